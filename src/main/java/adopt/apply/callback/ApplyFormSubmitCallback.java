@@ -1,0 +1,31 @@
+package adopt.apply.callback;
+
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+import com.dravodor.mobile.activity.adopt.apply.AdoptFormActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Upload completion callback for one form image. It records the item, closes the progress dialog
+ * and redraws the grid.
+ */
+public class ApplyFormSubmitCallback implements q {
+    public final FormImageUploadTask holder;
+    public final String item;
+
+    public ApplyFormSubmitCallback(FormImageUploadTask holder, String item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void a(String s, w uploadResult, JSONObject jsonObject) {
+        // The item is added whatever the upload result or JSON says, because neither argument is
+        // inspected.
+        holder.owner.activity.roomImages.add(item);
+        holder.owner.activity.progressDialog.dismiss();
+        AdoptFormActivity.refreshPhotoGrid(holder.owner.activity);
+    }
+}

@@ -1,0 +1,33 @@
+package adopt.apply.callback;
+
+import app.api.ResultCallback;
+
+import com.dravodor.mobile.activity.adopt.apply.AdoptCertificateActivity;
+
+/**
+ * Holds the certificate activity and file path and sends upload results to the UI thread.
+ */
+public class CertificateImageCallback implements ResultCallback<String> {
+
+    public final AdoptCertificateActivity activity;
+    public final String filePath;
+
+    public CertificateImageCallback(
+            final AdoptCertificateActivity activity,
+            final String filePath) {
+        this.activity = activity;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void onSuccess(final String response) {
+        // The response string becomes the filePath of the upload task.
+        activity.runOnUiThread(new CertificateImageUploadTask(this, response));
+    }
+
+    @Override
+    public void onFailure(final String statusCode, final String message) {
+        activity.runOnUiThread(new CertificateImageFailureTask(this, message));
+    }
+
+}

@@ -1,0 +1,30 @@
+package adopt.apply.callback;
+
+/**
+ * Starts the certificate image upload with the activity's shared helper, creating the helper on
+ * first use.
+ */
+public class CertificateImageUploadTask implements Runnable {
+
+    public final CertificateImageCallback owner;
+    public final String filePath;
+
+    public CertificateImageUploadTask(
+            final CertificateImageCallback owner,
+            final String filePath) {
+        this.owner = owner;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void run() {
+        if (owner.activity.httpHelper == null) owner.activity.httpHelper = new d.n.a.e.x();
+        owner.activity.httpHelper.a(
+                owner.activity.imagePath,
+                owner.filePath,
+                filePath,
+                new CertificateImageUploadListener(this),
+                null);
+    }
+
+}

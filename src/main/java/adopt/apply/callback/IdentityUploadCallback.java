@@ -1,0 +1,34 @@
+package adopt.apply.callback;
+
+import app.api.ResultCallback;
+
+import com.dravodor.mobile.activity.adopt.apply.AdoptPrivacyActivity;
+
+/**
+ * Sends identity upload results to the UI thread. On success it starts the upload step with the
+ * server response.
+ */
+public class IdentityUploadCallback implements ResultCallback<String> {
+
+    public final AdoptPrivacyActivity activity;
+    public final String filePath;
+
+    public IdentityUploadCallback(
+            final AdoptPrivacyActivity activity,
+            final String filePath) {
+        this.activity = activity;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void onFailure(final String statusCode, final String message) {
+        activity.runOnUiThread(new IdentityUploadFailureTask(this, message));
+    }
+
+    @Override
+    public void onSuccess(final String message) {
+        // The response string is passed on as the upload task's filePath argument.
+        activity.runOnUiThread(new IdentityUploadTask(this, message));
+    }
+
+}

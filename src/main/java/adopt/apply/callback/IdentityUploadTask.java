@@ -1,0 +1,30 @@
+package adopt.apply.callback;
+
+/**
+ * Starts the identity image upload with the activity's shared helper and creates the helper if
+ * none exists yet.
+ */
+public class IdentityUploadTask implements Runnable {
+
+    public final IdentityUploadCallback owner;
+    public final String filePath;
+
+    public IdentityUploadTask(
+            final IdentityUploadCallback owner,
+            final String filePath) {
+        this.owner = owner;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void run() {
+        if (owner.activity.httpHelper == null) owner.activity.httpHelper = new d.n.a.e.x();
+        owner.activity.httpHelper.a(
+                owner.activity.imagePath,
+                owner.filePath,
+                filePath,
+                new IdentityUploadListener(this),
+                null);
+    }
+
+}

@@ -1,0 +1,35 @@
+package adopt.communi.callback;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.adopt.communi.PetPubCommuniActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Pull-to-refresh listener for the communication list.
+ */
+public class CommuniRefreshListener implements m.e_2<ScrollView>
+{
+	public final PetPubCommuniActivity activity;
+
+	public CommuniRefreshListener(PetPubCommuniActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(m<ScrollView> refreshView)
+	{
+		// Keeps the current items, so new results are appended.
+		activity.loadList();
+	}
+
+	@Override
+	public void b(m<ScrollView> refreshView)
+	{
+		// Clears first so the reload replaces the list instead of appending to it.
+		activity.applies.clear();
+		activity.loadList();
+	}
+}

@@ -1,0 +1,29 @@
+package adopt.communi.callback;
+
+import com.dravodor.mobile.activity.adopt.communi.PetPubCommuniDetailActivity;
+
+import app.ui.dialog.ConfirmDialog;
+
+/**
+ * On confirming the dialog it calls refreshRecover on the detail activity. Cancel does nothing.
+ */
+public class DetailOptionListener implements ConfirmDialog.ConfirmListener
+{
+	public final PetPubCommuniDetailActivity activity;
+
+	public DetailOptionListener(PetPubCommuniDetailActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onConfirm()
+	{
+		PetPubCommuniDetailActivity.refreshRecover(activity);
+	}
+
+	@Override
+	public void onCancel()
+	{
+	}
+}

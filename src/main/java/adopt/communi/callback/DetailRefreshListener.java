@@ -1,0 +1,34 @@
+package adopt.communi.callback;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.adopt.communi.PetPubCommuniDetailActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Both pull directions reload the same detail, because a single record has no further pages.
+ */
+public class DetailRefreshListener implements m.e_2<ScrollView>
+{
+	public final PetPubCommuniDetailActivity activity;
+
+	public DetailRefreshListener(PetPubCommuniDetailActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(
+		m<ScrollView> refreshView)
+	{
+		PetPubCommuniDetailActivity.refreshDetail(activity);
+	}
+
+	@Override
+	public void b(
+		m<ScrollView> refreshView)
+	{
+		PetPubCommuniDetailActivity.refreshDetail(activity);
+	}
+}

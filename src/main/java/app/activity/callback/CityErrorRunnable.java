@@ -1,0 +1,23 @@
+package app.activity.callback;
+
+import app.util.UiUtil;
+
+/**
+ * Shows the detail page failure message and ends the refresh state.
+ */
+public class CityErrorRunnable implements Runnable {
+
+    final PageDetailCallback outer;
+    final String message;
+
+    public CityErrorRunnable(PageDetailCallback outer, String message) {
+        this.outer = outer;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        UiUtil.showToast(outer.activity.context, message);
+        outer.activity.scrollView.f();
+    }
+}

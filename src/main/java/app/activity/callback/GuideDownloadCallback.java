@@ -1,0 +1,76 @@
+package app.activity.callback;
+
+import app.file.DownloadFileUtil;
+import app.util.UiUtil;
+
+import com.dravodor.mobile.activity.common.WeixinGuideNewActivity;
+
+import d.l.a.a_2;
+import d.l.a.t;
+
+/**
+ * Download listener for the guide image; only the failure and completion hooks act, every other
+ * progress hook is left empty.
+ */
+public class GuideDownloadCallback extends t {
+
+    private final WeixinGuideNewActivity activity;
+    private final String url;
+
+    public GuideDownloadCallback(WeixinGuideNewActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void a(a_2 task, String path, boolean isResume, int enableOutInfo, int importance) {
+
+    }
+
+    @Override
+    public void a(a_2 task) {
+
+    }
+
+    @Override
+    public void a(a_2 task, int currentOffset, int totalLength) {
+
+    }
+
+    @Override
+    public void b(a_2 task, int currentOffset, int totalLength) {
+
+    }
+
+    @Override
+    public void a(a_2 task, Throwable realCause, int currentOffset, int totalLength) {
+
+    }
+
+    @Override
+    public void c(a_2 task, int currentOffset, int totalLength) {
+
+    }
+
+    @Override
+    public void a(a_2 task, Throwable realCause) {
+        // On failure the loading indicator is hidden after the toast so the screen does not stay
+        // blocked.
+        UiUtil.showToast(activity.context, "下载失败~");
+        activity.hideLoading();
+    }
+
+    @Override
+    public void b(a_2 task) {
+        // On completion the scan screen is opened first, then the downloaded url is saved to the
+        // gallery, then loading is hidden.
+        WeixinGuideNewActivity.jumpToWeixinScan(activity);
+        DownloadFileUtil.saveToGallery(activity.context, url);
+        activity.hideLoading();
+    }
+
+    @Override
+    public void d(a_2 task) {
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.activity.callback;
+
+import d.n.a.e.x;
+
+/**
+ * Starts the image upload with the stored path and name, creating the upload helper lazily.
+ */
+public class ImageUploadRunnable implements Runnable {
+
+    final RichtextUploadTaskCallback outer;
+    private final String url;
+
+    public ImageUploadRunnable(RichtextUploadTaskCallback outer, String url) {
+        this.outer = outer;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+
+        if (outer.activity.requestHelper == null) {
+            outer.activity.requestHelper = new x();
+        }
+
+        // The url from the token request is passed as the upload token argument.
+        outer.activity.requestHelper.a(outer.path, outer.name, url, new ImageUploadCallback(this), null);
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.activity.callback;
+
+import com.dravodor.mobile.activity.common.MapChooseActivity;
+
+import app.util.UiUtil;
+
+/**
+ * On failure the message is shown, but the result is still saved and the screen closed.
+ */
+public class MapSearchFailTask implements Runnable {
+    public final MapSearchRequestCallback owner;
+    public final String message;
+
+    public MapSearchFailTask(MapSearchRequestCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        UiUtil.showToast(owner.activity.context, message);
+        MapChooseActivity.saveAndFinish(owner.activity);
+    }
+}

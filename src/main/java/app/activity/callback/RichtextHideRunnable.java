@@ -1,0 +1,21 @@
+package app.activity.callback;
+
+import com.dravodor.mobile.activity.common.NodeRichtextActivity;
+
+/**
+ * Posted task that uploads the chosen image through the shared media upload path, with false
+ * marking it as not a video.
+ */
+public class RichtextHideRunnable implements Runnable {
+
+    private final NodeRichtextActivity activity;
+
+    public RichtextHideRunnable(NodeRichtextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        NodeRichtextActivity.uploadMedia(activity, activity.imageUrl, false);
+    }
+}

@@ -1,0 +1,21 @@
+package app.activity.callback;
+
+import com.dravodor.mobile.activity.common.NodeRichtextActivity;
+
+/**
+ * Posted task that uploads the chosen video through the shared media upload path, with true
+ * marking it as a video.
+ */
+public class RichtextShowRunnable implements Runnable {
+
+    private final NodeRichtextActivity activity;
+
+    public RichtextShowRunnable(NodeRichtextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        NodeRichtextActivity.uploadMedia(activity, activity.videoPath, true);
+    }
+}

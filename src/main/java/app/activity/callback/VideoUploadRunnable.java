@@ -1,0 +1,43 @@
+package app.activity.callback;
+
+import d.n.a.e.x;
+
+import java.util.Random;
+
+/**
+ * Builds the storage key for the upload and starts it with the token received from the server.
+ */
+public class VideoUploadRunnable implements Runnable {
+
+    final RichtextUploadCallback outer;
+    private final String path;
+
+    public VideoUploadRunnable(RichtextUploadCallback outer, String path) {
+        this.outer = outer;
+        this.path = path;
+    }
+
+    @Override
+    public void run() {
+
+        if (outer.activity.requestHelper == null) {
+            outer.activity.requestHelper = new x();
+        }
+
+        //生成随机数 毫秒时间和随机数
+        int randomNumber = new Random().nextInt(10000);
+        // Takes the text after the last dot as the extension; a path with no dot yields the whole
+        // path.
+        String[] suffix = outer.path.split("\\.");
+        String fileName = System.currentTimeMillis() + "_" + randomNumber
+                + "."
+                + suffix[suffix.length - 1];
+        String termUrl = !outer.isVideo ? "videoThumb/" + "richtext/" : "video/" + "richtext/";
+        //url 约定
+        String url = termUrl + (outer.activity.nodeId / 10000)
+                + "/" + (outer.activity.nodeId / 100)
+                + "/" + fileName;
+
+        outer.activity.requestHelper.a(outer.path, url, path, new VideoUploadCallback(this, url), null);
+    }
+}

@@ -1,0 +1,72 @@
+package app.activity.callback;
+
+import com.dravodor.mobile.activity.common.WeixinGuideActivity;
+
+import app.file.DownloadFileUtil;
+import app.util.UiUtil;
+import lib.download.DownloadListener;
+import lib.download.DownloadTask;
+
+/**
+ * @desc 微信导引下载监听器
+ */
+public class WeixinGuideDownloadListener extends DownloadListener {
+
+	public final WeixinGuideActivity activity;
+
+	public final String filePath;
+
+	public WeixinGuideDownloadListener(WeixinGuideActivity activity, String filePath) {
+		this.activity = activity;
+		this.filePath = filePath;
+	}
+
+	/**
+	 * Only completion and error are handled; the other download events are left empty on purpose.
+	 */
+	@Override
+	public void onWarn(DownloadTask task) {
+	}
+
+	@Override
+	public void onPaused(DownloadTask task, int offset, int length) {
+	}
+
+	@Override
+	public void onConnected(DownloadTask task, String url, boolean isDownloaded, int offset, int length) {
+	}
+
+	@Override
+	public void onProgress(DownloadTask task, int offset, int length) {
+	}
+
+	@Override
+	public void onBlockComplete(DownloadTask task) {
+	}
+
+	@Override
+	public void onPending(DownloadTask task, int offset, int length) {
+	}
+
+	@Override
+	public void onCompleted(DownloadTask task) {
+		// On completion it jumps to the WeChat scan screen, hands the file to DownloadFileUtil and
+		// hides the loading view.
+		WeixinGuideActivity.jumpToWeixinScan(activity);
+		DownloadFileUtil.handleDownloadedFile(activity.context, filePath);
+		activity.hideLoading();
+	}
+
+	@Override
+	public void onError(DownloadTask task, Throwable t) {
+		// A failed download shows a toast and hides the loading view, so the screen is not stuck
+		// loading.
+		UiUtil.showToast(activity.context, "下载失败~");
+		activity.hideLoading();
+	}
+
+	@Override
+	public void onRetry(DownloadTask task, Throwable t, int retryingCount, int totalRetryCount) {
+	}
+
+}

@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Has no members; nothing in this class carries behaviour.
+ */
+public class BreederConfigTag {
+}

@@ -1,0 +1,22 @@
+package app.adapter;
+
+import android.view.View;
+
+public class CountCheckClickListener implements View.OnClickListener {
+    public final CartAdapter adapter;
+    public final int position;
+
+    public CountCheckClickListener(CartAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Taps are ignored when the count is exactly 1, so changeCount is never called for a
+        // single-unit row.
+        if (CartAdapter.getProducts(adapter).get(position).getCount() != 1) {
+            CartAdapter.getListener(adapter).changeCount(position);
+        }
+    }
+}

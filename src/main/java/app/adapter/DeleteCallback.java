@@ -1,0 +1,30 @@
+package app.adapter;
+
+import android.app.Activity;
+
+import app.api.ResultCallback;
+
+/**
+ * 删除笔记
+ */
+public class DeleteCallback implements ResultCallback<String> {
+    public final NoteAdapter owner;
+    public final int position;
+
+    public DeleteCallback(NoteAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        ((Activity) NoteAdapter.getContext(owner)).runOnUiThread(new DeleteResultRunnable(this, response));
+    }
+
+    /**
+     * Failures are ignored, with no message to the user.
+     */
+    @Override
+    public void onFailure(String errorCode, String errorInfo) {
+    }
+}

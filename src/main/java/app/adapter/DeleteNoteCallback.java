@@ -1,0 +1,40 @@
+package app.adapter;
+
+import android.app.Activity;
+
+import app.api.ResultCallback;
+
+/**
+ * A callback for handling result of deleting note.
+ *
+ */
+
+public class DeleteNoteCallback implements ResultCallback<String> {
+
+    public final NoteDetailAdapter owner;
+
+    public final int position;
+
+    public DeleteNoteCallback(NoteDetailAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    /**
+     * Delete results may arrive off the main thread, so the list update is posted to the UI
+     * thread. The owner's context must be an Activity, or the cast throws.
+     */
+    @Override
+    public void onSuccess(final String result) {
+        ((Activity) NoteDetailAdapter.getContext(owner)).runOnUiThread(new PhotoDeleteTask(this, result));
+    }
+
+    /**
+     * Failures are ignored, so the note stays in the list and the user is not told.
+     */
+    @Override
+    public void onFailure(String code, String msg) {
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Holds no fields or methods.
+ */
+public class EmptyAdapterStub{
+}

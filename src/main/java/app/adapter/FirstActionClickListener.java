@@ -1,0 +1,24 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a click on the first action of a reply row to the owner's listener with the captured
+ * position.
+ */
+public class FirstActionClickListener implements View.OnClickListener {
+
+    public final ReplyListAdapter owner;
+    public final int position;
+
+    public FirstActionClickListener(ReplyListAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // Throws if the owner's listener was never set.
+        owner.listener.onFirstAction(position);
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.dravodor.mobile.bean.ForumReply;
+
+import app.util.Navigator;
+
+public class ForumReplyClickListener implements View.OnClickListener {
+
+    public final ConsultDetailPresenter owner;
+    public final ForumReply reply;
+
+    public ForumReplyClickListener(ConsultDetailPresenter owner, ForumReply reply) {
+    	this.owner = owner;
+    	this.reply = reply;
+    }
+
+    @Override
+    public void onClick(View view) {
+    	Navigator.openProfile(ConsultDetailPresenter.getContext(owner), reply.getUid());
+    }
+}

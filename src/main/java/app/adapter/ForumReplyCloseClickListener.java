@@ -1,0 +1,25 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.util.Navigator;
+
+/**
+ * Click listener that opens a page through Navigator using the adapter's context.
+ */
+public class ForumReplyCloseClickListener
+        implements View.OnClickListener
+{
+    public final ReplyListAdapter parent;
+
+    public ForumReplyCloseClickListener(ReplyListAdapter parent)
+    {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        Navigator.openPage(parent.context);
+    }
+}

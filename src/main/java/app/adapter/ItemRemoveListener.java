@@ -1,0 +1,21 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a row's remove tap to the cart listener with the row position.
+ */
+public class ItemRemoveListener implements View.OnClickListener {
+    public final CartAdapter adapter;
+    public final int position;
+
+    public ItemRemoveListener(CartAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CartAdapter.getListener(adapter).remove(position);
+    }
+}

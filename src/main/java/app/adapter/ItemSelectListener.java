@@ -1,0 +1,21 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a row tap to the cart listener's select with the row position.
+ */
+public class ItemSelectListener implements View.OnClickListener {
+    public final CartAdapter adapter;
+    public final int position;
+
+    public ItemSelectListener(CartAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CartAdapter.getListener(adapter).select(position);
+    }
+}

@@ -1,0 +1,34 @@
+package app.adapter;
+
+import android.app.Activity;
+
+import app.api.ResultCallback;
+
+/**
+ * Reply callback for a like request. The network thread hands the response to the owner's Activity
+ * UI thread.
+ */
+public class LikeCallback2 implements ResultCallback<String> {
+  public final ReplyListAdapter owner;
+  public final int type;
+
+  public LikeCallback2(ReplyListAdapter owner, int type) {
+    this.owner = owner;
+    this.type = type;
+  }
+
+  /**
+   * This casts the owner's context to Activity and fails for any other kind of context.
+   */
+  @Override
+  public void onSuccess(String response) {
+    ((Activity) ReplyListAdapter.getContext(owner)).runOnUiThread(new LikeResultRunnable(this, response));
+  }
+
+  /**
+   * Failures are ignored, so the like state stays unchanged.
+   */
+  @Override
+  public void onFailure(String statusCode, String error) {
+  }
+}

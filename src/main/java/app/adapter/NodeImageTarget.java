@@ -1,0 +1,59 @@
+package app.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.RelativeLayout;
+
+import app.config.AppState;
+import app.util.DensityUtil;
+import d.d.a.h.a.p;
+import d.d.a.h.b.f_2;
+
+/**
+ * 图片加载完成后按图片比例设置列表项图片的高度。
+ */
+public class NodeImageTarget extends p<Drawable> {
+    /**
+     * Adapter, position and holder are stored so the row's type and image view can be found once
+     * the drawable arrives.
+     */
+    private final PetDetailAdapter adapter;
+    private final int position;
+    private final PetDetailAdapter.ViewHolder holder;
+
+    public NodeImageTarget(
+            PetDetailAdapter adapter,
+            int position,
+            PetDetailAdapter.ViewHolder holder
+    ) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(@a.b.a.F Drawable drawable,
+                                @a.b.a.G f_2<? super Drawable> transition) {
+        int retryCount = AppState.retryCount;
+        // The target width is AppState.retryCount minus 20dp. For example, 1080 minus 60px at 3x
+        // density gives 1020.
+        int rw = retryCount - DensityUtil.dpToPx(adapter.getContext(), 20.0F);
+        double rh;
+        if (adapter.getDetails().get(position).getType() == PetDetailAdapter.TYPE_VIDEO) {
+            RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) holder.image
+                    .getLayoutParams();
+            // Video rows get a square frame, with the height equal to the target width.
+            rlp.height = rw;
+            holder.image.setLayoutParams(rlp);
+        } else {
+            // Multiplied as int before the division, so the result is truncated. A 600×800 image
+            // at rw 1020 gives 765. An intrinsic width of 0 throws.
+            rh = drawable.getIntrinsicHeight() * rw / (drawable.getIntrinsicWidth());
+            RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) holder.image
+                    .getLayoutParams();
+            rlp.height = (int) rh;
+            holder.image.setLayoutParams(rlp);
+        }
+
+        holder.image.setImageDrawable(drawable);
+    }
+}

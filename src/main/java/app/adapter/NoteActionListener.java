@@ -1,0 +1,34 @@
+package app.adapter;
+
+import com.dravodor.mobile.bean.NoteDetail;
+
+import app.ui.dialog.MoreActionDialog;
+
+/**
+ * Handles the more-actions dialog for one note row and looks up that row's nid from the adapter.
+ */
+public class NoteActionListener implements MoreActionDialog.MoreActionDialogListener {
+    public final NoteMoreClickListener owner;
+
+    public NoteActionListener(NoteMoreClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDelete() {
+        // The note is read by the position captured at click time, so the list must still hold
+        // that index.
+        NoteDetailAdapter.promptDelete(
+                owner.presenter,
+                ((NoteDetail) NoteDetailAdapter.getNotes(owner.presenter).get(owner.position)).getNid()
+        );
+    }
+
+    @Override
+    public void onEdit() {
+        NoteDetailAdapter.getListener(owner.presenter).showDeleteDialog(
+                ((NoteDetail) NoteDetailAdapter.getNotes(owner.presenter).get(owner.position)).getNid()
+        );
+    }
+
+}

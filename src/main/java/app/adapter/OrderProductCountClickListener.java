@@ -1,0 +1,30 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.dravodor.mobile.bean.OrderProduct;
+
+/**
+ * Click handler that lowers the product count at this position through the listener.
+ */
+public class OrderProductCountClickListener implements View.OnClickListener {
+  public final OrderRefundProductAdapter presenter;
+  public final int position;
+
+  public OrderProductCountClickListener(OrderRefundProductAdapter presenter, int position) {
+    this.presenter = presenter;
+    this.position = position;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // A count of one cannot be lowered any further
+    if (((OrderProduct) OrderRefundProductAdapter.getProducts(presenter).get(position)).getCount() != 1) {
+      // The pid is read again when clicked, so the list must still hold this position.
+      OrderRefundProductAdapter.getListener(presenter).onCountDecrease(
+          ((OrderProduct) OrderRefundProductAdapter.getProducts(presenter).get(position)).getPid()
+      );
+    }
+  }
+
+}

@@ -1,0 +1,24 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.dravodor.mobile.bean.PetCommuniApply;
+
+/**
+ * Forwards an apply tap, with the row position and the aid of that row, to the adapter's listener.
+ */
+public class PetCommuniApplyClickListener implements View.OnClickListener {
+    public final AdoptionCommuniAdapter presenter;
+    public final int position;
+
+    public PetCommuniApplyClickListener(AdoptionCommuniAdapter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The aid is read from the list at tap time.
+        AdoptionCommuniAdapter.getListener(presenter).onApplyClick(position, ((PetCommuniApply) AdoptionCommuniAdapter.getPets(presenter).get(position)).getAid());
+    }
+}

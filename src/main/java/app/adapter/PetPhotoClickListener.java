@@ -1,0 +1,26 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dravodor.mobile.activity.team.pet.ComPetPhotoActivity;
+
+/**
+ * Opens the pet photo screen for the pet at the bound position.
+ */
+public class PetPhotoClickListener implements View.OnClickListener {
+    public final CommunityPetAdapter3 adapter;
+    public final int position;
+
+    public PetPhotoClickListener(final CommunityPetAdapter3 adapter, final int position ) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Looks the pet up when clicked, so the list must still have an item at that position.
+        CommunityPetAdapter3.getContext( adapter).startActivity(new Intent( CommunityPetAdapter3.getContext( adapter), ComPetPhotoActivity.class)
+                .putExtra("pid", CommunityPetAdapter3.getItems( adapter).get(position).getPid()) );
+    }
+}

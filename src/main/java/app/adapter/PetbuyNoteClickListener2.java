@@ -1,0 +1,25 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.dravodor.mobile.bean.PetbuyNote;
+
+/**
+ * Asks the adapter to confirm deleting the note at the captured position, passing that note's nid
+ * along with it.
+ */
+public class PetbuyNoteClickListener2 implements View.OnClickListener {
+    public final NoteFeedbackAdapter presenter;
+    public final int position;
+
+    public PetbuyNoteClickListener2(NoteFeedbackAdapter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The list is read at tap time, so the position must still be valid then.
+        NoteFeedbackAdapter.promptDelete(presenter, ((PetbuyNote) NoteFeedbackAdapter.getNotes(presenter).get(position)).getNid(), position);
+    }
+}

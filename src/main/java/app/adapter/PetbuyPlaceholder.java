@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * An empty class with no members or behaviour of its own.
+ */
+public class PetbuyPlaceholder {
+}

@@ -1,0 +1,30 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ui.dialog.MoreActionDialog;
+
+/**
+ * On tap, opens the edit/delete action sheet for the note at the captured position.
+ */
+public class PhotoDeleteDialogClickListener implements View.OnClickListener {
+    public final NoteDetailAdapter presenter;
+    public final int position;
+
+    public PhotoDeleteDialogClickListener(NoteDetailAdapter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context = NoteDetailAdapter.getContext(presenter);
+        // NoteActionListener receives this listener so it can reach the presenter and the position
+        // when an action is chosen.
+        MoreActionDialog dialog = new MoreActionDialog(context, new NoteActionListener(this));
+        dialog.showEditButton();
+        dialog.showDeleteButton();
+        dialog.show();
+    }
+}

@@ -1,0 +1,22 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the cart adapter's item listener, along with the position captured at bind
+ * time.
+ */
+public class PositionClickListener implements View.OnClickListener {
+    public final DonateCartAdapter owner;
+    public final int position;
+
+    public PositionClickListener(DonateCartAdapter adapter, int position) {
+        this.owner = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DonateCartAdapter.getListener(owner).onItemClick(position);
+    }
+}

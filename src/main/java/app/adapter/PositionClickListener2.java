@@ -1,0 +1,23 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Click listener that reports a fixed grid position to the adapter's listener.
+ */
+public class PositionClickListener2 implements View.OnClickListener {
+	public final ImageGridAdapter adapter;
+	public final int position;
+
+	public PositionClickListener2(ImageGridAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// adapter.listener must be set before a click, or this call throws.
+		adapter.listener.onItemClick(position);
+	}
+
+}

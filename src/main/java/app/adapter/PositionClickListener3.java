@@ -1,0 +1,22 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Opens the photo at a fixed position in the owning grid.
+ */
+public class PositionClickListener3 implements View.OnClickListener {
+    public final int position;
+    public final PhotoGridAdapter owner;
+
+    public PositionClickListener3(PhotoGridAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The position is captured when the listener is built, not looked up at click time.
+        PhotoGridAdapter.openPhotoAt(owner, position);
+    }
+}

@@ -1,0 +1,176 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.NodeDetail;
+
+import app.config.AppState;
+import app.util.DensityUtil;
+import app.util.ImageUrls;
+
+import java.util.List;
+
+/**
+ * Renders product detail nodes: plain text, bold text, image or video thumbnail, one per row.
+ */
+public class ProductDetailAdapter extends BaseAdapter {
+    /**
+     * 常數定義
+     */
+    public static int TYPE_TEXT = 1;
+    public static int TYPE_IMAGE = 2;
+    public static int TYPE_VIDEO = 3;
+    public static int TYPE_BOLD = 4;
+
+    // 節點內容
+    public List<NodeDetail> nodes = null;
+    /**
+     * Stored here but never read when rows are bound.
+     */
+    public boolean selectable = false;
+    public Context context;
+    public Activity activity;
+
+    /**
+     * Adapter構造函數
+     *
+     * @param context 宣告Context
+     * @param nodes 節點內容資料
+     * */
+    public ProductDetailAdapter(Context context, List<NodeDetail> nodes, Activity activity) {
+        super();
+        this.context = context;
+        this.nodes = nodes;
+        this.activity = activity;
+    }
+
+    public static Context getContext(ProductDetailAdapter adapter) {
+        return adapter.context;
+    }
+
+    public static List getNodes(ProductDetailAdapter adapter) {
+        return adapter.nodes;
+    }
+
+    @Override
+    public int getCount() {
+        return nodes.size();
+    }
+
+    @Override
+    public Object getItem(int arg0) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int arg0) {
+        return 0;
+    }
+
+    @Override
+    public View getView(final int position, View view, ViewGroup arg2) {
+        ProductDetailHolder holder;
+        if (view == null) {
+            holder = new ProductDetailHolder();
+            view = LayoutInflater.from(context).inflate(R.layout.item_product_detail, null);
+            holder.tvContent = (TextView) view.findViewById(R.id.tv_content);
+            holder.tvVideoLength = (TextView) view.findViewById(R.id.tv_video_length);
+            holder.tvBold=(TextView) view.findViewById(R.id.tv_bold);
+            holder.ivImage = (ImageView) view.findViewById(R.id.iv_img);
+            holder.ivIplayer = (ImageView) view.findViewById(R.id.iv_player);
+            holder.rlVideo=(RelativeLayout) view.findViewById(R.id.rl_video);
+            view.setTag(holder);
+        } else {
+            holder = (ProductDetailHolder) view.getTag();
+        }
+
+        // Reset before branching so recycled rows never keep the player icon or length from a
+        // video row.
+        holder.ivIplayer.setVisibility(View.GONE);
+        holder.tvVideoLength.setVisibility(View.GONE);
+
+        // Nodes whose type is none of 1 to 4 fall through every branch and keep the recycled row's
+        // visibility and content.
+        if (nodes.get(position).getType() == TYPE_TEXT || nodes.get(position).getType() == TYPE_BOLD) {
+
+            holder.ivImage.setVisibility(View.GONE);
+            holder.rlVideo.setVisibility(View.GONE);
+            // Bold and plain text use separate views; exactly one of the two is shown.
+            if(nodes.get(position).getType() == TYPE_BOLD){
+                holder.tvContent.setVisibility(View.GONE);
+                holder.tvBold.setVisibility(View.VISIBLE);
+                holder.tvBold.setText(nodes.get(position).getContent());
+            }else{
+                holder.tvBold.setVisibility(View.GONE);
+                holder.tvContent.setVisibility(View.VISIBLE);
+                holder.tvContent.setText(nodes.get(position).getContent());
+            }
+        } else if (nodes.get(position).getType() == TYPE_IMAGE  || nodes.get(position).getType() == TYPE_VIDEO) {
+
+            holder.tvContent.setVisibility(View.GONE);
+            holder.tvBold.setVisibility(View.GONE);
+            holder.ivImage.setVisibility(View.VISIBLE);
+            // Images and videos both show rlVideo; only videos add the player icon and length
+            // label.
+            holder.rlVideo.setVisibility(View.VISIBLE);
+
+            if (nodes.get(position).getType() == TYPE_VIDEO) {
+                holder.ivIplayer.setVisibility(View.VISIBLE);
+                holder.tvVideoLength.setVisibility(View.VISIBLE);
+
+                // Video thumbnails are square at screen width minus 20dp, e.g. 1080 - 60 = 1020 px
+                // at density 3.
+                int height=AppState.screenWidth-DensityUtil.dipToPx(context,20.0F);
+
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.ivImage.getLayoutParams();
+                params.height=height;
+                // The changed height is never restored, so a recycled row that was a video keeps
+                // the square height when it then shows an image.
+                holder.ivImage.setLayoutParams(params);
+
+                d.d.a.d_2.f(context)
+                        .load(ImageUrls.detailImageUrl(nodes.get(position).getImg_url()))
+                        .a(holder.ivImage);
+
+                // Only video rows get a click listener; a recycled row that later shows an image
+                // keeps the old listener.
+                holder.rlVideo.setOnClickListener(new NodeVideoClickListener(this, position));
+            } else {
+                d.d.a.d_2.f(context)
+                        .load(ImageUrls.detailImageUrl(nodes.get(position).getImg_url()))
+                        .a(d.d.a.d.b.s.a)
+                        .a(new d.d.a.h.h_2()
+                                .b(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                .e(R.color.white)
+                                .b(R.color.white)
+                                .f())
+                        .a(holder.ivImage);
+            }
+        }
+        return view;
+    }
+
+    private class ProductDetailHolder {
+        public TextView tvContent;
+        public TextView tvBold;
+        public ImageView ivImage;
+        public ImageView ivIplayer;
+        public TextView tvVideoLength;
+        public RelativeLayout rlVideo;
+    }
+
+    public void setSelectable(boolean selectable){
+        this.selectable=selectable;
+    }
+
+
+}

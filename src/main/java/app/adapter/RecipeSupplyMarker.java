@@ -1,0 +1,6 @@
+package app.adapter;
+
+/**
+ * Empty class with no members.
+ */
+public class RecipeSupplyMarker {}

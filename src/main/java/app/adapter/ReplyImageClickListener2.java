@@ -1,0 +1,24 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.dravodor.mobile.bean.ForumReply;
+
+import app.ui.dialog.CommonDialog;
+
+class ReplyImageClickListener2 implements View.OnClickListener {
+
+    private final ForumReplyAdapter adapter;
+    private final ForumReply reply;
+
+    ReplyImageClickListener2(ForumReplyAdapter adapter, ForumReply reply) {
+        this.adapter = adapter;
+        this.reply = reply;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Shows the reply's image name as it is stored, unlike the thumbnail URL used for the row.
+        CommonDialog.imageDialog(ForumReplyAdapter.getContext(adapter), reply.getImage_name()).show();
+    }
+}

@@ -1,0 +1,25 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Asks the owner's listener to redeem the coupon at the captured position for its reward points.
+ */
+public class RewardCouponClickListener implements View.OnClickListener {
+
+    public final CouponAdapter2 owner;
+    public final int position;
+
+    public RewardCouponClickListener(CouponAdapter2 owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Both values are read when clicked from the same list entry.
+        owner.listener.onRedeem(
+                owner.coupons.get(position).getCid(),
+                owner.coupons.get(position).getReward_points());
+    }
+}

@@ -1,0 +1,44 @@
+package app.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.RelativeLayout;
+
+import com.dravodor.mobile.bean.NodeRichtext;
+import app.config.AppState;
+import app.util.DensityUtil;
+
+// 设置图片适配
+public class RichtextImageTarget extends d.d.a.h.a.p<Drawable> {
+
+    public final int position;
+    public final RichtextAdapter.RichtextViewHolder holder;
+    public final RichtextAdapter outer;
+
+    public RichtextImageTarget(RichtextAdapter outer, int position, RichtextAdapter.RichtextViewHolder holder) {
+        this.outer = outer;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(@a.b.a.F Drawable resource, @a.b.a.G d.d.a.h.b.f_2<? super Drawable> transition) {
+        // Target width is AppState.retryCount minus 20dp of margin.
+        int si = AppState.retryCount - DensityUtil.dp2px(RichtextAdapter.getContext(outer), 20.0F);
+        // Video thumbnails get a square box: height equals that width.
+        if (((NodeRichtext) RichtextAdapter.getItems(outer).get(position)).getType() == RichtextAdapter.TYPE_VIDEO) {
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.imageView.getLayoutParams();
+            params.height = si;
+            holder.imageView.setLayoutParams(params);
+        } else {
+            int intrinsicW = resource.getIntrinsicWidth();
+            int intrinsicH = resource.getIntrinsicHeight();
+            // Integer maths before the double: width 1000, image 800x600 gives 1000*600/800 = 750;
+            // a zero intrinsic width throws.
+            double k = si * intrinsicH / intrinsicW;
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.imageView.getLayoutParams();
+            params.height = (int) k;
+            holder.imageView.setLayoutParams(params);
+        }
+        holder.imageView.setImageDrawable(resource);
+    }
+}

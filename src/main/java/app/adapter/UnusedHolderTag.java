@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Declares no members or behavior of its own.
+ */
+public class UnusedHolderTag {
+}

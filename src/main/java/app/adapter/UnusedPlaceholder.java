@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Class with no members.
+ */
+public class UnusedPlaceholder {
+}

@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Empty type with no members.
+ */
+public class ViewHolderTagA {
+}

@@ -1,0 +1,29 @@
+package app.adopt.duty;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyListAdopterActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Pull-to-refresh listener for the adopter's duty list.
+ */
+public class DutyListRefreshListener
+implements m.e_2<ScrollView>{
+    public final AdoptDutyListAdopterActivity activity;
+
+    public DutyListRefreshListener(AdoptDutyListAdopterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(m<ScrollView> view) {
+        // Pulling reloads the whole list from the server.
+        AdoptDutyListAdopterActivity.invokeLoadDutyList(activity);
+    }
+
+    @Override
+    public void a(m<ScrollView> view) {
+    }
+}

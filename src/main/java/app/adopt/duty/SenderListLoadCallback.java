@@ -1,0 +1,31 @@
+package app.adopt.duty;
+
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyListSenderActivity;
+
+import app.api.ResultCallback;
+import app.util.UiUtil;
+
+/**
+ * Receives the sender duty list load results.
+ */
+public class SenderListLoadCallback implements ResultCallback<String> {
+    public final AdoptDutyListSenderActivity activity;
+
+    public SenderListLoadCallback(AdoptDutyListSenderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(String errCode, String message) {
+        // Handled directly in the callback rather than posted to the UI thread.
+        UiUtil.showToast(activity.context, message);
+        activity.refreshScrollView.f();
+        activity.stopRefreshing();
+    }
+
+    @Override
+    public void onSuccess(String json) {
+        // The success path is posted to the UI thread.
+        activity.runOnUiThread(new SenderListRefreshTask(this, json));
+    }
+}

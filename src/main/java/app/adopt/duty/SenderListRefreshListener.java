@@ -1,0 +1,29 @@
+package app.adopt.duty;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyListSenderActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Pull-to-refresh listener for the sender's duty list.
+ */
+public class SenderListRefreshListener
+        implements m.e_2<ScrollView>{
+    public final AdoptDutyListSenderActivity activity;
+
+    public SenderListRefreshListener(AdoptDutyListSenderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(m<ScrollView> view) {
+        // Pulling reloads the sender's duties in full.
+        AdoptDutyListSenderActivity.invokeLoadSenderDuties(activity);
+    }
+
+    @Override
+    public void a(m<ScrollView> view) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.adopt.exam;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.adopt.exam.AdoptExamInfoActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Pull-to-refresh listener on the exam screen.
+ */
+public class ExamRefreshListener implements m.e_2<ScrollView>{
+    public final AdoptExamInfoActivity activity;
+
+    public ExamRefreshListener(AdoptExamInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(m<ScrollView> view) {
+        // A pull triggers callSubmitAnswer rather than a plain reload.
+        AdoptExamInfoActivity.callSubmitAnswer(activity);
+    }
+
+    @Override
+    public void a(m<ScrollView> view) {
+    }
+}

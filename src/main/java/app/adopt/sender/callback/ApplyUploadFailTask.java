@@ -1,0 +1,24 @@
+package app.adopt.sender.callback;
+
+import app.util.UiUtil;
+
+/**
+ * Shows the error for a failed upload request.
+ */
+public class ApplyUploadFailTask implements Runnable {
+
+    public final ApplyUploadCallback outer;
+    public final String msg;
+
+    public ApplyUploadFailTask(ApplyUploadCallback outer, String msg) {
+        this.outer = outer;
+        this.msg = msg;
+    }
+
+    @Override
+    public void run() {
+        // The progress dialog is left untouched here.
+        UiUtil.showToast(outer.activity.context, msg);
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.adopt.sender.callback;
+
+import android.os.Handler;
+
+import com.dravodor.mobile.R;
+
+import org.json.JSONObject;
+
+import app.util.UiUtil;
+
+/**
+ * Receives the image upload result and reports it to the user.
+ */
+public class ApplyUploadResultCallback implements d.n.a.e.q {
+
+    public final ApplyUploadTask outer;
+
+    public ApplyUploadResultCallback(ApplyUploadTask outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void a(String key,
+                  d.n.a.d.w info, JSONObject response) {
+        // A non-null response is taken as a successful upload.
+        if (response != null) {
+            // Posted one second later to display the uploaded image.
+            new Handler().postDelayed(new ApplyPhotoRefreshTask(this), 1000);
+            UiUtil.showToastResource(outer.outer.activity.context, R.string.upload_success);
+        } else {
+            UiUtil.showToastResource(outer.outer.activity.context, R.string.upload_failure);
+        }
+        // The progress dialog is dismissed whichever branch ran.
+        outer.outer.activity.progressDialog.dismiss();
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.adopt.sender.callback;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.adopt.sender.AdoptSendFormActivity;
+
+/**
+ * Both refresh directions on the form page trigger the same full reload.
+ */
+public class FormScrollListener implements d.i.a.a.m.e_2<ScrollView> {
+
+    public final AdoptSendFormActivity activity;
+
+    public FormScrollListener(AdoptSendFormActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d.i.a.a.m<ScrollView> refreshView) {
+        // Pulling down reloads the form.
+        AdoptSendFormActivity.refreshForm(activity);
+    }
+
+    @Override
+    public void b(d.i.a.a.m<ScrollView> refreshView) {
+        // Pulling up also reloads the form, with no paging.
+        AdoptSendFormActivity.refreshForm(activity);
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.adopt.sender.callback;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.adopt.sender.AdoptSendSquareActivity;
+
+/**
+ * Pull handlers for the square list: one direction pages, the other restarts.
+ */
+public class SquareScrollListener implements
+        d.i.a.a.m.e_2<ScrollView> {
+
+    public final AdoptSendSquareActivity activity;
+
+    public SquareScrollListener(AdoptSendSquareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d.i.a.a.m<ScrollView> refreshView) {
+        // Loads the next page from the current lastId.
+        AdoptSendSquareActivity.requestSendList(activity);
+    }
+
+    @Override
+    public void b(d.i.a.a.m<ScrollView> refreshView) {
+        // Resetting lastId to 0 makes the next request fetch the first page.
+        activity.lastId = 0;
+        // The list is emptied at once, before the new page arrives.
+        activity.sendList.clear();
+        AdoptSendSquareActivity.requestSendList(activity);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.adopt.square;
+
+import com.dravodor.mobile.activity.adopt.AdoptIdentifyActivity;
+
+import app.ui.dialog.EditTextDialog;
+
+public class AdoptIdentifyTitleCallback implements EditTextDialog.EditListener {
+
+	private final AdoptIdentifyActivity activity;
+
+	public AdoptIdentifyTitleCallback(AdoptIdentifyActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSubmit(String editText) {
+		activity.nameText.setText(editText);
+	}
+
+	@Override
+	public void onOk() {
+	}
+
+}

@@ -1,0 +1,26 @@
+package app.adopt.square;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.adopt.AdoptOrderListActivity;
+
+import d.i.a.a.m;
+
+public class AdoptOrderListRefreshListener implements m.e_2<ScrollView> {
+
+	private final AdoptOrderListActivity activity;
+
+	public AdoptOrderListRefreshListener(AdoptOrderListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(m<ScrollView> view) {
+	}
+
+	@Override
+	public void b(m<ScrollView> view) {
+		AdoptOrderListActivity.invokeLoadOrders(activity);
+	}
+
+}

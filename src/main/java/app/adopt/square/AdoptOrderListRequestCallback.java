@@ -1,0 +1,28 @@
+package app.adopt.square;
+
+import com.dravodor.mobile.activity.adopt.AdoptOrderListActivity;
+
+import app.api.ResultCallback;
+import app.util.UiUtil;
+
+public class AdoptOrderListRequestCallback implements ResultCallback<String> {
+
+	final AdoptOrderListActivity activity;
+
+	public AdoptOrderListRequestCallback(AdoptOrderListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(String json) {
+		activity.runOnUiThread(new AdoptOrderListLoadRunnable(this, json));
+	}
+
+	@Override
+	public void onFailure(String errorNo, String errorMsg) {
+		UiUtil.showToast(activity.context, errorMsg);
+		activity.scrollView.f();
+		activity.hideLoading();
+	}
+
+}

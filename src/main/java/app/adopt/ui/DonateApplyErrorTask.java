@@ -1,0 +1,25 @@
+package app.adopt.ui;
+
+import app.util.UiUtil;
+
+/**
+ * Pet list load failure
+ *
+ */
+public class DonateApplyErrorTask implements Runnable {
+	public final DonateListCallback owner;
+	public final String message;
+	
+	public DonateApplyErrorTask(DonateListCallback owner, String message) {
+		this.owner = owner;
+		this.message = message;
+	}
+
+	@Override
+	public void run() {
+		// Show error message
+		UiUtil.showToast(owner.fragment.context, message);
+		// stop refresh
+        owner.fragment.scrollView.f();
+	}
+}

@@ -1,0 +1,31 @@
+package app.adopt.ui;
+
+import app.api.ResultCallback;
+
+/**
+ * 加载猫舍数据
+ *
+ */
+public class FensavelCallback implements ResultCallback<String> {
+	public final FensavelFragment owner;
+	
+	public FensavelCallback(FensavelFragment owner) {
+		this.owner = owner;
+	}
+	
+	/**
+	 * failure handler
+	 */
+    @Override
+    public void onFailure(String errorCode, String errorMessage) {
+    	owner.getActivity().runOnUiThread(new FensavelErrorTask(this, errorMessage));
+    }
+
+    /**
+     * Success handle
+     */
+    @Override
+    public void onSuccess(String result) {
+		owner.getActivity().runOnUiThread(new FensavelDataTask(this, result));
+    }
+}

@@ -1,0 +1,26 @@
+package app.adopt.ui;
+
+import android.app.Activity;
+
+import app.api.ResultCallback;
+
+/**
+ * Hands both results of the fensavel request back to the UI thread.
+ */
+public class FensavelDetailCallback implements ResultCallback<String> {
+    public final FensavelIndexFragment fragment;
+
+    public FensavelDetailCallback(FensavelIndexFragment fensavelIndexFragment) {
+        this.fragment = fensavelIndexFragment;
+    }
+
+    @Override
+    public void onFailure(String str, String str2) {
+        ((Activity) this.fragment.context).runOnUiThread(new FensavelDetailErrorTask(this, str2));
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        ((Activity) this.fragment.context).runOnUiThread(new FensavelDetailParser(this, str));
+    }
+}

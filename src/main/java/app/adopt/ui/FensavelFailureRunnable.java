@@ -1,0 +1,18 @@
+package app.adopt.ui;
+
+import app.util.UiUtil;
+
+public class FensavelFailureRunnable implements Runnable {
+    public final FensavelCallback2 owner;
+    public final String errorMsg;
+
+    public FensavelFailureRunnable(FensavelCallback2 owner, String errorMsg) {
+        this.owner = owner;
+        this.errorMsg = errorMsg;
+    }
+
+    @Override
+    public void run() {
+        UiUtil.showToast(this.owner.fragment.context, this.errorMsg);
+    }
+}

@@ -1,0 +1,27 @@
+package app.adopt.ui;
+
+import app.ui.dialog.EditTextDialog;
+
+/**
+ * Sends the text entered in the dialog as a description.
+ */
+public class LanraDexInputListener implements EditTextDialog.EditListener {
+
+    public final DonateFragment fragment;
+
+    public LanraDexInputListener(DonateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Intentionally empty; submission happens in onSubmit.
+     */
+    @Override
+    public void onOk() {
+    }
+
+    @Override
+    public void onSubmit(String value) {
+        DonateFragment.submitDescription(fragment, value);
+    }
+}

@@ -1,0 +1,31 @@
+package app.adopt.ui;
+
+import android.widget.ScrollView;
+
+import d.i.a.a.PullToRefreshBase;
+
+/**
+ * Pull-to-refresh handler for the donate list, paged by lastUpdatedTime.
+ */
+public class LanraDexRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
+
+    public final DonateFragment fragment;
+
+    public LanraDexRefreshListener(DonateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(PullToRefreshBase<ScrollView> refreshView) {
+        // Keeps the loaded pets and the cursor so the next page is appended.
+        DonateFragment.refreshPets(fragment);
+    }
+
+    @Override
+    public void b(PullToRefreshBase<ScrollView> refreshView) {
+        // Clears the list and sets the cursor to 0 so the reload starts from the first page.
+        fragment.pets.clear();
+        fragment.lastUpdatedTime = 0;
+        DonateFragment.refreshPets(fragment);
+    }
+}

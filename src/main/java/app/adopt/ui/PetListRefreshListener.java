@@ -1,0 +1,31 @@
+package app.adopt.ui;
+
+import android.widget.ScrollView;
+
+import d.i.a.a.m;
+
+/**
+ * Pull Refresh Listener
+ *
+ */
+public class PetListRefreshListener implements m.e_2<ScrollView> {
+	public final AdoptIndexFragment owner;
+	
+	public PetListRefreshListener(AdoptIndexFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void a(m<ScrollView> refreshView) {
+		// load data
+		AdoptIndexFragment.triggerLoad(owner);
+	}
+
+	@Override
+	public void b(m<ScrollView> refreshView) {
+		owner.pets.clear();
+		owner.lastUpdatedTime = 0;
+		// load data
+		AdoptIndexFragment.triggerLoad(owner);
+	}
+}

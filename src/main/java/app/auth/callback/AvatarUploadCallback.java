@@ -1,0 +1,45 @@
+package app.auth.callback;
+
+import android.os.Handler;
+
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.auth.RegInfoActivity;
+
+import app.config.AppConfig;
+import app.util.UiUtil;
+import app.upload.sdk.http.UploadResult;
+import app.upload.sdk.storage.UploadCallback;
+
+import org.json.JSONObject;
+
+public class AvatarUploadCallback implements UploadCallback {
+    public final RegisterRequestTask parent;
+
+    public AvatarUploadCallback(RegisterRequestTask parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * A non-null params counts as success, but avatarSet is set to 1 even when the upload fails.
+     */
+    @Override
+    public void onUploaded(String path, UploadResult result, JSONObject params) {
+        final RegInfoActivity activity = this.parent.owner.activity;
+        activity.avatarSet = 1;
+        if (params != null) {
+            // Seconds since epoch, used as the avatar version; for example 1700000000123 ms gives
+            // 1700000000.
+            AppConfig.avatarVersion = (int) (System.currentTimeMillis() / 1000);
+
+            Handler handler = new Handler();
+            // The reload waits one second after the upload reports success.
+            handler.postDelayed(new AvatarLoadTask(this), 1000);
+
+            UiUtil.showToastResource(activity.context, R.string.avatar_upload_success);
+        } else {
+            UiUtil.showToastResource(activity.context, R.string.avatar_upload_failure);
+        }
+        // The progress dialog is dismissed on both outcomes.
+        activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth.callback;
+
+import com.dravodor.mobile.activity.auth.LoginBindActivity;
+import com.dravodor.mobile.bean.SimpleReturn;
+
+import app.util.UiUtil;
+
+public class BindSimpleReturnTask implements Runnable {
+    public final BindSimpleCallback owner;
+    public final SimpleReturn result;
+
+    public BindSimpleReturnTask(BindSimpleCallback owner, SimpleReturn result) {
+        this.owner = owner;
+        this.result = result;
+    }
+
+    /**
+     * The countdown starts only on code 1000, while the message is always shown.
+     */
+    @Override
+    public void run() {
+        if (this.result.getReturn_code() == 1000) {
+            LoginBindActivity.startCountdown(this.owner.activity);
+            this.owner.activity.sendCodeButton.setClickable(false);
+        }
+        UiUtil.showToast(this.owner.activity.context, this.result.getReturn_info());
+        this.owner.activity.sendingDialog.cancel();
+    }
+}

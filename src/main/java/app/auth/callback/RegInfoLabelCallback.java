@@ -1,0 +1,24 @@
+package app.auth.callback;
+
+import com.dravodor.mobile.activity.auth.RegInfoActivity;
+
+import app.ui.dialog.PetExperienceDialog;
+
+/**
+ * 宠物经验封装
+ */
+public class RegInfoLabelCallback implements PetExperienceDialog.ExperienceCallback {
+    public final RegInfoActivity activity;
+
+    public RegInfoLabelCallback(RegInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The selected experience text is shown as is in the experience field.
+     */
+    @Override
+    public void onExperienceSelected(String text) {
+        activity.experienceText.setText(text);
+    }
+}

@@ -1,0 +1,33 @@
+package app.auth.callback;
+
+import com.dravodor.mobile.activity.auth.RegInfoActivity;
+
+import app.mobile.base.api.ResultCallback;
+
+/**
+ * 请求成功后在主线程发起头像上传
+ */
+public class RegInfoResultCallback implements ResultCallback<String> {
+    public final RegInfoActivity activity;
+
+    public final String value;
+
+    public RegInfoResultCallback(RegInfoActivity activity, String value) {
+        this.activity = activity;
+        this.value = value;
+    }
+
+    /**
+     * Both results are handed to the UI thread, because the request replies off the main thread.
+     */
+    @Override
+    public void onFailure(String errorCode, String message) {
+        activity.runOnUiThread(new ShowToastTask(this, message));
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        // The request result is passed on to the upload as its second value.
+        activity.runOnUiThread(new RegisterRequestTask(this, result));
+    }
+}

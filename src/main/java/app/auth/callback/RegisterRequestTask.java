@@ -1,0 +1,34 @@
+package app.auth.callback;
+
+import com.dravodor.mobile.activity.auth.RegInfoActivity;
+
+import app.upload.sdk.storage.Uploader;
+
+/**
+ * 在主线程发起头像上传
+ */
+public class RegisterRequestTask implements Runnable {
+    public final RegInfoResultCallback owner;
+    public final String value;
+
+    public RegisterRequestTask(RegInfoResultCallback owner, String value) {
+        this.owner = owner;
+        this.value = value;
+    }
+
+    /**
+     * Runs on the UI thread and creates the shared uploader once, on first use.
+     */
+    @Override
+    public void run() {
+        RegInfoActivity activity = this.owner.activity;
+        if (activity.uploader == null) {
+            activity.uploader = new Uploader();
+        }
+
+        // Uploads the chosen avatar using the value from the callback and the result of the
+        // request.
+        this.owner.activity.uploader.upload(this.owner.activity.avatarPath, this.owner.value, this.value,
+                new AvatarUploadCallback(this), null);
+    }
+}

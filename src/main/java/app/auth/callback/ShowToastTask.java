@@ -1,0 +1,21 @@
+package app.auth.callback;
+
+import app.util.UiUtil;
+
+public class ShowToastTask implements Runnable {
+    public final RegInfoResultCallback owner;
+    public final String message;
+
+    public ShowToastTask(RegInfoResultCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    /**
+     * Runs on the UI thread and shows the failure message from the request.
+     */
+    @Override
+    public void run() {
+        UiUtil.showToast(this.owner.activity.context, this.message);
+    }
+}

@@ -1,0 +1,37 @@
+package app.breeder.batch.ui;
+
+import com.dravodor.mobile.activity.breeder.batch.BreederBatchEditActivity;
+
+import app.api.ResultCallback;
+
+// 请求服务器，成功后上传文件
+public class UploadRequestCallback implements ResultCallback<String> {
+
+	public final BreederBatchEditActivity activity;
+	public final String petId;
+	public final String batchId;
+	
+	/**
+	 * petId and batchId are kept so the upload step and the cover refresh can use them once the
+	 * server answers.
+	 */
+	public UploadRequestCallback(BreederBatchEditActivity activity, String petId, String batchId) {
+		this.activity = activity;
+		this.petId = petId;
+		this.batchId = batchId;
+	}
+	
+	/**
+	 * The server content is passed on to the upload, which runs on the UI thread.
+	 */
+	@Override
+	public void onSuccess(String content) {
+		activity.runOnUiThread(new UploadTask(this, content));
+	}
+	
+	@Override
+	public void onFailure(String code, String message) {
+		activity.runOnUiThread(new UploadErrorTask(this, message));
+	}
+
+}

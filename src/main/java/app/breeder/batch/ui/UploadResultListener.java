@@ -1,0 +1,34 @@
+package app.breeder.batch.ui;
+
+import com.dravodor.mobile.activity.breeder.batch.BreederBatchEditActivity;
+
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+import app.util.UiUtil;
+
+import org.json.JSONObject;
+
+// 处理上传结果
+public class UploadResultListener implements q {
+
+	public final UploadTask owner;
+	
+	public UploadResultListener(UploadTask owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public void a(String before, w result, JSONObject obj) {
+		// A null JSON object is treated as a failed upload; otherwise the cover is shown for this
+		// batch.
+		if (obj != null) {
+			BreederBatchEditActivity.showCover(owner.owner.activity, owner.owner.batchId);
+		} else {
+			UiUtil.showToast(owner.owner.activity.context, "上传失败");
+		}
+		// Runs on both paths so the loading state always ends.
+		owner.owner.activity.dismissLoading();
+	}
+	
+}

@@ -1,0 +1,25 @@
+package app.breeder.batch.ui;
+
+import d.n.a.e.x;
+
+// 请求成功，上传文件
+public class UploadTask implements Runnable {
+
+	public final UploadRequestCallback owner;
+	public final String content;
+	
+	public UploadTask(UploadRequestCallback owner, String content) {
+		this.owner = owner;
+		this.content = content;
+	}
+	
+	@Override
+	public void run() {
+		// The uploader is created once, on first use, and reused by the activity after that.
+		if (owner.activity.pickerDialog == null) {
+			owner.activity.pickerDialog = new x();
+		}
+		owner.activity.pickerDialog.a(owner.petId, owner.batchId, content, new UploadResultListener(this), null);
+	}
+	
+}

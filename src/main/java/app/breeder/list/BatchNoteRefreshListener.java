@@ -1,0 +1,33 @@
+package app.breeder.list;
+
+import android.widget.ScrollView;
+
+import d.i.a.a.m;
+
+/**
+ * Pull-to-refresh handler for the breeder note batch list.
+ */
+public class BatchNoteRefreshListener implements m.e_2<ScrollView> {
+
+    public final BreederNoteFragment fragment;
+
+    public BatchNoteRefreshListener(BreederNoteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // loads the next page
+    @Override
+    public void a(m<ScrollView> refreshView) {
+        // Pull up reloads without clearing, so it continues from the current lastId.
+        BreederNoteFragment.reload(fragment);
+    }
+
+    // clears the list and loads it from the start
+    @Override
+    public void b(m<ScrollView> scrollView) {
+        // Clears items and lastId before reloading so the list restarts at the first page.
+        fragment.items.clear();
+        fragment.lastId = 0;
+        BreederNoteFragment.reload(fragment);
+    }
+}

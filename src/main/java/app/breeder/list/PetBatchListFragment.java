@@ -1,0 +1,124 @@
+package app.breeder.list;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.PetBatch;
+import com.dravodor.mobile.view.ExpandableHeightListView;
+
+import app.adapter.PetBatchAdapter2;
+import app.api.ApiClient;
+import d.i.a.a.m;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Paged list of batches by status; lastId holds the last bid seen.
+ */
+public class PetBatchListFragment extends Fragment implements View.OnClickListener {
+
+    public int status;
+
+    public Context context;
+
+    public ExpandableHeightListView listView;
+
+    public PullToRefreshScrollView refreshView;
+
+    public List<PetBatch> items = new ArrayList<PetBatch>();
+
+    public PetBatchAdapter2 adapter;
+
+    /**
+     * Paging cursor; 0 asks the server for the first page.
+     */
+    public int lastId;
+
+    /**
+     * Recreation by the system uses the empty constructor, so status falls back to 0.
+     */
+    @SuppressLint("ValidFragment")
+    public PetBatchListFragment(int status) {
+        this.status = status;
+    }
+
+    /**
+     * Listener entry point; true resets to the first page.
+     */
+    public static void refreshList(PetBatchListFragment fragment, boolean isNext) {
+        fragment.requestList(isNext);
+    }
+
+    public void reload(){
+        requestList(true);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_listview, container, false);
+        initViews(rootView);
+        // Reloads from scratch whenever the view is created.
+        requestList(true);
+        return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+    private void initViews(View ground) {
+        // context is assigned only here and is needed by every callback.
+        context = this.getActivity();
+        listView = (ExpandableHeightListView) ground.findViewById(R.id.lv_node);
+        listView.setExpanded(true);
+        adapter = new PetBatchAdapter2(context, items);
+        listView.setAdapter(adapter);
+
+        refreshView = (PullToRefreshScrollView) ground.findViewById(R.id.scroll_wrap);
+        refreshView.setMode(m.b_2.BOTH);
+        // Wired to the PetParent-named listener classes, which refer to this fragment type.
+        refreshView.setOnRefreshListener(new PetParentRefreshListener(this));
+        listView.setOnItemClickListener(new PetParentItemClickListener(this));
+    }
+
+    public PetBatchListFragment() {}
+
+    /**
+     * isNext true clears items and lastId; false asks for the batches after lastId.
+     */
+    private void requestList(boolean isNext){
+        if(isNext) {
+            items.clear();
+            lastId = 0;
+        }
+
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("last_id",""+lastId);
+        params.put("status",""+status);
+        new ApiClient(context).postUrl(params, "http://www.api-host.example/API/index.php?r=breeder/batchList", new PetBatchCallback(this));
+    }
+}

@@ -1,0 +1,21 @@
+package app.breeder.list;
+
+import app.util.UiUtil;
+
+/**
+ * Shows a failure message and ends the refresh spinner.
+ */
+public class PetParentErrorTask implements Runnable {
+    public final PetParentCallback owner;
+    public final String message;
+    public PetParentErrorTask(PetParentCallback callback, String message) {
+        owner = callback;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        UiUtil.showToast(owner.fragment.context, message);
+        owner.fragment.refreshView.f();
+    }
+}

@@ -1,0 +1,31 @@
+package app.breeder.list;
+
+import android.widget.ScrollView;
+
+import d.i.a.a.m;
+
+/**
+ * Pull-to-refresh handler bound to the batch list fragment.
+ */
+public class PetParentRefreshListener implements m.e_2<ScrollView> {
+
+    public final PetBatchListFragment fragment;
+
+    public PetParentRefreshListener(PetBatchListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // loads the next page
+    @Override
+    public void a(m<ScrollView> refreshView) {
+        // Pull up loads the page after the current lastId.
+        PetBatchListFragment.refreshList(fragment, false);
+    }
+
+    // reloads the list from the start
+    @Override
+    public void b(m<ScrollView> scrollView) {
+        // Pull down clears the list and restarts at lastId 0.
+        PetBatchListFragment.refreshList(fragment, true);
+    }
+}

@@ -1,0 +1,23 @@
+package app.breeder.list;
+
+import app.util.UiUtil;
+
+/**
+ * UI-thread task for a failed request: shows the message and stops the refresh indicator.
+ */
+public class PetbuyErrorTask2 implements Runnable {
+
+    public final PetbuyRequestCallback callback;
+    public final String message;
+
+    public PetbuyErrorTask2(PetbuyRequestCallback callback, String message) {
+        this.callback = callback;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        UiUtil.showToast(callback.fragment.context, message);
+        callback.fragment.scrollView.f();
+    }
+}

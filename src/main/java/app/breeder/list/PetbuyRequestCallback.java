@@ -1,0 +1,28 @@
+package app.breeder.list;
+
+import android.app.Activity;
+
+import app.api.ResultCallback;
+
+/**
+ * Forwards request results onto the UI thread; fragment.context must be an Activity or the cast
+ * fails.
+ */
+public class PetbuyRequestCallback implements ResultCallback<String> {
+
+    public final PetbuyFragment fragment;
+
+    public PetbuyRequestCallback(PetbuyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        ((Activity) fragment.context).runOnUiThread(new PetbuyResponseTask2(this, response));
+    }
+
+    @Override
+    public void onFailure(String errCode, String message) {
+        ((Activity) fragment.context).runOnUiThread(new PetbuyErrorTask2(this, message));
+    }
+}

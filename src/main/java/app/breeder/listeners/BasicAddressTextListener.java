@@ -1,0 +1,29 @@
+package app.breeder.listeners;
+
+import com.dravodor.mobile.activity.breeder.info.BreederBasicActivity;
+
+import app.ui.dialog.EditTextDialog;
+
+/**
+ * 获取文本
+ */
+public class BasicAddressTextListener implements EditTextDialog.EditListener {
+    /**
+     * Activity whose account name field is set.
+     */
+    public final BreederBasicActivity activity;
+
+    public BasicAddressTextListener(BreederBasicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubmit(String s) {
+        activity.tvAlipayName.setText(s);
+    }
+
+    @Override
+    public void onOk() {
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.breeder.listeners;
+
+import com.dravodor.mobile.activity.breeder.info.BreederBasicActivity;
+
+import app.ui.dialog.EditTextDialog;
+
+/**
+ * 获取文本
+ */
+public class BasicPhoneTextListener implements EditTextDialog.EditListener {
+    /**
+     * Activity whose account field is set.
+     */
+    public final BreederBasicActivity activity;
+
+    public BasicPhoneTextListener(BreederBasicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubmit(String s) {
+        activity.tvAlipayAccount.setText(s);
+    }
+
+    @Override
+    public void onOk() {
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.breeder.listeners;
+
+import android.text.format.DateUtils;
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.breeder.info.BreederBasicActivity;
+
+import d.i.a.a.m;
+
+/**
+ * 刷新事件
+ */
+public class BasicRefreshListener implements m.e_2<ScrollView> {
+    /**
+     * Activity whose basic info is refreshed.
+     */
+    public final BreederBasicActivity activity;
+
+    public BasicRefreshListener(BreederBasicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(m<ScrollView> pullToRefreshView) {
+        String label = DateUtils.formatDateTime(activity.getApplicationContext(),
+                System.currentTimeMillis(),
+                DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
+                        | DateUtils.FORMAT_ABBREV_ALL);
+        pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+        activity.refreshBasicInfo();
+    }
+
+    /**
+     * The other pull direction does nothing.
+     */
+    @Override
+    public void a(m<ScrollView> pullToRefreshView) {
+    }
+}

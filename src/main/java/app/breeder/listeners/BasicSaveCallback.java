@@ -1,0 +1,32 @@
+package app.breeder.listeners;
+
+import org.json.JSONObject;
+
+import app.util.UiUtil;
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+/**
+ * 上传图片 异步事件
+ */
+public class BasicSaveCallback implements q {
+
+    /**
+     * Runnable giving access to the activity and the remote key.
+     */
+    public final BasicSaveRunnable holder;
+
+    public BasicSaveCallback(BasicSaveRunnable basicSaveRunnable) {
+        holder = basicSaveRunnable;
+    }
+
+    @Override
+    public void a(String key, w res, JSONObject data) {
+        if (data != null) {
+            holder.holder.activity.displayImage(holder.holder.remoteKey);
+        } else {
+            UiUtil.showToast(holder.holder.activity.context, "上传失败");
+        }
+        holder.holder.activity.dismissProgress();
+    }
+}

@@ -1,0 +1,30 @@
+package app.breeder.listeners;
+
+import d.n.a.e.x;
+
+/**
+ * 上传图片 响应事件
+ */
+public class BasicSaveRunnable implements Runnable {
+    /**
+     * Holder with the local path and remote key.
+     */
+    public final BasicSaveHolder holder;
+    /**
+     * Server reply, used directly as the upload token.
+     */
+    public final String json;
+
+    public BasicSaveRunnable(BasicSaveHolder basicSaveHolder, String json) {
+        holder = basicSaveHolder;
+        this.json = json;
+    }
+
+    @Override
+    public void run() {
+        if (holder.activity.httpClient == null) {
+            holder.activity.httpClient = new x();
+        }
+        holder.activity.httpClient.a(holder.localPath, holder.remoteKey, json, new BasicSaveCallback(this), null);
+    }
+}

@@ -1,0 +1,29 @@
+package app.breeder.listeners;
+
+import com.dravodor.mobile.activity.breeder.info.BreederBasicActivity;
+
+import app.ui.dialog.EditTextDialog;
+
+/**
+ * 获取文本
+ */
+public class BasicTypeTextListener implements EditTextDialog.EditListener {
+    /**
+     * Activity whose contact field is set.
+     */
+    public final BreederBasicActivity activity;
+
+    public BasicTypeTextListener(BreederBasicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubmit(String s) {
+        activity.tvContact.setText(s);
+    }
+
+    @Override
+    public void onOk() {
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.breeder.listeners;
+
+import org.json.JSONObject;
+
+import app.util.UiUtil;
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+/**
+ * 上传图片 完成回调
+ */
+public class DetailImageUploadCallback implements q {
+
+    /**
+     * Runnable giving access to the activity.
+     */
+    public final DetailImageUploadRunnable holder;
+
+    public DetailImageUploadCallback(DetailImageUploadRunnable holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(String key, w res, JSONObject data) {
+        if (data != null) {
+            if (holder.holder.activity.editType == 4) {
+                holder.holder.activity.submitUrl(key);
+            }
+        } else {
+            UiUtil.showToast(holder.holder.activity.context, "上传失败");
+            holder.holder.activity.dismissProgress();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.breeder.listeners;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.breeder.info.BreederDetailListActivity;
+
+import d.i.a.a.m;
+
+/**
+ * 列表页 刷新事件
+ */
+public class DetailRefreshListener implements m.f_2<ScrollView> {
+
+    /**
+     * Activity whose detail list is reloaded.
+     */
+    public final BreederDetailListActivity activity;
+
+    public DetailRefreshListener(BreederDetailListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Called by the pull-to-refresh view; each pull triggers a full reload of the details.
+     */
+    @Override
+    public void a(m<ScrollView> pullToRefreshView) {
+        activity.reloadDetails();
+    }
+}

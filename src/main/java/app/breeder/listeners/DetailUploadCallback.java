@@ -1,0 +1,41 @@
+package app.breeder.listeners;
+
+import org.json.JSONObject;
+
+import app.util.StringUtil;
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+/**
+ * 上传视频/缩略图 完成回调
+ */
+public class DetailUploadCallback implements q {
+
+    /**
+     * Upload runnable, reached through holder.holder to get the activity and the media kind.
+     */
+    public final DetailVideoUploadRunnable holder;
+    /**
+     * Remote key this upload was stored under.
+     */
+    public final String fileKey;
+
+    public DetailUploadCallback(DetailVideoUploadRunnable holder, String fileKey) {
+        this.holder = holder;
+        this.fileKey = fileKey;
+    }
+
+    @Override
+    public void a(String key, w res, JSONObject data) {
+        if (holder.holder.isVideo) {
+            holder.holder.activity.uploadedVideoUrl = fileKey;
+        } else {
+            holder.holder.activity.uploadedImageUrl = fileKey;
+        }
+
+        if (!StringUtil.isEmpty(holder.holder.activity.uploadedVideoUrl)
+                && !StringUtil.isEmpty(holder.holder.activity.uploadedImageUrl)) {
+            holder.holder.activity.submitVideo();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.breeder.order;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.breeder.order.BreederOrderDetailActivity;
+
+import d.i.a.a.m;
+
+// Reloads the order detail when the scroll view is pulled to refresh
+public class OrderDetailRefreshListener implements m.f_2<ScrollView> {
+
+	public final BreederOrderDetailActivity activity;
+
+	public OrderDetailRefreshListener(BreederOrderDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Pull-to-refresh callback; every pull reloads the whole detail, since there is no paging on
+	 * this screen.
+	 */
+	@Override
+	public void a(m<ScrollView> v) {
+		// Uses the activity's static reload entry point, so the listener keeps no state of its
+		// own.
+		BreederOrderDetailActivity.reloadDetail(activity);
+	}
+}

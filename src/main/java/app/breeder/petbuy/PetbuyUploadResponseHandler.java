@@ -1,0 +1,34 @@
+package app.breeder.petbuy;
+
+import com.dravodor.mobile.activity.breeder.petbuy.BreederPetbuyEditActivity;
+
+import app.api.ResultCallback;
+
+// Handles the result of the request that precedes the cover upload
+public class PetbuyUploadResponseHandler implements ResultCallback<String> {
+
+	public final BreederPetbuyEditActivity activity;
+	public final String key;
+	public final String path;
+
+	/**
+	 * key and path are kept so that, once the request succeeds, the upload task can send this file
+	 * under this key.
+	 */
+	public PetbuyUploadResponseHandler(BreederPetbuyEditActivity activity, String key, String path) {
+		this.activity = activity;
+		this.key = key;
+		this.path = path;
+	}
+
+	@Override
+	public void onFailure(String code, String message) {
+		activity.runOnUiThread(new PetbuyUploadErrorTask(this, message));
+	}
+
+	@Override
+	public void onSuccess(String data) {
+		// The success data is handed unchanged to the upload task.
+		activity.runOnUiThread(new PetbuyUploadTask(this, data));
+	}
+}

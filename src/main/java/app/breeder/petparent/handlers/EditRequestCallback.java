@@ -1,0 +1,38 @@
+package app.breeder.petparent.handlers;
+
+import app.api.ResultCallback;
+
+import com.dravodor.mobile.activity.breeder.petparent.PetParentEditActivity;
+
+/**
+ * 上传请求结果接口
+ */
+public class EditRequestCallback implements ResultCallback<String> {
+
+    public final PetParentEditActivity activity;
+    public final String tag;
+    public final String label;
+
+    public EditRequestCallback(PetParentEditActivity activity, String tag, String label) {
+        this.activity = activity;
+        this.tag = tag;
+        this.label = label;
+    }
+
+    /**
+     * The success data is passed on as the upload path, so an upload follows every successful
+     * request.
+     */
+    @Override
+    public void onSuccess(String data) {
+        activity.runOnUiThread(new UploadTask(this, data));
+    }
+
+    /**
+     * errorCode is not used; only errorInfo is shown, and the progress is hidden.
+     */
+    @Override
+    public void onFailure(String errorCode, final String errorInfo) {
+        activity.runOnUiThread(new ShowErrorTask(this, errorInfo));
+    }
+}

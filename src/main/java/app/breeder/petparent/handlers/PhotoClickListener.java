@@ -1,0 +1,38 @@
+package app.breeder.petparent.handlers;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.activity.breeder.petparent.PetParentProfileActivity;
+import com.dravodor.mobile.activity.common.PhotoShowActivity;
+
+import app.manager.ActivityUtils;
+import banner.OnItemClickListener;
+
+import java.util.List;
+
+/**
+ * 点击图片事件处理类
+ */
+public class PhotoClickListener implements OnItemClickListener {
+
+    public final PetParentProfileActivity activity;
+    public final List photos;
+
+    public PhotoClickListener(PetParentProfileActivity activity, List photos) {
+        this.activity = activity;
+        this.photos = photos;
+    }
+
+    /**
+     * position is shifted down by one before it is sent, e.g. 1 gives 0.
+     */
+    @Override
+    public void onItemClick(int position) {
+        // The photo list is handed over through the ActivityUtils singleton, not the intent.
+        ActivityUtils.init(activity.context);
+        ActivityUtils.getInstance().setPhotos(photos);
+        Intent intent = new Intent(activity.context, PhotoShowActivity.class);
+        intent.putExtra("position", position - 1);
+        activity.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,30 @@
+package app.callback;
+
+/**
+ * 索引操作回调接口
+ * <p>
+ * 按位置通知列表数据的变化
+ */
+public interface IndexCallback {
+
+	/**
+	 * 单个位置数据变化回调
+	 * @param position 发生变化的位置
+	 */
+	void onPositionChanged(int position);
+
+	/**
+	 * 位置范围数据变化回调
+	 * @param positionStart 起始位置
+	 * @param itemCount    变化的条目数量
+	 * @param step         步进
+	 */
+	void onRangeChanged(int positionStart, int itemCount, int step);
+
+	/**
+	 * 单个位置数据移除回调
+	 * @param position 移除的位置
+	 */
+	void onPositionRemoved(int position);
+
+}

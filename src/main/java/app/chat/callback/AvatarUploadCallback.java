@@ -1,0 +1,35 @@
+package app.chat.callback;
+
+import org.json.JSONObject;
+
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.message.ChatActivity;
+
+import app.util.UiUtil;
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+/**
+ * Upload result handler: a non-null response means the upload worked, so the image message is
+ * sent.
+ */
+public class AvatarUploadCallback implements q {
+
+  public final ChatAvatarUploadTask task;
+
+  public AvatarUploadCallback(ChatAvatarUploadTask task) {
+    this.task = task;
+  }
+
+  @Override
+  public void a(String key, w info, JSONObject response) {
+    if (response != null) {
+      ChatActivity.sendImageOf(this.task.callback.activity, this.task.callback.nickname);
+    } else {
+      UiUtil.showToastResource(this.task.callback.activity.context, R.string.avatar_upload_failure);
+    }
+
+    // Dismissed on both success and failure.
+    UiUtil.dismissProgressDialog();
+  }
+}

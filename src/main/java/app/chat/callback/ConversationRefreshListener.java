@@ -1,0 +1,29 @@
+package app.chat.callback;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.message.ConversationListActivity;
+
+/**
+ * Pull handler: a loads the next page from lastId, b resets paging and reloads from the start.
+ */
+public class ConversationRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+	public final ConversationListActivity activity;
+
+	public ConversationRefreshListener(ConversationListActivity act) {
+		activity = act;
+	}
+
+	@Override
+	public void a(d.i.a.a.m<ScrollView> view) {
+		ConversationListActivity.loadConversationsOf(activity);
+	}
+
+	@Override
+	public void b(d.i.a.a.m<ScrollView> view) {
+		// lastId 0 and an empty list make the next load fetch the first page.
+		activity.lastId = 0;
+		activity.conversations.clear();
+		ConversationListActivity.loadConversationsOf(activity);
+	}
+}

@@ -1,0 +1,42 @@
+package app.chat.callback;
+
+import android.text.format.DateUtils;
+import android.widget.ListView;
+
+import com.dravodor.mobile.activity.message.NotificationActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Pull-to-refresh listener for the notification list.
+ */
+public class NotificationRefreshListener implements m.e_2<ListView> {
+  public final NotificationActivity activity;
+
+  public NotificationRefreshListener(NotificationActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Pulling from the other end loads the next page, continuing after lastId.
+   */
+  @Override
+  public void a(m<ListView> pullToRefreshView) {
+    NotificationActivity.loadNotificationsOf(this.activity);
+  }
+
+  /**
+   * Full refresh: stamps the update time, resets paging to the start and clears the list before
+   * reloading.
+   */
+  @Override
+  public void b(m<ListView> pullToRefreshView) {
+    String formattedTime = DateUtils.formatDateTime(this.activity.getApplicationContext(), System.currentTimeMillis(),
+        DateUtils.FORMAT_ABBREV_ALL | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME);
+    pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(formattedTime);
+    // lastId 0 with an empty list makes the load start from the first notification.
+    this.activity.lastId = 0;
+    this.activity.notifications.clear();
+    NotificationActivity.loadNotificationsOf(this.activity);
+  }
+}

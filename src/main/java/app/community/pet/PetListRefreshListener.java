@@ -1,0 +1,34 @@
+package app.community.pet;
+
+import android.widget.ScrollView;
+
+import d.i.a.a.PullToRefreshBase;
+
+/**
+ * Pull-to-refresh handler for the pet list; the second callback restarts from the first page, the
+ * first continues from lastId.
+ */
+public class PetListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
+
+    public final CommunityPetFragment fragment;
+
+    public PetListRefreshListener(CommunityPetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(PullToRefreshBase<ScrollView> refreshView) {
+        // Keeps the current list and lastId, so the server returns the page after the last loaded
+        // pet.
+        CommunityPetFragment.loadMore(fragment);
+    }
+
+    @Override
+    public void b(PullToRefreshBase<ScrollView> refreshView) {
+        // Clearing before resetting lastId makes the next success rebuild the list from scratch
+        // instead of appending duplicates.
+        fragment.pets.clear();
+        fragment.lastId = 0;
+        CommunityPetFragment.loadMore(fragment);
+    }
+}

@@ -1,0 +1,22 @@
+package app.consult.share;
+
+import app.util.UiUtil;
+
+/**
+ * Shows an upload-token failure message on the UI thread.
+ */
+public class ForumImageErrorToast implements Runnable {
+
+    public final ForumImageCompressCallback compressCallback;
+    public final String errorMessage;
+
+    public ForumImageErrorToast(ForumImageCompressCallback compressCallback, String errorMessage) {
+        this.compressCallback = compressCallback;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public void run() {
+        UiUtil.showToast(compressCallback.popup.context, errorMessage);
+    }
+}

@@ -1,0 +1,31 @@
+package app.consult.share;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.util.ImageUrls;
+import imageloader.ImageLoader;
+
+/**
+ * Picks a colour: records its name and index, marks it in the adapter and swaps the cover image.
+ */
+public class ProductCategoryClickListener implements AdapterView.OnItemClickListener {
+
+    public final ProductCartPopup popup;
+    public ProductCategoryClickListener(ProductCartPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        popup.selectedColor = popup.colors.get(position).getName();
+        popup.selectedColorIndex = position;
+        // Selection is matched by name, so two colours with the same name would both show as
+        // selected.
+        popup.colorAdapter.setSelected(popup.selectedColor);
+        popup.colorAdapter.notifyDataSetChanged();
+        ImageLoader.with(popup.context)
+                .load(ImageUrls.resolve(popup.colors.get(position).getCover_image())).into(popup.coverImage);
+        popup.coverImageUrl = popup.colors.get(position).getCover_image();
+    }
+}

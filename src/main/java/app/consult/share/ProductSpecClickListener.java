@@ -1,0 +1,49 @@
+package app.consult.share;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.util.ImageUrls;
+import app.util.UiUtil;
+import imageloader.ImageLoader;
+
+/**
+ * Picks a spec option; sold-out options (stock 0) only show a toast and leave the selection
+ * unchanged.
+ */
+public class ProductSpecClickListener implements AdapterView.OnItemClickListener {
+
+    public final ProductCartPopup popup;
+
+    public ProductSpecClickListener(ProductCartPopup popup) {
+        this.popup = popup;
+    }
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (popup.options.get(position).getStock() == 0) {
+            UiUtil.showToast(popup.context, "\u6b64\u89c4\u683c\u5546\u54c1\u5df2\u552e\u5b8c");
+            return;
+        }
+        popup.selectedOptionIndex = position;
+        popup.selectedSpec = popup.options.get(position).getName();
+        popup.optionAdapter.setSelected(popup.selectedSpec);
+        popup.optionAdapter.notifyDataSetChanged();
+        // Shows both the regular and the member price of the chosen option.
+        popup.priceView.setPrice(popup.options.get(position).getPrice(),
+                popup.options.get(position).getPrice_member());
+
+        // Colours take over the cover image when present; otherwise the option's own cover is
+        // used, or the product cover when the option has an empty one.
+        if (popup.colors.size() == 0) {
+            if (popup.options.get(position).getCover_image().equals("")) {
+                ImageLoader.with(popup.context)
+                        .load(ImageUrls.resolve(popup.productInfo.getCover_image())).into(popup.coverImage);
+                popup.coverImageUrl = popup.productInfo.getCover_image();
+            } else {
+                ImageLoader.with(popup.context)
+                        .load(ImageUrls.resolve(popup.options.get(position).getCover_image())).into(popup.coverImage);
+                popup.coverImageUrl = popup.options.get(position).getCover_image();
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.consult.ui;
+
+import com.dravodor.mobile.activity.consult.ConsultCreateActivity;
+
+import app.adapter.ImageGridAdapter;
+
+/**
+ * 照片改变监听
+ */
+public class ConsultCreateInputListener implements ImageGridAdapter.OnImageActionListener {
+    public final ConsultCreateActivity activity;
+
+    public ConsultCreateInputListener(ConsultCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The add tile opens the image picker, and delete removes the image at the adapter position
+     * passed in.
+     */
+    @Override
+    public void onAddClick() {
+        ConsultCreateActivity.pickImage(activity);
+    }
+
+    @Override
+    public void onDeleteClick(int position) {
+        ConsultCreateActivity.removeImage(activity, position);
+    }
+}

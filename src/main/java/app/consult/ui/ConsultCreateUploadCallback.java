@@ -1,0 +1,36 @@
+package app.consult.ui;
+
+import com.dravodor.mobile.activity.consult.ConsultCreateActivity;
+
+import org.json.JSONObject;
+
+import upload.core.UploadCallback;
+import upload.model.UploadResult;
+
+/**
+ * 上传回调
+ */
+public class ConsultCreateUploadCallback implements UploadCallback {
+    public final ConsultCreateUploadTask task;
+    public final String key;
+
+    public ConsultCreateUploadCallback(ConsultCreateUploadTask task, String key) {
+        this.task = task;
+        this.key = key;
+    }
+
+    /**
+     * Each completed upload adds its key. When the number of keys equals the selected image count,
+     * the dialog is dismissed and the consult is submitted, once.
+     */
+    @Override
+    public void onComplete(String k, UploadResult info, JSONObject response) {
+        // 记录成功上传的
+        task.callback.activity.uploadedUrls.add(key);
+        // 所有图片上传完成
+        if (task.callback.activity.uploadedUrls.size() == ConsultCreateActivity.countSelectedImages(task.callback.activity)) {
+            task.callback.activity.progressDialog.dismiss();
+            ConsultCreateActivity.submitConsult(task.callback.activity);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.consult.ui;
+
+import app.util.UiUtil;
+
+/**
+ * 错误提示
+ */
+public class ConsultCreateUploadErrorToast implements Runnable {
+    public final ConsultCreateCompressCallback callback;
+    public final String message;
+
+    public ConsultCreateUploadErrorToast(ConsultCreateCompressCallback callback, String message) {
+        this.callback = callback;
+        this.message = message;
+    }
+
+    /**
+     * Runs on the UI thread and shows the error from the upload token request.
+     */
+    @Override
+    public void run() {
+        UiUtil.showToast(callback.activity.context, message);
+    }
+}

@@ -1,0 +1,38 @@
+package app.consult.ui;
+
+import com.dravodor.mobile.activity.consult.ConsultReplyActivity;
+
+import org.json.JSONObject;
+
+import upload.core.UploadCallback;
+import upload.model.UploadResult;
+
+/**
+ * 上传结果
+ */
+public class ConsultReplyUploadCallback implements UploadCallback {
+    public final ConsultReplyUploadTask task;
+    public final String key;
+
+    public ConsultReplyUploadCallback(ConsultReplyUploadTask task, String key) {
+        this.task = task;
+        this.key = key;
+    }
+
+    /**
+     * Counts each finished image by its storage key. Only when the count equals the number of
+     * photos is the dialog dismissed and the reply submitted once.
+     */
+    @Override
+    public void onComplete(String k, UploadResult info, JSONObject response) {
+        // 记录成功上传的图片地址
+        task.callback.activity.uploadedUrls.add(key);
+
+        // 所有图片上传完成
+        if (task.callback.activity.uploadedUrls.size() == ConsultReplyActivity.getPhotoCount(task.callback.activity)) {
+            task.callback.activity.progressDialog.dismiss();
+            // 提交回复
+            ConsultReplyActivity.submitReply(task.callback.activity);
+        }
+    }
+}

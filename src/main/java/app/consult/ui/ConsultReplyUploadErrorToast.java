@@ -1,0 +1,24 @@
+package app.consult.ui;
+
+import app.util.UiUtil;
+
+/**
+ * 错误提示
+ */
+public class ConsultReplyUploadErrorToast implements Runnable {
+    public final ConsultReplyCompressCallback callback;
+    public final String message;
+
+    public ConsultReplyUploadErrorToast(ConsultReplyCompressCallback callback, String message) {
+        this.callback = callback;
+        this.message = message;
+    }
+
+    /**
+     * Runs on the UI thread to show why the upload token request failed.
+     */
+    @Override
+    public void run() {
+        UiUtil.showToast(callback.activity.context, message);
+    }
+}

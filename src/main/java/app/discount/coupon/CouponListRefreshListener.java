@@ -1,0 +1,30 @@
+package app.discount.coupon;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.discount.CouponListActivity;
+
+/**
+ * 下拉刷新，重新加载优惠券列表
+ */
+public class CouponListRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+
+    public final CouponListActivity activity;
+
+    public CouponListRefreshListener(CouponListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d.i.a.a.m<ScrollView> view) {
+
+    }
+
+    @Override
+    public void b(d.i.a.a.m<ScrollView> view) {
+        // Pull-down refresh clears the list first so the reload rebuilds it from scratch. An empty
+        // server reply still leaves the list empty.
+        activity.coupons.clear();
+        CouponListActivity.refreshCoupons(activity);
+    }
+}

@@ -1,0 +1,33 @@
+package app.donate.callback;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.donate.DonateMyProductActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Pull-to-refresh listener for the my-product screen; only b does any work, a is left empty.
+ */
+public class MyProductRefreshListener implements
+        m.e_2<ScrollView> {
+
+    public final DonateMyProductActivity activity;
+
+    public MyProductRefreshListener(DonateMyProductActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(m<ScrollView> refreshView) {
+        activity.products.clear();
+        // The list is cleared first so a refresh never shows stale rows alongside the reloaded
+        // ones.
+        DonateMyProductActivity.reloadProducts(activity);
+    }
+
+    @Override
+    public void a(m<ScrollView> refreshView) {
+
+    }
+}

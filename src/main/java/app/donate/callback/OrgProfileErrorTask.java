@@ -1,0 +1,20 @@
+package app.donate.callback;
+
+import app.util.UiUtil;
+
+/**
+ * Shows the failure message and stops the refresh indicator on the UI thread.
+ */
+public class OrgProfileErrorTask implements Runnable{
+    public final OrgProfileCallback owner;
+    public final String message;
+    public OrgProfileErrorTask(OrgProfileCallback owner, String message){
+        this.owner = owner;
+        this.message = message;
+    }
+    @Override
+    public void run() {
+        UiUtil.showToast(owner.activity.context, message);
+        owner.activity.scrollWrap.f();
+    }
+}

@@ -1,0 +1,32 @@
+package app.donate.callback;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.donate.DonateOrgUseActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Pull-to-refresh listener for the org-use screen; only b clears and reloads.
+ */
+public class OrgUseRefreshListener implements
+        m.e_2<ScrollView> {
+
+    public final DonateOrgUseActivity activity;
+
+    public OrgUseRefreshListener(DonateOrgUseActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(m<ScrollView> view) {
+        // Cleared first so a refresh does not keep stale use rows.
+        activity.uses.clear();
+        DonateOrgUseActivity.reloadUses(activity);
+    }
+
+    @Override
+    public void a(m<ScrollView> view) {
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.donate.callback;
+
+import app.api.ResultCallback;
+
+import com.dravodor.mobile.activity.donate.DonateIndexActivity;
+
+/**
+ * 首页商品列表信息回调
+ */
+public class ProductListCallback2 implements ResultCallback<String> {
+
+	public final DonateIndexActivity activity;
+
+	public ProductListCallback2(DonateIndexActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(String code, String message) {
+		activity.runOnUiThread(new LoadProductsErrorTask(this, message));
+	}
+
+	@Override
+	public void onSuccess(String result) {
+		activity.runOnUiThread(new LoadProductsTask(this, result));
+	}
+
+}

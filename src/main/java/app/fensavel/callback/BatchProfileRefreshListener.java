@@ -1,0 +1,35 @@
+package app.fensavel.callback;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.fensavel.FensavelBatchProfileActivity;
+
+import widget.pullrefresh.PullToRefreshView;
+
+/**
+ * Refresh handler for a batch profile: a pull-down reloads both the profile and the notes, while
+ * loading more pages notes only.
+ */
+public class BatchProfileRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+
+    public final FensavelBatchProfileActivity activity;
+
+
+    public BatchProfileRefreshListener(FensavelBatchProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore(PullToRefreshView<ScrollView> view) {
+        // Passing false continues the notes from lastDate.
+        FensavelBatchProfileActivity.refreshNotes(activity, false);
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshView<ScrollView> view) {
+        // Both requests start together, and each success task calls finishRefresh separately.
+        FensavelBatchProfileActivity.reloadProfile(activity);
+        FensavelBatchProfileActivity.refreshNotes(activity, true);
+    }
+
+}

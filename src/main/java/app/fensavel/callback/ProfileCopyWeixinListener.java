@@ -1,0 +1,38 @@
+package app.fensavel.callback;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.dravodor.mobile.activity.fensavel.FensavelProfileActivity;
+
+import app.callback.ActionCallback;
+import app.util.UiUtil;
+
+/**
+ * Copies the breeder's Weixin contact to the clipboard when the action fires; the result argument
+ * is ignored.
+ */
+public class ProfileCopyWeixinListener implements ActionCallback {
+
+    public final FensavelProfileActivity activity;
+
+
+    public ProfileCopyWeixinListener(FensavelProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        // 获取系统剪贴板
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        // 创建一个剪贴数据集，包含一个普通文本数据条目（需要复制的数据）
+        ClipData clipData = ClipData.newPlainText("Label", activity.breederInfo.getContact_weixin());
+        // 将ClipData内容放到系统剪贴板里
+        clipboard.setPrimaryClip(clipData);
+        // The toast shows once setPrimaryClip returns; a null contact from breederInfo still gets
+        // copied as it is.
+        UiUtil.showToast(activity.context, "复制成功");
+    }
+
+}

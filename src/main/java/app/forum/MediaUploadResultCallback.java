@@ -1,0 +1,37 @@
+package app.forum;
+
+import com.dravodor.mobile.activity.forum.ForumPublishActivity;
+
+import org.json.JSONObject;
+
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+import app.util.StringUtil;
+
+/**
+ * Stores a finished video or thumbnail path and submits once both exist.
+ */
+public class MediaUploadResultCallback implements q {
+    public final String remotePath;
+    public final VideoUploadTask task;
+
+    public MediaUploadResultCallback(VideoUploadTask task, String remotePath) {
+        this.task = task;
+        this.remotePath = remotePath;
+    }
+
+    @Override
+    public void a(String localPath, w result, JSONObject response) {
+        if (task.callback.isVideo) {
+            task.callback.activity.videoPath = remotePath;
+        } else {
+            task.callback.activity.videoThumbUrl = remotePath;
+        }
+        // The post is submitted only when both paths are non-empty, in either order.
+        if (!StringUtil.isEmpty(task.callback.activity.videoPath) && !StringUtil.isEmpty(task.callback.activity.videoThumbUrl)) {
+            task.callback.activity.progressDialog.dismiss();
+            ForumPublishActivity.submitPost(task.callback.activity);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.forum;
+
+import com.dravodor.mobile.activity.forum.ForumPostInfoActivity;
+
+import app.client.core.api.ResultCallback;
+
+/**
+ * Posts success results to the UI thread; failures are ignored without any message.
+ */
+public class PostInfoCallback implements ResultCallback<String> {
+    public final ForumPostInfoActivity activity;
+    public PostInfoCallback(ForumPostInfoActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onSuccess(final String json){
+        activity.runOnUiThread(new PostUnlikeResultTask(this,json));
+    }
+    @Override
+    public void onFailure(String code, String message){}
+}

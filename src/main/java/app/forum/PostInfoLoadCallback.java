@@ -1,0 +1,21 @@
+package app.forum;
+
+import com.dravodor.mobile.activity.forum.ForumPostInfoActivity;
+
+import app.client.core.api.ResultCallback;
+
+/**
+ * Dispatches both outcomes to the UI thread; success may finish the activity.
+ */
+public class PostInfoLoadCallback implements ResultCallback<String> {
+    public final ForumPostInfoActivity activity;
+    public PostInfoLoadCallback(ForumPostInfoActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onSuccess(final String json) {activity.runOnUiThread(new UnbanSuccessTask(this,json));}
+    @Override
+    public void onFailure(String code, final String message){
+        activity.runOnUiThread(new ReplyErrorTask(this,message));
+    }
+}

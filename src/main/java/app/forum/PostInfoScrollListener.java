@@ -1,0 +1,26 @@
+package app.forum;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.forum.ForumPostInfoActivity;
+
+/**
+ * Pull handlers for the post screen: a loads more replies, b reloads the post.
+ */
+public class PostInfoScrollListener implements d.i.a.a.m.e_2<ScrollView> {
+    public final ForumPostInfoActivity activity;
+
+    public PostInfoScrollListener(ForumPostInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d.i.a.a.m<ScrollView> refreshView) {
+        ForumPostInfoActivity.invokeLoadReplies(activity);
+    }
+
+    @Override
+    public void b(d.i.a.a.m<ScrollView> refreshView) {
+        ForumPostInfoActivity.invokeLoadPost(activity);
+    }
+}

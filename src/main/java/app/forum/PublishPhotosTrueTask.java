@@ -1,0 +1,19 @@
+package app.forum;
+
+import com.dravodor.mobile.activity.forum.ForumPublishActivity;
+
+/**
+ * Uploads the video file itself, passing true to mark it as the video.
+ */
+public class PublishPhotosTrueTask implements Runnable {
+    public final ForumPublishActivity activity;
+
+    public PublishPhotosTrueTask(ForumPublishActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        ForumPublishActivity.requestVideoUpload(activity, activity.videoUrl, true);
+    }
+}

@@ -1,0 +1,19 @@
+package app.forum;
+
+import com.dravodor.mobile.activity.forum.ForumReplyInfoActivity;
+
+import app.client.core.api.ResultCallback;
+
+/**
+ * Posts reply-detail results to the UI thread; failures are silently ignored.
+ */
+public class ReplyInfoCallback implements ResultCallback<String> {
+    public final ForumReplyInfoActivity activity;
+    public ReplyInfoCallback(ForumReplyInfoActivity activity){this.activity=activity;}
+    @Override
+    public void onSuccess(final String json){
+        activity.runOnUiThread(new ReplyInfoResultTask(this,json));
+    }
+    @Override
+    public void onFailure(String code, String message){}
+}

@@ -1,0 +1,32 @@
+package app.forum;
+
+import org.json.JSONObject;
+
+import app.util.UiUtil;
+
+/**
+ * Flips followState between 0 and 1 only on server success, then pushes it to the adapter.
+ */
+public class ToggleLikeTask implements Runnable {
+    public final ToggleLikeCallback callback;
+    public final String json;
+    public ToggleLikeTask(ToggleLikeCallback activity, String json){
+        this.callback = activity;
+        this.json = json;
+    }
+    @Override
+    public void run(){
+        try {
+            JSONObject response = new JSONObject(json);
+            if (response.getInt("return_code") == 1000) {
+                // Any value other than 1 becomes 1.
+                if (callback.activity.followState == 1) callback.activity.followState = 0;
+                else callback.activity.followState = 1;
+                callback.activity.postAdapter.setFollowState(callback.activity.followState);
+                callback.activity.postAdapter.notifyDataSetChanged();
+            } else {
+                UiUtil.showToast(callback.activity.context,response.getString("return_info"));
+            }
+        } catch (Exception ignored){}
+    }
+}

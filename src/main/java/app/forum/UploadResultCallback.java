@@ -1,0 +1,34 @@
+package app.forum;
+
+import com.dravodor.mobile.activity.forum.ForumPublishActivity;
+
+import org.json.JSONObject;
+
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+/**
+ * Records one finished image upload and submits the post once every image is done.
+ */
+public class UploadResultCallback implements q {
+    public final String remotePath;
+    public final UploadTask parent;
+
+    public UploadResultCallback(UploadTask parent, String remotePath) {
+        this.parent = parent;
+        this.remotePath = remotePath;
+    }
+
+    @Override
+    public void a(String localPath, w result, JSONObject response) {
+        parent.callback.activity.uploadFlags.add(remotePath);
+        // Stored by image index, so upload order does not change the image order.
+        parent.callback.activity.imageUrls.put(parent.callback.index, remotePath);
+        // Submits only when the finished count equals the image count; a duplicate path would not
+        // add to the set-like count.
+        if (parent.callback.activity.uploadFlags.size() == ForumPublishActivity.countImages(parent.callback.activity)) {
+            parent.callback.activity.progressDialog.dismiss();
+            ForumPublishActivity.submitPost(parent.callback.activity);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.forum;
+
+import java.util.Random;
+
+/**
+ * Builds a remote path for a video or its thumbnail and starts the upload.
+ */
+public class VideoUploadTask implements Runnable {
+    public final String localPath;
+    public final VideoUploadCallback callback;
+
+    public VideoUploadTask(VideoUploadCallback callback, String localPath) {
+        this.callback = callback;
+        this.localPath = localPath;
+    }
+
+    @Override
+    public void run() {
+        if (callback.activity.progressHelper == null) {
+            callback.activity.progressHelper = new d.n.a.e.x();
+        }
+        Random random = new Random();
+        int randNum = random.nextInt(10000);  // 生成的数据
+
+        // Suffix is the text after the last dot of the local path.
+        String suffix = callback.localPath.split("\\.")[callback.localPath.split("\\.").length - 1];
+        String fileName = System.currentTimeMillis() + "_" + randNum + "." + suffix;
+        String type = callback.isVideo ? "video/forum/" : "videoThumb/forum/";
+        // The folder follows isVideo; uid 1234567 gives video/forum/123/12345/.
+        String path = type + callback.activity.userInfo.getUid() / 10000 + "/" + callback.activity.userInfo.getUid() / 100 + "/" + fileName;
+        callback.activity.progressHelper.a(callback.localPath, path, localPath, new MediaUploadResultCallback(this, path), null);
+    }
+}

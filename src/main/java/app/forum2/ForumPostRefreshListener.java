@@ -1,0 +1,39 @@
+package app.forum2;
+
+import android.widget.ScrollView;
+
+import d.i.a.a.m;
+
+/**
+ * 帖子列表刷新
+ */
+public class ForumPostRefreshListener implements m.e_2<ScrollView> {
+
+    public final ForumFragment fragment;
+
+    public ForumPostRefreshListener(ForumFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * 继续加载
+     */
+    @Override
+    public void a(m<ScrollView> view) {
+        // Loads the next page, keeping the current posts and lastId.
+        ForumFragment.triggerRefresh(fragment);
+    }
+
+    /**
+     * 清空后从头加载
+     */
+    @Override
+    public void b(m<ScrollView> view) {
+        // The list, the paging cursor and the inserted ad ids are cleared together, so the next
+        // request starts at lastId 0.
+        fragment.posts.clear();
+        fragment.lastId = 0;
+        fragment.adIds.clear();
+        ForumFragment.triggerRefresh(fragment);
+    }
+}

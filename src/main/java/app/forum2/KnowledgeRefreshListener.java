@@ -1,0 +1,25 @@
+package app.forum2;
+
+import android.widget.ScrollView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+/**
+ * Pull down loads the categories at most once. Pull up does nothing.
+ */
+public class KnowledgeRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
+    public final KnowledgeFragment fragment;
+
+    public KnowledgeRefreshListener(KnowledgeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+        fragment.loadOnce();
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+    }
+}

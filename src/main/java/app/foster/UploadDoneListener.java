@@ -1,0 +1,31 @@
+package app.foster;
+
+import com.dravodor.mobile.activity.fake.FosterCreateActivity;
+
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+import org.json.JSONObject;
+
+/**
+ * Records one finished upload and closes the progress dialog once every selected image is done.
+ */
+public class UploadDoneListener implements q {
+    public final UploadImageTask task;
+    public final String path;
+    public UploadDoneListener(UploadImageTask task, String path){
+        this.task=task;
+        this.path=path;
+    }
+    @Override
+    public void a(String url, w result, JSONObject res) {
+        // The stored value is the object key, not the local file path.
+        task.outer.activity.pendingPaths.add(path);
+        task.outer.activity.photoList.add(path);
+        // all selected images have been uploaded
+        if (task.outer.activity.pendingPaths.size() == task.outer.activity.selectedPaths.size()){
+            task.outer.activity.uploadDialog.dismiss();
+            FosterCreateActivity.refreshPhotoList(task.outer.activity);
+        }
+    }
+}

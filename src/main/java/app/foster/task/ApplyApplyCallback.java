@@ -1,0 +1,34 @@
+package app.foster.task;
+
+import com.dravodor.mobile.activity.service.foster.FosterApplyActivity;
+
+import app.api.ResultCallback;
+import app.util.UiUtil;
+
+/**
+ * Failure runs directly on the calling thread; success alone is posted to the UI thread.
+ */
+public class ApplyApplyCallback implements ResultCallback<String>
+{
+
+	public final FosterApplyActivity activity;
+
+	public ApplyApplyCallback(FosterApplyActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(String statusCode, String message)
+	{
+		UiUtil.showToast(activity.context, message);
+		activity.scrollWrap.f();
+		activity.dismissProgress();
+	}
+
+	@Override
+	public void onSuccess(String result)
+	{
+		activity.runOnUiThread(new ApplyApplyRunnable(this, result));
+	}
+}

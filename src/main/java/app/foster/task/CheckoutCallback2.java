@@ -1,0 +1,26 @@
+package app.foster.task;
+
+import app.api.ResultCallback;
+
+import com.dravodor.mobile.activity.service.foster.FosterCheckoutActivity;
+
+/**
+ * Posts checkout results to the UI thread, because the tasks touch views and toasts.
+ */
+public class CheckoutCallback2 implements ResultCallback<String> {
+    public final FosterCheckoutActivity activity;
+
+    public CheckoutCallback2(FosterCheckoutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(String ecode, String emsg) {
+        activity.runOnUiThread(new CheckoutFailureTask(this, emsg));
+    }
+
+    @Override
+    public void onSuccess(String data) {
+        activity.runOnUiThread(new CheckoutSuccessTask(this, data));
+    }
+}

@@ -1,0 +1,22 @@
+package app.foster.task;
+
+import static app.util.UiUtil.showToast;
+
+/**
+ * Shows the failure message and then clears the loading indicator, on the UI thread.
+ */
+public class CheckoutFailureTask implements Runnable {
+    public final CheckoutCallback2 callback;
+    public final String emsg;
+
+    public CheckoutFailureTask(CheckoutCallback2 callback, String emsg) {
+        this.callback = callback;
+        this.emsg = emsg;
+    }
+
+    @Override
+    public void run() {
+        showToast(callback.activity.context, emsg);
+        callback.activity.dismissLoading();
+    }
+}

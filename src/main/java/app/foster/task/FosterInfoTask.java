@@ -1,0 +1,42 @@
+package app.foster.task;
+
+import android.view.View;
+
+import app.util.JsonUtil;
+
+import com.dravodor.mobile.bean.FosterInfo;
+
+import org.json.JSONObject;
+
+/**
+ * Decides whether the shop button or the foster image is shown.
+ */
+public class FosterInfoTask implements Runnable {
+    public final String result;
+    public final FosterIndexCallback callback;
+
+    public FosterInfoTask(FosterIndexCallback context, String result) {
+        this.callback = context;
+        this.result = result;
+    }
+
+
+    @Override
+    public void run() {
+        try {
+            JSONObject map = new JSONObject(result);
+            // Only code 1000 sets selectedFoster; any other code keeps the previous value.
+            if (map.getInt("return_code") == 1000) {
+                JSONObject data = new JSONObject(map.getString("data"));
+                callback.activity.selectedFoster = (FosterInfo) JsonUtil.parseObject(data.getString("foster_info"), new FosterInfo());
+                callback.activity.ivFoster.setVisibility(View.GONE);
+                callback.activity.btnMyShop.setVisibility(View.VISIBLE);
+            } else {
+                callback.activity.ivFoster.setVisibility(View.VISIBLE);
+                // A parse exception skips both branches and leaves visibility unchanged.
+                callback.activity.btnMyShop.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.foster.task;
+
+import app.api.ResultCallback;
+
+import com.dravodor.mobile.activity.service.foster.FosterApIdentityActivity;
+
+/**
+ * path is the local image file; the server string handed to onSuccess is a separate value.
+ */
+public class IdentityCallback2 implements ResultCallback<String> {
+    public final FosterApIdentityActivity activity;
+    public final String path;
+
+    public IdentityCallback2(FosterApIdentityActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    public void onFailure(String code, String message) {
+        activity.runOnUiThread(new IdentityErrorTask2(this, message));
+    }
+
+    @Override
+    public void onSuccess(String path) {
+        // This path parameter hides the field and is passed on as the upload json.
+        activity.runOnUiThread(new IdentityUploadTask(this, path));
+    }
+}

@@ -1,0 +1,21 @@
+package app.foster.task;
+
+import app.util.UiUtil;
+
+/**
+ * Shows an image upload error.
+ */
+public class ImageErrorTask implements Runnable {
+	public final ImageCallback callback;
+	public final String message;
+
+	public ImageErrorTask(ImageCallback callback, String message) {
+		this.callback = callback;
+		this.message = message;
+	}
+
+	@Override
+	public void run() {
+		UiUtil.showToast(callback.activity.context, message);
+	}
+}

@@ -1,0 +1,36 @@
+package app.foster.task;
+
+import android.text.format.DateUtils;
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.service.foster.FosterIndexActivity;
+
+/**
+ * Pull-down reloads the foster list from the start and rechecks shop status; pull-up loads more.
+ */
+public class IndexPullListener implements d.i.a.a.m.e_2<ScrollView> {
+    public final FosterIndexActivity activity;
+
+    public IndexPullListener(FosterIndexActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(d.i.a.a.m<ScrollView> refreshView) {
+        String label = DateUtils.formatDateTime(
+                activity.getApplicationContext(),
+                System.currentTimeMillis(),
+                DateUtils.FORMAT_SHOW_TIME
+                        | DateUtils.FORMAT_SHOW_DATE
+                        | DateUtils.FORMAT_ABBREV_ALL);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+        // true resets the list, while pull-up passes false to append.
+        FosterIndexActivity.reloadFosterList(activity, true);
+        FosterIndexActivity.checkIsShop(activity);
+    }
+
+    @Override
+    public void a(d.i.a.a.m<ScrollView> refreshView) {
+        FosterIndexActivity.reloadFosterList(activity, false);
+    }
+}

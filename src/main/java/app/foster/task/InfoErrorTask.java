@@ -1,0 +1,22 @@
+package app.foster.task;
+
+import app.util.UiUtil;
+
+/**
+ * Shows an info load error and ends the refresh state.
+ */
+public class InfoErrorTask implements Runnable {
+	public final String message;
+	public final FosterInfoCallback callback;
+
+	public InfoErrorTask(FosterInfoCallback context, String message) {
+		this.callback = context;
+		this.message = message;
+	}
+
+	@Override
+	public void run() {
+		UiUtil.showToast(callback.activity.context, message);
+		callback.activity.scrollWrap.f();
+	}
+}

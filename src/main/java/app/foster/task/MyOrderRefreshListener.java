@@ -1,0 +1,33 @@
+package app.foster.task;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.service.foster.FosterMyOrderActivity;
+
+import d.i.a.a.m;
+
+public class MyOrderRefreshListener implements m.e_2<ScrollView>
+{
+
+	public final FosterMyOrderActivity activity;
+
+	public MyOrderRefreshListener(FosterMyOrderActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(m<ScrollView> refreshView)
+	{
+		// Loading more keeps lastId; a full refresh resets it to 0 and clears orders first.
+		FosterMyOrderActivity.reloadOrders(activity);
+	}
+
+	@Override
+	public void b(m<ScrollView> refreshView)
+	{
+		activity.lastId = 0;
+		activity.orders.clear();
+		FosterMyOrderActivity.reloadOrders(activity);
+	}
+}

@@ -1,0 +1,26 @@
+package app.foster.task;
+
+import app.api.ResultCallback;
+
+import com.dravodor.mobile.activity.service.foster.FosterCheckoutActivity;
+
+/**
+ * Posts payment confirmation results to the UI thread.
+ */
+public class PayCallback2 implements ResultCallback<String> {
+    public final FosterCheckoutActivity activity;
+
+    public PayCallback2(FosterCheckoutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(String ecode, String emsg) {
+        activity.runOnUiThread(new PayErrorTask(this, emsg));
+    }
+
+    @Override
+    public void onSuccess(String data) {
+        activity.runOnUiThread(new PaySuccessTask(this, data));
+    }
+}

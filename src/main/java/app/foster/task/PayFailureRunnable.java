@@ -1,0 +1,25 @@
+package app.foster.task;
+
+import app.util.UiUtil;
+
+/**
+ * Shows the failure message only; no progress dialog is dismissed.
+ */
+public class PayFailureRunnable implements Runnable
+{
+
+	public final PayCallback owner;
+	public final String message;
+
+	public PayFailureRunnable(PayCallback owner, String message)
+	{
+		this.owner = owner;
+		this.message = message;
+	}
+
+	@Override
+	public void run()
+	{
+		UiUtil.showToast(owner.activity.context, message);
+	}
+}

@@ -1,0 +1,26 @@
+package app.foster.task;
+
+import app.api.ResultCallback;
+
+import com.dravodor.mobile.activity.service.foster.FosterOrderRefundActivity;
+
+/**
+ * Loads the refund order and passes it to the UI thread.
+ */
+public class RefundCallback implements ResultCallback<String> {
+	public final FosterOrderRefundActivity activity;
+
+	public RefundCallback(FosterOrderRefundActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(String result) {
+		activity.runOnUiThread(new RefundOrderTask(this, result));
+	}
+
+	@Override
+	public void onFailure(String code, String message) {
+		activity.runOnUiThread(new RefundErrorTask(this, message));
+	}
+}

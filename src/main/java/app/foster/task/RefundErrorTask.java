@@ -1,0 +1,23 @@
+package app.foster.task;
+
+import app.util.UiUtil;
+
+/**
+ * Shows the error, then closes the refund screen.
+ */
+public class RefundErrorTask implements Runnable {
+	public final String message;
+	public final RefundCallback callback;
+
+	public RefundErrorTask(RefundCallback context, String message) {
+		this.callback = context;
+		this.message = message;
+	}
+
+	@Override
+	public void run() {
+		UiUtil.showToast(callback.activity.context, message);
+		callback.activity.hideLoading();
+		callback.activity.finish();
+	}
+}

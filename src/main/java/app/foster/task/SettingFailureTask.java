@@ -1,0 +1,23 @@
+package app.foster.task;
+
+import static app.util.UiUtil.showToast;
+
+/**
+ * Reports a failed pay-order request and clears the loading indicator so the screen is usable
+ * again.
+ */
+public class SettingFailureTask implements Runnable {
+    public final CheckoutPayCallback callback;
+    public final String emsg;
+
+    public SettingFailureTask(CheckoutPayCallback callback, String emsg) {
+        this.callback = callback;
+        this.emsg = emsg;
+    }
+
+    @Override
+    public void run() {
+        showToast(callback.activity.context, emsg);
+        callback.activity.dismissLoading();
+    }
+}

@@ -1,0 +1,35 @@
+package app.foster.task;
+
+import android.os.Handler;
+
+import app.util.UiUtil;
+
+import com.dravodor.mobile.R;
+
+import org.json.JSONObject;
+
+/**
+ * Upload completion handler for an identity image; a null response counts as failure.
+ */
+public class UploadCallback implements d.n.a.e.q {
+
+    public final IdentityUploadTask task;
+
+    public UploadCallback(IdentityUploadTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void a(String path, d.n.a.d.w result, JSONObject response) {
+        if (response != null) {
+            // The follow-up task runs one second later on the Handler of the current thread's
+            // looper.
+            new Handler().postDelayed(new IdentityImageTask(this), 1000);
+            UiUtil.showToastResource(task.callback.activity.context, R.string.upload_success);
+        } else {
+            UiUtil.showToastResource(task.callback.activity.context, R.string.upload_failure);
+        }
+        // The progress dialog is dismissed on success and failure alike.
+        task.callback.activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package app.foster.task;
+
+import java.util.Random;
+
+import d.n.a.e.x;
+
+public class UploadRunnable implements Runnable
+{
+
+	public final PayCallback owner;
+	public final String path;
+
+	public UploadRunnable(PayCallback owner, String path)
+	{
+		this.owner = owner;
+		this.path = path;
+	}
+
+	@Override
+	public void run()
+	{
+		if (owner.activity.dialogHelper == null)
+		{
+			owner.activity.dialogHelper = new x();
+		}
+		// The key is millis_random.ext, taking the extension from the last dot segment of url.
+		int random = new Random().nextInt(10000);
+		String[] split = owner.url.split("\\.");
+		String key0 = System.currentTimeMillis() + "_" + random + "." + split[split.length - 1];
+		// For uid 1234567 the key prefix is foster/123/12345/, splitting files by uid.
+		String key1 = "foster" + "/" + owner.activity.fosterInfo.getUid() / 10000 + "/" + owner.activity.fosterInfo.getUid() / 100 + "/" + key0;
+		owner.activity.dialogHelper.a(owner.url, key1, path, new UploadResultListener(this, key1), null);
+	}
+}

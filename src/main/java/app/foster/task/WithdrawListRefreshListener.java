@@ -1,0 +1,40 @@
+package app.foster.task;
+
+import android.text.format.DateUtils;
+import android.widget.ListView;
+
+import com.dravodor.mobile.activity.service.foster.FosterMyWdListActivity;
+
+/**
+ * Pull-down reloads from the start; pull-up pages on from the last loaded withdrawal.
+ */
+public class WithdrawListRefreshListener implements d.i.a.a.m.e_2<ListView> {
+    public final FosterMyWdListActivity activity;
+
+    public WithdrawListRefreshListener(FosterMyWdListActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(d.i.a.a.m<ListView> refreshView) {
+        String label = DateUtils.formatDateTime(
+                activity.getApplicationContext(),
+                System.currentTimeMillis(),
+                DateUtils.FORMAT_SHOW_TIME
+                        | DateUtils.FORMAT_SHOW_DATE
+                        | DateUtils.FORMAT_ABBREV_ALL);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+        // A lastId of 0 together with an empty list asks for the first page again.
+        activity.lastId = 0;
+        activity.withdraws.clear();
+        FosterMyWdListActivity.loadWithdrawsTask(activity);
+    }
+
+    @Override
+    public void a(d.i.a.a.m<ListView> refreshView) {
+        // Throws if the list is empty, since index size minus one is then -1.
+        activity.lastId = activity.withdraws.get(activity.withdraws.size() - 1).getWid();
+        FosterMyWdListActivity.loadWithdrawsTask(activity);
+    }
+}

@@ -1,0 +1,43 @@
+package app.home;
+
+import com.dravodor.mobile.bean.NodeDetail;
+
+import app.util.JsonUtil;
+import app.util.UiUtil;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class PetLevelUpdater implements Runnable {
+    public final String response;
+    public final PetLevelCallback fragment;
+
+    public PetLevelUpdater(PetLevelCallback orderFragment, String res) {
+        this.fragment = orderFragment;
+        this.response = res;
+    }
+
+    @Override
+    public void run() {
+        try {
+            JSONObject json = new JSONObject(response);
+            int code = json.getInt("return_code");
+            if (code == 1000) {
+                JSONObject data = new JSONObject(json.getString("data"));
+
+                List<NodeDetail> details = JsonUtil.parseList(data.getString("detail_list"), new NodeDetail());
+                if (details.size() > 0) {
+                    fragment.fragment.details.clear();
+                    fragment.fragment.details.addAll(details);
+                    fragment.fragment.adapter.notifyDataSetChanged();
+                }
+            } else {
+                UiUtil.showToast(fragment.fragment.activity, json.getString("return_info"));
+            }
+        } catch (Exception e) {
+
+        }
+        fragment.fragment.refreshView.f();
+    }
+}

@@ -1,0 +1,22 @@
+package app.home;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.util.Navigator;
+
+/**
+ * Opens the product list for the tapped shop category, indexed into categories.
+ */
+public class ShopCategoryClickListener implements AdapterView.OnItemClickListener {
+    public final MallFragment fragment;
+
+    public ShopCategoryClickListener(MallFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Navigator.openMallProductList(fragment.context, fragment.categories.get(position).getCid());
+    }
+}

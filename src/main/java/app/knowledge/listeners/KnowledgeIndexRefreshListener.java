@@ -1,0 +1,33 @@
+package app.knowledge.listeners;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.knowledge.KnowledgeIndexActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Handles pull-to-refresh events on the knowledge index screen.
+ */
+public class KnowledgeIndexRefreshListener implements m.e_2<ScrollView> {
+
+    public final KnowledgeIndexActivity activity;
+
+    public KnowledgeIndexRefreshListener(KnowledgeIndexActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Left empty on purpose; this screen only reloads on the other gesture.
+     */
+    @Override
+    public void a(m<ScrollView> view) {
+        // No incremental loading on this screen.
+    }
+
+    @Override
+    public void b(m<ScrollView> view) {
+        // Reloads all categories; no paging state is kept here.
+        KnowledgeIndexActivity.refreshCategories(activity);
+    }
+}

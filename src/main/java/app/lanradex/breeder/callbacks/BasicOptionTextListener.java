@@ -1,0 +1,21 @@
+package app.lanradex.breeder.callbacks;
+
+import android.content.DialogInterface;
+
+import com.dravodor.mobile.activity.lanradex.breeder.BreederPetBasicActivity;
+
+/**
+ * Sets the vaccine text from the chosen row; which must be a valid index into vaccineOptions.
+ */
+public class BasicOptionTextListener implements DialogInterface.OnClickListener {
+    public final BreederPetBasicActivity activity;
+
+    public BasicOptionTextListener(BreederPetBasicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        this.activity.vaccineView.setText(this.activity.vaccineOptions[which]);
+    }
+}

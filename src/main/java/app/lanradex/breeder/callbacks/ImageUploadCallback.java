@@ -1,0 +1,34 @@
+package app.lanradex.breeder.callbacks;
+
+import app.util.UiUtil;
+
+import com.dravodor.mobile.activity.lanradex.breeder.BreederPetBasicActivity;
+
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+import org.json.JSONObject;
+
+/**
+ * Result of the image upload; a null response counts as failure, and loading is hidden either way.
+ */
+public class ImageUploadCallback implements q {
+    public final ImageUploadTask owner;
+
+    public ImageUploadCallback(ImageUploadTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(String error, w result, JSONObject response) {
+        if (response != null) {
+            BasicUploadCallback uploadCallback = this.owner.owner;
+            // The cover is set from uploadValue, the value given when the upload began, not from
+            // the response.
+            BreederPetBasicActivity.setCoverImage(uploadCallback.activity, uploadCallback.uploadValue);
+        } else {
+            UiUtil.showToast(this.owner.owner.activity.context, "上传失败");
+        }
+        this.owner.owner.activity.hideLoading();
+    }
+}

@@ -1,0 +1,25 @@
+package app.lanradex.breeder.callbacks;
+
+import app.ui.dialog.EditTextDialog;
+
+import com.dravodor.mobile.activity.lanradex.breeder.BreederLanraDexActivity;
+
+/**
+ * Puts the submitted text into senderSayText; onOk is empty.
+ */
+public class SellSecondInputCallback implements EditTextDialog.EditListener {
+    public final BreederLanraDexActivity activity;
+
+    public SellSecondInputCallback(BreederLanraDexActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubmit(String value) {
+        this.activity.senderSayText.setText(value);
+    }
+
+    @Override
+    public void onOk() {
+    }
+}

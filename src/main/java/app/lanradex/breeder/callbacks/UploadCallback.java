@@ -1,0 +1,32 @@
+package app.lanradex.breeder.callbacks;
+
+import com.dravodor.mobile.activity.lanradex.breeder.BreederPetHealthActivity;
+
+import app.util.UiUtil;
+
+import d.n.a.d.w;
+
+import org.json.JSONObject;
+
+/**
+ * Result of the image upload started by UploadStartTask.
+ */
+public class UploadCallback implements d.n.a.e.q {
+    public final UploadStartTask task;
+
+    public UploadCallback(UploadStartTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void a(String key, w result, JSONObject json) {
+        // A non-null json counts as success and sets the cover from the local imagePath.
+        if (json != null) {
+            BreederPetHealthActivity.setCoverFromUrl(task.owner.activity, task.owner.imagePath);
+        } else {
+            UiUtil.showToast(task.owner.activity.context, "上传失败");
+        }
+        // The loading indicator is hidden after either outcome.
+        task.owner.activity.hideLoading();
+    }
+}

@@ -1,0 +1,31 @@
+package app.lanradex.breeder.callbacks;
+
+import app.api.ResultCallback;
+
+import com.dravodor.mobile.activity.lanradex.breeder.BreederPetHealthActivity;
+
+/**
+ * Carries petId and imagePath from the first request into the upload step.
+ */
+public class UploadResponseCallback implements ResultCallback<String> {
+    public final BreederPetHealthActivity activity;
+    public final String imagePath;
+    public final String petId;
+
+    public UploadResponseCallback(BreederPetHealthActivity activity, String petId, String imagePath) {
+        this.activity = activity;
+        this.petId = petId;
+        this.imagePath = imagePath;
+    }
+
+    @Override
+    public void onFailure(String code, String errorMsg) {
+        activity.runOnUiThread(new UploadErrorTask(this, errorMsg));
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        // Success does not finish the flow; it starts the actual upload with the response.
+        activity.runOnUiThread(new UploadStartTask(this, response));
+    }
+}

@@ -1,0 +1,34 @@
+package app.mall.callback;
+
+import com.dravodor.mobile.activity.mall.ProductAttachActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Called once per uploaded file; it finalises only when the reported count matches the pending
+ * count.
+ */
+public class AttachmentUploadListener implements d.n.a.e.q {
+
+    public final AttachmentUploadTask owner;
+    public final String path;
+
+    public AttachmentUploadListener(AttachmentUploadTask o, String p) {
+        owner = o;
+        path = p;
+    }
+
+    @Override
+    public void a(String key, d.n.a.d.w result, JSONObject response) {
+        // The stored value is the full storage key, not the local file path.
+        owner.owner.activity.photoPaths.add(path);
+        // once every pending file has been reported, move the keys over and refresh
+        if (owner.owner.activity.photoPaths.size() == owner.owner.activity.pendingUploadPaths.size()) {
+            owner.owner.activity.photoUrls.addAll(owner.owner.activity.photoPaths);
+            owner.owner.activity.photoPaths.clear();
+            owner.owner.activity.pendingUploadPaths.clear();
+            owner.owner.activity.uploadDialog.dismiss();
+            ProductAttachActivity.triggerRefreshPhotoViews(owner.owner.activity);
+        }
+    }
+}

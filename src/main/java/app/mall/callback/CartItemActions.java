@@ -1,0 +1,58 @@
+package app.mall.callback;
+
+import com.dravodor.mobile.activity.mall.CartListActivity;
+import com.dravodor.mobile.bean.ProductInfo;
+
+import app.adapter.CartAdapter;
+import app.util.CartUtils;
+
+import java.util.List;
+
+/**
+ * Handlers mutate the shared product list in place, then push it to the adapter and recompute the
+ * cart.
+ */
+public class CartItemActions implements CartAdapter.CartActionListener {
+
+    public final CartListActivity activity;
+
+    public CartItemActions(CartListActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onDelete(int pos) {
+        List<ProductInfo> list = activity.products;
+        CartUtils.removeFromCart(list, pos);
+        activity.products = list;
+        activity.adapter.setProducts(activity.products);
+        CartListActivity.refreshCart(activity);
+    }
+
+    @Override
+    public void onIncrease(int pos) {
+        List<ProductInfo> list = activity.products;
+        // onIncrease calls toggleSelected and onToggleSelect calls incrementCount; the handler
+        // names do not match the helpers they call.
+        CartUtils.toggleSelected(list, pos);
+        activity.products = list;
+        activity.adapter.setProducts(activity.products);
+        CartListActivity.refreshCart(activity);
+    }
+
+    @Override
+    public void onDecrease(int pos) {
+        // No change is made to the list; this only redraws and recalculates.
+        activity.adapter.setProducts(activity.products);
+        CartListActivity.refreshCart(activity);
+    }
+
+    @Override
+    public void onToggleSelect(int pos) {
+        List<ProductInfo> list = activity.products;
+        CartUtils.incrementCount(list, pos);
+        activity.products = list;
+        activity.adapter.setProducts(activity.products);
+        CartListActivity.refreshCart(activity);
+    }
+}

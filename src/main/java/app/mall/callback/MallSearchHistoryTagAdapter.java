@@ -1,0 +1,33 @@
+package app.mall.callback;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.mall.MallSearchActivity;
+
+/**
+ * Renders search keywords as tags.
+ */
+public class MallSearchHistoryTagAdapter extends d.r.a.a.c_2<String> {
+
+    public final MallSearchActivity activity;
+    public final LayoutInflater inflater;
+
+    public MallSearchHistoryTagAdapter(MallSearchActivity activity, String[] datas, LayoutInflater inflater) {
+        super(datas);
+        this.activity = activity;
+        this.inflater = inflater;
+    }
+
+    @Override
+    public View a(d.r.a.a.b_2 parent, int position, String s) {
+        // Inflated against recentTagLayout without attaching; the parent view adds it.
+        TextView hotTagTv = (TextView) inflater.inflate(R.layout.item_search_tag,
+                activity.recentTagLayout, false);
+        // Each tag shows its keyword string unchanged.
+        hotTagTv.setText(s);
+        return hotTagTv;
+    }
+}

@@ -1,0 +1,26 @@
+package app.mall.callback;
+
+import android.view.View;
+
+import com.dravodor.mobile.activity.mall.MallSearchActivity;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * Opens the product list for the tapped tag's keyword.
+ */
+public class MallSearchHotTagClickListener implements TagFlowLayout.OnTagClickListener {
+
+    public final MallSearchActivity activity;
+
+    public MallSearchHotTagClickListener(MallSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(View view, int position, d.r.a.a.b_2 parent) {
+        // The position indexes recentKeywords.
+        MallSearchActivity.triggerOpenProductList(activity, activity.recentKeywords[position]);
+        // Returning false leaves the tap to the layout's own handling.
+        return false;
+    }
+}

@@ -1,0 +1,48 @@
+package app.mall.callback;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.YMApplication;
+import com.dravodor.mobile.activity.mall.CartListActivity;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.json.JSONObject;
+
+import app.config.AppState;
+import app.manager.ActivityUtils;
+import app.util.JsonUtil;
+import app.util.UiUtil;
+
+public class PayResultTask implements Runnable {
+
+    public final PayCallback callback;
+    public final String json;
+
+    public PayResultTask(PayCallback cb, String j) { callback = cb; json = j; }
+
+    @Override
+    public void run() {
+        try {
+            JSONObject obj = new JSONObject(json);
+            // Success saves the new user info, marks the cart for refresh and returns to the cart
+            // by clearing the activities above it.
+            if (obj.getInt("return_code") == 1000) {
+                obj = new JSONObject(obj.getString("data"));
+                UserInfo info = (UserInfo) JsonUtil.parseObject(obj.getString("user_info"), new UserInfo());
+                YMApplication.getInstance().setUserInfo(info);
+                UiUtil.showToastResource(callback.activity.context, R.string.pay_success);
+                ActivityUtils.getInstance().setResultHolder(callback.activity.resultHolder);
+                AppState.needRefreshCart = true;
+                callback.activity.startActivity(new Intent(callback.activity.context, CartListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                callback.activity.finish();
+            } else {
+                UiUtil.showToast(callback.activity.context, obj.getString("return_info"));
+            }
+        } catch (Exception ex) {
+        }
+
+        // Always dismisses loading, including after finish and on error.
+        callback.activity.dismissLoading();
+    }
+}

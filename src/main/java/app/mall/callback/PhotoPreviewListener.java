@@ -1,0 +1,28 @@
+package app.mall.callback;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.activity.common.PhotoShowActivity;
+import com.dravodor.mobile.activity.mall.ProductDetailActivity;
+
+import app.manager.ActivityUtils;
+import app.util.AppCatalogs;
+
+public class PhotoPreviewListener implements d.p.a.a.a_2 {
+
+    public final ProductDetailActivity activity;
+
+    public PhotoPreviewListener(ProductDetailActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void a(int pos) {
+        Intent intent = new Intent(activity.context, PhotoShowActivity.class);
+        // The viewer index is pos minus one, so pos 1 opens the first photo.
+        intent.putExtra("position", pos - 1);
+        ActivityUtils.setCurrentContext(activity.context);
+        ActivityUtils.getInstance().setPhotoNodes(AppCatalogs.toNodeFiles(activity.photoUrls));
+        activity.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,22 @@
+package app.mall.callback;
+
+import com.dravodor.mobile.activity.mall.ProductAttachActivity;
+
+/**
+ * Posts the image upload so it runs on the UI thread with the given text.
+ */
+public class ProductAttachOpenTask implements Runnable {
+
+    public final ProductAttachActivity activity;
+    public final String text;
+
+    public ProductAttachOpenTask(ProductAttachActivity act, String s) {
+        activity = act;
+        text = s;
+    }
+
+    @Override
+    public void run() {
+        ProductAttachActivity.triggerUploadImage(activity, text);
+    }
+}

@@ -1,0 +1,27 @@
+package app.mall.callback;
+
+import app.util.UiUtil;
+
+/**
+ * @功能 处理切换状态失败结果
+ *
+ */
+public class ProductDetailFailureTask implements Runnable {
+
+    public final ProductDetailPayCallback owner;
+
+    public final String message;
+
+    public ProductDetailFailureTask(ProductDetailPayCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        // The failure message is shown and the refresh spinner is stopped, leaving the toggle
+        // state unchanged.
+        UiUtil.showToast(owner.activity.context, message);
+        owner.activity.refreshView.onRefreshComplete();
+    }
+}

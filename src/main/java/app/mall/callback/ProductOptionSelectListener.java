@@ -1,0 +1,29 @@
+package app.mall.callback;
+
+import com.dravodor.mobile.activity.mall.ProductDetailActivity;
+import com.dravodor.mobile.bean.ProductColor;
+import com.dravodor.mobile.bean.ProductOption;
+
+import app.consult.share.ProductCartPopup;
+
+/**
+ * flag is passed through only on the color path.
+ */
+public class ProductOptionSelectListener implements ProductCartPopup.OnConfirmListener {
+
+    public final ProductDetailActivity activity;
+    public final boolean flag;
+
+    public ProductOptionSelectListener(ProductDetailActivity act, boolean f) { activity = act; flag = f; }
+
+    @Override
+    public void onConfirm(int n, ProductOption option, int colorIdx, ProductColor color) {
+        // Type 2 products choose by option and color index; every other type goes through the
+        // color option path.
+        if (activity.productInfo.getType() == 2) {
+            ProductDetailActivity.chooseOption(activity, option, colorIdx, n);
+        } else {
+            ProductDetailActivity.chooseColorOption(activity, option, n, color, flag);
+        }
+    }
+}

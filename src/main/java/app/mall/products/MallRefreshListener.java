@@ -1,0 +1,33 @@
+package app.mall.products;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.protect.ProtectMallActivity;
+
+import app.refresh.pull.widget.PullToRefreshView;
+
+/**
+ * Pull-to-refresh for mall products: pulling up resets the cursor to 0 and clears products before
+ * reloading.
+ */
+public class MallRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+   public final ProtectMallActivity activity;
+
+   public MallRefreshListener(ProtectMallActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onPullDownToRefresh(PullToRefreshView<ScrollView> view) {
+      ProtectMallActivity.reloadProducts(this.activity);
+   }
+
+   @Override
+   public void onPullUpToRefresh(PullToRefreshView<ScrollView> view) {
+      // Resetting the cursor with the clear makes the reload start from the first page rather than
+      // appending.
+      this.activity.lastId = 0;
+      this.activity.products.clear();
+      ProtectMallActivity.reloadProducts(this.activity);
+   }
+}

@@ -1,0 +1,28 @@
+package app.mating;
+
+import com.dravodor.mobile.activity.service.mating.MatingEditActivity;
+
+import app.adapter.ImageGridAdapter;
+
+/**
+ * Adding from the grid always clears the cover flag, so the picked image goes to the album.
+ */
+public class MatingEditCallback implements ImageGridAdapter.OnImageActionListener {
+
+    public final MatingEditActivity activity;
+
+    public MatingEditCallback(MatingEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAddClick() {
+        activity.pickingCover = false;
+        MatingEditActivity.callPickImage(activity);
+    }
+
+    @Override
+    public void onDeleteClick(int position) {
+        MatingEditActivity.callRemovePhoto(activity, position);
+    }
+}

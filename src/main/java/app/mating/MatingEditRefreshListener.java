@@ -1,0 +1,33 @@
+package app.mating;
+
+import android.text.format.DateUtils;
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.service.mating.MatingEditActivity;
+
+import pulltorefresh.PullToRefreshView;
+
+/**
+ * Pull-down stamps the current time and reloads the record being edited; pull-up does nothing.
+ */
+public class MatingEditRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+
+    public final MatingEditActivity activity;
+
+    public MatingEditRefreshListener(MatingEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshView<ScrollView> refreshView) {
+        String label = DateUtils.formatDateTime(activity.getApplicationContext(), System.currentTimeMillis(),
+                DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
+
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+        MatingEditActivity.callLoadMatingInfo(activity);
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshView<ScrollView> refreshView) {
+    }
+}

@@ -1,0 +1,46 @@
+package app.mating;
+
+import com.dravodor.mobile.activity.service.mating.MatingEditActivity;
+
+import upload.http.UploadResult;
+import upload.storage.UploadCallback;
+import imageloader.ImageLoader;
+import app.util.ImageUrls;
+
+import org.json.JSONObject;
+
+/**
+ * Handles a finished upload: either sets the cover or adds an album photo.
+ */
+public class MatingEditUploadListener implements UploadCallback {
+
+    public final MatingEditUploadTask parent;
+    public final String url;
+
+    public MatingEditUploadListener(MatingEditUploadTask parent, String url) {
+        this.parent = parent;
+        this.url = url;
+    }
+
+    @Override
+    public void complete(String key, UploadResult uploadResult, JSONObject jsonObject) {
+        MatingEditActivity activity = parent.parent.activity;
+        // Which branch runs depends on the flag at completion time, not when the upload started.
+        if(activity.pickingCover) {
+            // 上传完封面
+            activity.coverUrl = url;
+            ImageLoader.with(activity.context).load(ImageUrls.url5v3(activity.coverUrl)).into(activity.coverImage);
+        } else {
+            // 上传完相册
+            activity.uploadPaths.add(this.url);
+            activity.imageUrls.add(this.url);
+            activity.editAlbum = true;
+            // The album refresh waits until every selected photo has uploaded; e.g. 3 selected
+            // refreshes once, after the third.
+            if(activity.uploadPaths.size() == activity.selectedPaths.size()) {
+                MatingEditActivity.callRefreshPhotos(activity);
+            }
+        }
+        activity.onUploadFinished();
+    }
+}

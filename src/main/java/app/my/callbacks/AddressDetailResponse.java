@@ -1,0 +1,41 @@
+package app.my.callbacks;
+
+import com.dravodor.mobile.bean.UserAddress;
+
+import org.json.JSONObject;
+
+import app.config.AppState;
+import app.util.JsonUtil;
+import app.util.UiUtil;
+
+/**
+ * Stores the fetched address globally and closes the screen on success.
+ */
+public class AddressDetailResponse implements Runnable {
+
+    public final AddressDetailCallback owner;
+    public final String body;
+
+    public AddressDetailResponse(AddressDetailCallback owner, String body) {
+        this.owner = owner;
+        this.body = body;
+    }
+
+    @Override
+    public void run() {
+        try {
+            JSONObject obj = new JSONObject(body);
+            if (obj.getInt("return_code") == 1000) {
+                JSONObject info = new JSONObject(obj.getString("data"));
+                AppState.userAddress = JsonUtil.parseObject(info.getString("address"), new UserAddress());
+                // The activity finishes only on success; on error or a parse failure it stays
+                // open.
+                owner.activity.finish();
+            } else {
+                UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
+            }
+        } catch (Exception ignored) {
+
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.my.callbacks;
+
+import com.dravodor.mobile.activity.my.AddressUpdateActivity;
+
+import app.ui.dialog.EditTextDialog;
+
+/**
+ * Copies the edited text into nameText only; no model field is set.
+ */
+public class AddressFieldListener2 implements EditTextDialog.EditListener {
+
+    public final AddressUpdateActivity activity;
+
+    public AddressFieldListener2(AddressUpdateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubmit(String content) {
+        activity.nameText.setText(content);
+    }
+
+    @Override
+    public void onOk() {
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.my.callbacks;
+
+import app.util.ImageUrls;
+
+/**
+ * Reloads the avatar thumbnail from the uploaded URL; errors are swallowed.
+ */
+public class AvatarLoadTask implements Runnable {
+	public final AvatarUploadCallback owner;
+
+	public AvatarLoadTask(AvatarUploadCallback owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		try {
+			d.d.a.d_2.f(owner.uploadTask.owner.owner.context)
+					.load(ImageUrls.thumbImageUrl(owner.uploadTask.owner.avatarUrl))
+					.a(owner.uploadTask.owner.owner.avatarView);
+		} catch (Exception e) {
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package app.my.callbacks;
+
+import com.dravodor.mobile.activity.my.UserPetEditActivity;
+
+/**
+ * Starts the avatar upload once the server returns its result for the edit request.
+ */
+public class AvatarUploadTask implements Runnable {
+    public final UserPetEditCallback owner;
+    public final String path;
+
+    public AvatarUploadTask(UserPetEditCallback userPetEditCallback, String str) {
+        this.owner = userPetEditCallback;
+        this.path = str;
+    }
+
+    @Override
+    public void run() {
+        // Create the uploader lazily on first use
+        if (UserPetEditActivity.getLoadingDialog(this.owner.activity) == null) {
+            UserPetEditActivity.setLoadingDialog(this.owner.activity, new d.n.a.e.x());
+        }
+        // The returned string is passed as the third argument to the upload, together with the
+        // local avatar path and the owner's value.
+        UserPetEditActivity.getLoadingDialog(this.owner.activity).a(UserPetEditActivity.getLocalAvatarPath(this.owner.activity), this.owner.value, this.path, new AvatarUploadCallback(this), null);
+    }
+}

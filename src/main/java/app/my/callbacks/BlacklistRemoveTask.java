@@ -1,0 +1,37 @@
+package app.my.callbacks;
+
+import com.dravodor.mobile.activity.my.ProfileActivity;
+
+import org.json.JSONObject;
+
+import app.util.UiUtil;
+
+/**
+ * Applies a blacklist-remove reply on the UI thread; code 1000 marks success.
+ */
+public class BlacklistRemoveTask implements Runnable {
+    public final BlacklistRemoveCallback owner;
+    public final String json;
+
+    public BlacklistRemoveTask(BlacklistRemoveCallback blacklistRemoveCallback, String str) {
+        this.owner = blacklistRemoveCallback;
+        this.json = str;
+    }
+
+    @Override
+    public void run() {
+        try {
+            JSONObject jSONObject = new JSONObject(this.json);
+            // Any other code shows the server's "return_info" text instead.
+            if (jSONObject.getInt("return_code") == 1000) {
+                UiUtil.showToast(this.owner.activity.context, "黑名单取消成功");
+                // blackState 0 means not blocked; the follow button is redrawn to match.
+                this.owner.activity.blackState = 0;
+                ProfileActivity.refreshFollowButtonFor(this.owner.activity);
+            } else {
+                UiUtil.showToast(this.owner.activity.context, jSONObject.getString("return_info"));
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.my.callbacks;
+
+import android.text.format.DateUtils;
+import android.widget.ListView;
+
+import com.dravodor.mobile.activity.my.ChooseDistrictActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Pull-to-refresh for the district list; stamps the label with the current time before reloading.
+ */
+public class DistrictPullRefreshListener implements m.f_2<ListView> {
+
+    public final ChooseDistrictActivity activity;
+
+    public DistrictPullRefreshListener(ChooseDistrictActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(m<ListView> refreshView) {
+        // Formats the current date and time in abbreviated form for the "last updated" label.
+        String label = DateUtils.formatDateTime(activity.getApplicationContext(),
+                System.currentTimeMillis(),
+                DateUtils.FORMAT_SHOW_TIME
+                        | DateUtils.FORMAT_SHOW_DATE
+                        | DateUtils.FORMAT_ABBREV_ALL);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+        ChooseDistrictActivity.reload(activity);
+    }
+}

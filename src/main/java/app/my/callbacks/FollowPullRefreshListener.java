@@ -1,0 +1,32 @@
+package app.my.callbacks;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.my.FollowListActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Pull handlers for the follow list.
+ */
+public class FollowPullRefreshListener implements m.e_2<ScrollView> {
+
+    public final FollowListActivity activity;
+
+    public FollowPullRefreshListener(FollowListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(m<ScrollView> refreshView) {
+        FollowListActivity.reload(activity);
+    }
+
+    @Override
+    public void b(m<ScrollView> refreshView) {
+        // Resetting lastRid and clearing users makes the reload fetch from the beginning.
+        activity.lastRid = 0;
+        activity.users.clear();
+        FollowListActivity.reload(activity);
+    }
+}

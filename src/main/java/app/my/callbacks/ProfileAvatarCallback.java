@@ -1,0 +1,28 @@
+package app.my.callbacks;
+
+import com.dravodor.mobile.activity.my.ProfileActivity;
+
+import app.api.ResultCallback;
+
+/**
+ * Receives the result of a profile request and hands it to the UI thread; failures are dropped
+ * without feedback.
+ */
+public class ProfileAvatarCallback implements ResultCallback<String> {
+    public final ProfileActivity activity;
+
+    public ProfileAvatarCallback(ProfileActivity profileActivity) {
+        this.activity = profileActivity;
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        // The callback may run off the main thread, so the result is posted to the activity's UI
+        // thread.
+        this.activity.runOnUiThread(new ReportResultTask(this, str));
+    }
+
+    @Override
+    public void onFailure(String str, String str2) {
+    }
+}

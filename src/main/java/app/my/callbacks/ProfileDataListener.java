@@ -1,0 +1,22 @@
+package app.my.callbacks;
+
+import com.dravodor.mobile.activity.my.ProfileActivity;
+
+import app.callback.ObjectCallback;
+
+/**
+ * Passes the chosen report reason to the profile screen.
+ */
+public class ProfileDataListener implements ObjectCallback {
+    public final ProfileActivity activity;
+
+    public ProfileDataListener(ProfileActivity profileActivity) {
+        this.activity = profileActivity;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // The result must be a String.
+        ProfileActivity.sendReport(this.activity, (String) obj);
+    }
+}

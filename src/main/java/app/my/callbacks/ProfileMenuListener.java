@@ -1,0 +1,31 @@
+package app.my.callbacks;
+
+import com.dravodor.mobile.activity.my.ProfileActivity;
+
+import app.callback.ObjectCallback;
+
+/**
+ * Handles a choice from the profile menu.
+ */
+public class ProfileMenuListener implements ObjectCallback {
+    public final ProfileActivity activity;
+
+    public ProfileMenuListener(ProfileActivity profileActivity) {
+        this.activity = profileActivity;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // The result must be a String; another type throws ClassCastException.
+        String str = (String) obj;
+        // equals is called on the string, so a null result throws.
+        if (str.equals("black")) {
+            ProfileActivity.toggleBlockFor(this.activity);
+        } else if (str.equals("share")) {
+            ProfileActivity.openUserPopup(this.activity);
+        } else {
+            // Any value other than "black" or "share" opens the share dialog.
+            ProfileActivity.openShareDialog(this.activity);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.my.callbacks;
+
+import android.text.format.DateUtils;
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.my.ProfileActivity;
+
+/**
+ * Pull-to-refresh handler for the profile screen.
+ */
+public class ProfileRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+    public final ProfileActivity activity;
+
+    public ProfileRefreshListener(ProfileActivity profileActivity) {
+        this.activity = profileActivity;
+    }
+
+    @Override
+    public void a(d.i.a.a.m<ScrollView> pullToRefreshView) {
+        // This direction loads more posts.
+        ProfileActivity.loadPostsFor(this.activity);
+    }
+
+    @Override
+    public void b(d.i.a.a.m<ScrollView> pullToRefreshView) {
+        // 524305: show date and time, abbreviated
+        pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(DateUtils.formatDateTime(this.activity.getApplicationContext(), System.currentTimeMillis(), 524305));
+        // This direction reloads the profile itself.
+        ProfileActivity.refreshProfile(this.activity);
+    }
+}

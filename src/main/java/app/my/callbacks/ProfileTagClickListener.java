@@ -1,0 +1,27 @@
+package app.my.callbacks;
+
+import android.view.View;
+
+import com.dravodor.mobile.activity.my.ProfileActivity;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import app.ui.dialog.CommonDialog;
+
+/**
+ * Tap on a profile tag shows that tag's description.
+ */
+public class ProfileTagClickListener implements TagFlowLayout.OnTagClickListener {
+    public final ProfileActivity activity;
+
+    public ProfileTagClickListener(ProfileActivity profileActivity) {
+        this.activity = profileActivity;
+    }
+
+    @Override
+    public boolean onTagClick(View view, int i, d.r.a.a.b_2 flowLayout) {
+        // The position indexes marks, so marks must follow the same order as the tags shown.
+        CommonDialog.descriptionDialog(this.activity.context, this.activity.marks.get(i).getDescription(), "").show();
+        // Returning false leaves the tap unconsumed.
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.my.callbacks;
+
+import d.n.a.e.x;
+
+/**
+ * Runs on the UI thread after the token request succeeds, handing the response on to the uploader
+ * created lazily on the activity.
+ */
+public class UploadAvatarTask implements Runnable {
+
+    public final ProfileUploadCallback callback;
+    public final String response;
+
+    public UploadAvatarTask(ProfileUploadCallback callback, String response) {
+        this.callback = callback;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        // The uploader is created once and then reused for later uploads from the same activity.
+        if (callback.activity.uploader == null)
+            callback.activity.uploader = new x();
+        callback.activity.uploader.a(
+                callback.activity.newAvatarPath,
+                callback.filePath,
+                response,
+                new AvatarUploadListener(this),
+                null
+        );
+    }
+}

@@ -1,0 +1,34 @@
+package app.note;
+
+import com.dravodor.mobile.activity.note.AccountBookCreateActivity;
+
+import org.json.JSONObject;
+
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+/**
+ * Per-file upload completion that records the key and closes the dialog after the last file.
+ */
+public class AccountBookImageUploadCallback implements q {
+
+    public final UploadAccountBookImageTask owner;
+    public final String fileName;
+
+    public AccountBookImageUploadCallback(UploadAccountBookImageTask owner, String fileName) {
+        this.owner = owner;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public void a(String s, w result, JSONObject jsonObject) {
+        // Each completed upload adds one entry, so this size counts the finished uploads.
+        owner.owner.activity.pendingPaths.add(fileName);
+        owner.owner.activity.photoPaths.add(fileName);
+        // all selected images have been uploaded
+        if (owner.owner.activity.pendingPaths.size() == owner.owner.activity.selectedPaths.size()) {
+            owner.owner.activity.uploadDialog.dismiss();
+            AccountBookCreateActivity.refreshPhotosOf(owner.owner.activity);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.note;
+
+import com.dravodor.mobile.activity.note.NoteCreateActivity;
+
+import org.json.JSONObject;
+
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+/**
+ * Per-file completion for note images; the dialog closes once every selected photo is done.
+ */
+public class NoteImageUploadCallback implements q {
+
+    public final UploadNoteImageTask owner;
+    public final String fileName;
+
+    public NoteImageUploadCallback(UploadNoteImageTask owner, String fileName) {
+        this.owner = owner;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public void a(String s, w uploadResult, JSONObject jsonObject) {
+        // This list counts completed uploads, despite its name.
+        owner.owner.activity.removedPhotos.add(fileName);
+        owner.owner.activity.photoUrls.add(fileName);
+        // all selected images have been uploaded
+        if (owner.owner.activity.removedPhotos.size() == owner.owner.activity.selectedPhotos.size()) {
+            owner.owner.activity.progressDialog.dismiss();
+            NoteCreateActivity.refreshPhotoList(owner.owner.activity);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.note;
+
+import com.dravodor.mobile.activity.note.NoteCreateActivity;
+
+import e.a.a.d_2;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Converts the chosen file off the calling path, then hands the result to deleteImage.
+ */
+public class NotePathResolveTask implements Runnable {
+    public final NoteCreateActivity activity;
+    public final String path;
+
+    public NotePathResolveTask(NoteCreateActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    public void run() {
+        String newPath = path;
+        try {
+            // If the conversion throws IOException, the original path is passed on unchanged.
+            File newFile = new d_2(activity.context).c(new File(path));
+            newPath = newFile.getPath();
+        } catch (IOException e) {
+        }
+        NoteCreateActivity.deleteImage(activity, newPath);
+    }
+}

@@ -1,0 +1,17 @@
+package app.note;
+
+import com.dravodor.mobile.activity.note.NoteCreateActivity;
+
+public class NoteReloadTask implements Runnable {
+    public final NoteCreateActivity activity;
+
+    public NoteReloadTask(NoteCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Passes the recorded thumbnail with false, which selects the thumbnail branch.
+        NoteCreateActivity.deleteVideo(activity, activity.recordedThumbUrl, false);
+    }
+}

@@ -1,0 +1,17 @@
+package app.note;
+
+import com.dravodor.mobile.activity.note.NoteCreateActivity;
+
+public class NoteSendTask implements Runnable {
+    public final NoteCreateActivity activity;
+
+    public NoteSendTask(NoteCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Passes the recorded video with true, which selects the video branch.
+        NoteCreateActivity.deleteVideo(activity, activity.recordedVideoUrl, true);
+    }
+}

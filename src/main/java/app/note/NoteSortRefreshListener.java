@@ -1,0 +1,37 @@
+package app.note;
+
+import android.text.format.DateUtils;
+import android.widget.ListView;
+
+import com.dravodor.mobile.activity.note.NoteSortListActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Pull-to-refresh handler for the note list; a reloads without reset, b resets.
+ */
+public class NoteSortRefreshListener implements m.e_2<ListView> {
+
+    public final NoteSortListActivity activity;
+
+    public NoteSortRefreshListener(NoteSortListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(m<ListView> pullToRefreshView) {
+        NoteSortListActivity.refreshList(activity, false);
+    }
+
+    /**
+     * Stamps the current time as the last-updated label before starting the reload.
+     */
+    @Override
+    public void b(m<ListView> pullToRefreshView) {
+        String time = DateUtils.formatDateTime(activity.getApplicationContext(),System.currentTimeMillis(),
+                DateUtils.FORMAT_SHOW_TIME|DateUtils.FORMAT_SHOW_DATE|DateUtils.FORMAT_ABBREV_ALL);
+        pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(time);
+        // The true flag asks refreshList to start over from the first page.
+        NoteSortListActivity.refreshList(activity, true);
+    }
+}

@@ -1,0 +1,37 @@
+package app.note;
+
+import com.dravodor.mobile.activity.note.NoteCreateActivity;
+
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+import app.util.StringUtil;
+
+import org.json.JSONObject;
+
+/**
+ * Runs once per finished upload. Each call stores one URL: the video or its thumbnail.
+ */
+public class NoteUploadCallback implements q {
+    public final NoteUploadTask uploadTask;
+    public final String url;
+
+    public NoteUploadCallback(NoteUploadTask uploadTask, String url) {
+        this.uploadTask = uploadTask;
+        this.url = url;
+    }
+
+    @Override
+    public void a(String key, w uploadResult, JSONObject jsonObject) {
+        if (uploadTask.request.isVideo) {
+            uploadTask.request.activity.videoUrl = url;
+        } else {
+            uploadTask.request.activity.videoThumbUrl = url;
+        }
+
+        // The note is submitted only after both URLs are set, whichever upload finishes second.
+        if (!StringUtil.isEmpty(uploadTask.request.activity.videoUrl) && !StringUtil.isEmpty(uploadTask.request.activity.videoThumbUrl)) {
+            NoteCreateActivity.submitNote(uploadTask.request.activity);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.note;
+
+import app.util.UiUtil;
+
+public class NoteUploadErrorTask implements Runnable {
+    public final NoteUploadRequest request;
+    public final String message;
+
+    public NoteUploadErrorTask(NoteUploadRequest request, String message) {
+        this.request = request;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        // Shows the failure message from the request on the UI thread.
+        UiUtil.showToast(request.activity.context, message);
+    }
+}

@@ -1,0 +1,39 @@
+package app.note;
+
+import java.util.Random;
+
+/**
+ * Builds a per-user storage key and starts the upload of one file.
+ */
+public class NoteUploadTask implements Runnable {
+    public final NoteUploadRequest request;
+    public final String filePath;
+
+    public NoteUploadTask(NoteUploadRequest request, String filePath) {
+        this.request = request;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void run() {
+        // Creates the upload client lazily and reuses it for later uploads.
+        if (request.activity.httpClient == null) {
+            request.activity.httpClient = new d.n.a.e.x();
+        }
+
+        int randomNum = new Random().nextInt(10000);
+        String[] parts = request.filePath.split("\\.");
+        // The extension is the text after the last dot. A name with no dot uses the whole path as
+        // its extension.
+        String imagePath = System.currentTimeMillis() + "_" + randomNum + "." + parts[parts.length - 1];
+
+        // Example: uid 1234567 gives video/note/123/12345/<time>_<rand>.<ext>.
+        imagePath = (request.isVideo ? "video/note/" : "videoThumb/note/")
+                + "" + request.activity.userInfo.getUid() / 10000 + "/"
+                + "" + request.activity.userInfo.getUid() / 100 + "/"
+                + imagePath;
+        request.activity.httpClient.a(request.filePath, imagePath, filePath,
+                new NoteUploadCallback(this, imagePath),
+                null);
+    }
+}

@@ -1,0 +1,34 @@
+package app.note;
+
+import android.text.format.DateUtils;
+import android.widget.ListView;
+
+import com.dravodor.mobile.activity.note.UserPetFamilyActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Pull-to-refresh handler for the pet family list; both directions reload the whole list.
+ */
+public class PetFamilyRefreshListener implements m.e_2<ListView> {
+
+    public final UserPetFamilyActivity activity;
+
+    public PetFamilyRefreshListener(UserPetFamilyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(m<ListView> pullToRefreshView) {
+        UserPetFamilyActivity.refreshFamilyList(activity);
+    }
+
+    @Override
+    public void b(m<ListView> pullToRefreshView) {
+        // Shows when the list was last refreshed before reloading it.
+        String time = DateUtils.formatDateTime(activity.getApplicationContext(),System.currentTimeMillis(),
+                DateUtils.FORMAT_SHOW_TIME|DateUtils.FORMAT_SHOW_DATE|DateUtils.FORMAT_ABBREV_ALL);
+        pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(time);
+        UserPetFamilyActivity.refreshFamilyList(activity);
+    }
+}

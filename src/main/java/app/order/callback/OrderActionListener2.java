@@ -1,0 +1,27 @@
+package app.order.callback;
+
+import com.dravodor.mobile.activity.order.OrderDetailActivity;
+
+import app.ui.dialog.ConfirmDialog;
+
+/**
+ * Confirm dialog listener: confirming requests the foster finish for the order; cancelling does
+ * nothing.
+ */
+public class OrderActionListener2 implements ConfirmDialog.ConfirmListener {
+
+    public final OrderDetailActivity activity;
+
+    public OrderActionListener2(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        OrderDetailActivity.callRequestFosterFinish(activity);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,30 @@
+package app.order.callback;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.activity.my.AddressListActivity;
+import com.dravodor.mobile.activity.order.OrderDetailActivity;
+
+import app.ui.dialog.ConfirmDialog;
+
+/**
+ * Confirming opens the address list for a result.
+ */
+public class OrderAddressSelectListener implements ConfirmDialog.ConfirmListener {
+    public final OrderDetailActivity activity;
+
+    public OrderAddressSelectListener(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        activity.startActivityForResult(new Intent(activity.context, AddressListActivity.class),
+                1001);
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.order.callback;
+
+import com.dravodor.mobile.activity.order.OrderDetailActivity;
+
+import app.ui.dialog.ConfirmDialog;
+
+/**
+ * Confirming goes on to the period-day dialog instead of cancelling at once.
+ */
+public class OrderCancelListener implements ConfirmDialog.ConfirmListener {
+    public final OrderDetailActivity activity;
+
+    public OrderCancelListener(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        OrderDetailActivity.callShowPeriodDayDialog(activity);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,27 @@
+package app.order.callback;
+
+import com.dravodor.mobile.activity.order.OrderDetailActivity;
+
+import app.api.ResultCallback;
+
+/**
+ * Each outcome is posted to the UI thread as a task.
+ */
+public class OrderDetailCallback implements ResultCallback<String> {
+    public final OrderDetailActivity activity;
+
+    public OrderDetailCallback(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(String error, String message) {
+        // Failure only stops loading; the message is dropped.
+        activity.runOnUiThread(new OrderDetailFinishTask(this));
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        activity.runOnUiThread(new OrderDetailResponseTask(this, result));
+    }
+}

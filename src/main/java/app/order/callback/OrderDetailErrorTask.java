@@ -1,0 +1,23 @@
+package app.order.callback;
+
+import app.util.UiUtil;
+
+/**
+ * Shows the failure and, like the success path, ends the scroll view's refresh state.
+ */
+public class OrderDetailErrorTask implements Runnable {
+
+    public final OrderDetailCallback2 owner;
+    public final String message;
+
+    public OrderDetailErrorTask(OrderDetailCallback2 owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        UiUtil.showToast(owner.activity.context, message);
+        owner.activity.scrollView.f();
+    }
+}

@@ -1,0 +1,17 @@
+package app.order.callback;
+
+/**
+ * Shared by failure paths to end the loading state.
+ */
+public class OrderDetailFinishTask implements Runnable {
+    public final OrderDetailCallback holder;
+
+    public OrderDetailFinishTask(OrderDetailCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        holder.activity.dismissLoading();
+    }
+}

@@ -1,0 +1,27 @@
+package app.order.callback;
+
+import com.dravodor.mobile.activity.order.OrderDetailActivity;
+
+import app.api.ResultCallback;
+
+/**
+ * Routes order detail request results to UI-thread tasks.
+ */
+public class OrderDetailRequestListener implements ResultCallback<String> {
+    public final OrderDetailActivity activity;
+
+    public OrderDetailRequestListener(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(String error, String message) {
+        // On failure, only the finishing task runs; no message is shown.
+        activity.runOnUiThread(new OrderExpressFinishTask(this));
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        activity.runOnUiThread(new OrderExpressSuccessTask(this, result));
+    }
+}

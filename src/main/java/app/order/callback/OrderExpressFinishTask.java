@@ -1,0 +1,18 @@
+package app.order.callback;
+
+/**
+ * Closes the progress dialog after a failed express request, with no message.
+ */
+public class OrderExpressFinishTask implements Runnable {
+
+    public final OrderDetailRequestListener owner;
+
+    public OrderExpressFinishTask(OrderDetailRequestListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.activity.dismissProgress();
+    }
+}

@@ -1,0 +1,38 @@
+package app.order.callback;
+
+import com.dravodor.mobile.activity.order.OrderRefundActivity;
+
+import java.util.Random;
+
+/**
+ * Builds the refund image key and starts the upload.
+ */
+public class OrderRefundImageUploadTask implements Runnable {
+    public final OrderRefundImageRequest holder;
+    public final String filePath;
+
+    public OrderRefundImageUploadTask(OrderRefundImageRequest holder, String filePath) {
+        this.holder = holder;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void run() {
+        OrderRefundActivity activity = holder.activity;
+        if (activity.requestHelper == null) {
+            activity.requestHelper = new d.n.a.e.x();
+        }
+
+        int randomNum = new Random().nextInt(10000);
+        String[] parts = holder.filePath.split("\\.");
+        // The extension comes from the text after the last dot.
+        String imagePath = System.currentTimeMillis() + "_" + randomNum + "." + parts[parts.length - 1];
+
+        // Example: uid 1234567 gives order/refund/123/12345/<time>_<rand>.<ext>.
+        imagePath = "order/refund/"
+                + "" + activity.userInfo.getUid() / 10000 + "/"
+                + "" + activity.userInfo.getUid() / 100 + "/"
+                + imagePath;
+        activity.requestHelper.a(holder.filePath, imagePath, filePath, new OrderRefundUploadCallback(this, imagePath), null);
+    }
+}

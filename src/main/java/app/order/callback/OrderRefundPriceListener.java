@@ -1,0 +1,26 @@
+package app.order.callback;
+
+import com.dravodor.mobile.activity.order.OrderRefundActivity;
+
+import app.ui.dialog.EditTextDialog;
+
+/**
+ * Writes the submitted dialog text into reasonText.
+ */
+public class OrderRefundPriceListener implements EditTextDialog.EditListener {
+    public final OrderRefundActivity activity;
+
+    public OrderRefundPriceListener(OrderRefundActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubmit(String text) {
+        activity.reasonText.setText(text);
+    }
+
+    @Override
+    public void onOk() {
+
+    }
+}

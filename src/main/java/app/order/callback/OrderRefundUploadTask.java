@@ -1,0 +1,33 @@
+package app.order.callback;
+
+import com.dravodor.mobile.activity.order.OrderRefundActivity;
+
+import e.a.a.d_2;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Converts the picked image, then uploads it.
+ */
+public class OrderRefundUploadTask implements Runnable {
+    public final OrderRefundActivity activity;
+    public final String path;
+
+    public OrderRefundUploadTask(OrderRefundActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    public void run() {
+        String newPath = path;
+        try {
+            // On IOException, the original file is uploaded.
+            File newFile = new d_2(activity.context).c(new File(path));
+            newPath = newFile.getPath();
+        } catch (IOException e) {
+        }
+        OrderRefundActivity.uploadImageFromOutsideWith(activity, newPath);
+    }
+}

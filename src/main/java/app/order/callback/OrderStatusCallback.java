@@ -1,0 +1,28 @@
+package app.order.callback;
+
+import com.dravodor.mobile.activity.order.OrderDetailActivity;
+
+import app.api.ResultCallback;
+
+/**
+ * Posts status change results to the UI thread as success or error tasks.
+ */
+public class OrderStatusCallback implements ResultCallback<String> {
+
+    public final OrderDetailActivity activity;
+
+    public OrderStatusCallback(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(String errorCode, String message) {
+        activity.runOnUiThread(new OrderStatusErrorTask(this, message));
+    }
+
+    @Override
+    public void onSuccess(String json) {
+        activity.runOnUiThread(new OrderStatusSuccessTask(this, json));
+    }
+
+}

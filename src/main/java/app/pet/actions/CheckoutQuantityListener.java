@@ -1,0 +1,36 @@
+package app.pet.actions;
+
+import com.dravodor.mobile.activity.dravodor.PetBuyCheckoutActivity;
+
+import app.format.PriceFormatter;
+import app.ui.dialog.EditTextDialog;
+import app.util.StringUtil;
+
+/**
+ * Dialog listener that stores the value entered for the express price on the checkout screen and
+ * refreshes the shown total.
+ */
+public class CheckoutQuantityListener implements EditTextDialog.EditListener {
+
+    public final PetBuyCheckoutActivity activity;
+
+    public CheckoutQuantityListener(PetBuyCheckoutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubmit(String value) {
+        // Empty input leaves the current price unchanged; non-numeric text throws
+        // NumberFormatException, which is not caught here.
+        if (!StringUtil.isEmpty(value)) {
+            activity.expressPrice = Integer.valueOf(value).intValue();
+            activity.expressPriceText.setText(PriceFormatter.format(activity.expressPrice));
+            PetBuyCheckoutActivity.refreshTotalPrice(activity);
+        }
+    }
+
+    @Override
+    public void onOk() {
+        // no-op
+    }
+}

@@ -1,0 +1,22 @@
+package app.pet.actions;
+
+import com.dravodor.mobile.activity.dravodor.DravoDorIndexActivity;
+
+import app.ui.dialog.CityFilterDialog;
+
+/**
+ * City selection listener whose callback does nothing.
+ */
+public class IndexErrorCallback implements CityFilterDialog.CitySelectListener {
+
+	public final DravoDorIndexActivity activity;
+
+	public IndexErrorCallback(DravoDorIndexActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCitySelected(int provinceId, String city) {
+
+	}
+}

@@ -1,0 +1,28 @@
+package app.pet.actions;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.dravodor.PetBuyCheckoutActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Pull listener for the checkout page, where only b reloads the page.
+ */
+public class PetBuyCheckoutScrollListener implements m.e_2<ScrollView> {
+
+	public final PetBuyCheckoutActivity activity;
+
+	public PetBuyCheckoutScrollListener(PetBuyCheckoutActivity a) {
+		this.activity = a;
+	}
+
+	@Override
+	public void a(m<ScrollView> arg0) {
+	}
+
+	@Override
+	public void b(m<ScrollView> view) {
+		PetBuyCheckoutActivity.refreshCheckout(activity);
+	}
+}

@@ -1,0 +1,31 @@
+package app.pet.actions;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.dravodor.PetBuyMoreActivity;
+import d.i.a.a.m;
+
+/**
+ * Pull-to-refresh handler: a() appends the next page, b() starts the list over from the beginning.
+ */
+public class PetBuyMoreRefreshListener implements m.e_2<ScrollView>{
+    public final PetBuyMoreActivity activity;
+
+    public PetBuyMoreRefreshListener(PetBuyMoreActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(m<ScrollView> view){
+        PetBuyMoreActivity.loadPetListFrom(activity);
+    }
+
+    @Override
+    public void b(m<ScrollView> view){
+        // Clearing the list and zeroing the cursor makes the next load fetch from the first page.
+        activity.pets.clear();
+        activity.lastUpdatedTime = 0;
+        PetBuyMoreActivity.loadPetListFrom(activity);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.pet.actions;
+
+import com.dravodor.mobile.activity.dravodor.PetCommuniActivity;
+
+import app.adapter.AdoptionCommuniAdapter;
+
+/**
+ * Forwards an action on an apply item to a confirmation prompt.
+ */
+public class PetCommuniPageChangeListener implements AdoptionCommuniAdapter.AdoptionActionListener {
+	public final PetCommuniActivity activity;
+
+	public PetCommuniPageChangeListener(PetCommuniActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onPetAction(int id, int index) {
+		PetCommuniActivity.showConfirmFrom(activity, id, index);
+	}
+}

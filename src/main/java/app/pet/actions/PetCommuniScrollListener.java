@@ -1,0 +1,31 @@
+package app.pet.actions;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.dravodor.PetCommuniActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Pull listener for the apply list, where a loads the next page and b does a full reload.
+ */
+public class PetCommuniScrollListener implements m.e_2<ScrollView> {
+	
+	public final PetCommuniActivity activity;
+
+	public PetCommuniScrollListener(PetCommuniActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(m<ScrollView> view) {
+		activity.loadApplies();
+	}
+
+	@Override
+	public void b(m<ScrollView> view) {
+		// reload from scratch
+		activity.applies.clear();
+		activity.loadApplies();
+	}
+}

@@ -1,0 +1,26 @@
+package app.pet.actions;
+
+import com.dravodor.mobile.activity.dravodor.PetDetailActivity;
+
+import app.api.ResultCallback;
+
+/**
+ * Callback for the purchase eligibility check, and both outcomes go to the UI thread.
+ */
+public class PetDetailCallback implements ResultCallback<String> {
+	public final PetDetailActivity activity;
+
+	public PetDetailCallback(PetDetailActivity a) {
+		this.activity = a;
+	}
+
+	@Override
+	public void onFailure(String errorCode, String message) {
+		activity.runOnUiThread(new PetBuyCheckoutErrorTask(this, message));
+	}
+
+	@Override
+	public void onSuccess(String json) {
+		activity.runOnUiThread(new PetBuyCheckoutTask(this, json));
+	}
+}

@@ -1,0 +1,78 @@
+package app.pet.actions;
+
+import android.view.View;
+
+import com.dravodor.mobile.activity.dravodor.PetSearchActivity;
+import com.dravodor.mobile.bean.PetInfo;
+import com.dravodor.mobile.bean.TeamInfo;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import app.util.JsonUtil;
+import app.util.UiUtil;
+
+/**
+ * Shows the pet list when the search returns pets, and otherwise shows the matching team if one
+ * exists.
+ */
+public class PetSearchResultParser implements Runnable {
+
+	public final PetSearchCallback owner;
+	public final String json;
+
+	public PetSearchResultParser(PetSearchCallback owner, String json) {
+		this.owner = owner;
+		this.json = json;
+	}
+
+	@Override
+	public void run() {
+		try {
+
+			JSONObject jsonObject = new JSONObject(json);
+
+			int jo = jsonObject.getInt("return_code");
+
+			if (jo == 1000) {
+				JSONObject data = new JSONObject(jsonObject.getString("data"));
+
+				List<?> pets = JsonUtil.parseList(data.getString("pet_list"), new PetInfo());
+
+				// An empty pet list leaves the previous list untouched and falls back to the team
+				// lookup.
+				if (pets.size() > 0) {
+					owner.activity.pets.clear();
+					owner.activity.pets.addAll((List<PetInfo>) pets);
+					owner.activity.listLayout.setVisibility(View.VISIBLE);
+					owner.activity.petAdapter.notifyDataSetChanged();
+					owner.activity.teamLayout.setVisibility(View.GONE);
+				}
+
+				else {
+					owner.activity.team = (TeamInfo) JsonUtil.parseObject(data.getString("team_info"), new TeamInfo());
+					
+					// A tid of 0 or less means no team was found, and in that case neither layout
+					// changes.
+					if (owner.activity.team != null && owner.activity.team.getTid() > 0) {
+						owner.activity.listLayout.setVisibility(View.GONE);
+						owner.activity.teamLayout.setVisibility(View.VISIBLE);
+						// This is called after team is assigned so the view shows the new team.
+						PetSearchActivity.updateTeamInfoFrom(owner.activity);
+					}
+				}
+			}
+
+			else {
+				UiUtil.showToast(owner.activity.context, jsonObject.getString("return_info"));
+				// On an error code both result layouts are hidden.
+				owner.activity.listLayout.setVisibility(View.GONE);
+				owner.activity.teamLayout.setVisibility(View.GONE);
+			}
+		} catch (Exception e) {
+		}
+		// The loading dialog is dismissed on every path, including a parse failure.
+		owner.activity.dismissLoading();
+	}
+}

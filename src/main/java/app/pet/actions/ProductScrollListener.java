@@ -1,0 +1,28 @@
+package app.pet.actions;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.dravodor.PetBuyProductActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Pull-to-refresh listener for the product page, where only the b callback does any work.
+ */
+public class ProductScrollListener implements m.e_2<ScrollView> {
+	public final PetBuyProductActivity activity;
+
+	public ProductScrollListener(PetBuyProductActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(m<ScrollView> view) {
+	}
+
+	@Override
+	public void b(m<ScrollView> view) {
+		// Reloads the product list, and the parser ends the refresh state when it finishes.
+		PetBuyProductActivity.refreshProduct(activity);
+	}
+}

@@ -1,0 +1,41 @@
+package app.pet.actions;
+
+import com.dravodor.mobile.activity.dravodor.PetBuyReportActivity;
+
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+import org.json.JSONObject;
+
+import app.util.FileUtils;
+
+/**
+ * Runs after each photo upload, records the result and submits the report once every photo is
+ * done.
+ */
+public class ReportUploadResultListener implements q {
+
+	public final ReportImageUploadTask owner;
+	public final String path;
+
+	public ReportUploadResultListener(ReportImageUploadTask ip, String path) {
+		this.owner = ip;
+		this.path = path;
+	}
+
+	@Override
+	public void a(String key, w info, JSONObject response) {
+		// The storage key is what gets recorded here, not the local path.
+		owner.owner.activity.uploadedUrls.add(path);
+		// The local file at filePath is deleted after its upload completes.
+		FileUtils.deleteFile(owner.owner.filePath);
+
+		// all photos uploaded: submit the report
+		if (owner.owner.activity.uploadedUrls.size() == PetBuyReportActivity.countPhotosFrom(owner.owner.activity))
+		{
+			owner.owner.activity.progressDialog.dismiss();
+			PetBuyReportActivity.submitReportFrom(owner.owner.activity);
+		}
+	}
+
+}

@@ -1,0 +1,34 @@
+package app.pet.diary;
+
+import java.util.Random;
+
+import upload.storage.Uploader;
+
+public class ImageUploadTask implements Runnable {
+
+    public final ImageUploadCallback owner;
+    public final String localPath;
+
+    public ImageUploadTask(ImageUploadCallback owner, String localPath) {
+        this.owner = owner;
+        this.localPath = localPath;
+    }
+
+    @Override
+    public void run() {
+        // Reuses the activity's uploader, creating it on first use.
+        if (owner.activity.uploadHelper == null) {
+            owner.activity.uploadHelper = new Uploader();
+        }
+        Random random = new Random();
+        int num = random.nextInt(10000);
+        String[] strs = owner.path.split("\\.");
+        String str = strs[strs.length - 1];
+        // Example name "1700000000000_7.jpg"; timestamp and random number keep names apart.
+        String fileName = System.currentTimeMillis() + "_" + num + "." + str;
+        // uid 1234567 maps to "pet/diary/123/12345/" plus the file name.
+        String imageCloudPath = "pet/diary/" + (owner.activity.userInfo.getUid() / 10000) + "/"
+                + (owner.activity.userInfo.getUid() / 100) + "/" + fileName;
+        owner.activity.uploadHelper.upload(owner.path, imageCloudPath, localPath, new ImageUploadCallbackTask(this, imageCloudPath), null);
+    }
+}

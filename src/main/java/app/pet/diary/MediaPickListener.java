@@ -1,0 +1,25 @@
+package app.pet.diary;
+
+import com.dravodor.mobile.activity.adopt.diary.PetDiaryPublishActivity;
+
+import app.ui.dialog.VideoChooseDialog;
+
+public class MediaPickListener implements VideoChooseDialog.VideoChooseListener {
+
+    public final PetDiaryPublishActivity activity;
+
+    public MediaPickListener(PetDiaryPublishActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGallery() {
+        // Gallery passes mode 3, camera passes mode 2.
+        PetDiaryPublishActivity.invokeChooseMedia(activity, 3);
+    }
+
+    @Override
+    public void onCamera() {
+        PetDiaryPublishActivity.invokeChooseMedia(activity, 2);
+    }
+}

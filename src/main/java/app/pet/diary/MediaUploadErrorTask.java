@@ -1,0 +1,20 @@
+package app.pet.diary;
+
+import app.util.UiUtil;
+
+public class MediaUploadErrorTask implements Runnable {
+
+    public final MediaUploadCallback owner;
+    public final String message;
+
+    public MediaUploadErrorTask(MediaUploadCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        // Shows the failure only; no retry is started here.
+        UiUtil.showToast(owner.activity.context, message);
+    }
+}

@@ -1,0 +1,31 @@
+package app.pet.diary;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.adopt.diary.PetQuestionActivity;
+
+import widget.refresh.PullToRefreshView;
+
+/**刷新监听器 */
+public class PetQuestionRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+
+    public final PetQuestionActivity activity;
+
+    public PetQuestionRefreshListener(PetQuestionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore(PullToRefreshView<ScrollView> refreshView) {
+        // Load more appends to the existing list; only onRefresh empties it first.
+        PetQuestionActivity.invokeLoadQuestions(activity);
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshView<ScrollView> refreshView) {
+        // Clearing before the reload makes a pull-down refresh replace the list instead of
+        // appending to it.
+        activity.questions.clear();
+        PetQuestionActivity.invokeLoadQuestions(activity);
+    }
+}

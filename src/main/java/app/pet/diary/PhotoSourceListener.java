@@ -1,0 +1,26 @@
+package app.pet.diary;
+
+import com.dravodor.mobile.activity.adopt.diary.PetDiaryPublishActivity;
+
+import app.adapter.ImageGridAdapter;
+
+public class PhotoSourceListener implements ImageGridAdapter.OnImageActionListener {
+
+    public final PetDiaryPublishActivity activity;
+
+    public PhotoSourceListener(PetDiaryPublishActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAddClick() {
+        // Mode 1 is passed when adding from the photo grid.
+        PetDiaryPublishActivity.invokeChooseMedia(activity, 1);
+    }
+
+    @Override
+    public void onDeleteClick(int position) {
+        // Position is the grid index of the photo to remove.
+        PetDiaryPublishActivity.invokeRemovePhoto(activity, position);
+    }
+}

@@ -1,0 +1,40 @@
+package app.pet.diary;
+
+import com.dravodor.mobile.activity.adopt.diary.PetDiaryPublishActivity;
+
+import org.json.JSONObject;
+
+import upload.response.UploadResult;
+import upload.storage.UploadCallback;
+import app.util.StringUtil;
+
+/**上传视频回调 */
+public class PublishMediaUploadCallback implements UploadCallback {
+
+    public final MediaUploadTask owner;
+    public final String key;
+
+    public PublishMediaUploadCallback(MediaUploadTask owner, String key) {
+        this.owner = owner;
+        this.key = key;
+    }
+
+    @Override
+    public void onComplete(String key, UploadResult result, JSONObject jsonObject) {
+        MediaUploadCallback c = owner.owner;
+
+        // Video and thumbnail uploads share this callback; isVideo selects which URL field is
+        // filled.
+        if (c.isVideo) {
+            c.activity.uploadedVideoUrl = this.key;
+        } else {
+            c.activity.uploadedThumbUrl = this.key;
+        }
+        // Submits only once both URLs are set, so whichever upload finishes second triggers the
+        // publish.
+        if (!StringUtil.isEmpty(c.activity.uploadedVideoUrl) && !StringUtil.isEmpty(c.activity.uploadedThumbUrl)) {
+            c.activity.progressDialog.dismiss();
+            PetDiaryPublishActivity.invokeSubmitDiary(c.activity);
+        }
+    }
+}

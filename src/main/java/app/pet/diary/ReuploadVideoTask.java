@@ -1,0 +1,18 @@
+package app.pet.diary;
+
+import com.dravodor.mobile.activity.adopt.diary.PetDiaryPublishActivity;
+
+public class ReuploadVideoTask implements Runnable {
+
+    public final PetDiaryPublishActivity activity;
+
+    public ReuploadVideoTask(PetDiaryPublishActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Re-runs the video step; true marks it as the video.
+        PetDiaryPublishActivity.invokeVideoUploaded(activity, activity.localVideoPath, true);
+    }
+}

@@ -1,0 +1,23 @@
+package app.pet.publish;
+
+import app.callback.ValueListener;
+
+import com.dravodor.mobile.activity.adopt.publish.PetPubAdoptActivity;
+
+/**
+ * dutyType stores the parsed index and selects the label, so it must be within dutyTypeOptions'
+ * bounds.
+ */
+public class AdoptIndexCallback implements ValueListener {
+    public final PetPubAdoptActivity activity;
+
+    public AdoptIndexCallback(PetPubAdoptActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object value) {
+        activity.dutyType = Integer.valueOf((String) value);
+        activity.dutyView.setText(activity.dutyTypeOptions[activity.dutyType]);
+    }
+}

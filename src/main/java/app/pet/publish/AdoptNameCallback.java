@@ -1,0 +1,26 @@
+package app.pet.publish;
+
+import app.ui.dialog.EditTextDialog;
+
+import com.dravodor.mobile.activity.adopt.publish.PetPubAdoptActivity;
+
+/**
+ * Writes text submitted in the edit dialog into the activity's weixinView; confirming without
+ * submitting changes nothing.
+ */
+public class AdoptNameCallback implements EditTextDialog.EditListener {
+    public final PetPubAdoptActivity activity;
+
+    public AdoptNameCallback(PetPubAdoptActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOk() {
+    }
+
+    @Override
+    public void onSubmit(String text) {
+        activity.weixinView.setText(text);
+    }
+}

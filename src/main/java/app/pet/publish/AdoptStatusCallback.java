@@ -1,0 +1,25 @@
+package app.pet.publish;
+
+import app.ui.dialog.EditTextDialog;
+
+import com.dravodor.mobile.activity.adopt.publish.PetPubAdoptActivity;
+
+/**
+ * Writes text submitted in the edit dialog into the adopt activity's remarkView field.
+ */
+public class AdoptStatusCallback implements EditTextDialog.EditListener {
+    public final PetPubAdoptActivity activity;
+
+    public AdoptStatusCallback(PetPubAdoptActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOk() {
+    }
+
+    @Override
+    public void onSubmit(String text) {
+        activity.remarkView.setText(text);
+    }
+}

@@ -1,0 +1,21 @@
+package app.pet.publish;
+
+import android.content.DialogInterface;
+
+import com.dravodor.mobile.activity.adopt.publish.PetPubBasicActivity;
+
+/**
+ * Button listener that does nothing, so the dialog only closes; the activity reference goes
+ * unused.
+ */
+public class BasicNoopDialogListener implements DialogInterface.OnClickListener {
+    public final PetPubBasicActivity activity;
+
+    public BasicNoopDialogListener(PetPubBasicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.pet.publish;
+
+import com.dravodor.mobile.activity.adopt.publish.PetPubDetailActivity;
+
+import app.ui.dialog.VideoChooseDialog;
+
+/**
+ * Video source chooser for the detail screen.
+ */
+public class DetailDialogListener implements VideoChooseDialog.VideoChooseListener {
+
+    public final PetPubDetailActivity activity;
+
+    public DetailDialogListener(PetPubDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGallery() {
+        // Gallery passes code 3 and camera passes code 2 to pickMedia.
+        PetPubDetailActivity.pickMedia(this.activity, 3);
+    }
+
+    @Override
+    public void onCamera() {
+        PetPubDetailActivity.pickMedia(this.activity, 2);
+    }
+}

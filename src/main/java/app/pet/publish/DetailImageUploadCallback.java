@@ -1,0 +1,36 @@
+package app.pet.publish;
+
+import app.util.UiUtil;
+
+import com.dravodor.mobile.activity.adopt.publish.PetPubDetailActivity;
+
+import org.json.JSONObject;
+
+import upload.http.UploadResult;
+import upload.storage.UploadCallback;
+
+/**
+ * Finishes an image upload; a null response counts as failure.
+ */
+public class DetailImageUploadCallback implements UploadCallback {
+    public final DetailUploadTask owner;
+
+    public DetailImageUploadCallback(DetailUploadTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onComplete(String key, UploadResult info, JSONObject response) {
+        if (response != null) {
+            PetPubDetailActivity activity = owner.owner.activity;
+            // Only status 4 goes on with the uploaded key; other states ignore it silently.
+            if (activity.status == 4) {
+                PetPubDetailActivity.onImageUploaded(activity, key);
+            }
+        } else {
+            // Failure shows a fixed message and closes the loading dialog.
+            UiUtil.showToast(owner.owner.activity.context, "上传失败");
+            owner.owner.activity.dismissLoading();
+        }
+    }
+}

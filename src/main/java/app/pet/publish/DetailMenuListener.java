@@ -1,0 +1,36 @@
+package app.pet.publish;
+
+import com.dravodor.mobile.activity.adopt.publish.PetPubDetailActivity;
+
+import app.ui.dialog.NodeChooseDialog;
+
+/**
+ * Top-level add menu for the detail screen; id 0 means a new node, not an edit.
+ */
+public class DetailMenuListener implements NodeChooseDialog.NodeChooseCallback {
+
+    public final PetPubDetailActivity activity;
+
+    public DetailMenuListener(PetPubDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPicture() {
+        // Media type codes: 1 text, 2 picture, 3 video.
+        PetPubDetailActivity.chooseMedia(this.activity, 2, 0);
+    }
+
+    @Override
+    public void onFont() {
+        PetPubDetailActivity.chooseMedia(this.activity, 1, 0);
+    }
+
+    @Override
+    public void onVideo() {
+        PetPubDetailActivity.chooseMedia(this.activity, 3, 0);
+    }
+
+    @Override
+    public void onDelete() {}
+}

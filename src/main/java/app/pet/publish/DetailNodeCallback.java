@@ -1,0 +1,28 @@
+package app.pet.publish;
+
+import app.pet.http.ResultCallback;
+
+import com.dravodor.mobile.activity.adopt.publish.PetPubDetailActivity;
+
+/**
+ * Callback for the node list request on the detail screen.
+ */
+public class DetailNodeCallback implements ResultCallback<String> {
+    public final PetPubDetailActivity activity;
+
+    public DetailNodeCallback(PetPubDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(String errorCode, String message) {
+        // Shows the error and closes the loading dialog on the UI thread.
+        activity.runOnUiThread(new DetailRequestErrorTask(this, message));
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        // The response is parsed on the UI thread.
+        activity.runOnUiThread(new DetailNodeListTask(this, result));
+    }
+}

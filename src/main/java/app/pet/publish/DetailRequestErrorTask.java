@@ -1,0 +1,23 @@
+package app.pet.publish;
+
+import app.util.UiUtil;
+
+/**
+ * Shows a node request error and closes the loading dialog.
+ */
+public class DetailRequestErrorTask implements Runnable {
+    public final DetailNodeCallback owner;
+    public final String message;
+
+    public DetailRequestErrorTask(DetailNodeCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        UiUtil.showToast(owner.activity.context, message);
+        // Closes the dialog so it does not stay open after the error.
+        owner.activity.dismissLoading();
+    }
+}

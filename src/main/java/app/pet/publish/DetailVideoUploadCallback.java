@@ -1,0 +1,41 @@
+package app.pet.publish;
+
+import app.util.StringUtil;
+
+import com.dravodor.mobile.activity.adopt.publish.PetPubDetailActivity;
+
+import org.json.JSONObject;
+
+import upload.http.UploadResult;
+import upload.storage.UploadCallback;
+
+/**
+ * Called when one file of a video/thumbnail pair finishes uploading; records the remote key and
+ * submits once both keys exist.
+ */
+public class DetailVideoUploadCallback implements UploadCallback {
+    public final DetailVideoUploadTask parent;
+    public final String remoteKey;
+
+    public DetailVideoUploadCallback(DetailVideoUploadTask parent, String remoteKey) {
+        this.parent = parent;
+        this.remoteKey = remoteKey;
+    }
+
+    @Override
+    public void onComplete(String key, UploadResult info, JSONObject response) {
+        DetailUploadCallback2 owner = this.parent.owner;
+        // The parent callback's flag decides which of the two activity keys this upload fills.
+        if (owner.isVideo) {
+            owner.activity.videoKey = this.remoteKey;
+        } else {
+            owner.activity.thumbKey = this.remoteKey;
+        }
+        // Submit once both the video and its thumbnail have been uploaded
+        if (!StringUtil.isEmpty(owner.activity.videoKey) && !StringUtil.isEmpty(owner.activity.thumbKey)) {
+            // Runs from whichever upload finishes second, so the order of the two uploads does not
+            // matter.
+            PetPubDetailActivity.submitMedia(owner.activity);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.pet.publish;
+
+import com.dravodor.mobile.activity.adopt.publish.PetPubHealthActivity;
+
+import d.n.a.e.x;
+
+/**
+ * Starts the file upload once the token request has succeeded; json is passed to the uploader.
+ */
+public class ExecuteUploadTask implements Runnable {
+    public final HealthRequestHolder holder;
+    public final String json;
+
+    public ExecuteUploadTask(HealthRequestHolder holder, String json2) {
+        this.holder = holder;
+        this.json = json2;
+    }
+
+    @Override
+    public void run() {
+        PetPubHealthActivity activity = holder.activity;
+        // The uploader is created on first use and reused afterwards
+        if (activity.dialog == null) {
+            activity.dialog = new x();
+        }
+        // The trailing null argument is passed unchanged to the uploader.
+        activity.dialog.a(holder.filePath, holder.fileKey, this.json, new HealthUploadCallback(this), null);
+    }
+}

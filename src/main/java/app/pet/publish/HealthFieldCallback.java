@@ -1,0 +1,25 @@
+package app.pet.publish;
+
+import app.ui.dialog.EditTextDialog;
+
+import com.dravodor.mobile.activity.adopt.publish.PetPubHealthActivity;
+
+/**
+ * Writes text submitted in the edit dialog into the health activity's parasiteText field.
+ */
+public class HealthFieldCallback implements EditTextDialog.EditListener {
+    public final PetPubHealthActivity activity;
+
+    public HealthFieldCallback(PetPubHealthActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOk() {
+    }
+
+    @Override
+    public void onSubmit(String text) {
+        activity.parasiteText.setText(text);
+    }
+}

@@ -1,0 +1,34 @@
+package app.pet.publish;
+
+import app.util.UiUtil;
+
+import com.dravodor.mobile.activity.adopt.publish.PetPubHealthActivity;
+
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+import org.json.JSONObject;
+
+/**
+ * Upload completion: a non-null JSON response counts as success.
+ */
+public class HealthUploadCallback implements q {
+    public final ExecuteUploadTask task;
+
+    public HealthUploadCallback(ExecuteUploadTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void a(String remoteKey, w result, JSONObject json) {
+        if (json != null) {
+            HealthRequestHolder holder = task.holder;
+            // Displays the image using the key chosen when the upload was requested.
+            PetPubHealthActivity.showVaccineImage(holder.activity, holder.fileKey);
+        } else {
+            UiUtil.showToast(task.holder.activity.context, "上传失败");
+        }
+        // Loading is dismissed whether the upload succeeded or failed.
+        task.holder.activity.dismissLoading();
+    }
+}

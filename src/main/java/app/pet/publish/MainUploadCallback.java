@@ -1,0 +1,28 @@
+package app.pet.publish;
+
+import app.pet.http.ResultCallback;
+
+import com.dravodor.mobile.activity.adopt.publish.PetPubMainActivity;
+
+/**
+ * Receives the main-page info request result off the UI thread and hands each outcome to a
+ * runnable on the UI thread.
+ */
+public class MainUploadCallback implements ResultCallback<String> {
+    public final PetPubMainActivity activity;
+
+    public MainUploadCallback(PetPubMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(String errorCode, String message) {
+        // The error code is dropped; only the message reaches the user.
+        this.activity.runOnUiThread(new MainFailureNotice(this, message));
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        this.activity.runOnUiThread(new MainInfoResultRunnable(this, result));
+    }
+}

@@ -1,0 +1,40 @@
+package app.service.booking;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.activity.common.PhotoShowActivity;
+import com.dravodor.mobile.activity.service.ServiceDetailActivity;
+
+import app.util.AppCatalogs;
+
+import core.mobile.app.media.ActivityUtils;
+
+import core.carousel.view.base.OnItemClickListener;
+
+/**
+ * 图片点击
+ */
+public class PhotoClickListener implements OnItemClickListener {
+
+    /**
+     * Opens the photo viewer on the cover images when a carousel item is tapped.
+     */
+    public final ServiceDetailActivity activity;
+
+    public PhotoClickListener(ServiceDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPhotoClick(int position) {
+        // 封面图点击
+        Intent intent = new Intent(activity.context, PhotoShowActivity.class);
+        // The position is shifted down by one before it is sent, so a tap at 1 opens image 0.
+        intent.putExtra("position", position - 1);
+        ActivityUtils.prepareImageBrowse(activity.context);
+        // The image list is set on the shared ActivityUtils instance before the viewer starts, so
+        // the viewer can read it when it opens.
+        ActivityUtils.getInstance().setImages(AppCatalogs.toNodeFiles(activity.coverImages));
+        activity.context.startActivity(intent);
+    }
+}

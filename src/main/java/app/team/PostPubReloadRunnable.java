@@ -1,0 +1,20 @@
+package app.team;
+
+import com.dravodor.mobile.activity.team.TeamPostPubActivity;
+
+/**
+ * Uploads the video file itself, passing true where the thumbnail upload passes false.
+ */
+public class PostPubReloadRunnable implements Runnable {
+
+    public final TeamPostPubActivity activity;
+
+    public PostPubReloadRunnable(TeamPostPubActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        TeamPostPubActivity.invokeUploadVideo(activity, activity.videoPath, true);
+    }
+}

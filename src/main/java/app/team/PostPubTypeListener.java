@@ -1,0 +1,28 @@
+package app.team;
+
+import com.dravodor.mobile.activity.team.TeamPostPubActivity;
+
+import app.adapter.ImageGridAdapter;
+
+/**
+ * Routes image-grid actions to the post screen; adding asks for media with selector 1, deleting
+ * removes the image at the given grid position.
+ */
+public class PostPubTypeListener implements ImageGridAdapter.OnImageActionListener {
+
+    public final TeamPostPubActivity activity;
+
+    public PostPubTypeListener(TeamPostPubActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAddClick() {
+        TeamPostPubActivity.invokeChooseMedia(activity, 1);
+    }
+
+    @Override
+    public void onDeleteClick(int position) {
+        TeamPostPubActivity.invokeRemoveImage(activity, position);
+    }
+}

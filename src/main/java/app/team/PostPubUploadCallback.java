@@ -1,0 +1,36 @@
+package app.team;
+
+import com.dravodor.mobile.activity.team.TeamPostPubActivity;
+
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+import org.json.JSONObject;
+
+/**
+ * Per-file upload callback; each success adds the storage key to the list and the per-type map.
+ */
+public class PostPubUploadCallback implements q {
+
+    public final PostPubUploadRunnable parent;
+    public final String url;
+
+    public PostPubUploadCallback(PostPubUploadRunnable parent, String url) {
+        this.parent = parent;
+        this.url = url;
+    }
+
+    @Override
+    public void a(String key, w result, JSONObject response) {
+        parent.parent.activity.uploadedUrls.add(url);
+        // The map holds one key per type, so a later upload of the same type overwrites the
+        // earlier key.
+        parent.parent.activity.uploadedUrlMap.put(parent.parent.type, url);
+        // Submit the post once every image has been uploaded
+        if (parent.parent.activity.uploadedUrls.size()
+                == TeamPostPubActivity.invokeCountImages(parent.parent.activity)) {
+            parent.parent.activity.progressDialog.dismiss();
+            TeamPostPubActivity.invokeSubmit(parent.parent.activity);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.team;
+
+import com.dravodor.mobile.activity.team.TeamPostPubActivity;
+
+import app.api.ResultCallback;
+
+/**
+ * Carries the file path and type through the token request so the upload step can use them.
+ */
+public class PostPubUploadRequestCallback implements ResultCallback<String> {
+
+    public final TeamPostPubActivity activity;
+    public final String path;
+    public final int type;
+
+    public PostPubUploadRequestCallback(TeamPostPubActivity activity, String path, int type) {
+        this.activity = activity;
+        this.path = path;
+        this.type = type;
+    }
+
+    @Override
+    public void onFailure(String errorCode, String errorMessage) {
+        activity.runOnUiThread(new PostPubUploadErrorRunnable(this, errorMessage));
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        activity.runOnUiThread(new PostPubUploadRunnable(this, result));
+    }
+}

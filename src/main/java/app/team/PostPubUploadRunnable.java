@@ -1,0 +1,36 @@
+package app.team;
+
+import d.n.a.e.x;
+
+import java.util.Random;
+
+/**
+ * Takes the upload token from the response and sends the file under a generated storage key.
+ */
+public class PostPubUploadRunnable implements Runnable {
+
+    public final PostPubUploadRequestCallback parent;
+    public final String response;
+
+    public PostPubUploadRunnable(PostPubUploadRequestCallback parent, String response) {
+        this.parent = parent;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        if (parent.activity.uploadHelper == null) {
+            parent.activity.uploadHelper = new x();
+        }
+        // Time plus a random 0 to 9999 and the original extension, e.g. 1700000000000_42.jpg.
+        int r = new Random().nextInt(10000);
+        // With no dot in the path the whole path becomes the extension.
+        String[] arr = parent.path.split("\\.");
+        String fileName = System.currentTimeMillis() + "_" + r + "." + arr[arr.length - 1];
+        // Storage key is bucketed by user id: forum/upload/<uid/10000>/<uid/100>/<file>
+        String key = "forum/upload/" + parent.activity.userInfo.getUid() / 10000 + "/" +
+                parent.activity.userInfo.getUid() / 100 + "/" + fileName;
+        parent.activity.uploadHelper.a(parent.path, key, response,
+                new PostPubUploadCallback(this, key), null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.team;
+
+import com.dravodor.mobile.activity.team.TeamIdentifyActivity;
+
+import app.ui.dialog.EditTextDialog;
+
+/**
+ * Copies the dialog text into the number field as is, even when empty.
+ */
+public class TeamIdentifyHintCallback implements EditTextDialog.EditListener {
+
+    public final TeamIdentifyActivity activity;
+
+    public TeamIdentifyHintCallback(TeamIdentifyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubmit(String text) {
+        activity.tvNumber.setText(text);
+    }
+
+    @Override
+    public void onOk() {
+
+    }
+}

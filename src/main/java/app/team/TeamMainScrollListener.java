@@ -1,0 +1,34 @@
+package app.team;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.team.TeamMainActivity;
+
+import d.i.a.a.m;
+
+/**
+ * The a direction pages further posts; the b direction resets the paging cursor and reloads both
+ * the posts and the team header.
+ */
+public class TeamMainScrollListener implements m.e_2<ScrollView> {
+    public final TeamMainActivity activity;
+
+    public TeamMainScrollListener(TeamMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(m<ScrollView> refreshView) {
+        TeamMainActivity.refreshPosts(this.activity);
+    }
+
+    @Override
+    public void b(m<ScrollView> refreshView) {
+        // Clear the list and reset the time cursor to 0 before fetching, so the first page
+        // replaces the old list rather than appending to it.
+        this.activity.posts.clear();
+        this.activity.lastUpdatedTime = 0;
+        TeamMainActivity.refreshPosts(this.activity);
+        TeamMainActivity.refreshTeamInfo(this.activity);
+    }
+}

@@ -1,0 +1,32 @@
+package app.team;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.team.TeamMemberListActivity;
+
+import d.i.a.a.m;
+
+/**
+ * The a direction loads the next page; the b direction resets the lastId cursor and list, then
+ * loads from the start.
+ */
+public class TeamMemberListScrollListener implements m.e_2<ScrollView> {
+    public final TeamMemberListActivity activity;
+
+    public TeamMemberListScrollListener(TeamMemberListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(m<ScrollView> refreshView) {
+        TeamMemberListActivity.refreshMembers(this.activity);
+    }
+
+    @Override
+    public void b(m<ScrollView> refreshView) {
+        // Reset the cursor before clearing, so the next request asks for the first page.
+        this.activity.lastId = 0;
+        this.activity.members.clear();
+        TeamMemberListActivity.refreshMembers(this.activity);
+    }
+}

@@ -1,0 +1,37 @@
+package app.team;
+
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.dravodor.mobile.activity.team.TeamPostPubActivity;
+
+import app.util.StringUtil;
+
+import org.json.JSONObject;
+
+/**
+ * Records the uploaded key as the video or thumbnail URL, depending on which upload finished.
+ */
+public class TeamVideoUploadListener implements UpCompletionHandler {
+    public final TeamVideoUploadTask callback;
+    public final String url;
+
+    public TeamVideoUploadListener(TeamVideoUploadTask callback, String url) {
+        this.callback = callback;
+        this.url = url;
+    }
+
+    @Override
+    public void complete(String key, ResponseInfo result, JSONObject jsonObject) {
+        TeamPostPubCallback parent = this.callback.parent;
+        if (parent.isVideo) {
+            parent.activity.videoUrl = this.url;
+        } else {
+            parent.activity.videoThumbUrl = this.url;
+        }
+        // submit once both the video and its thumbnail are uploaded
+        if (!StringUtil.isEmpty(parent.activity.videoUrl) && !StringUtil.isEmpty(parent.activity.videoThumbUrl)) {
+            parent.activity.progressDialog.dismiss();
+            TeamPostPubActivity.invokeSubmit(parent.activity);
+        }
+    }
+}

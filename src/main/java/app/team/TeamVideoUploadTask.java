@@ -1,0 +1,33 @@
+package app.team;
+
+import com.qiniu.android.storage.UploadManager;
+
+import java.util.Random;
+
+/**
+ * Uploads the file at path to storage. Here url is the server's success response, also passed as
+ * the token argument to put.
+ */
+public class TeamVideoUploadTask implements Runnable {
+    public final TeamPostPubCallback parent;
+    public final String path;
+
+    public TeamVideoUploadTask(TeamPostPubCallback parent, String path) {
+        this.parent = parent;
+        this.path = path;
+    }
+
+    @Override
+    public void run() {
+        if (this.parent.activity.uploadHelper == null) {
+            this.parent.activity.uploadHelper = new UploadManager();
+        }
+        int randomKey = new Random().nextInt(10000);
+        String[] urlNodes = this.parent.url.split("\\.");
+        // The extension is the text after the last dot of url, for example "a.b.mp4" gives "mp4".
+        String fileName = System.currentTimeMillis() + "_" + randomKey + "." + urlNodes[urlNodes.length - 1];
+        // key: <folder>/<uid / 10000>/<uid / 100>/<time>_<random>.<extension>
+        String key = (!this.parent.isVideo ? "videoThumb/forum/" : "video/forum/") + (this.parent.activity.userInfo.getUid() / 10000) + "/" + (this.parent.activity.userInfo.getUid() / 100) + "/" + fileName;
+        this.parent.activity.uploadHelper.put(this.parent.url, key, this.path, new TeamVideoUploadListener(this, key), null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.team;
+
+import com.dravodor.mobile.activity.team.TeamWeixinActivity;
+
+import app.ui.dialog.EditTextDialog;
+
+/**
+ * Sends the entered text to the activity's edit action; no empty check here.
+ */
+public class TeamWeixinInfoCallback implements EditTextDialog.EditListener {
+
+    public final TeamWeixinActivity activity;
+
+    public TeamWeixinInfoCallback(TeamWeixinActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubmit(String text) {
+        TeamWeixinActivity.invokeEdit(activity, text);
+    }
+
+    @Override
+    public void onOk() {
+
+    }
+}

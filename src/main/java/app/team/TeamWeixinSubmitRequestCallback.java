@@ -1,0 +1,30 @@
+package app.team;
+
+import com.dravodor.mobile.activity.team.TeamWeixinActivity;
+
+import app.api.ResultCallback;
+
+/**
+ * Keeps the submitted path so the success runnable can show it without reading it from the
+ * response.
+ */
+public class TeamWeixinSubmitRequestCallback implements ResultCallback<String> {
+
+    public final TeamWeixinActivity activity;
+    public final String path;
+
+    public TeamWeixinSubmitRequestCallback(TeamWeixinActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    public void onFailure(String errorCode, String errorMessage) {
+        activity.runOnUiThread(new TeamWeixinSubmitErrorRunnable(this));
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        activity.runOnUiThread(new TeamWeixinSubmitRunnable(this, result));
+    }
+}

@@ -1,0 +1,25 @@
+package app.team.pet;
+
+import app.ui.dialog.ConfirmDialog;
+
+import app.callback.ObjectCallback;
+
+/**
+ * Asks for confirmation before deleting. The position is kept for the confirm listener.
+ */
+public class PetDeleteClickListener implements ObjectCallback {
+    public final PetAuthorItemLongClickListener owner;
+    public final int position;
+
+    public PetDeleteClickListener(PetAuthorItemLongClickListener owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onResult(Object data) {
+        ConfirmDialog dialog = new ConfirmDialog(this.owner.activity.context, new PetDeleteConfirmListener(this));
+        dialog.setTitleText("确定删除？", 0);
+        dialog.show();
+    }
+}

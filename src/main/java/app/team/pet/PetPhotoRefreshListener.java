@@ -1,0 +1,31 @@
+package app.team.pet;
+
+import android.text.format.DateUtils;
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.team.pet.ComPetPhotoActivity;
+
+import d.i.a.a.m;
+
+/**
+ * Pull-to-refresh listener. Only b reacts: it stamps the label and reloads the photo list.
+ */
+public class PetPhotoRefreshListener implements m.e_2<ScrollView> {
+    public final ComPetPhotoActivity activity;
+
+    public PetPhotoRefreshListener(ComPetPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(m<ScrollView> refreshView) {
+    }
+
+    @Override
+    public void b(m<ScrollView> refreshView) {
+        // 524305 are DateUtils format flags for the last-updated label.
+        String label = DateUtils.formatDateTime(this.activity.getApplicationContext(), System.currentTimeMillis(), 524305);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+        ComPetPhotoActivity.fetchPhotosFor(this.activity);
+    }
+}

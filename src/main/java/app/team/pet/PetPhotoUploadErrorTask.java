@@ -1,0 +1,21 @@
+package app.team.pet;
+
+import app.util.UiUtil;
+
+/**
+ * Shows the start request's failure message. No loading state is changed.
+ */
+public class PetPhotoUploadErrorTask implements Runnable {
+    public final PetPhotoUploadStartCallback owner;
+    public final String message;
+
+    public PetPhotoUploadErrorTask(PetPhotoUploadStartCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        UiUtil.showToast(this.owner.activity.context, this.message);
+    }
+}

@@ -1,0 +1,35 @@
+package app.team.pet;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.activity.common.PhotoShowActivity;
+import com.dravodor.mobile.activity.team.pet.ComPetProfileActivity;
+
+import d.p.a.a.a_2;
+
+import java.util.List;
+
+import app.manager.ActivityUtils;
+
+/**
+ * The shared list is set on ActivityUtils before the viewer starts.
+ */
+public class PetProfilePhotoClickListener implements a_2 {
+    public final ComPetProfileActivity activity;
+    public final List photos;
+
+    public PetProfilePhotoClickListener(ComPetProfileActivity activity, List photos) {
+        this.activity = activity;
+        this.photos = photos;
+    }
+
+    @Override
+    public void a(int position) {
+        ActivityUtils.init(this.activity.context);
+        ActivityUtils.getInstance().setPhotoList(this.photos);
+        Intent pIntent = new Intent(this.activity.context, PhotoShowActivity.class);
+        // Subtracted by 1 because the incoming position appears to count a leading item.
+        pIntent.putExtra("position", position - 1);
+        this.activity.context.startActivity(pIntent);
+    }
+}

@@ -1,0 +1,30 @@
+package app.team.pet;
+
+import com.dravodor.mobile.activity.team.pet.ComPetEditInfoActivity;
+
+import org.json.JSONObject;
+
+import app.util.UiUtil;
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+public class PetUploadCallback implements q {
+    public final PetUploadRunTask uploadTask;
+
+    public PetUploadCallback(PetUploadRunTask uploadTask) {
+        this.uploadTask = uploadTask;
+    }
+
+    /**
+     * A null response counts as a failed upload. The loading dialog is hidden on both outcomes.
+     */
+    @Override public void a(String key, w info, JSONObject response) {
+        if (response != null) {
+            ComPetEditInfoActivity.showCover(uploadTask.callback.activity, uploadTask.callback.fileName);
+        }
+        else {
+            UiUtil.showToast(uploadTask.callback.activity.context, "上传失败");
+        }
+        uploadTask.callback.activity.dismissLoading();
+    }
+}

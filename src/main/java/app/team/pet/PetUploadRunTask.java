@@ -1,0 +1,27 @@
+package app.team.pet;
+
+import d.n.a.e.x;
+
+public class PetUploadRunTask implements Runnable {
+    public final PetEditResponseCallback callback;
+    public final String uploadResult;
+
+    public PetUploadRunTask(PetEditResponseCallback callback, String uploadResult) {
+        this.callback = callback;
+        this.uploadResult = uploadResult;
+    }
+
+    /**
+     * The uploader is created lazily once and then reused on this activity. The server response is
+     * passed on to x.a as its third argument.
+     */
+    @Override public void run() {
+        if (callback.activity.imageUploader == null) {
+            callback.activity.imageUploader = new x();
+        }
+        callback.activity.imageUploader.a(
+                callback.filePath, callback.fileName, uploadResult,
+                new PetUploadCallback(this), null
+        );
+    }
+}

@@ -1,0 +1,26 @@
+package app.team.pet;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+
+import com.dravodor.mobile.activity.team.pet.ComPetProfileActivity;
+
+import app.callback.ObjectCallback;
+import app.util.UiUtil;
+
+/**
+ * Copies the pet sender's Weixin id to the clipboard, then confirms with a toast.
+ */
+public class PetWeixinCopyCallback implements ObjectCallback {
+    public final ComPetProfileActivity activity;
+
+    public PetWeixinCopyCallback(ComPetProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object data) {
+        ((ClipboardManager) this.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", this.activity.pet.getSender_weixin()));
+        UiUtil.showToast(this.activity.context, "复制成功");
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.callback.ResultCallback;
+
+/**
+ * Reports "delete" to the callback, then closes the dialog.
+ */
+public class DeleteOptionListener2 implements View.OnClickListener {
+    public final ResultCallback callback;
+    public final CommonDialog dialog;
+
+    public DeleteOptionListener2(ResultCallback callback, CommonDialog dialog) {
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        // Receivers must match this exact string.
+        callback.onResult("delete");
+        dialog.dismiss();
+    }
+}

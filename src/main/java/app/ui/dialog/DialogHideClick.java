@@ -1,0 +1,20 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Click handler that only closes the common dialog.
+ */
+public class DialogHideClick implements View.OnClickListener {
+
+    public final CommonDialog dialog;
+
+    public DialogHideClick(CommonDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

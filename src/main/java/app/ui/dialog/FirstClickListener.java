@@ -1,0 +1,16 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public class FirstClickListener implements View.OnClickListener {
+  public final KefuDialog host;
+
+  public FirstClickListener(KefuDialog host) {
+    this.host = host;
+  }
+
+  @Override public void onClick(View v) {
+    // Delegates to a static helper on KefuDialog, passing the dialog as host.
+    KefuDialog.openWeixinFromDialog(host);
+  }
+}

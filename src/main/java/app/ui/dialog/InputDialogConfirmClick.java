@@ -1,0 +1,29 @@
+package app.ui.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.callback.ResultCallback;
+
+/**
+ * Confirm handler for the input dialog: passes the raw text, possibly empty, to the callback, then
+ * closes.
+ */
+public class InputDialogConfirmClick implements View.OnClickListener {
+
+    public final ResultCallback listener;
+    public final EditText input;
+    public final CommonDialog dialog;
+
+    public InputDialogConfirmClick(ResultCallback listener, EditText input, CommonDialog dialog) {
+        this.listener = listener;
+        this.input = input;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener.onResult(input.getText().toString());
+        dialog.dismiss();
+    }
+}

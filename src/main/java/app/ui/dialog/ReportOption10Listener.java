@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.callback.ResultCallback;
+
+/**
+ * Reports an empty string to the callback, then closes the dialog.
+ */
+public class ReportOption10Listener implements View.OnClickListener {
+    public final ResultCallback callback;
+    public final CommonDialog dialog;
+
+    public ReportOption10Listener(ResultCallback callback, CommonDialog dialog) {
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        // Same result as ReportOption8Listener.
+        callback.onResult("");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.callback.ResultCallback;
+
+/**
+ * Reports the code "2" to the callback, then closes the dialog.
+ */
+public class ReportOption13Listener implements View.OnClickListener {
+    public final ResultCallback callback;
+    public final CommonDialog dialog;
+
+    public ReportOption13Listener(ResultCallback callback, CommonDialog dialog) {
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        // Receivers must match this code string.
+        callback.onResult("2");
+        dialog.dismiss();
+    }
+}

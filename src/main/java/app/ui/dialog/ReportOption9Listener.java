@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.callback.ResultCallback;
+
+/**
+ * Reports the code "3" to the callback, then closes the dialog.
+ */
+public class ReportOption9Listener implements View.OnClickListener {
+    public final ResultCallback callback;
+    public final CommonDialog dialog;
+
+    public ReportOption9Listener(ResultCallback callback, CommonDialog dialog) {
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        // Receivers must match this code string.
+        callback.onResult("3");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.callback.ResultCallback;
+
+/**
+ * Reports "delete" to the callback, then closes the dialog.
+ */
+public class SelectDeleteClick implements View.OnClickListener {
+
+    public final ResultCallback listener;
+    public final CommonDialog dialog;
+
+    public SelectDeleteClick(ResultCallback listener, CommonDialog dialog) {
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener.onResult("delete");
+        dialog.dismiss();
+    }
+}

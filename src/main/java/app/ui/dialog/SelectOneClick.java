@@ -1,0 +1,25 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.callback.ResultCallback;
+
+/**
+ * Click handler for the first choice: reports "1" to the callback, then closes the dialog.
+ */
+public class SelectOneClick implements View.OnClickListener {
+
+    public final ResultCallback listener;
+    public final CommonDialog dialog;
+
+    public SelectOneClick(ResultCallback listener, CommonDialog dialog) {
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener.onResult("1");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package breeder.note.handler;
+
+import com.dravodor.mobile.activity.breeder.note.BreederNoteCreateActivity;
+
+public class AttachmentReloadTask implements Runnable {
+    public final BreederNoteCreateActivity activity;
+
+    public AttachmentReloadTask(BreederNoteCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // false marks this as the thumbnail, not the video.
+        BreederNoteCreateActivity.attachMedia(activity, activity.videoImageUrl, false);
+    }
+}

@@ -1,0 +1,35 @@
+package breeder.note.handler;
+
+import app.util.StringUtil;
+
+import com.dravodor.mobile.activity.breeder.note.BreederNoteCreateActivity;
+
+import d.n.a.d.w;
+import d.n.a.e.q;
+
+import org.json.JSONObject;
+
+public class MediaUploadListener implements q {
+    public final MediaUploadTask task;
+    public final String path;
+
+    public MediaUploadListener(MediaUploadTask task, String path) {
+        this.task = task;
+        this.path = path;
+    }
+
+    @Override
+    public void a(String key, w result, JSONObject response) {
+        // One listener for both files. The flag decides which uploaded field is filled.
+        if (task.holder.video) {
+            task.holder.activity.uploadedVideoUrl = path;
+        } else {
+            task.holder.activity.uploadedVideoImageUrl = path;
+        }
+        // Save the note once both the video and its thumbnail are uploaded
+        if (!StringUtil.isEmpty(task.holder.activity.uploadedVideoUrl) && !StringUtil.isEmpty(
+                task.holder.activity.uploadedVideoImageUrl)) {
+            BreederNoteCreateActivity.saveNoteWithVideo(task.holder.activity);
+        }
+    }
+}

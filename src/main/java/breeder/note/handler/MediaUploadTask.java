@@ -1,0 +1,28 @@
+package breeder.note.handler;
+
+import java.util.Random;
+
+public class MediaUploadTask implements Runnable {
+    public final MediaUploadCallback holder;
+    public final String path;
+
+    public MediaUploadTask(MediaUploadCallback holder, String path) {
+        this.holder = holder;
+        this.path = path;
+    }
+
+    @Override
+    public void run() {
+        if (holder.activity.pickerDialog == null) {
+            holder.activity.pickerDialog = new d.n.a.e.x();
+        }
+        int i = new Random().nextInt(10000);
+        String[] split = holder.path.split("\\.");
+        String fileName = (System.currentTimeMillis() + "") + "_" + i + "." + split[split.length - 1];
+        // The prefix tells the video apart from its thumbnail. For uid 1234567 the key is
+        // "video/note/123/12345/<name>".
+        String key = ((holder.video ? "video/note/" : "videoThumb/note/") + (holder.activity.user.getUid() / 10000)) + "/" + (holder.activity.user.getUid() / 100) + "/" + fileName;
+        holder.activity.pickerDialog.a(holder.path, key, path,
+                new MediaUploadListener(this, key), null);
+    }
+}

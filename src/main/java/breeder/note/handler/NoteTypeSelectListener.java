@@ -1,0 +1,24 @@
+package breeder.note.handler;
+
+import app.adapter.ImageGridAdapter;
+
+import com.dravodor.mobile.activity.breeder.note.BreederNoteCreateActivity;
+
+public class NoteTypeSelectListener implements ImageGridAdapter.OnImageActionListener {
+    public final BreederNoteCreateActivity activity;
+
+    public NoteTypeSelectListener(BreederNoteCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAddClick() {
+        // Type 1 adds photos, unlike the video types 2 and 3.
+        BreederNoteCreateActivity.pickMediaOfType(activity, 1);
+    }
+
+    @Override
+    public void onDeleteClick(int position) {
+        BreederNoteCreateActivity.removePhotoAt(activity, position);
+    }
+}

@@ -1,0 +1,150 @@
+package com.dravodor.mobile.activity.video;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.view.video.VideoTrimmerView;
+
+import app.base.BaseActivity;
+import app.callback.ProgressCallback;
+import app.util.FileUtils;
+import app.util.VideoMetadataReader;
+import video.listeners.VideoTrimEmitter;
+import video.listeners.VideoTrimSubscriber;
+
+import f.a.z;
+
+/**
+ * 视频剪切
+ */
+public class VideoTrimmerActivity extends BaseActivity implements ProgressCallback {
+    public static final String TAG = "VideoTrimmerActivity";
+
+    public VideoTrimmerView trimmerView;
+
+    /**
+     * 视频信息
+     */
+    public Context context;
+    /**
+     * Source path, also parsed as the URI for the trimmer view.
+     */
+    public String videoPath;//源视频路径
+    public long videoDuration;
+    public int videoSize;
+
+    /**
+     * 计算视频尺寸
+     */
+    public int outWidth;
+    public int outHeight;
+
+    public static void returnResultFor(VideoTrimmerActivity activity, String videoPath) {
+        activity.returnResult(videoPath);
+    }
+
+    public static void computeOutputSizeFor(VideoTrimmerActivity activity, String path) {
+        activity.computeOutputSize(path);
+    }
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_trim);
+        initFields();
+        initTrimmer();
+    }
+    
+    private void initFields() {
+        context = this;
+        // Defaults of 10000 ms and 1000000 apply when the extras are missing.
+        videoDuration = getIntent().getLongExtra("video_duration", 10000);
+        videoSize = getIntent().getIntExtra("video_size", 1000000);
+        videoPath = getIntent().getStringExtra("video_path");
+        trimmerView = (VideoTrimmerView) findViewById(R.id.trimmer_view);
+    }
+
+    /**
+     * 初始化裁剪模块
+     */
+    private void initTrimmer() {
+        // Without a trimmer view in the layout, nothing is wired and the screen does nothing.
+        if (trimmerView != null) {
+            trimmerView.setOnTrimVideoListener(this);
+            trimmerView.setVideoUri(Uri.parse(videoPath));
+        }
+    }
+
+    /**
+     * 视频剪切完成
+     * @param startMs : start time
+     * @param endMs : end time
+     */
+    @Override
+    public void onProgress(long startMs, long endMs) {
+        showProgress("视频处理中..");
+        trimVideo(videoPath, startMs, endMs);
+    }
+
+    @Override
+    public void onCancel() {
+        finish();
+    }
+
+    /**
+     * 视频剪切
+     */
+    private void trimVideo(String videoPath, long startMs, long endMs) {
+        // Trimming runs on a background scheduler and the result comes back on the main thread to
+        // the subscriber.
+        z.a(new VideoTrimEmitter(this, videoPath, startMs, endMs))
+                .c(f.a.m.a_2.c())
+                .a(f.a.a.b.b_2.a())
+                .a(new VideoTrimSubscriber(this));
+    }
+
+    private void returnResult(String videoPath) {
+        //从视频提取一张图片
+        VideoMetadataReader reader = new VideoMetadataReader(videoPath);
+        Bitmap bitmap = reader.getFrameBitmap();
+        String imgPath = FileUtils.saveBitmap(bitmap);
+        if(bitmap != null && !bitmap.isRecycled()) bitmap.recycle();
+        reader.release();
+
+        Intent intent = new Intent();
+        intent.putExtra("video_url", videoPath);
+        intent.putExtra("image_url", imgPath);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    /**
+     * 计算出视频尺寸
+     */
+    private void computeOutputSize(String path) {
+        VideoMetadataReader reader = new VideoMetadataReader(path);
+
+        outWidth = reader.getHeight();
+        outHeight = reader.getWidth();
+        if (reader.getHeight() > reader.getWidth()) { //输出竖屏
+            if (reader.getHeight() > 1280) {
+                outWidth = 1280;
+                outHeight = (int)reader.getWidth() * 1280 / reader.getHeight();
+            }
+        } else {
+            if (reader.getWidth() > 1280) {
+                outHeight = 1280;
+                outWidth = (int)reader.getHeight() * 1280 / reader.getWidth();
+            }
+        }
+        reader.release();
+    }
+}

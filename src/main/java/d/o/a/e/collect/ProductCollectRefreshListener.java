@@ -1,0 +1,31 @@
+package d.o.a.e.collect;
+
+import android.widget.ScrollView;
+
+import d.i.a.a.m;
+
+/**
+ * One pull gesture appends the next product page; the other resets items and cursor and reloads
+ * from the start.
+ */
+public class ProductCollectRefreshListener implements m.e_2<ScrollView> {
+
+    public final ProductCollectFragment fragment;
+
+    public ProductCollectRefreshListener(ProductCollectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(m<ScrollView> refreshView) {
+        ProductCollectFragment.reload(fragment);
+    }
+
+    @Override
+    public void b(m<ScrollView> refreshView) {
+        // Cleared before the request so the first page does not append to stale rows.
+        fragment.items.clear();
+        fragment.lastId = 0;
+        ProductCollectFragment.reload(fragment);
+    }
+}

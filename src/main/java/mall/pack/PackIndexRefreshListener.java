@@ -1,0 +1,33 @@
+package mall.pack;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.mall.pack.MallPackIndexActivity;
+
+import lib.pulltorefresh.PullToRefreshView;
+
+/**
+ * @功能 下拉刷新监听器
+ *
+ */
+public class PackIndexRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+
+    public final MallPackIndexActivity activity;
+
+    public PackIndexRefreshListener(MallPackIndexActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshView<ScrollView> refreshView) {
+        // 清空列表
+        activity.packList.clear();
+        // The list is cleared before reloading, so a failed reload leaves the list empty.
+        MallPackIndexActivity.reloadPacks(activity);
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshView<ScrollView> refreshView) {
+        // do nothing
+    }
+}

@@ -1,0 +1,36 @@
+package ngo.callbacks;
+
+import android.text.format.DateUtils;
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.activity.service.ngo.NgoIndexActivity;
+
+/**
+ * 刷新列表监听
+ */
+public class NgoIndexRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+	public final NgoIndexActivity activity;
+	
+	public NgoIndexRefreshListener(NgoIndexActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Pull-up loads more items (false); pull-down at 496 stamps the time and reloads from the
+	 * start (true).
+	 */
+	@Override
+	public void a(d.i.a.a.m<ScrollView> refreshView) {
+		NgoIndexActivity.reloadList(this.activity, false);
+	}
+
+	@Override
+	public void b(d.i.a.a.m<ScrollView> refreshView) {
+		String label = DateUtils.formatDateTime(this.activity.getApplicationContext(),
+				System.currentTimeMillis(),
+				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+
+		NgoIndexActivity.reloadList(this.activity, true);
+	}
+}

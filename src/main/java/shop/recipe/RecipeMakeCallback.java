@@ -1,0 +1,27 @@
+package shop.recipe;
+
+import com.dravodor.mobile.activity.mall.recipe.PetRecipeMakeActivity;
+
+import app.api.ResultCallback;
+
+/**
+ * Hands recipe-detail results to the UI thread as Runnables.
+ */
+public class RecipeMakeCallback implements ResultCallback<String> {
+
+    public final PetRecipeMakeActivity activity;
+
+    public RecipeMakeCallback(PetRecipeMakeActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onFailure(String ecode, String emsg) {
+        activity.runOnUiThread(new RecipeDetailFailure(this, emsg));
+    }
+
+    @Override
+    public void onSuccess(String body) {
+        activity.runOnUiThread(new RecipeDetailResponse(this, body));
+    }
+}

@@ -1,0 +1,48 @@
+package video.listeners;
+
+import android.util.Log;
+
+import com.dravodor.mobile.activity.video.VideoCompressActivity;
+
+import app.util.UiUtil;
+
+import f.a.F;
+import f.a.c.c_2;
+
+public class VideoCompressSubscriber implements F<String> {
+
+    public final VideoCompressActivity activity;
+
+    public VideoCompressSubscriber(VideoCompressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c_2 disposable) {
+        // The subscription is registered with the activity so it can be disposed of later.
+        activity.addDisposable(disposable);
+    }
+
+    @Override
+    public void b(String value) {
+        Log.e(VideoCompressActivity.getTag(), "compressVideo---onSuccess");
+        // The progress dialog is closed on both success and error.
+        activity.dismissProgressDialog();
+        // The path of the compressed file goes back to the caller.
+        VideoCompressActivity.returnResultFor(activity, value);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        e.printStackTrace();
+        Log.e(VideoCompressActivity.getTag(), "compressVideo---onError:" + e.toString());
+        activity.dismissProgressDialog();
+        // Failure leaves the screen open and returns no result.
+        UiUtil.showToast(activity.context, "视频处理失败");
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+}

@@ -1,0 +1,46 @@
+package video.listeners;
+
+import android.util.Log;
+
+import com.dravodor.mobile.activity.video.VideoTrimmerActivity;
+
+import app.util.UiUtil;
+
+import f.a.F;
+import f.a.c.c_2;
+
+public class VideoTrimSubscriber implements F<String> {
+
+    public final VideoTrimmerActivity activity;
+
+    public VideoTrimSubscriber(VideoTrimmerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c_2 disposable) {
+        // The subscription is registered with the activity so it can be disposed of later.
+        activity.addDisposable(disposable);
+    }
+
+    @Override
+    public void b(String value) {
+        activity.dismissProgressDialog();
+        // The path of the trimmed file goes back to the caller.
+        VideoTrimmerActivity.returnResultFor(activity, value);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        e.printStackTrace();
+        Log.e(VideoTrimmerActivity.getTag(), "compressVideo---onError:" + e.toString());
+        activity.dismissProgressDialog();
+        // Failure closes the dialog and leaves the screen open with no result.
+        UiUtil.showToast(activity.context, "视频处理失败");
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+}
