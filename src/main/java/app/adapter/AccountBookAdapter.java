@@ -122,7 +122,7 @@ public class AccountBookAdapter extends BaseAdapter {
         if (books.get(position).getPet_id() > 0 && books.get(position).getPet_info() != null) {
             holder.catInfoLayout.setVisibility(View.VISIBLE);
             holder.catAvatar.setVisibility(View.VISIBLE);
-            d.d.a.d_2.f(context).load(ImageUrls.thumbImageUrl(books.get(position).getPet_info().getPet_avatar())).a(holder.catAvatar);
+            Glide.with(context).load(ImageUrls.thumbImageUrl(books.get(position).getPet_info().getPet_avatar())).into(holder.catAvatar);
             holder.catNameView.setText(books.get(position).getPet_info().getPet_name());
         } else {
             holder.catAvatar.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.ConsultProduct;
 
 import app.util.MemberUtils;
-import lib.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.format.PriceFormatter;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class ConsultProductAdapter extends BaseAdapter {
 		holder.descView.setText(products.get(position).getDescription());
 		// The image URL is the fixed host prefix plus the cover image path as stored, with nothing
 		// between them.
-		ImageLoader.with(context).load("http://static.cdn.example/" + products.get(position).getCover_image()).into(holder.imageView);
+		Glide.with(context).load("http://static.cdn.example/" + products.get(position).getCover_image()).into(holder.imageView);
 		
 		return view;
 	}

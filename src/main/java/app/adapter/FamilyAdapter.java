@@ -13,7 +13,7 @@ import com.dravodor.mobile.view.CircleImageView;
 
 import java.util.List;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 import app.util.ImageUrls;
 
 public class FamilyAdapter extends BaseAdapter {
@@ -63,7 +63,7 @@ public class FamilyAdapter extends BaseAdapter {
 
         // The avatar is built from the uid alone, not from any stored image field on the user.
         String avatarUrl = ImageUrls.avatarUrlForUid(users.get(i).getUid());
-        d_2.f(context).load(avatarUrl).a(holder.avatarImage);
+        Glide.with(context).load(avatarUrl).into(holder.avatarImage);
 
         return view;
     }

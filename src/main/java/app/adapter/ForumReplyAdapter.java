@@ -15,7 +15,7 @@ import com.dravodor.mobile.view.UserAvatarView;
 import java.util.List;
 
 import app.util.ImageUrls;
-import lib.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /*
  * 帖子回复列表
@@ -120,7 +120,7 @@ public class ForumReplyAdapter extends BaseAdapter {
         // attached but cannot be tapped while the view is gone.
         if (reply.getImage_name() != null && !reply.getImage_name().equals("")) {
             viewHolder.imageView.setVisibility(View.VISIBLE);
-            ImageLoader.with(context).load(ImageUrls.thumbUrl(reply.getImage_name())).into(viewHolder.imageView);
+            Glide.with(context).load(ImageUrls.thumbUrl(reply.getImage_name())).into(viewHolder.imageView);
             viewHolder.imageView.setOnClickListener(new ReplyImageClickListener2(this, reply));
         } else {
             viewHolder.imageView.setVisibility(View.GONE);

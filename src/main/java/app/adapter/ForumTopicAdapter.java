@@ -12,7 +12,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.ForumTopic;
 import com.dravodor.mobile.view.CircleImageView;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 import app.util.ImageUrls;
 
 import java.util.List;
@@ -84,7 +84,7 @@ public class ForumTopicAdapter extends BaseAdapter {
         viewHolder.name.setText(topics.get(position).getTopic_name());
         viewHolder.description.setText(topics.get(position)
                 .getTopic_description());
-        d_2.f(context).load(ImageUrls.thumbUrl(topics.get(position).getCover_image())).a(viewHolder.icon);
+        Glide.with(context).load(ImageUrls.thumbUrl(topics.get(position).getCover_image())).into(viewHolder.icon);
         // The description is made visible on every bind before the compact check.
         viewHolder.description.setVisibility(View.VISIBLE);
         // Only applied when compact; a non-compact adapter never resets arrow visibility or line

@@ -13,7 +13,7 @@ import com.dravodor.mobile.view.CircleImageView;
 
 import java.util.List;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 public class KnowledgeAdapter extends BaseAdapter {
 
@@ -63,7 +63,7 @@ public class KnowledgeAdapter extends BaseAdapter {
         holder.titleText.setText(knowledgeItems.get(position).getName());
         holder.descText.setText(knowledgeItems.get(position).getDescription());
         // The URL is loaded exactly as stored, with no thumbnail or size rewriting.
-        d_2.f(context).load(knowledgeItems.get(position).getUrl()).a(holder.coverImage);
+        Glide.with(context).load(knowledgeItems.get(position).getUrl()).into(holder.coverImage);
         return convertView;
     }
     private class KnowledgeViewHolder {

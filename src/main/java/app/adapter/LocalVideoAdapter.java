@@ -48,7 +48,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<LocalVideoAdapter.Vi
     public void onBindViewHolder(VideoViewHolder holder, int position) {
         LocalVideoModel videoModel=videos.get(position);
 
-        d.d.a.d_2.f(context).load(LocalVideoUtils.toPlayableUrl(videoModel.getVideoPath())).a(holder.thumbnailView);
+        Glide.with(context).load(LocalVideoUtils.toPlayableUrl(videoModel.getVideoPath())).into(holder.thumbnailView);
         // Duration is divided by 1000 before formatting, e.g. 65000 becomes 65.
         holder.durationView.setText(LocalVideoUtils.formatDuration(videoModel.getDuration()/1000L));
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravodor.mobile.bean.ForumReply;
 
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 
 /**
  * Shows the reply's image in a dialog when clicked.
@@ -23,6 +23,6 @@ public class ReplyImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonDialog.imageDialog( ReplyListAdapter.getContext( adapter), reply.getImage_name() ).show();
+        OptionDialog.imageDialog( ReplyListAdapter.getContext( adapter), reply.getImage_name() ).show();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravodor.mobile.bean.ForumReply;
 
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 
 class ReplyImageClickListener2 implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ class ReplyImageClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Shows the reply's image name as it is stored, unlike the thumbnail URL used for the row.
-        CommonDialog.imageDialog(ForumReplyAdapter.getContext(adapter), reply.getImage_name()).show();
+        OptionDialog.imageDialog(ForumReplyAdapter.getContext(adapter), reply.getImage_name()).show();
     }
 }

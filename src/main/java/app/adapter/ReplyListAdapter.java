@@ -259,7 +259,7 @@ public class ReplyListAdapter extends BaseAdapter {
             // Both null and empty image names hide the image view.
             if (reply.getImage_name()!= null && !reply.getImage_name().equals("")){
                 holder.imageView.setVisibility(View.VISIBLE);
-                d.d.a.d_2.f(context).load(ImageUrls.thumbUrl(reply.getImage_name())).a(holder.imageView);
+                Glide.with(context).load(ImageUrls.thumbUrl(reply.getImage_name())).into(holder.imageView);
                 holder.imageView.setOnClickListener(new ReplyImageClickListener(this, reply));
             } else {
                 holder.imageView.setVisibility(View.GONE);

@@ -32,6 +32,6 @@ public class FavoriteToggleTask implements Runnable {
             }
         } catch (Exception ignored){}
         // Always stops the refresh indicator regardless of outcome.
-        callback.activity.refreshView.f();
+        callback.activity.refreshView.onRefreshComplete();
     }
 }

@@ -2,7 +2,7 @@ package app.forum;
 
 import com.dravodor.mobile.activity.forum.ForumPublishActivity;
 
-import e.a.a.d_2;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,8 +26,8 @@ public class ImageCompressTask implements Runnable {
         // Falls back to the original path, so an IOException still uploads the uncompressed file.
         String compressedPath = path;
         try {
-            File file = new d_2(activity.activityContext)
-                    .c(new File(path));
+            File file = new Compressor(activity.activityContext)
+                    .compressToFile(new File(path));
             compressedPath = file.getPath();
         } catch (IOException e) {
             // ignore

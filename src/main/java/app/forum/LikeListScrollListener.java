@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.forum.ForumLikeActivity;
 /**
  * Pull handlers for the like list: a pages on, b refreshes.
  */
-public class LikeListScrollListener implements d.i.a.a.m.e_2<ListView> {
+public class LikeListScrollListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     public final ForumLikeActivity activity;
 
     public LikeListScrollListener(ForumLikeActivity activity) {
@@ -16,12 +16,12 @@ public class LikeListScrollListener implements d.i.a.a.m.e_2<ListView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         ForumLikeActivity.invokeReload(activity, false);
     }
 
     @Override
-    public void b(d.i.a.a.m<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // The last-updated label shows the current date and time in short form.
         String label = DateUtils.formatDateTime(activity.getApplicationContext(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);

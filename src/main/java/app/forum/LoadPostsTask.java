@@ -49,6 +49,6 @@ public class LoadPostsTask implements Runnable {
             }
         } catch (Exception ignored){}
         // Stops the refresh spinner after every outcome, including exceptions.
-        callback.activity.refreshView.f();
+        callback.activity.refreshView.onRefreshComplete();
     }
 }

@@ -41,6 +41,6 @@ public class LoadRepliesTask implements Runnable {
             }
         } catch (Exception ignored){}
         // Always ends the refresh spinner, even when parsing throws.
-        callback.activity.refreshView.f();
+        callback.activity.refreshView.onRefreshComplete();
     }
 }

@@ -4,15 +4,15 @@ import com.dravodor.mobile.activity.forum.ForumPublishActivity;
 
 import org.json.JSONObject;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import app.util.StringUtil;
 
 /**
  * Stores a finished video or thumbnail path and submits once both exist.
  */
-public class MediaUploadResultCallback implements q {
+public class MediaUploadResultCallback implements UpCompletionHandler {
     public final String remotePath;
     public final VideoUploadTask task;
 
@@ -22,7 +22,7 @@ public class MediaUploadResultCallback implements q {
     }
 
     @Override
-    public void a(String localPath, w result, JSONObject response) {
+    public void complete(String localPath, ResponseInfo result, JSONObject response) {
         if (task.callback.isVideo) {
             task.callback.activity.videoPath = remotePath;
         } else {

@@ -53,6 +53,6 @@ public class ParseLikesTask implements Runnable {
 
         }
         // Runs on every path so the list never stays busy.
-        callback.activity.listView.f();
+        callback.activity.listView.onRefreshComplete();
     }
 }

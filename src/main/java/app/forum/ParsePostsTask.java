@@ -46,6 +46,6 @@ public class ParsePostsTask implements Runnable {
 
         }
         // Runs on every path so the pull-to-refresh view never stays busy.
-        callback.activity.refreshView.f();
+        callback.activity.refreshView.onRefreshComplete();
     }
 }

@@ -86,6 +86,6 @@ public class PostDetailParser implements Runnable {
             // ignore
         }
         // Runs on every path, including failure, so the refresh indicator always stops.
-        callback.activity.refreshView.f();
+        callback.activity.refreshView.onRefreshComplete();
     }
 }

@@ -2,7 +2,7 @@ package app.forum;
 
 import com.dravodor.mobile.activity.forum.ForumPostInfoActivity;
 
-import app.client.core.api.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Moves favorite-toggle results onto the UI thread for both outcomes.

@@ -2,7 +2,7 @@ package app.forum;
 
 import com.dravodor.mobile.activity.forum.ForumPostInfoActivity;
 
-import app.client.core.api.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Posts success results to the UI thread; failures are ignored without any message.

@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.forum.ForumPostInfoActivity;
 /**
  * Pull handlers for the post screen: a loads more replies, b reloads the post.
  */
-public class PostInfoScrollListener implements d.i.a.a.m.e_2<ScrollView> {
+public class PostInfoScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final ForumPostInfoActivity activity;
 
     public PostInfoScrollListener(ForumPostInfoActivity activity) {
@@ -15,12 +15,12 @@ public class PostInfoScrollListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         ForumPostInfoActivity.invokeLoadReplies(activity);
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         ForumPostInfoActivity.invokeLoadPost(activity);
     }
 }

@@ -2,12 +2,12 @@ package app.forum;
 
 import com.dravodor.mobile.activity.forum.ForumPostInfoActivity;
 
-import app.callback.ObjectCallback;
+import app.callback.ResultCallback;
 
 /**
  * Dispatches the post menu by the action string it receives.
  */
-public class PostMenuActionListener implements ObjectCallback {
+public class PostMenuActionListener implements ResultCallback {
     public final ForumPostInfoActivity activity;
 
     public PostMenuActionListener(ForumPostInfoActivity activity) {

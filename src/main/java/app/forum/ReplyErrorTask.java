@@ -15,6 +15,6 @@ public class ReplyErrorTask implements Runnable {
     @Override
     public void run(){
         UiUtil.showToast(callback.activity.context,message);
-        callback.activity.refreshView.f();
+        callback.activity.refreshView.onRefreshComplete();
     }
 }

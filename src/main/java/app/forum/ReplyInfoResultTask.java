@@ -53,6 +53,6 @@ public class ReplyInfoResultTask implements Runnable {
             // ignore
         }
         // Stops the refresh indicator on every path.
-        holder.activity.refreshView.f();
+        holder.activity.refreshView.onRefreshComplete();
     }
 }

@@ -45,6 +45,6 @@ public class ReplyPageParser implements Runnable {
             // ignore
         }
         // Stops the refresh indicator on every path, including errors.
-        callback.activity.refreshView.f();
+        callback.activity.refreshView.onRefreshComplete();
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.forum.ForumReplyInfoActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener for the reply detail screen.
  */
-public class ReplyRefreshListener implements m.e_2<ScrollView> {
+public class ReplyRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final ForumReplyInfoActivity activity;
 
     public ReplyRefreshListener(ForumReplyInfoActivity activity) {
@@ -17,13 +17,13 @@ public class ReplyRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // a loads more replies.
         ForumReplyInfoActivity.loadReplies(activity);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // b reloads the main reply info.
         ForumReplyInfoActivity.loadInfo(activity);
     }

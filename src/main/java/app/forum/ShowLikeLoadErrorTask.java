@@ -17,6 +17,6 @@ public class ShowLikeLoadErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(callback.activity.context, message);
-        callback.activity.listView.f();
+        callback.activity.listView.onRefreshComplete();
     }
 }

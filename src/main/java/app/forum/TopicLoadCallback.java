@@ -2,7 +2,7 @@ package app.forum;
 
 import com.dravodor.mobile.activity.forum.ForumTopicActivity;
 
-import app.client.core.api.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Posts topic-page results and errors to the UI thread.

@@ -4,20 +4,20 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.forum.ForumTopicActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-down reloads from scratch with false; pull-up loads the next page with true.
  */
-public class TopicRefreshListener implements m.e_2<ScrollView> {
+public class TopicRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final ForumTopicActivity activity;
     public TopicRefreshListener(ForumTopicActivity activity){this.activity=activity;}
     @Override
-    public void a(m<ScrollView> view){
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view){
         ForumTopicActivity.reloadPosts(activity, false);
     }
     @Override
-    public void b(m<ScrollView> view){
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view){
         ForumTopicActivity.reloadPosts(activity, true);
     }
 }

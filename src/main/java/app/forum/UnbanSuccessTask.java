@@ -34,6 +34,6 @@ public class UnbanSuccessTask implements Runnable {
         } catch (Exception ignored){}
         // Runs after every outcome, including parse errors, so the pull-to-refresh indicator
         // always stops.
-        callback.activity.refreshView.f();
+        callback.activity.refreshView.onRefreshComplete();
     }
 }

@@ -4,13 +4,13 @@ import com.dravodor.mobile.activity.forum.ForumPublishActivity;
 
 import org.json.JSONObject;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 /**
  * Records one finished image upload and submits the post once every image is done.
  */
-public class UploadResultCallback implements q {
+public class UploadResultCallback implements UpCompletionHandler {
     public final String remotePath;
     public final UploadTask parent;
 
@@ -20,7 +20,7 @@ public class UploadResultCallback implements q {
     }
 
     @Override
-    public void a(String localPath, w result, JSONObject response) {
+    public void complete(String localPath, ResponseInfo result, JSONObject response) {
         parent.callback.activity.uploadFlags.add(remotePath);
         // Stored by image index, so upload order does not change the image order.
         parent.callback.activity.imageUrls.put(parent.callback.index, remotePath);

@@ -62,7 +62,7 @@ public class AccountBookFragment extends Fragment implements View.OnClickListene
                 this.detailTab.setTextColor(getResources().getColor(R.color.main));
                 this.staticsTab.setTextColor(getResources().getColor(R.color.font));
                 this.addButtonLayout.setVisibility(View.VISIBLE);
-                this.refreshLayout.setMode(d.i.a.a.m.b_2.BOTH);
+                this.refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
                 break;
             //切换统计
             case R.id.tv_statics:
@@ -71,7 +71,7 @@ public class AccountBookFragment extends Fragment implements View.OnClickListene
                 this.detailTab.setTextColor(getResources().getColor(R.color.font));
                 this.staticsTab.setTextColor(getResources().getColor(R.color.main));
                 this.addButtonLayout.setVisibility(View.GONE);
-                this.refreshLayout.setMode(d.i.a.a.m.b_2.f);
+                this.refreshLayout.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 break;
             case R.id.tv_date:
                 showDatePicker();
@@ -112,7 +112,7 @@ public class AccountBookFragment extends Fragment implements View.OnClickListene
         this.staticsAdapter = new AccountBookStaticsAdapter(this.context, this.statics);
 
         this.refreshLayout = (PullToRefreshScrollView)view.findViewById(R.id.scroll_wrap);
-        this.refreshLayout.setMode(d.i.a.a.m.b_2.BOTH);
+        this.refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
         this.refreshLayout.setOnRefreshListener(new ScrollRefreshListener(this));
         this.accountListView = (ExpandableHeightListView)view.findViewById(R.id.lv_account);
         this.accountListView.setAdapter(this.accountAdapter);

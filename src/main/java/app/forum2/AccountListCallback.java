@@ -20,6 +20,6 @@ public class AccountListCallback implements ResultCallback<String> {
     @Override
     public void onFailure(String code, String msg) {
         UiUtil.showToast(fragment.context, msg);
-        fragment.refreshLayout.f();
+        fragment.refreshLayout.onRefreshComplete();
     }
 }

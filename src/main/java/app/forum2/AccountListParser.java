@@ -45,6 +45,6 @@ public class AccountListParser implements Runnable {
         } catch (Exception e) {
 
         }
-        callback.fragment.refreshLayout.f();
+        callback.fragment.refreshLayout.onRefreshComplete();
     }
 }

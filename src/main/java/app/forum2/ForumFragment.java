@@ -26,7 +26,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 import app.adapter.ForumPostAdapter;
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.common.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.config.AppState;
 
 import java.util.ArrayList;

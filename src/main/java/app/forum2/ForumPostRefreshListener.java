@@ -2,12 +2,12 @@ package app.forum2;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * 帖子列表刷新
  */
-public class ForumPostRefreshListener implements m.e_2<ScrollView> {
+public class ForumPostRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final ForumFragment fragment;
 
@@ -19,7 +19,7 @@ public class ForumPostRefreshListener implements m.e_2<ScrollView> {
      * 继续加载
      */
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
         // Loads the next page, keeping the current posts and lastId.
         ForumFragment.triggerRefresh(fragment);
     }
@@ -28,7 +28,7 @@ public class ForumPostRefreshListener implements m.e_2<ScrollView> {
      * 清空后从头加载
      */
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // The list, the paging cursor and the inserted ad ids are cleared together, so the next
         // request starts at lastId 0.
         fragment.posts.clear();

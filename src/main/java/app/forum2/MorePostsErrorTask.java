@@ -19,6 +19,6 @@ public class MorePostsErrorTask implements Runnable {
     public void run() {
         UiUtil.showToast(callback.fragment.getActivity(), message);
         // Always stops the refresh indicator after showing the error text.
-        callback.fragment.refreshLayout.f();
+        callback.fragment.refreshLayout.onRefreshComplete();
     }
 }

@@ -44,6 +44,6 @@ public class MorePostsSuccessTask implements Runnable {
             }
         } catch (Exception e) {
         }
-        callback.fragment.refreshLayout.f();
+        callback.fragment.refreshLayout.onRefreshComplete();
     }
 }

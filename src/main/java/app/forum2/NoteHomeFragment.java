@@ -70,7 +70,7 @@ public class NoteHomeFragment extends Fragment implements View.OnClickListener {
             this.catNameText.setText(this.pet.getPet_name());
             this.catAgeText.setText(this.pet.getPet_age());
             this.familyNumText.setText(this.pet.getFamily_num() + "");
-            d.d.a.d_2.f(this.context).load(ImageUrls.thumbImageUrl(this.pet.getPet_avatar())).a(this.avatarView);
+            Glide.with(this.context).load(ImageUrls.thumbImageUrl(this.pet.getPet_avatar())).into(this.avatarView);
         }
         this.createLayout.setVisibility(View.VISIBLE);
         this.noCatLayout.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class NoteHomeFragment extends Fragment implements View.OnClickListener {
         this.catNameText.setText("猫咪名称");
         this.catAgeText.setText("1岁零3天");
         this.familyNumText.setText("2");
-        d.d.a.d_2.f(this.context).a(Integer.valueOf(R.drawable.image_cat_avatar)).a(this.avatarView);
+        Glide.with(this.context).load(Integer.valueOf(R.drawable.image_cat_avatar)).into(this.avatarView);
         this.createLayout.setVisibility(View.GONE);
     }
 
@@ -202,7 +202,7 @@ public class NoteHomeFragment extends Fragment implements View.OnClickListener {
         this.noteAdapter = new NoteDetailAdapter(this.context, this.notes, new NoteSelectListener(this));
         this.noteListView.setAdapter(this.noteAdapter);
         this.refreshLayout = (PullToRefreshScrollView)view.findViewById(R.id.scroll_wrap);
-        this.refreshLayout.setMode(d.i.a.a.m.b_2.BOTH);
+        this.refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
         this.refreshLayout.setOnRefreshListener(new NoteRefreshListener(this));
         view.findViewById(R.id.ll_type_event).setOnClickListener(this);
         view.findViewById(R.id.ll_type_money).setOnClickListener(this);

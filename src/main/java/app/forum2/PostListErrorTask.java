@@ -19,6 +19,6 @@ public class PostListErrorTask implements Runnable {
     public void run() {
         UiUtil.showToast(callback.fragment.getActivity(), message);
         // Stops the refresh indicator so a failed load does not leave it spinning.
-        callback.fragment.refreshLayout.f();
+        callback.fragment.refreshLayout.onRefreshComplete();
     }
 }

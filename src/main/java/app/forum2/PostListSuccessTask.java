@@ -59,6 +59,6 @@ public class PostListSuccessTask implements Runnable {
         }
         // The refresh indicator is always stopped, whether the request succeeded, returned an
         // error code or failed to parse.
-        callback.fragment.refreshLayout.f();
+        callback.fragment.refreshLayout.onRefreshComplete();
     }
 }

@@ -3,7 +3,7 @@ package app.forum2;
 import android.text.format.DateUtils;
 import android.widget.ScrollView;
 
-public class ScrollRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+public class ScrollRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final AccountBookFragment fragment;
 
 
@@ -13,12 +13,12 @@ public class ScrollRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         AccountBookFragment.reloadAccounts(this.fragment, false);
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         String label = DateUtils.formatDateTime(fragment.getActivity(), System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
                         | DateUtils.FORMAT_ABBREV_ALL);

@@ -16,7 +16,7 @@ import com.dravodor.mobile.view.PageEmptyView;
 
 import app.adapter.ConsultPostAdapter;
 import app.api.ApiClient;
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class ConsultFragment extends Fragment {
         emptyView = (PageEmptyView) view.findViewById(R.id.pg_view);
         listView = (ExpandableHeightListView) view.findViewById(R.id.lv_consult);
         listView.setExpanded(true);
-        refreshView.setMode(m.b_2.BOTH);
+        refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshView.setOnRefreshListener(new ConsultRefreshListener(this));
         this.adapter = new ConsultPostAdapter(activity, consults);
         listView.setAdapter(this.adapter);

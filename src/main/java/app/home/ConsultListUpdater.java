@@ -59,6 +59,6 @@ public class ConsultListUpdater implements Runnable {
         } catch (Exception e) {
 
         }
-        callback.fragment.refreshView.f();
+        callback.fragment.refreshView.onRefreshComplete();
     }
 }

@@ -2,9 +2,9 @@ package app.home;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-public class ConsultRefreshListener implements m.e_2<ScrollView> {
+public class ConsultRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final ConsultFragment fragment;
 
     public ConsultRefreshListener(ConsultFragment orderFragment) {
@@ -12,12 +12,12 @@ public class ConsultRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         fragment.triggerFetch(fragment);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         fragment.consults.clear();
         fragment.lastUpdatedTime = 0;
         fragment.triggerFetch(fragment);

@@ -14,6 +14,6 @@ public class ForumErrorRunnable implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(callback.fragment.activity, message);
-        callback.fragment.refreshView.f();
+        callback.fragment.refreshView.onRefreshComplete();
     }
 }

@@ -2,9 +2,9 @@ package app.home;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-public class ForumRefreshListener implements m.e_2<ScrollView> {
+public class ForumRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final ForumTopicFragment fragment;
 
     public ForumRefreshListener(ForumTopicFragment orderFragment) {
@@ -12,12 +12,12 @@ public class ForumRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         fragment.triggerFetch(fragment);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         fragment.topics.clear();
         fragment.lastId = 0;
         fragment.triggerFetch(fragment);

@@ -16,7 +16,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import app.adapter.ForumTopicAdapter;
 import app.api.ApiClient;
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public class ForumTopicFragment extends Fragment {
         refreshView = (PullToRefreshScrollView) view.findViewById(R.id.scroll_wrap);
         listView = (ExpandableHeightListView) view.findViewById(R.id.lv_pet);
         listView.setExpanded(true);
-        refreshView.setMode(m.b_2.BOTH);
+        refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshView.setOnRefreshListener(new ForumRefreshListener(this));
         this.adapter = new ForumTopicAdapter(activity, topics);
         listView.setAdapter(this.adapter);

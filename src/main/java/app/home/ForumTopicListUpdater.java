@@ -45,6 +45,6 @@ public class ForumTopicListUpdater implements Runnable {
         } catch (Exception e) {
 
         }
-        callback.fragment.refreshView.f();
+        callback.fragment.refreshView.onRefreshComplete();
     }
 }

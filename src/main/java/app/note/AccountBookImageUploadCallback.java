@@ -4,13 +4,13 @@ import com.dravodor.mobile.activity.note.AccountBookCreateActivity;
 
 import org.json.JSONObject;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 /**
  * Per-file upload completion that records the key and closes the dialog after the last file.
  */
-public class AccountBookImageUploadCallback implements q {
+public class AccountBookImageUploadCallback implements UpCompletionHandler {
 
     public final UploadAccountBookImageTask owner;
     public final String fileName;
@@ -21,7 +21,7 @@ public class AccountBookImageUploadCallback implements q {
     }
 
     @Override
-    public void a(String s, w result, JSONObject jsonObject) {
+    public void complete(String s, ResponseInfo result, JSONObject jsonObject) {
         // Each completed upload adds one entry, so this size counts the finished uploads.
         owner.owner.activity.pendingPaths.add(fileName);
         owner.owner.activity.photoPaths.add(fileName);

@@ -4,13 +4,13 @@ import com.dravodor.mobile.activity.note.NoteCreateActivity;
 
 import org.json.JSONObject;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 /**
  * Per-file completion for note images; the dialog closes once every selected photo is done.
  */
-public class NoteImageUploadCallback implements q {
+public class NoteImageUploadCallback implements UpCompletionHandler {
 
     public final UploadNoteImageTask owner;
     public final String fileName;
@@ -21,7 +21,7 @@ public class NoteImageUploadCallback implements q {
     }
 
     @Override
-    public void a(String s, w uploadResult, JSONObject jsonObject) {
+    public void complete(String s, ResponseInfo uploadResult, JSONObject jsonObject) {
         // This list counts completed uploads, despite its name.
         owner.owner.activity.removedPhotos.add(fileName);
         owner.owner.activity.photoUrls.add(fileName);

@@ -2,7 +2,7 @@ package app.note;
 
 import com.dravodor.mobile.activity.note.NoteCreateActivity;
 
-import e.a.a.d_2;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,7 +24,7 @@ public class NotePathResolveTask implements Runnable {
         String newPath = path;
         try {
             // If the conversion throws IOException, the original path is passed on unchanged.
-            File newFile = new d_2(activity.context).c(new File(path));
+            File newFile = new Compressor(activity.context).compressToFile(new File(path));
             newPath = newFile.getPath();
         } catch (IOException e) {
         }

@@ -21,7 +21,7 @@ public class NoteSortListCallback implements ResultCallback<String> {
         // This path touches the UI directly, so it assumes onFailure is delivered on the UI
         // thread.
         UiUtil.showToast(activity.context, responseContent);
-        activity.listView.f();
+        activity.listView.onRefreshComplete();
     }
 
     @Override

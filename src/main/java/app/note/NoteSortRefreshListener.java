@@ -5,12 +5,12 @@ import android.widget.ListView;
 
 import com.dravodor.mobile.activity.note.NoteSortListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler for the note list; a reloads without reset, b resets.
  */
-public class NoteSortRefreshListener implements m.e_2<ListView> {
+public class NoteSortRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     public final NoteSortListActivity activity;
 
@@ -19,7 +19,7 @@ public class NoteSortRefreshListener implements m.e_2<ListView> {
     }
 
     @Override
-    public void a(m<ListView> pullToRefreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshView) {
         NoteSortListActivity.refreshList(activity, false);
     }
 
@@ -27,7 +27,7 @@ public class NoteSortRefreshListener implements m.e_2<ListView> {
      * Stamps the current time as the last-updated label before starting the reload.
      */
     @Override
-    public void b(m<ListView> pullToRefreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshView) {
         String time = DateUtils.formatDateTime(activity.getApplicationContext(),System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME|DateUtils.FORMAT_SHOW_DATE|DateUtils.FORMAT_ABBREV_ALL);
         pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(time);

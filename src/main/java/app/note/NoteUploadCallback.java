@@ -2,8 +2,8 @@ package app.note;
 
 import com.dravodor.mobile.activity.note.NoteCreateActivity;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import app.util.StringUtil;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Runs once per finished upload. Each call stores one URL: the video or its thumbnail.
  */
-public class NoteUploadCallback implements q {
+public class NoteUploadCallback implements UpCompletionHandler {
     public final NoteUploadTask uploadTask;
     public final String url;
 
@@ -22,7 +22,7 @@ public class NoteUploadCallback implements q {
     }
 
     @Override
-    public void a(String key, w uploadResult, JSONObject jsonObject) {
+    public void complete(String key, ResponseInfo uploadResult, JSONObject jsonObject) {
         if (uploadTask.request.isVideo) {
             uploadTask.request.activity.videoUrl = url;
         } else {

@@ -47,6 +47,6 @@ public class ParseNoteListTask implements Runnable {
             }
         } catch (Exception ignored) {}
         // Always ends the refresh, on success and on failure.
-        owner.activity.listView.f();
+        owner.activity.listView.onRefreshComplete();
     }
 }

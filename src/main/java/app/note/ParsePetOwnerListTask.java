@@ -43,6 +43,6 @@ public class ParsePetOwnerListTask implements Runnable {
             }
         } catch (Exception ignored) {}
         // The refresh always ends, even after an error.
-        owner.activity.listView.f();
+        owner.activity.listView.onRefreshComplete();
     }
 }

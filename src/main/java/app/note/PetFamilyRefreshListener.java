@@ -5,12 +5,12 @@ import android.widget.ListView;
 
 import com.dravodor.mobile.activity.note.UserPetFamilyActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler for the pet family list; both directions reload the whole list.
  */
-public class PetFamilyRefreshListener implements m.e_2<ListView> {
+public class PetFamilyRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     public final UserPetFamilyActivity activity;
 
@@ -19,12 +19,12 @@ public class PetFamilyRefreshListener implements m.e_2<ListView> {
     }
 
     @Override
-    public void a(m<ListView> pullToRefreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshView) {
         UserPetFamilyActivity.refreshFamilyList(activity);
     }
 
     @Override
-    public void b(m<ListView> pullToRefreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshView) {
         // Shows when the list was last refreshed before reloading it.
         String time = DateUtils.formatDateTime(activity.getApplicationContext(),System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME|DateUtils.FORMAT_SHOW_DATE|DateUtils.FORMAT_ABBREV_ALL);

@@ -19,7 +19,7 @@ public class PetOwnerListCallback implements ResultCallback<String> {
     @Override
     public void onFailure(String responseCode, String responseContent) {
         UiUtil.showToast(activity.context, responseContent);
-        activity.listView.f();
+        activity.listView.onRefreshComplete();
     }
 
     @Override

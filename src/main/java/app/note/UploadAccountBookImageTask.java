@@ -2,7 +2,7 @@ package app.note;
 
 import java.util.Random;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * Builds a storage key for one photo and starts its upload with the received token.
@@ -20,7 +20,7 @@ public class UploadAccountBookImageTask implements Runnable {
     @Override
     public void run() {
         if (owner.activity.uploader == null)
-            owner.activity.uploader = new x();
+            owner.activity.uploader = new UploadManager();
 
         // A random number in 0 to 9999, paired with the millisecond time, keeps names from
         // colliding.
@@ -33,7 +33,7 @@ public class UploadAccountBookImageTask implements Runnable {
                 + "/" + owner.activity.currentUser.getUid() / 100
                 + "/" + saveKey;
         // The token is the response string and the key is also handed to the completion callback.
-        owner.activity.uploader.a(
+        owner.activity.uploader.put(
                 owner.filePath,
                 imageKey,
                 filePath,

@@ -2,7 +2,7 @@ package app.note;
 
 import java.util.Random;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * Builds a key such as note/upload/12/1234/<time>_<rand>.jpg for uid 123456, then starts the
@@ -21,7 +21,7 @@ public class UploadNoteImageTask implements Runnable {
     @Override
     public void run() {
         if (owner.activity.httpClient == null)
-            owner.activity.httpClient = new x();
+            owner.activity.httpClient = new UploadManager();
 
         // The millisecond time plus a random number from 0 to 9999 keeps keys from colliding.
         int random = new Random().nextInt(10000);

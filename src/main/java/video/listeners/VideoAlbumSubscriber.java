@@ -3,12 +3,12 @@ package video.listeners;
 import com.dravodor.mobile.activity.video.VideoAlbumActivity;
 import com.dravodor.mobile.bean.LocalVideoModel;
 
-import f.a.F;
-import f.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-public class VideoAlbumSubscriber implements F<ArrayList<LocalVideoModel>> {
+public class VideoAlbumSubscriber implements Observer<ArrayList<LocalVideoModel>> {
 
     public final VideoAlbumActivity activity;
 
@@ -17,7 +17,7 @@ public class VideoAlbumSubscriber implements F<ArrayList<LocalVideoModel>> {
     }
 
     @Override
-    public void a(c_2 disposable) {
+    public void a(Disposable disposable) {
         // The subscription is registered with the activity, which can dispose of it later.
         activity.addDisposable(disposable);
     }

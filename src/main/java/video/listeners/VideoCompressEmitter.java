@@ -6,10 +6,10 @@ import app.config.AppConfig;
 
 import d.j.a.j_2;
 
-import f.a.A;
-import f.a.B;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class VideoCompressEmitter implements B<String> {
+public class VideoCompressEmitter implements ObservableOnSubscribe<String> {
 
     public final VideoCompressActivity activity;
     public final String sourcePath;
@@ -20,7 +20,7 @@ public class VideoCompressEmitter implements B<String> {
     }
 
     @Override
-    public void a(A<String> emitter) {
+    public void a(ObservableEmitter<String> emitter) {
         try {
             // Must run before the builder so that outWidth and outHeight hold the computed size.
             // It reads activity.videoPath, not sourcePath.

@@ -6,10 +6,10 @@ import com.dravodor.mobile.activity.video.VideoCompressActivity;
 
 import app.util.UiUtil;
 
-import f.a.F;
-import f.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class VideoCompressSubscriber implements F<String> {
+public class VideoCompressSubscriber implements Observer<String> {
 
     public final VideoCompressActivity activity;
 
@@ -18,7 +18,7 @@ public class VideoCompressSubscriber implements F<String> {
     }
 
     @Override
-    public void a(c_2 disposable) {
+    public void a(Disposable disposable) {
         // The subscription is registered with the activity so it can be disposed of later.
         activity.addDisposable(disposable);
     }

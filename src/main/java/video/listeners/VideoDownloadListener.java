@@ -2,16 +2,16 @@ package video.listeners;
 
 import com.dravodor.mobile.activity.video.VideoPlayerActivity;
 
-import d.l.a.a_2;
-import d.l.a.t;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
-import app.client.core.file.DownloadFileUtil;
+import app.file.DownloadFileUtil;
 import app.util.UiUtil;
 
 /**
  * 下载监听器
  */
-public class VideoDownloadListener extends t {
+public class VideoDownloadListener extends FileDownloadListener {
 
     /**
      * Reached through the activity for context and for dismissing the progress dialog.
@@ -28,15 +28,15 @@ public class VideoDownloadListener extends t {
      * Only the completion and error callbacks act. The progress and other callbacks do nothing.
      */
     @Override
-    public void a(a_2 task, String name, boolean exists, int downloaded, int total) {
+    public void a(BaseDownloadTask task, String name, boolean exists, int downloaded, int total) {
     }
 
     @Override
-    public void a(a_2 task) {
+    public void a(BaseDownloadTask task) {
     }
 
     @Override
-    public void b(a_2 task) {
+    public void b(BaseDownloadTask task) {
         UiUtil.showToast(activity.context, "下载成功");
         // On completion the file is installed, then the dialog is closed.
         DownloadFileUtil.installFile(activity.context, filePath);
@@ -44,30 +44,30 @@ public class VideoDownloadListener extends t {
     }
 
     @Override
-    public void a(a_2 task, Throwable error) {
+    public void a(BaseDownloadTask task, Throwable error) {
         UiUtil.showToast(activity.context, "下载失败~");
         // The dialog is also closed on failure, so it never stays open.
         activity.dismissProgressDialog();
     }
 
     @Override
-    public void d(a_2 task) {
+    public void d(BaseDownloadTask task) {
     }
 
     @Override
-    public void a(a_2 task, int downloaded, int total) {
+    public void a(BaseDownloadTask task, int downloaded, int total) {
     }
 
     @Override
-    public void a(a_2 task, Throwable error, int retry, int number) {
+    public void a(BaseDownloadTask task, Throwable error, int retry, int number) {
     }
 
     @Override
-    public void b(a_2 task, int start, int end) {
+    public void b(BaseDownloadTask task, int start, int end) {
     }
 
     @Override
-    public void c(a_2 task, int speed, int elapsed) {
+    public void c(BaseDownloadTask task, int speed, int elapsed) {
     }
 
 }

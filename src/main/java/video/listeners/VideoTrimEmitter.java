@@ -6,10 +6,10 @@ import app.config.AppConfig;
 
 import d.j.a.j_2;
 
-import f.a.A;
-import f.a.B;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class VideoTrimEmitter implements B<String> {
+public class VideoTrimEmitter implements ObservableOnSubscribe<String> {
 
     public final VideoTrimmerActivity activity;
     public final String sourcePath;
@@ -24,7 +24,7 @@ public class VideoTrimEmitter implements B<String> {
     }
 
     @Override
-    public void a(A<String> emitter) {
+    public void a(ObservableEmitter<String> emitter) {
         try {
             // The timestamp in the name keeps each run from overwriting an earlier output in the
             // cache directory.

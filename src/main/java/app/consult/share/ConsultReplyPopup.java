@@ -23,9 +23,9 @@ import app.api.ApiClient;
 import app.api.ApiService;
 import app.ui.dialog.OptionDialog;
 import app.util.UriUtils;
-import compressor.ImageCompressor;
-import imageloader.ImageLoader;
-import upload.core.Uploader;
+import id.zelory.compressor.Compressor;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.storage.UploadManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public class ConsultReplyPopup extends PopupWindow implements View.OnClickListen
      */
     public String imagePath = null;
     public int consultId;
-    public Uploader imageUploader;
+    public UploadManager imageUploader;
     public ProgressDialog progressDialog;
     public UserInfo userInfo;
 
@@ -133,7 +133,7 @@ public class ConsultReplyPopup extends PopupWindow implements View.OnClickListen
      */
     public void setImagePath(String imagePath) {
         this.imagePath = imagePath;
-        ImageLoader.with(context).load(UriUtils.fileToUri(context, imagePath)).into(imageView);
+        Glide.with(context).load(UriUtils.fileToUri(context, imagePath)).into(imageView);
         updateImageState();
     }
 
@@ -144,7 +144,7 @@ public class ConsultReplyPopup extends PopupWindow implements View.OnClickListen
     private void compressAndSubmit() {
         String result = null;
         try {
-            ImageCompressor compressor = new ImageCompressor(context);
+            Compressor compressor = new Compressor(context);
             File file = compressor.compress(new File(imagePath));
             result = file.getPath();
         } catch (IOException ex) {

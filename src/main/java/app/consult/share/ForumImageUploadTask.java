@@ -2,7 +2,7 @@ package app.consult.share;
 
 import java.util.Random;
 
-import upload.core.Uploader;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * Uploads the compressed image under a generated key; posted to the UI thread by the compress
@@ -21,7 +21,7 @@ public class ForumImageUploadTask implements Runnable {
     public void run() {
         ForumReplyPopup popup = compressCallback.popup;
         if (popup.imageUploader == null) {
-            popup.imageUploader = new Uploader();
+            popup.imageUploader = new UploadManager();
         }
         String suffix;
         // Millisecond time plus a random 0 to 9999 keeps two uploads in one millisecond from
@@ -35,6 +35,6 @@ public class ForumImageUploadTask implements Runnable {
         String key = "forum/upload/" + popup.userInfo.getUid() / 10000
                 + "/" + popup.userInfo.getUid() / 100
                 + "/" + name;
-        popup.imageUploader.upload(popup.imagePath, key, imagePath, new ForumImageUploadCallback(this), null);
+        popup.imageUploader.put(popup.imagePath, key, imagePath, new ForumImageUploadCallback(this), null);
     }
 }

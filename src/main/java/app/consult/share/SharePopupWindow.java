@@ -28,15 +28,15 @@ import com.dravodor.mobile.view.price.MemberPriceLargeView;
 
 import java.io.File;
 
-import app.share.DownloadFileUtil;
-import app.share.ShareHelper;
+import app.file.DownloadFileUtil;
+import app.main.client.common.ShareHelper;
 import app.util.DateUtil;
 import app.util.FileUtils;
 import app.util.ImageUrls;
 import app.util.QrCodeUtil;
 import app.util.StringUtil;
 import app.util.UiUtil;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 分享弹窗，截取内容区域生成图片后分享或保存
@@ -157,7 +157,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
         // With a ratio of 1 and 1.0, the product image is kept square.
         UiUtil.setViewHeightRatio(context,ivProduct,1,1.0);
 
-        d_2.f(context).load(ImageUrls.rawImageUrl(productInfo.getCover_image())).a(ivProduct);
+        Glide.with(context).load(ImageUrls.rawImageUrl(productInfo.getCover_image())).into(ivProduct);
 
         tvProductName.setText(productInfo.getName());
         tvSellNum.setText("已售 "+productInfo.getSell_num());
@@ -172,7 +172,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
     public void showBreeder(BreederInfo breederInfo) {
         llFensavel.setVisibility(View.VISIBLE);
 
-        d_2.f(context).load(ImageUrls.rawImageUrl(breederInfo.getBanner_image())).a(ivFensavelBanner);
+        Glide.with(context).load(ImageUrls.rawImageUrl(breederInfo.getBanner_image())).into(ivFensavelBanner);
 
         tvBreederName.setText(breederInfo.getName());
         tvBreederSpecies.setText(breederInfo.getSpecies_des());
@@ -231,7 +231,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
 
     public void showPost(ForumPost forumPost) {
         llPost.setVisibility(View.VISIBLE);
-        d_2.f(context).load(ImageUrls.avatarUrlForUid(forumPost.getUid())).a(ivPostAvatar);
+        Glide.with(context).load(ImageUrls.avatarUrlForUid(forumPost.getUid())).into(ivPostAvatar);
         tvPostNickname.setText(forumPost.getAuthor_info().getNickname());
         tvPostTime.setText(DateUtil.formatRelativeTime(forumPost.getCreated_time()));
         if(!StringUtil.isEmpty(forumPost.getAuthor_info().getResident_city())){
@@ -259,7 +259,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
 
         // A ratio of 0.75 makes the pet cover three quarters as tall as it is wide.
         UiUtil.setViewHeightRatio(context,ivPetCover,1,0.75);
-        d_2.f(context).load(ImageUrls.rawImageUrl(petInfo.getCover_image())).a(ivPetCover);
+        Glide.with(context).load(ImageUrls.rawImageUrl(petInfo.getCover_image())).into(ivPetCover);
 
         infoTag.setData(petInfo);
         petInfoBasic.setData(petInfo);
@@ -316,7 +316,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
         } else {
             tvProfileCity.setText("位置未知");
         }
-        d_2.f(context).load(ImageUrls.avatarUrlForUid(userInfo.getUid())).a(ivProfileAvatar);
+        Glide.with(context).load(ImageUrls.avatarUrlForUid(userInfo.getUid())).into(ivProfileAvatar);
         tvNickname.setText(userInfo.getNickname());
 
         tvUserLevel.setText("Lv "+userInfo.getUser_level());

@@ -1,11 +1,11 @@
 package app.consult.share;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
-public class UploadResultHandler implements q {
+public class UploadResultHandler implements UpCompletionHandler {
     public final UploadTask uploadTask;
 
     public UploadResultHandler(UploadTask uploadTask) {
@@ -17,7 +17,7 @@ public class UploadResultHandler implements q {
      * result and userParams are not read.
      */
     @Override
-    public void a(String uploadPath, w result, JSONObject userParams) {
+    public void complete(String uploadPath, ResponseInfo result, JSONObject userParams) {
         ConsultReplyPopup.submitReply(uploadTask.callback.consult, uploadPath);
     }
 }

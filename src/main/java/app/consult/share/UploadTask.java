@@ -1,6 +1,6 @@
 package app.consult.share;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 import java.util.Random;
 
@@ -17,7 +17,7 @@ public class UploadTask implements Runnable {
     public void run() {
         // The uploader is created lazily and then reused for later uploads from the same popup.
         if (callback.consult.imageUploader == null) {
-            callback.consult.imageUploader = new x();
+            callback.consult.imageUploader = new UploadManager();
         }
         // The millisecond timestamp plus a random number from 0 to 9999 makes file-name collisions
         // unlikely. The extension is whatever follows the last dot in imagePath, or the whole path
@@ -30,6 +30,6 @@ public class UploadTask implements Runnable {
         String uploadPath;
         // Files are bucketed by uid: for uid 1234567 the path is consult/upload/123/12345/<name>.
         uploadPath = "consult/upload/"+callback.consult.userInfo.getUid()/10000 + "/" + callback.consult.userInfo.getUid()/100+"/"+fileName;
-        callback.consult.imageUploader.a(callback.consult.imagePath, uploadPath, filePath, new UploadResultHandler(this), null);
+        callback.consult.imageUploader.put(callback.consult.imagePath, uploadPath, filePath, new UploadResultHandler(this), null);
     }
 }

@@ -5,7 +5,7 @@ import com.dravodor.mobile.activity.consult.ConsultCreateActivity;
 import java.io.File;
 import java.io.IOException;
 
-import compressor.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 /**
  * 压缩图片
@@ -28,7 +28,7 @@ public class ConsultCreateCompressTask implements Runnable {
         File fp;
         String filePath = this.path;
         try {
-            fp = new ImageCompressor(activity.context).compressToFile(new File(this.path));
+            fp = new Compressor(activity.context).compressToFile(new File(this.path));
             filePath = fp.getPath();
         } catch (IOException ignored) {
 

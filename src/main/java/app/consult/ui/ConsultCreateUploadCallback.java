@@ -4,13 +4,13 @@ import com.dravodor.mobile.activity.consult.ConsultCreateActivity;
 
 import org.json.JSONObject;
 
-import upload.core.UploadCallback;
-import upload.model.UploadResult;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.http.ResponseInfo;
 
 /**
  * 上传回调
  */
-public class ConsultCreateUploadCallback implements UploadCallback {
+public class ConsultCreateUploadCallback implements UpCompletionHandler {
     public final ConsultCreateUploadTask task;
     public final String key;
 
@@ -24,7 +24,7 @@ public class ConsultCreateUploadCallback implements UploadCallback {
      * the dialog is dismissed and the consult is submitted, once.
      */
     @Override
-    public void onComplete(String k, UploadResult info, JSONObject response) {
+    public void complete(String k, ResponseInfo info, JSONObject response) {
         // 记录成功上传的
         task.callback.activity.uploadedUrls.add(key);
         // 所有图片上传完成

@@ -2,7 +2,7 @@ package app.consult.ui;
 
 import java.util.Random;
 
-import upload.core.Uploader;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * 开始上传
@@ -24,7 +24,7 @@ public class ConsultCreateUploadTask implements Runnable {
     public void run() {
         // 初始化上传实例
         if (callback.activity.uploader == null) {
-            callback.activity.uploader = new Uploader();
+            callback.activity.uploader = new UploadManager();
         }
         Random random = new Random();
         // Random 0–9999 suffix, so same-millisecond uploads seldom share a name.
@@ -32,6 +32,6 @@ public class ConsultCreateUploadTask implements Runnable {
         String[] s_arry = callback.filePath.split("\\.");
         String fileName = System.currentTimeMillis() + "_" + x + "." + s_arry[s_arry.length - 1];
         String key = "consult/upload/" + (callback.activity.user.getUid() / 10000) + "/" + (callback.activity.user.getUid() / 100) + "/" + fileName;
-        callback.activity.uploader.upload(callback.filePath, key, token, new ConsultCreateUploadCallback(this, key), null);
+        callback.activity.uploader.put(callback.filePath, key, token, new ConsultCreateUploadCallback(this, key), null);
     }
 }

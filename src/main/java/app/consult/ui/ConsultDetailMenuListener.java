@@ -2,13 +2,13 @@ package app.consult.ui;
 
 import com.dravodor.mobile.activity.consult.ConsultDetailActivity;
 
-import app.callback.SelectCallback;
+import app.callback.ResultCallback;
 import app.ui.dialog.ConfirmDialog;
 
 /**
  * 菜单点击监听
  */
-public class ConsultDetailMenuListener implements SelectCallback {
+public class ConsultDetailMenuListener implements ResultCallback {
     public final ConsultDetailActivity activity;
 
 

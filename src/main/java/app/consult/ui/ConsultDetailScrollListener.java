@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.consult.ConsultDetailActivity;
 
-import pulltorefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * 刷新监听
  */
-public class ConsultDetailScrollListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class ConsultDetailScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final ConsultDetailActivity activity;
 
     public ConsultDetailScrollListener(ConsultDetailActivity activity) {
@@ -21,12 +21,12 @@ public class ConsultDetailScrollListener implements PullToRefreshView.OnRefreshL
      * cleared here.
      */
     @Override
-    public void onPullDownToRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         ConsultDetailActivity.loadDetail(activity);
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
     }
 }

@@ -4,13 +4,13 @@ import com.dravodor.mobile.activity.consult.ConsultReplyActivity;
 
 import org.json.JSONObject;
 
-import upload.core.UploadCallback;
-import upload.model.UploadResult;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.http.ResponseInfo;
 
 /**
  * 上传结果
  */
-public class ConsultReplyUploadCallback implements UploadCallback {
+public class ConsultReplyUploadCallback implements UpCompletionHandler {
     public final ConsultReplyUploadTask task;
     public final String key;
 
@@ -24,7 +24,7 @@ public class ConsultReplyUploadCallback implements UploadCallback {
      * photos is the dialog dismissed and the reply submitted once.
      */
     @Override
-    public void onComplete(String k, UploadResult info, JSONObject response) {
+    public void complete(String k, ResponseInfo info, JSONObject response) {
         // 记录成功上传的图片地址
         task.callback.activity.uploadedUrls.add(key);
 

@@ -2,7 +2,7 @@ package app.consult.ui;
 
 import java.util.Random;
 
-import upload.core.Uploader;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * 开始上传
@@ -24,7 +24,7 @@ public class ConsultReplyUploadTask implements Runnable {
     public void run() {
         // 初始化上传实例
         if (callback.activity.helper == null) {
-            callback.activity.helper = new Uploader();
+            callback.activity.helper = new UploadManager();
         }
         Random random = new Random();
         // Random suffix 0–9999, so two uploads in the same millisecond seldom collide.
@@ -32,6 +32,6 @@ public class ConsultReplyUploadTask implements Runnable {
         String[] s_arry = callback.filePath.split("\\.");
         String fileName = System.currentTimeMillis() + "_" + x + "." + s_arry[s_arry.length - 1];
         String key = "consult/upload/" + (callback.activity.userInfo.getUid() / 10000) + "/" + (callback.activity.userInfo.getUid() / 100) + "/" + fileName;
-        callback.activity.helper.upload(callback.filePath, key, token, new ConsultReplyUploadCallback(this, key), null);
+        callback.activity.helper.put(callback.filePath, key, token, new ConsultReplyUploadCallback(this, key), null);
     }
 }

@@ -18,8 +18,8 @@ public class IdentityImageTask implements Runnable {
         // selectedIndex is read when this runs, so changing it before then sends the image to the
         // wrong slot.
         task.task.callback.activity.imageUrls[task.task.callback.activity.selectedIndex] = task.task.callback.payload;
-        d.d.a.d_2.f(task.task.callback.activity.context).
+        Glide.with(task.task.callback.activity.context).
                 load(ImageUrls.thumbUrl(task.task.callback.payload)).
-                a(task.task.callback.activity.imageViews.get(task.task.callback.activity.selectedIndex));
+                into(task.task.callback.activity.imageViews.get(task.task.callback.activity.selectedIndex));
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.knowledge.KnowledgeDetailActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Reloads the detail page on pull-to-refresh.
  */
-public class KnowledgeDetailLoadMoreListener implements m.f_2<ScrollView> {
+public class KnowledgeDetailLoadMoreListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
 
     public final KnowledgeDetailActivity activity;
 
@@ -21,7 +21,7 @@ public class KnowledgeDetailLoadMoreListener implements m.f_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onRefresh(PullToRefreshBase<ScrollView> view) {
         // Reloads the whole detail; nothing is appended.
         KnowledgeDetailActivity.refreshDetail(activity);
     }

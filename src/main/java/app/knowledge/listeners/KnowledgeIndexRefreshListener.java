@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.knowledge.KnowledgeIndexActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Handles pull-to-refresh events on the knowledge index screen.
  */
-public class KnowledgeIndexRefreshListener implements m.e_2<ScrollView> {
+public class KnowledgeIndexRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final KnowledgeIndexActivity activity;
 
@@ -21,12 +21,12 @@ public class KnowledgeIndexRefreshListener implements m.e_2<ScrollView> {
      * Left empty on purpose; this screen only reloads on the other gesture.
      */
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
         // No incremental loading on this screen.
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // Reloads all categories; no paging state is kept here.
         KnowledgeIndexActivity.refreshCategories(activity);
     }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.knowledge.KnowledgeListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Handles pull-to-refresh and pull-up for knowledge list page.
  */
-public class KnowledgeListRefreshListener implements m.e_2<ScrollView> {
+public class KnowledgeListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final KnowledgeListActivity activity;
 
@@ -18,13 +18,13 @@ public class KnowledgeListRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
         // Fetches the next page after lastId without clearing what is shown.
         KnowledgeListActivity.refreshList(activity);
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         activity.lastId = 0;
         activity.knowledges.clear();
         KnowledgeListActivity.refreshList(activity);

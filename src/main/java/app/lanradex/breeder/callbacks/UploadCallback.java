@@ -4,7 +4,7 @@ import com.dravodor.mobile.activity.lanradex.breeder.BreederPetHealthActivity;
 
 import app.util.UiUtil;
 
-import d.n.a.d.w;
+import com.qiniu.android.http.ResponseInfo;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ public class UploadCallback implements d.n.a.e.q {
     }
 
     @Override
-    public void a(String key, w result, JSONObject json) {
+    public void a(String key, ResponseInfo result, JSONObject json) {
         // A non-null json counts as success and sets the cover from the local imagePath.
         if (json != null) {
             BreederPetHealthActivity.setCoverFromUrl(task.owner.activity, task.owner.imagePath);

@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.consult;
 
-import a.b.a.NonNull;
-import a.b.l.b.ActivityCompat;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.app.ProgressDialog;
@@ -22,14 +22,14 @@ import com.dravodor.mobile.activity.my.UserPetListActivity;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.CircleImageView;
 
-import d.d.a.d_2;
-import d.n.a.e.x;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.consult.ui.ConsultCreateCallback;
 import app.consult.ui.ConsultCreateCompressTask;
 import app.consult.ui.ConsultCreateDialogListener;
 import app.consult.ui.ConsultCreateInputListener;
-import app.shared.core.base.callback.ConsultCreateUploadCallback;
+import app.consult.ui.ConsultCreateUploadCallback;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
 import app.util.PermissionUtil;
@@ -37,7 +37,7 @@ import app.util.PhotoHelper;
 import app.util.UiUtil;
 import app.util.ImageUrls;
 import app.ui.dialog.ConfirmDialog;
-import app.shared.core.helper.ActivityUtils;
+import app.manager.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public class ConsultCreateActivity extends BaseActivity implements View.OnClickL
     public TextView petNameView;
 
     public UserInfo user;
-    public x uploader;
+    public UploadManager uploader;
     public TextView publishButton;
     public ImageGridAdapter imageAdapter;
     public List<String> imagePaths = new ArrayList<String>();
@@ -102,7 +102,7 @@ public class ConsultCreateActivity extends BaseActivity implements View.OnClickL
                 topicView.setVisibility(View.GONE);
             } else if (requestCode == REQUEST_SELECT_PET) {
                 petId = data.getIntExtra("pet_id", 0);
-                d_2.f(context).load(ImageUrls.thumbImageUrl(data.getStringExtra("pet_avatar"))).a(petAvatarView);
+                Glide.with(context).load(ImageUrls.thumbImageUrl(data.getStringExtra("pet_avatar"))).into(petAvatarView);
                 petAvatarView.setVisibility(View.VISIBLE);
                 petNameView.setVisibility(View.GONE);
             }

@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.consult;
 
-import a.b.a.NonNull;
-import a.b.l.b.ActivityCompat;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.content.Context;
@@ -23,8 +23,8 @@ import com.dravodor.mobile.view.CircleImageView;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.dravodor.mobile.view.image.DutyImageView;
 
-import d.d.a.d_2;
-import d.i.a.a.m;
+import com.bumptech.glide.Glide;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.consult.ui.ConsultDetailMenuListener;
 import app.consult.ui.ConsultDetailDialogListener;
@@ -34,7 +34,7 @@ import app.consult.ui.ConsultDetailDeleteCallback;
 import app.consult.ui.ConsultDetailReplyCallback;
 import app.consult.ui.ConsultDetailPopupDismissListener;
 import app.consult.ui.ConsultDetailScrollListener;
-import app.shared.core.adapter.ConsultReplyAdapter;
+import app.adapter.ConsultReplyAdapter;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.util.Navigator;
@@ -43,7 +43,7 @@ import app.util.PhotoHelper;
 import app.util.DateUtil;
 import app.util.UiUtil;
 import app.util.ImageUrls;
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 import app.ui.dialog.ConfirmDialog;
 import app.consult.share.ConsultReplyPopup;
 
@@ -129,7 +129,7 @@ public class ConsultDetailActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_more:
-                CommonDialog.consultMoreDialog(context, new ConsultDetailMenuListener(this)).show();
+                OptionDialog.consultMoreDialog(context, new ConsultDetailMenuListener(this)).show();
                 break;
             case R.id.rl_cat_info:
                 if (consultPost != null && consultPost.getPet_info() != null) {
@@ -138,7 +138,7 @@ public class ConsultDetailActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.btn_comment:
                 if (YMApplication.getInstance().getUserInfo().getCustomer_role_type() != 1) {
-                    CommonDialog.descriptionDialog(context, "领喵顾问咨询", getString(R.string.consult_enter_fail_desc)).show();
+                    OptionDialog.descriptionDialog(context, "领喵顾问咨询", getString(R.string.consult_enter_fail_desc)).show();
                     return;
                 }
                 startActivityForResult(new Intent(context, ConsultReplyActivity.class).putExtra("cid", consultId), REQUEST_REPLY);
@@ -207,7 +207,7 @@ public class ConsultDetailActivity extends BaseActivity implements View.OnClickL
         replyAdapter = new ConsultReplyAdapter(context, replies);
         replyListView.setExpanded(true);
         replyListView.setAdapter(replyAdapter);
-        scrollView.setMode(m.b_2.f);
+        scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollView.setOnRefreshListener(new ConsultDetailScrollListener(this));
     }
 
@@ -291,7 +291,7 @@ public class ConsultDetailActivity extends BaseActivity implements View.OnClickL
         // 猫信息
         if (consultPost.getPet_info() != null) {
             petNameView.setText(consultPost.getPet_info().getPet_name());
-            d_2.f(context).load(ImageUrls.thumbImageUrl(consultPost.getPet_info().getPet_avatar())).a(petAvatarView);
+            Glide.with(context).load(ImageUrls.thumbImageUrl(consultPost.getPet_info().getPet_avatar())).into(petAvatarView);
         }
 
         dateView.setText(DateUtil.formatMonthDayTime(consultPost.getCreated_time()));

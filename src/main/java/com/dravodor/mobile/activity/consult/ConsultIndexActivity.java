@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.consult;
 
-import a.b.l.b.J;
-import a.b.l.b.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import com.dravodor.mobile.YMApplication;
 import app.base.BaseActivity;
 import app.config.AppState;
 import app.home.ConsultFragment;
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,9 +100,9 @@ public class ConsultIndexActivity extends BaseActivity implements
 	 * Pages come straight from the fragments list; any change to that list must be followed by
 	 * notifying the adapter.
 	 */
-	class ConsultPagerAdapter extends J {
+	class ConsultPagerAdapter extends FragmentPagerAdapter {
 
-		public ConsultPagerAdapter(x fm) {
+		public ConsultPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
@@ -244,7 +244,7 @@ public class ConsultIndexActivity extends BaseActivity implements
 			// Only users whose role type is 1 may open the create screen; any other value gets an
 			// explanatory dialog.
 			if (YMApplication.getInstance().getUserInfo().getCustomer_role_type() != 1) {
-				CommonDialog.descriptionDialog(context, "领喵顾问咨询",
+				OptionDialog.descriptionDialog(context, "领喵顾问咨询",
 						getString(R.string.consult_enter_fail_desc)).show();
 				return;
 			}

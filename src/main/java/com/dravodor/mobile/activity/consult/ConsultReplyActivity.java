@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.consult;
 
-import a.b.a.F;
-import a.b.l.b.c_2;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -19,7 +19,7 @@ import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.CircleImageView;
 
-import app.media.core.upload.Uploader;
+import com.qiniu.android.storage.UploadManager;
 
 import app.base.BaseActivity;
 import app.consult.ui.ConsultReplyCallback;
@@ -29,7 +29,7 @@ import app.consult.ui.ConsultReplyDialogListener;
 import app.consult.ui.ConsultReplyInputListener;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
-import app.client.core.helper.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.UiUtil;
@@ -68,7 +68,7 @@ public class ConsultReplyActivity extends BaseActivity implements
 	public TextView publishButton;
 
 	public ConfirmDialog confirmDialog;
-	public Uploader helper;
+	public UploadManager helper;
 
 	public ImageGridAdapter.OnImageActionListener photoListener;
 
@@ -108,12 +108,12 @@ public class ConsultReplyActivity extends BaseActivity implements
 		// Camera is checked first and storage second; each grant re-enters pickPhoto, so both
 		// requests can run one after the other.
 		if (!PermissionUtil.hasCameraPermission(context)) {
-			c_2.a(this, new String[] { "android.permission.CAMERA" },
+			ActivityCompat.requestPermissions(this, new String[] { "android.permission.CAMERA" },
 					1004);
 			return;
 		}
 		if (!PermissionUtil.hasStoragePermission(context)) {
-			c_2.a(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
+			ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
 					1002);
 			return;
 		}
@@ -365,8 +365,8 @@ public class ConsultReplyActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onRequestPermissionsResult(int requestCode, @F String[] permissions,
-			@F int[] grantResults) {
+	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+			@NonNull int[] grantResults) {
 		switch (requestCode) {
 			case 1002: {
 				if (PermissionUtil.isGranted(grantResults)) {

@@ -31,7 +31,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.dravodor.mobile.view.FeedAdView;
 import com.dravodor.mobile.view.TopicInfoView;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import app.base.BaseActivity;
 import app.forum.EmptyPostCallback;
@@ -61,10 +61,10 @@ import app.adapter.ForumPostAdapter;
 import app.adapter.ReplyListAdapter;
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.pets.core.share.ActivityUtils;
-import app.pets.core.share.ShareHelper;
+import app.manager.ActivityUtils;
+import app.main.client.common.ShareHelper;
 import app.ui.dialog.ConfirmDialog;
-import app.pets.core.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.consult.share.ForumReplyPopup;
 import app.consult.share.SharePopupWindow;
 import app.util.ImageUrls;
@@ -206,9 +206,9 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
         if (pet != null && pet.getPid() > 0) {
             catInfoLayout.setVisibility(View.VISIBLE);
             catName.setText(pet.getPet_name());
-            d_2.f(context)
+            Glide.with(context)
                     .load(ImageUrls.thumbImageUrl(pet.getPet_avatar()))
-                    .a(catAvatar);
+                    .into(catAvatar);
         }
         // 主题
         if (topic != null && topic.getTid() > 0) {

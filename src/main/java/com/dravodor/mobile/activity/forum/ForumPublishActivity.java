@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.forum;
 
-import a.b.a.NonNull;
-import a.b.l.b.ActivityCompat;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.app.ProgressDialog;
@@ -26,9 +26,9 @@ import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.CircleImageView;
 import com.dravodor.mobile.view.video.VideoPublishView;
 
-import d.n.a.e.x;
-import d.d.a.d_2;
-import app.helper.ActivityUtils;
+import com.qiniu.android.storage.UploadManager;
+import com.bumptech.glide.Glide;
+import app.manager.ActivityUtils;
 import app.base.BaseActivity;
 import app.forum.ImageUploadCallback;
 import app.forum.VideoUploadCallback;
@@ -161,7 +161,7 @@ public class ForumPublishActivity extends BaseActivity implements
    // 上传进度对话框
    public ProgressDialog progressDialog = null;
 
-   public x progressHelper;
+   public UploadManager progressHelper;
    public ConfirmDialog exitDialog;
 
    @Override
@@ -379,7 +379,7 @@ public class ForumPublishActivity extends BaseActivity implements
             petId = data.getIntExtra("pet_id", 0);
             // 获取宠物头像
             String petAvatarPath =data.getStringExtra("pet_avatar");
-            d_2.f(context).load(ImageUrls.thumbImageUrl(petAvatarPath)).a(petAvatar);
+            Glide.with(context).load(ImageUrls.thumbImageUrl(petAvatarPath)).into(petAvatar);
             petAvatar.setVisibility(View.VISIBLE);
             petNameText.setVisibility(View.GONE);
          } else if (requestCode == REQUEST_VIDEO) {

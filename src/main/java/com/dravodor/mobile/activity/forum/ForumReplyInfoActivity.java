@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.forum;
 
-import a.b.a.NonNull;
-import a.b.l.b.ActivityCompat;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.content.Context;
@@ -21,7 +21,7 @@ import com.dravodor.mobile.bean.ForumReply;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.forum.ReplyInfoCallback;
 import app.forum.ReplyListCallback;
@@ -38,11 +38,11 @@ import app.forum.ReplyPopupDismissListener;
 import app.adapter.ReplyListAdapter;
 import app.api.ApiService;
 import app.api.ApiClient;
-import app.helper.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.UiUtil;
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 import app.consult.share.ForumReplyPopup;
 
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public class ForumReplyInfoActivity extends BaseActivity implements View.OnClick
 
 		// 回答，评论公共的父Scroll View
 		refreshView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-		refreshView.setMode(m.b_2.BOTH);
+		refreshView.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshView.setOnRefreshListener(new ReplyRefreshListener(this));
 		
 		
@@ -248,7 +248,7 @@ public class ForumReplyInfoActivity extends BaseActivity implements View.OnClick
 
 	// 举报弹出框
 	private void showReportDialog(int type, int itemIndex) {
-		CommonDialog.forumReportDialog(context, new ReplyActionHandler(this, type, itemIndex)).show();
+		OptionDialog.forumReportDialog(context, new ReplyActionHandler(this, type, itemIndex)).show();
 	}
 	
 	// 评论更多操作：举报或删除
@@ -269,7 +269,7 @@ public class ForumReplyInfoActivity extends BaseActivity implements View.OnClick
 			if (selectedReply.getUid() == currentUser.getUid() || infoReplies.get(0).getUid() == currentUser.getUid()) {
 				canDelete = true;
 			}
-			CommonDialog.replyMoreDialog(context, isReporter, canDelete, new ReplyActionListener(this)).show();
+			OptionDialog.replyMoreDialog(context, isReporter, canDelete, new ReplyActionListener(this)).show();
 		}
 	}
 

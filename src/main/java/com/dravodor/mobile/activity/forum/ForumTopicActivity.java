@@ -21,13 +21,13 @@ import app.adapter.ForumTopicAdapter;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.base.BaseActivity;
-import app.client.mobile.common.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.forum.LikeUpdateListener;
 import app.forum.TopicItemClickListener;
 import app.forum.TopicLoadCallback;
 import app.forum.TopicRefreshListener;
 import app.util.UiUtil;
-import app.widget.pull.refresh.RefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public class ForumTopicActivity extends BaseActivity implements View.OnClickList
         headerWrap = (RelativeLayout) findViewById(R.id.header_wrap);
 
         scrollWrap = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        scrollWrap.setMode(RefreshBase.Mode.BOTH);
+        scrollWrap.setMode(PullToRefreshBase.Mode.BOTH);
         scrollWrap.setOnRefreshListener(new TopicRefreshListener(ForumTopicActivity.this));
 
         wrapPublish = (RelativeLayout) findViewById(R.id.wrap_publish);

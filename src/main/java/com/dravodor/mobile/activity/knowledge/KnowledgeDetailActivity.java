@@ -10,7 +10,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.NodeDetail;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import app.widget.pull.refresh.RefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.adapter.PetDetailAdapter2;
 import app.api.ApiClient;
@@ -53,7 +53,7 @@ public class KnowledgeDetailActivity extends BaseActivity {
         kid = getIntent().getIntExtra("kid", 1);
 
         scrollWrap = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        scrollWrap.setMode(RefreshBase.Mode.PULL_FROM_START);
+        scrollWrap.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollWrap.setOnRefreshListener(new KnowledgeDetailLoadMoreListener(this));
         titleView = (TextView) findViewById(R.id.tv_title);
         titleView.setText(getIntent().getStringExtra("title"));

@@ -10,7 +10,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.KnowledgeCategory;
 import com.dravodor.mobile.view.ExpandGridView;
 
-import app.widget.pull.refresh.RefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.adapter.KnowledgeAdapter;
 import app.api.ApiClient;
@@ -60,7 +60,7 @@ public class KnowledgeIndexActivity extends BaseActivity implements View.OnClick
         categoryContainer = (LinearLayout) findViewById(R.id.lv_container);
 
         scrollWrap = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        scrollWrap.setMode(RefreshBase.Mode.PULL_FROM_START);
+        scrollWrap.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollWrap.setOnRefreshListener(new KnowledgeIndexRefreshListener(KnowledgeIndexActivity.this));
 
         consultGrid.setOnItemClickListener(new KnowledgeIndexItemClickListener(this));

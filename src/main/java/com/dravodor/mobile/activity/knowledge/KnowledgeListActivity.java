@@ -9,7 +9,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.Knowledge;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import app.widget.pull.refresh.RefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.adapter.KnowledgeListAdapter;
 import app.api.ApiClient;
@@ -58,7 +58,7 @@ public class KnowledgeListActivity extends BaseActivity {
         }
 
         scrollWrap = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        scrollWrap.setMode(RefreshBase.Mode.BOTH);
+        scrollWrap.setMode(PullToRefreshBase.Mode.BOTH);
         scrollWrap.setOnRefreshListener(new KnowledgeListRefreshListener(KnowledgeListActivity.this));
 
         titleView = (TextView) findViewById(R.id.tv_title);

@@ -24,7 +24,7 @@ import com.dravodor.mobile.bean.AccountBook;
 import com.dravodor.mobile.bean.NodeFile;
 import com.dravodor.mobile.bean.UserInfo;
 
-import lib.upload.Uploader;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.note.AccountBookCategoryListener;
 import app.note.AccountBookDateSetListener;
@@ -79,7 +79,7 @@ public class AccountBookCreateActivity extends BaseActivity implements View.OnCl
     public ImageGridAdapter.OnImageActionListener photoListener;
     public ProgressDialog uploadDialog = null;
 
-    public Uploader uploader;
+    public UploadManager uploader;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

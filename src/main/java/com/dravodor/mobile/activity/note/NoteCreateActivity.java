@@ -25,7 +25,7 @@ import com.dravodor.mobile.bean.NoteDetail;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.video.VideoPublishView;
 
-import lib.upload.Uploader;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.note.NoteCreateCallback;
 import app.note.NoteCreateListener;
@@ -121,7 +121,7 @@ public class NoteCreateActivity extends BaseActivity implements View.OnClickList
     public int videoDuration;
     //动态
     public NoteDetail editingNote;
-    public Uploader httpClient;
+    public UploadManager httpClient;
 
     //供回调类调用
     public static void accessUpdateMediaVisibility(NoteCreateActivity activity) {

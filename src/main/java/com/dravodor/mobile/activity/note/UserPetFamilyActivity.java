@@ -10,7 +10,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 
-import app.widget.pull.refresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.note.PetFamilyRefreshListener;
 import app.note.PetFamilyLongClickListener;
@@ -47,7 +47,7 @@ public class UserPetFamilyActivity extends BaseActivity implements View.OnClickL
         creatorUid = getIntent().getIntExtra("creator_uid", 1);
 
         listView = (PullToRefreshListView) findViewById(R.id.listView);
-        listView.setMode(PullToRefreshView.Mode.PULL_TO_REFRESH);
+        listView.setMode(PullToRefreshBase.Mode.PULL_TO_REFRESH);
         petAdapter = new FamilyAdapter(context,petFamilyList);
         listView.setAdapter(petAdapter);
 

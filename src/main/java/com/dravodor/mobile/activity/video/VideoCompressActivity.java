@@ -19,7 +19,7 @@ import app.client.core.widget.SelectDialog;
 import video.listeners.VideoCompressEmitter;
 import video.listeners.VideoCompressSubscriber;
 
-import f.a.z;
+import io.reactivex.Observable;
 
 /**
  * 视频预览和压缩
@@ -164,7 +164,7 @@ public class VideoCompressActivity extends BaseActivity implements View.OnClickL
     private void compressVideo(final String videoPath) {
         // Compression runs on a background scheduler and the result is delivered on the main
         // thread to the subscriber.
-        z.a(new VideoCompressEmitter(this, videoPath))
+        Observable.a(new VideoCompressEmitter(this, videoPath))
                 .c(f.a.m.a_2.c())
                 .a(f.a.a.b.b_2.a())
                 .a(new VideoCompressSubscriber(this));

@@ -10,7 +10,7 @@ import com.pili.pldroid.player.PLOnErrorListener;
 import com.pili.pldroid.player.widget.PLVideoView;
 import com.dravodor.mobile.R;
 
-import d.l.a.F;
+import com.liulishuo.filedownloader.FileDownloader;
 import app.base.BaseActivity;
 import app.config.AppConfig;
 import app.util.UiUtil;
@@ -176,7 +176,7 @@ public class VideoPlayerActivity extends BaseActivity {
         // Timestamp names keep repeated downloads of the same video from overwriting each other.
         String targetPath = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + paths[paths.length - 1];
         //下载文件
-        F.e().a(videoPath)
+        FileDownloader.e().a(videoPath)
                 .setPath(targetPath)
                 .a(new VideoDownloadListener(this, targetPath))
                 .start();

@@ -16,7 +16,7 @@ import app.util.VideoMetadataReader;
 import video.listeners.VideoTrimEmitter;
 import video.listeners.VideoTrimSubscriber;
 
-import f.a.z;
+import io.reactivex.Observable;
 
 /**
  * 视频剪切
@@ -105,7 +105,7 @@ public class VideoTrimmerActivity extends BaseActivity implements ProgressCallba
     private void trimVideo(String videoPath, long startMs, long endMs) {
         // Trimming runs on a background scheduler and the result comes back on the main thread to
         // the subscriber.
-        z.a(new VideoTrimEmitter(this, videoPath, startMs, endMs))
+        Observable.a(new VideoTrimEmitter(this, videoPath, startMs, endMs))
                 .c(f.a.m.a_2.c())
                 .a(f.a.a.b.b_2.a())
                 .a(new VideoTrimSubscriber(this));
