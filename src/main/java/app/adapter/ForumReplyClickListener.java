@@ -8,16 +8,16 @@ import app.util.Navigator;
 
 public class ForumReplyClickListener implements View.OnClickListener {
 
-    public final ConsultDetailPresenter owner;
+    public final ReplyListAdapter owner;
     public final ForumReply reply;
 
-    public ForumReplyClickListener(ConsultDetailPresenter owner, ForumReply reply) {
+    public ForumReplyClickListener(ReplyListAdapter owner, ForumReply reply) {
     	this.owner = owner;
     	this.reply = reply;
     }
 
     @Override
     public void onClick(View view) {
-    	Navigator.openProfile(ConsultDetailPresenter.getContext(owner), reply.getUid());
+    	Navigator.openProfile(ReplyListAdapter.getContext(owner), reply.getUid());
     }
 }

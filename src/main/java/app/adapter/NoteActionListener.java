@@ -8,9 +8,9 @@ import app.ui.dialog.MoreActionDialog;
  * Handles the more-actions dialog for one note row and looks up that row's nid from the adapter.
  */
 public class NoteActionListener implements MoreActionDialog.MoreActionDialogListener {
-    public final NoteMoreClickListener owner;
+    public final PhotoDeleteDialogClickListener owner;
 
-    public NoteActionListener(NoteMoreClickListener owner) {
+    public NoteActionListener(PhotoDeleteDialogClickListener owner) {
         this.owner = owner;
     }
 

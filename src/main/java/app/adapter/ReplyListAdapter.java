@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -85,14 +87,14 @@ public class ReplyListAdapter extends BaseAdapter {
         ApiService apiService = new ApiClient(context);
         // The position has to be valid in replies when this runs, or get throws.
         params.put("rid", replies.get(position).getRid() + "");
-        apiService.postUrl(params, "http://www.service.example/API/index.php?r=forumReply/unLike", new ConsultUnlikeCallback(this, position));
+        apiService.postUrl(params, "http://www.service.example/API/index.php?r=forumReply/unLike", new UiThreadStringCallback(this, position));
     }
 
     private void likeReply(int position) {
         HashMap<String, String> params = new HashMap<String, String>();
         ApiService apiService = new ApiClient(context);
         params.put("rid", replies.get(position).getRid() + "");
-        apiService.postUrl(params, "http://www.service.example/API/index.php?r=forumReply/like", new ForumLikeCallback(this, position));
+        apiService.postUrl(params, "http://www.service.example/API/index.php?r=forumReply/like", new LikeCallback2(this, position));
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.forum;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
 import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.forum.ForumFollowActivity;

@@ -13,10 +13,10 @@ public class TabClickListener implements AdapterView.OnItemClickListener {
     public TabClickListener(ForumTopicListActivity activity){this.activity=activity;}
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id){
-        activity.selectedTab = position;
-        activity.tabAdapter.setSelectedTab(position);
-        activity.tabAdapter.notifyDataSetChanged();
-        // Must run after selectedTab is set, since loading reads that field.
-        ForumTopicListActivity.selectTab(activity);
+        activity.currentIndex = position;
+        activity.forumCateAdapter.setSelectedIndex(position);
+        activity.forumCateAdapter.notifyDataSetChanged();
+        // Must run after currentIndex is set, since loading reads that field.
+        ForumTopicListActivity.switchToCurrentPage(activity);
     }
 }

@@ -10,7 +10,7 @@ import com.dravodor.mobile.activity.forum.ForumTopicListActivity;
  * Handles a topic tap: in select mode returns the choice to the caller, otherwise opens the topic
  * screen.
  */
-public class TopicSelectListener implements ForumTopicListActivity.OnTopicSelectListener {
+public class TopicSelectListener implements ForumTopicListActivity.TopicSelectListener {
     public final ForumTopicListActivity activity;
 
     public TopicSelectListener(ForumTopicListActivity activity) {
@@ -19,7 +19,7 @@ public class TopicSelectListener implements ForumTopicListActivity.OnTopicSelect
 
     @Override
     public void onTopicSelected(int id, int cateId, String name) {
-        if (activity.selectMode) {
+        if (activity.isPublish) {
             Intent intent = new Intent();
             intent.putExtra("topic_id", id);
             intent.putExtra("cate_id", cateId);

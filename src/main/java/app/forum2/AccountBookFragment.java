@@ -1,5 +1,7 @@
 package app.forum2;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

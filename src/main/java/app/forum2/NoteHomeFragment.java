@@ -1,5 +1,9 @@
 package app.forum2;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package app.forum2;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
 import android.text.format.DateUtils;
 import android.widget.ScrollView;
 

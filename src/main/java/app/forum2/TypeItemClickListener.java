@@ -11,11 +11,11 @@ public class TypeItemClickListener implements AdapterView.OnItemClickListener {
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        fragment.cateAdapter.setSelected(position);
+        fragment.cateAdapter.setSelectedIndex(position);
         if(this.fragment.cates.get(position).getType() == 2) {
-            fragment.cateAdapter.setUnreadVisible(false);
+            fragment.cateAdapter.setShowUnread(false);
         }
         fragment.cateAdapter.notifyDataSetChanged();
-        ForumIndexFragment.showCategoryFor(this.fragment, position);
+        ForumIndexFragment.selectCategory(this.fragment, position);
     }
 }

@@ -19,10 +19,10 @@ public class UnreadParser implements Runnable {
             if (jsonObject.getInt("return_code") == 1000) {
                 JSONObject jData = new JSONObject(jsonObject.getString("data"));
                 if (jData.getInt("is_unread") == 1) {
-                    callback.fragment.cateAdapter.setUnreadVisible(true);
+                    callback.fragment.cateAdapter.setShowUnread(true);
                     callback.fragment.cateAdapter.notifyDataSetChanged();
                 } else {
-                    callback.fragment.cateAdapter.setUnreadVisible(false);
+                    callback.fragment.cateAdapter.setShowUnread(false);
                     callback.fragment.cateAdapter.notifyDataSetChanged();
                 }
             } else {

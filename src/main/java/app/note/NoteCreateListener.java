@@ -18,11 +18,11 @@ public class NoteCreateListener implements ImageGridAdapter.OnImageActionListene
     @Override
     public void onAddClick() {
         // Passes 1 to the media chooser.
-        NoteCreateActivity.chooseMedia(activity, 1);
+        NoteCreateActivity.accessChooseMedia(activity, 1);
     }
 
     @Override
     public void onDeleteClick(int position) {
-        NoteCreateActivity.removePhoto(activity, position);
+        NoteCreateActivity.accessRemovePhoto(activity, position);
     }
 }

@@ -28,7 +28,7 @@ public class NoteImageUploadCallback implements UpCompletionHandler {
         // all selected images have been uploaded
         if (owner.owner.activity.removedPhotos.size() == owner.owner.activity.selectedPhotos.size()) {
             owner.owner.activity.progressDialog.dismiss();
-            NoteCreateActivity.refreshPhotoList(owner.owner.activity);
+            NoteCreateActivity.accessRefreshPhotoList(owner.owner.activity);
         }
     }
 }

@@ -28,6 +28,6 @@ public class NotePathResolveTask implements Runnable {
             newPath = newFile.getPath();
         } catch (IOException e) {
         }
-        NoteCreateActivity.deleteImage(activity, newPath);
+        NoteCreateActivity.accessDeleteImage(activity, newPath);
     }
 }

@@ -31,7 +31,7 @@ public class NoteUploadCallback implements UpCompletionHandler {
 
         // The note is submitted only after both URLs are set, whichever upload finishes second.
         if (!StringUtil.isEmpty(uploadTask.request.activity.videoUrl) && !StringUtil.isEmpty(uploadTask.request.activity.videoThumbUrl)) {
-            NoteCreateActivity.submitNote(uploadTask.request.activity);
+            NoteCreateActivity.accessSubmitNote(uploadTask.request.activity);
         }
     }
 }

@@ -21,7 +21,7 @@ public class NoteVideoPublishListener implements VideoPublishView.VideoPublishCa
     public void onDelete() {
         // Mode 0 is the no-media state; the visibility update reads it.
         activity.mediaMode = 0;
-        NoteCreateActivity.updateMediaVisibility(activity);
+        NoteCreateActivity.accessUpdateMediaVisibility(activity);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class ConsultReplyPopup extends PopupWindow implements View.OnClickListen
         String result = null;
         try {
             Compressor compressor = new Compressor(context);
-            File file = compressor.compress(new File(imagePath));
+            File file = compressor.compressToFile(new File(imagePath));
             result = file.getPath();
         } catch (IOException ex) {
         }

@@ -162,7 +162,7 @@ public class ForumReplyPopup extends PopupWindow implements View.OnClickListener
         String result = null;
         try {
             Compressor compressor = new Compressor(context);
-            File file = compressor.compress(new File(imagePath));
+            File file = compressor.compressToFile(new File(imagePath));
             result = file.getPath();
         } catch (IOException ex) {
         }

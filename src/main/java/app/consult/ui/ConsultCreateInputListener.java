@@ -20,11 +20,11 @@ public class ConsultCreateInputListener implements ImageGridAdapter.OnImageActio
      */
     @Override
     public void onAddClick() {
-        ConsultCreateActivity.pickImage(activity);
+        ConsultCreateActivity.startPickImage(activity);
     }
 
     @Override
     public void onDeleteClick(int position) {
-        ConsultCreateActivity.removeImage(activity, position);
+        ConsultCreateActivity.removeImageAt(activity, position);
     }
 }

@@ -28,9 +28,9 @@ public class ConsultCreateUploadCallback implements UpCompletionHandler {
         // 记录成功上传的
         task.callback.activity.uploadedUrls.add(key);
         // 所有图片上传完成
-        if (task.callback.activity.uploadedUrls.size() == ConsultCreateActivity.countSelectedImages(task.callback.activity)) {
+        if (task.callback.activity.uploadedUrls.size() == ConsultCreateActivity.getSelectedImageCount(task.callback.activity)) {
             task.callback.activity.progressDialog.dismiss();
-            ConsultCreateActivity.submitConsult(task.callback.activity);
+            ConsultCreateActivity.startSubmitConsult(task.callback.activity);
         }
     }
 }

@@ -40,7 +40,7 @@ public class ConsultDetailDataTask implements Runnable {
                     callback.activity.replies.clear();
                     callback.activity.replies.addAll(list);
                 }
-                ConsultDetailActivity.bindData(callback.activity);
+                ConsultDetailActivity.refreshData(callback.activity);
             } else {
                 UiUtil.showToast(callback.activity.context, object.getString("return_info"));
                 callback.activity.finish();

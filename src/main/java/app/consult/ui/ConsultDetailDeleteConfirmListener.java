@@ -19,7 +19,7 @@ public class ConsultDetailDeleteConfirmListener implements ConfirmDialog.Confirm
      */
     @Override
     public void onConfirm() {
-        ConsultDetailActivity.deleteConsult(owner.activity);
+        ConsultDetailActivity.requestDelete(owner.activity);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ConsultDetailDialogListener implements ConfirmDialog.ConfirmListene
      */
     @Override
     public void onConfirm() {
-        ConsultDetailActivity.finishConsult(activity);
+        ConsultDetailActivity.requestFinish(activity);
     }
 
     @Override

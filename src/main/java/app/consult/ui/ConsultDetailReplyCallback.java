@@ -20,7 +20,7 @@ public class ConsultDetailReplyCallback implements ConsultReplyPopup.ConsultRepl
 
     @Override
     public void onReplyClicked() {
-        ConsultDetailActivity.pickImage(activity);
+        ConsultDetailActivity.startPickImage(activity);
     }
 
     /**
@@ -33,7 +33,7 @@ public class ConsultDetailReplyCallback implements ConsultReplyPopup.ConsultRepl
         activity.replies.add(reply);
         activity.replyAdapter.notifyDataSetChanged();
         activity.consultPost.setReply_num(activity.consultPost.getReply_num() + 1);
-        ConsultDetailActivity.updateReplyCount(activity);
+        ConsultDetailActivity.refreshReplyCount(activity);
 
         if (ConsultIndexActivity.instance != null) {
             ConsultIndexActivity.instance.resetToFirstTab();

@@ -22,7 +22,7 @@ public class ConsultDetailScrollListener implements PullToRefreshBase.OnRefreshL
      */
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        ConsultDetailActivity.loadDetail(activity);
+        ConsultDetailActivity.requestDetail(activity);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ConsultDetailStatusResult implements Runnable {
 
             if (object.getInt("return_code") == 1000) {
                 callback.activity.consultPost.setStatus(1);
-                ConsultDetailActivity.updateStatus(callback.activity);
+                ConsultDetailActivity.refreshStatus(callback.activity);
                 if (ConsultIndexActivity.instance != null) {
                     ConsultIndexActivity.instance.resetToFirstTab();
                 }

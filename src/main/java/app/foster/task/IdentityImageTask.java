@@ -1,5 +1,7 @@
 package app.foster.task;
 
+import com.bumptech.glide.Glide;
+
 import app.util.ImageUrls;
 
 /**

@@ -1,5 +1,7 @@
 package com.dravodor.mobile.activity.forum;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
 import android.content.Context;
 import android.os.Bundle;
 

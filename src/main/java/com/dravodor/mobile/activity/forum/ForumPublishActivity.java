@@ -32,7 +32,7 @@ import app.manager.ActivityUtils;
 import app.base.BaseActivity;
 import app.forum.ImageUploadCallback;
 import app.forum.VideoUploadCallback;
-import app.forum.PublishVideoCallback;
+import app.forum.VideoPublishListener;
 import app.forum.PublishImageListener;
 import app.forum.PublishTypeListener;
 import app.forum.PublishConfirmListener;
@@ -248,7 +248,7 @@ public class ForumPublishActivity extends BaseActivity implements
       chooseVideoIcon.setOnClickListener(this);
 
       // 视频布局
-      videoPublishView.setCallback(new PublishVideoCallback(this));
+      videoPublishView.setCallback(new VideoPublishListener(this));
       // 初始化九宫格--图片填充--显示宫格视图
       initPhotoGrid();
 

@@ -17,7 +17,6 @@ import com.dravodor.mobile.bean.ForumCate;
 import app.adapter.ForumCateAdapter2;
 import app.base.BaseActivity;
 import app.forum.TabClickListener;
-import app.client.mobile.activity.forum.TopicSelectHandler;
 import app.home.ForumTopicFragment;
 import app.util.AppCatalogs;
 import app.util.DensityUtil;
@@ -64,7 +63,7 @@ public class ForumTopicListActivity extends BaseActivity {
         forumCateAdapter = new ForumCateAdapter2(context, cates);
         cateGridView.setAdapter(forumCateAdapter);
         cateGridView.setOnItemClickListener(new TabClickListener(ForumTopicListActivity.this));
-        topicSelectListener = new TopicSelectHandler(ForumTopicListActivity.this);
+        topicSelectListener = new app.forum.TopicSelectListener(ForumTopicListActivity.this);
     }
 
     /**

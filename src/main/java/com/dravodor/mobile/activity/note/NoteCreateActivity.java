@@ -31,7 +31,7 @@ import app.note.NoteCreateCallback;
 import app.note.NoteCreateListener;
 import app.note.NoteCreateUploadCallback;
 import app.note.NoteDateSetListener;
-import app.note.NotePhotoActionListener;
+import app.note.NotePathResolveTask;
 import app.note.NoteVideoPublishListener;
 import app.note.NoteAttachListener;
 import app.note.NoteReloadTask;
@@ -226,7 +226,7 @@ public class NoteCreateActivity extends BaseActivity implements View.OnClickList
         for (int i = 0; i < selectedPhotos.size(); i++) {
             if (!selectedPhotos.get(i).equals("")) {
                 String imageUrl = selectedPhotos.get(i);
-                new Thread(new NoteCreateListener(this, imageUrl)).start();
+                new Thread(new NotePathResolveTask(this, imageUrl)).start();
             }
         }
     }
@@ -260,7 +260,7 @@ public class NoteCreateActivity extends BaseActivity implements View.OnClickList
     }
 
     private void setupPhotoAdapter() {
-        photoAdapterListener = new NotePhotoActionListener(this);
+        photoAdapterListener = new NoteCreateListener(this);
         // The adapter holds photoUrls itself, not a copy, so the edits below show up once it is
         // notified.
         photoAdapter = new ImageGridAdapter(context, photoUrls, photoAdapterListener);
