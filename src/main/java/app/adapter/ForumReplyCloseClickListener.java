@@ -20,6 +20,6 @@ public class ForumReplyCloseClickListener
     @Override
     public void onClick(View view)
     {
-        Navigator.openPage(parent.context);
+        Navigator.openMemberDes(parent.context);
     }
 }

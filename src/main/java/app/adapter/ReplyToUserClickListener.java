@@ -25,6 +25,6 @@ public class ReplyToUserClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Uses getTo_uid, the reply target, rather than the author's uid.
-        Navigator.openUserPage(parent.context, reply.getTo_uid());
+        Navigator.openProfile(parent.context, reply.getTo_uid());
     }
 }

@@ -25,6 +25,6 @@ public class ReplyUserClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Uses getUid, the reply author, not the user being replied to.
-        Navigator.openUserPage(parent.context, reply.getUid());
+        Navigator.openProfile(parent.context, reply.getUid());
     }
 }

@@ -24,7 +24,7 @@ public class LikeItemClickListener implements AdapterView.OnItemClickListener {
         // With a postId this lists who liked one post, so a tap opens the user.
         if (activity.postId > 0) {
             // Position minus 1 skips the list's header row; position 0 would give -1.
-            Navigator.invokeOpenProfile(activity.context, activity.likes.get(position - 1).getUid());
+            Navigator.openProfile(activity.context, activity.likes.get(position - 1).getUid());
         } else {
             activity.startActivity(new Intent(activity.context, ForumPostInfoActivity.class).putExtra("pid", activity.likes.get(position - 1).getPid()));
         }

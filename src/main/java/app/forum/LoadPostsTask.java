@@ -33,7 +33,7 @@ public class LoadPostsTask implements Runnable {
                 // first page also carries the topic header
                 if (callback.activity.lastTime == 0){
                     callback.activity.topic = (ForumTopic) JsonUtil.parseObject(data.getString("topic_info"), new ForumTopic());
-                    ForumTopicActivity.renderTopic(callback.activity);
+                    ForumTopicActivity.showTopic(callback.activity);
                 }
                 if (posts.size() > 0){
                     callback.activity.posts.addAll(posts);

@@ -16,7 +16,7 @@ public class PublishConfirmListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        ForumPublishActivity.invokePublish(activity);
+        ForumPublishActivity.publish(activity);
     }
 
     @Override

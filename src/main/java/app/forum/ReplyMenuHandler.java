@@ -24,7 +24,7 @@ public class ReplyMenuHandler implements ResultCallback {
         if (key.equals("delete")) {
             ForumPostInfoActivity.invokeDeleteReply(activity, reply.getRid());
         } else if (key.equals("report")) {
-            ForumPostInfoActivity.invokeReportPost(activity, activity.postId, reply.getRid());
+            ForumPostInfoActivity.invokeShowReplyDialog(activity, activity.postId, reply.getRid());
         } else if (key.equals("reply")) {
             // The reply key opens the popup addressed to this reply's author.
             ForumPostInfoActivity.invokeShowSharePopup(activity, reply.getRid(), reply.getUid(),

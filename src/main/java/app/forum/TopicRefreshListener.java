@@ -14,10 +14,10 @@ public class TopicRefreshListener implements PullToRefreshBase.OnRefreshListener
     public TopicRefreshListener(ForumTopicActivity activity){this.activity=activity;}
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view){
-        ForumTopicActivity.reloadPosts(activity, false);
+        ForumTopicActivity.refreshPosts(activity, false);
     }
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view){
-        ForumTopicActivity.reloadPosts(activity, true);
+        ForumTopicActivity.refreshPosts(activity, true);
     }
 }

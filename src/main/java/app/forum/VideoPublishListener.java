@@ -19,7 +19,7 @@ public class VideoPublishListener implements VideoPublishView.VideoPublishCallba
     public void onVideoCleared() {
         // Media type 0 marks that no media is attached now.
         activity.mediaType = 0;
-        ForumPublishActivity.invokeRefreshMediaVisibility(activity);
+        ForumPublishActivity.refreshMediaVisibility(activity);
     }
 
     @Override

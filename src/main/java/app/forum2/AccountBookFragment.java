@@ -147,7 +147,7 @@ public class AccountBookFragment extends Fragment implements View.OnClickListene
         params.put("date_year", this.year + "");
         params.put("date_month", this.month + "");
         String url = "http://www.petapp.example/API/index.php?r=accountBook/Statistics";
-        new ApiClient(this.context).post(params, url, new StaticsCallback(this));
+        new ApiClient(this.context).postUrl(params, url, new StaticsCallback(this));
     }
 
     private void showDeleteDialog(int accountId, int position) {
@@ -166,14 +166,14 @@ public class AccountBookFragment extends Fragment implements View.OnClickListene
         params.put("last_date_stamp", this.lastDateStamp + "");
         params.put("date_year", this.year + "");
         params.put("date_month", this.month + "");
-        new ApiClient(this.context).post(params, url, new AccountListCallback(this));
+        new ApiClient(this.context).postUrl(params, url, new AccountListCallback(this));
     }
 
     private void requestDelete(int accountId, int position) {
         String url = "http://www.petapp.example/API/index.php?r=accountBook/delete";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("aid", accountId + "");
-        new ApiClient(this.context).post(params, url, new DeleteCallback(this, position));
+        new ApiClient(this.context).postUrl(params, url, new DeleteCallback(this, position));
     }
 
 

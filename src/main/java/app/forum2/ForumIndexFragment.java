@@ -41,7 +41,7 @@ public class ForumIndexFragment extends Fragment implements View.OnClickListener
      */
     public int selectedIndex = -1;
     public HashMap<Integer, ForumFragment> fragmentCache = new HashMap<>();
-    public a.b.l.b.x fragmentManager = null;
+    public android.support.v4.app.FragmentManager fragmentManager = null;
 
     /**
      * 供外部（如分类点击监听）切换分类
@@ -80,7 +80,7 @@ public class ForumIndexFragment extends Fragment implements View.OnClickListener
     }
 
     private void initFragmentManager() {
-        fragmentManager = getActivity().d();
+        fragmentManager = getActivity().getSupportFragmentManager();
         // Shows the first category at once, which also creates its ForumFragment.
         showCategory(0);
     }
@@ -91,7 +91,7 @@ public class ForumIndexFragment extends Fragment implements View.OnClickListener
     private void loadUnreadCount() {
         HashMap<String, String> params = new HashMap<String, String>();
         ApiClient client = new ApiClient(getActivity());
-        client.request(params, "http://www.app-backend.example/API/index.php?r=forum/followUnread", new UnreadCallback(this));
+        client.postUrl(params, "http://www.app-backend.example/API/index.php?r=forum/followUnread", new UnreadCallback(this));
     }
 
     @Override
@@ -136,33 +136,33 @@ public class ForumIndexFragment extends Fragment implements View.OnClickListener
         }
 
         selectedIndex = position;
-        a.b.l.b.L transaction = fragmentManager.a();
+        android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
         // The tag "Fragment_" plus the position is the name hideFragments later uses to find this
         // fragment again.
         if (fragmentCache.get(position) == null) {
             ForumFragment fragment = new ForumFragment(cates.get(position));
             fragmentCache.put(position, fragment);
-            transaction.a(R.id.forum_container, fragment, "Fragment_" + position);
+            transaction.add(R.id.forum_container, fragment, "Fragment_" + position);
         } else {
-            transaction.f(fragmentCache.get(position));
+            transaction.show(fragmentCache.get(position));
         }
 
         // Any exception thrown while committing the transaction is printed and dropped, so a
         // failed switch leaves selectedIndex already updated.
         try {
-            transaction.b();
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void hideFragments(a.b.l.b.L transaction) {
+    private void hideFragments(android.support.v4.app.FragmentTransaction transaction) {
         // Every known category tag is hidden before the chosen one is added or shown, so only one
         // list is visible at a time.
         for (int i = 0; i < cates.size(); i++) {
-            if (fragmentManager.a("Fragment_" + i) != null) {
-                transaction.c(fragmentManager.a("Fragment_" + i));
+            if (fragmentManager.findFragmentByTag("Fragment_" + i) != null) {
+                transaction.hide(fragmentManager.findFragmentByTag("Fragment_" + i));
             }
         }
     }

@@ -249,7 +249,7 @@ public class NoteHomeFragment extends Fragment implements View.OnClickListener {
         }
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("last_date", this.lastDate + "");
-        new ApiClient(this.context).post(params, url, new NotesCallback(this));
+        new ApiClient(this.context).postUrl(params, url, new NotesCallback(this));
     }
 
     public static void updatePetView(NoteHomeFragment fragment) {

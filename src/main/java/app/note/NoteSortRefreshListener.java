@@ -20,7 +20,7 @@ public class NoteSortRefreshListener implements PullToRefreshBase.OnRefreshListe
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshView) {
-        NoteSortListActivity.refreshList(activity, false);
+        NoteSortListActivity.accessLoadNotes(activity, false);
     }
 
     /**
@@ -32,6 +32,6 @@ public class NoteSortRefreshListener implements PullToRefreshBase.OnRefreshListe
                 DateUtils.FORMAT_SHOW_TIME|DateUtils.FORMAT_SHOW_DATE|DateUtils.FORMAT_ABBREV_ALL);
         pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(time);
         // The true flag asks refreshList to start over from the first page.
-        NoteSortListActivity.refreshList(activity, true);
+        NoteSortListActivity.accessLoadNotes(activity, true);
     }
 }

@@ -27,7 +27,7 @@ public class VideoCompressSubscriber implements Observer<String> {
     public void b(String value) {
         Log.e(VideoCompressActivity.getTag(), "compressVideo---onSuccess");
         // The progress dialog is closed on both success and error.
-        activity.dismissProgressDialog();
+        activity.hideLoading();
         // The path of the compressed file goes back to the caller.
         VideoCompressActivity.returnResultFor(activity, value);
     }
@@ -36,7 +36,7 @@ public class VideoCompressSubscriber implements Observer<String> {
     public void a(Throwable e) {
         e.printStackTrace();
         Log.e(VideoCompressActivity.getTag(), "compressVideo---onError:" + e.toString());
-        activity.dismissProgressDialog();
+        activity.hideLoading();
         // Failure leaves the screen open and returns no result.
         UiUtil.showToast(activity.context, "视频处理失败");
     }

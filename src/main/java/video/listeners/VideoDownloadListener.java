@@ -40,14 +40,14 @@ public class VideoDownloadListener extends FileDownloadListener {
         UiUtil.showToast(activity.context, "下载成功");
         // On completion the file is installed, then the dialog is closed.
         DownloadFileUtil.installFile(activity.context, filePath);
-        activity.dismissProgressDialog();
+        activity.hideLoading();
     }
 
     @Override
     public void a(BaseDownloadTask task, Throwable error) {
         UiUtil.showToast(activity.context, "下载失败~");
         // The dialog is also closed on failure, so it never stays open.
-        activity.dismissProgressDialog();
+        activity.hideLoading();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class VideoTrimSubscriber implements Observer<String> {
 
     @Override
     public void b(String value) {
-        activity.dismissProgressDialog();
+        activity.hideLoading();
         // The path of the trimmed file goes back to the caller.
         VideoTrimmerActivity.returnResultFor(activity, value);
     }
@@ -34,7 +34,7 @@ public class VideoTrimSubscriber implements Observer<String> {
     public void a(Throwable e) {
         e.printStackTrace();
         Log.e(VideoTrimmerActivity.getTag(), "compressVideo---onError:" + e.toString());
-        activity.dismissProgressDialog();
+        activity.hideLoading();
         // Failure closes the dialog and leaves the screen open with no result.
         UiUtil.showToast(activity.context, "视频处理失败");
     }

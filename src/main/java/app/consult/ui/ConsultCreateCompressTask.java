@@ -33,6 +33,6 @@ public class ConsultCreateCompressTask implements Runnable {
         } catch (IOException ignored) {
 
         }
-        ConsultCreateActivity.fetchImageInfo(activity, filePath);
+        ConsultCreateActivity.startUploadImage(activity, filePath);
     }
 }

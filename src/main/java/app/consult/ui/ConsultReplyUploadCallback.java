@@ -29,10 +29,10 @@ public class ConsultReplyUploadCallback implements UpCompletionHandler {
         task.callback.activity.uploadedUrls.add(key);
 
         // 所有图片上传完成
-        if (task.callback.activity.uploadedUrls.size() == ConsultReplyActivity.getPhotoCount(task.callback.activity)) {
+        if (task.callback.activity.uploadedUrls.size() == ConsultReplyActivity.countPhotosOf(task.callback.activity)) {
             task.callback.activity.progressDialog.dismiss();
             // 提交回复
-            ConsultReplyActivity.submitReply(task.callback.activity);
+            ConsultReplyActivity.postReplyFrom(task.callback.activity);
         }
     }
 }

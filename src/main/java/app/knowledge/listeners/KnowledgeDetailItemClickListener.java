@@ -22,6 +22,6 @@ public class KnowledgeDetailItemClickListener implements AdapterView.OnItemClick
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position and id are unused; any row click reloads the same detail.
-        KnowledgeDetailActivity.refreshDetail(activity);
+        KnowledgeDetailActivity.loadDetail(activity);
     }
 }

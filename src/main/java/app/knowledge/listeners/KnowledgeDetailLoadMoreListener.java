@@ -23,6 +23,6 @@ public class KnowledgeDetailLoadMoreListener implements PullToRefreshBase.OnRefr
     @Override
     public void onRefresh(PullToRefreshBase<ScrollView> view) {
         // Reloads the whole detail; nothing is appended.
-        KnowledgeDetailActivity.refreshDetail(activity);
+        KnowledgeDetailActivity.loadDetail(activity);
     }
 }

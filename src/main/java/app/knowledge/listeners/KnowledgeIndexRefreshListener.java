@@ -28,6 +28,6 @@ public class KnowledgeIndexRefreshListener implements PullToRefreshBase.OnRefres
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // Reloads all categories; no paging state is kept here.
-        KnowledgeIndexActivity.refreshCategories(activity);
+        KnowledgeIndexActivity.loadCategories(activity);
     }
 }

@@ -20,13 +20,13 @@ public class KnowledgeListRefreshListener implements PullToRefreshBase.OnRefresh
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
         // Fetches the next page after lastId without clearing what is shown.
-        KnowledgeListActivity.refreshList(activity);
+        KnowledgeListActivity.loadList(activity);
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         activity.lastId = 0;
         activity.knowledges.clear();
-        KnowledgeListActivity.refreshList(activity);
+        KnowledgeListActivity.loadList(activity);
     }
 }

@@ -14,7 +14,7 @@ public class ConsultPost {
     public int last_update_type;
     public int created_time;
     public int updated_time;
-    public PetInfo pet_info;
+    public UserPet pet_info;
     public List<NodeFile> file_list;
 
     public ConsultPost() {
@@ -84,11 +84,11 @@ public class ConsultPost {
         this.updated_time = updated_time;
     }
 
-    public PetInfo getPet_info() {
+    public UserPet getPet_info() {
         return pet_info;
     }
 
-    public void setPet_info(PetInfo pet_info) {
+    public void setPet_info(UserPet pet_info) {
         this.pet_info = pet_info;
     }
 

@@ -158,7 +158,7 @@ public class ConsultDetailActivity extends BaseActivity implements View.OnClickL
      * 完成咨询
      */
     private void finishConsult() {
-        showLoadingDialog();
+        showLoading();
         HashMap<String, String> params = new HashMap<>();
         ApiService api = new ApiClient(this);
         params.put("cid", consultId + "");

@@ -86,7 +86,7 @@ public class ConsultIndexActivity extends BaseActivity implements
 		fragments.add(new ConsultFragment(0));
 		fragments.add(new ConsultFragment(1));
 
-		pagerAdapter = new ConsultPagerAdapter(d());
+		pagerAdapter = new ConsultPagerAdapter(getSupportFragmentManager());
 		// A limit of 3 covers all three pages, so no fragment is torn down when the user switches
 		// pages.
 		viewPager.setOffscreenPageLimit(3);
@@ -132,7 +132,7 @@ public class ConsultIndexActivity extends BaseActivity implements
 			// Calls onActivityResult on the fragment with request 0, result 0 and null data each
 			// time a swipe lands on a new page.
 			fragments.get(currentTab).onActivityResult(0, 0, null);
-			fragments.get(currentTab).onSelected();
+			fragments.get(currentTab).loadIfNeeded();
 		}
 	}
 
@@ -141,7 +141,7 @@ public class ConsultIndexActivity extends BaseActivity implements
 	 */
 	private void selectCurrentPage() {
 		viewPager.setCurrentItem(currentTab, true);
-		fragments.get(currentTab).onSelected();
+		fragments.get(currentTab).loadIfNeeded();
 	}
 
 	/**
@@ -197,7 +197,7 @@ public class ConsultIndexActivity extends BaseActivity implements
 		// the pager can disagree.
 		this.currentTab = 0;
 		refreshTabs(this);
-		fragments.get(currentTab).refresh();
+		fragments.get(currentTab).reload();
 	}
 
 	@Override
@@ -264,7 +264,7 @@ public class ConsultIndexActivity extends BaseActivity implements
 		setContentView(R.layout.activity_consult_index);
 		initTabs();
 		initViewPager();
-		initCommonViews();
+		afterInit();
 
 		// 取消顾问咨询通知
 		notificationManager.cancel(4);
@@ -281,7 +281,7 @@ public class ConsultIndexActivity extends BaseActivity implements
 		// The flag is cleared only after the refresh, so only the page showing at that moment is
 		// reloaded.
 		if (AppState.consultChanged) {
-			fragments.get(currentTab).refresh();
+			fragments.get(currentTab).reload();
 			AppState.consultChanged = false;
 		}
 		super.onResume();

@@ -260,7 +260,7 @@ public class ConsultReplyActivity extends BaseActivity implements
 		String requestUrl = "https://www.petapp.example/API/index.php?r=consult/replyCreate";
 		ApiClient apiClient = new ApiClient(this);
 
-		apiClient.post(requestMap, requestUrl,
+		apiClient.postUrl(requestMap, requestUrl,
 				new ConsultReplyCallback(this));
 	}
 
@@ -291,7 +291,7 @@ public class ConsultReplyActivity extends BaseActivity implements
 
 		ApiClient apiClient = new ApiClient(context);
 
-		apiClient.getImageInfo(requestMap,
+		apiClient.qiniuUploadToken(requestMap,
 				new ConsultReplyCompressCallback(this, filePath));
 	}
 
@@ -349,9 +349,9 @@ public class ConsultReplyActivity extends BaseActivity implements
 			confirmDialog = new ConfirmDialog(context,
 					new ConsultReplyDialogListener(this));
 
-			confirmDialog.setContent("确定退出回复页面？",
+			confirmDialog.setContentText("确定退出回复页面？",
 					View.VISIBLE);
-			confirmDialog.setTitle("", View.GONE);
+			confirmDialog.setTitleText("", View.GONE);
 		}
 		confirmDialog.show();
 	}

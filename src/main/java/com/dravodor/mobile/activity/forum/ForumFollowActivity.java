@@ -79,4 +79,7 @@ public class ForumFollowActivity extends BaseActivity implements
         }
     }
 
+    public static void invokeLoadPosts(ForumFollowActivity activity) {
+        activity.loadPosts();
+    }
 }

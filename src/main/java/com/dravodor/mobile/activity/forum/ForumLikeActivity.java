@@ -73,4 +73,7 @@ public class ForumLikeActivity extends BaseActivity {
         new ApiClient(this).postUrl(map, "http://www.forumapp.example/API/index.php?r=forumPost/likeList", new LikeLoadCallback(this));
     }
 
+    public static void invokeReload(ForumLikeActivity activity, boolean refresh) {
+        activity.loadLikes(refresh);
+    }
 }

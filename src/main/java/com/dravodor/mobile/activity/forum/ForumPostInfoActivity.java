@@ -495,4 +495,85 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
                 break;
         }
     }
+
+    // Static bridges for the callback classes, which cannot reach the private methods.
+    public static void invokeLoadPost(ForumPostInfoActivity activity) {
+        activity.loadPost();
+    }
+
+    public static void invokeLoadReplies(ForumPostInfoActivity activity) {
+        activity.loadReplies();
+    }
+
+    public static void invokeBindPost(ForumPostInfoActivity activity) {
+        activity.bindPost();
+    }
+
+    public static void invokeRefreshLikes(ForumPostInfoActivity activity) {
+        activity.refreshLikes();
+    }
+
+    public static void invokeShowReplyCount(ForumPostInfoActivity activity) {
+        activity.showReplyCount();
+    }
+
+    public static void invokeAddSelfLike(ForumPostInfoActivity activity) {
+        activity.addSelfLike();
+    }
+
+    public static void invokeRemoveSelfLike(ForumPostInfoActivity activity) {
+        activity.removeSelfLike();
+    }
+
+    public static void invokeShowPostPopup(ForumPostInfoActivity activity) {
+        activity.showPostPopup();
+    }
+
+    public static void invokeShowReplyMenu(ForumPostInfoActivity activity) {
+        activity.showReplyMenu();
+    }
+
+    public static void invokeShowDeleteDialog(ForumPostInfoActivity activity) {
+        activity.showDeleteDialog();
+    }
+
+    public static void invokeFollowOrUnfollow(ForumPostInfoActivity activity) {
+        activity.followOrUnfollow();
+    }
+
+    public static void invokeShowSharePopup(ForumPostInfoActivity activity, int rid, int uid, String uName) {
+        activity.showSharePopup(rid, uid, uName);
+    }
+
+    public static void invokeCheckPermissionAndPick(ForumPostInfoActivity activity) {
+        activity.checkPermissionAndPick();
+    }
+
+    public static void invokeShowReplyDialog(ForumPostInfoActivity activity, int rid, int uid) {
+        activity.showReplyDialog(rid, uid);
+    }
+
+    public static void invokeRecommendDown(ForumPostInfoActivity activity) {
+        activity.recommendDown();
+    }
+
+    public static void invokeToggleFollow(ForumPostInfoActivity activity) {
+        activity.toggleFollow();
+    }
+
+    public static void invokeDeletePost(ForumPostInfoActivity activity) {
+        activity.deletePost();
+    }
+
+    public static void invokeDeleteReply(ForumPostInfoActivity activity, int rid) {
+        activity.deleteReply(rid);
+    }
+
+    public static void invokeReportContent(ForumPostInfoActivity activity, String reason, int pid, int rid) {
+        activity.reportPost(reason, pid, rid);
+    }
+
+    public static void invokeToggleCollect(ForumPostInfoActivity activity) {
+        activity.toggleCollect();
+    }
 }

@@ -26,6 +26,7 @@ import com.dravodor.mobile.bean.UserInfo;
 
 import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
+import app.home.HomeFragment;
 import app.note.AccountBookCategoryListener;
 import app.note.AccountBookDateSetListener;
 import app.note.AccountBookListener;
@@ -392,4 +393,12 @@ public class AccountBookCreateActivity extends BaseActivity implements View.OnCl
         }
     }
 
+    /**
+     * A new spending entry also shows on the pet diary home, so that list is reloaded as well.
+     */
+    public void refreshHomeData() {
+        if (HomeFragment.instance != null && HomeFragment.instance.listFragment != null) {
+            HomeFragment.instance.listFragment.loadFirstPage();
+        }
+    }
 }

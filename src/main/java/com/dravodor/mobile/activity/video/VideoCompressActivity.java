@@ -132,7 +132,7 @@ public class VideoCompressActivity extends BaseActivity implements View.OnClickL
                 // Integer division of size by milliseconds: 20000000 / 60000 = 333 > 200, so
                 // compression runs; a zero duration throws.
                 if(videoSize / videoDuration > 200) {//kb/s
-                    showProgress("视频处理中..");
+                    showLoading("视频处理中..");
                     compressVideo(videoPath);
                 } else {//直接返回视频信息
                     returnResult(videoPath);

@@ -170,7 +170,7 @@ public class VideoPlayerActivity extends BaseActivity {
     }
 
     private void downloadVideo() {
-        showProgress("下载中......");
+        showLoading("下载中......");
         //存储路径
         String[] paths = videoPath.split("\\.");
         // Timestamp names keep repeated downloads of the same video from overwriting each other.

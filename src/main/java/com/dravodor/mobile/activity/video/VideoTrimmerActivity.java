@@ -90,7 +90,7 @@ public class VideoTrimmerActivity extends BaseActivity implements ProgressCallba
      */
     @Override
     public void onProgress(long startMs, long endMs) {
-        showProgress("视频处理中..");
+        showLoading("视频处理中..");
         trimVideo(videoPath, startMs, endMs);
     }
 
