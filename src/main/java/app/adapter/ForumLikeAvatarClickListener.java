@@ -28,7 +28,7 @@ public class ForumLikeAvatarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        String uid = ForumLikeAdapter.getLikes(owner).get(position).getUid();
+        int uid = ForumLikeAdapter.getLikes(owner).get(position).getUid();
 
         Navigator.openProfile(ForumLikeAdapter.getContext(owner), uid);
     }

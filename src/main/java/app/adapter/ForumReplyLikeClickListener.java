@@ -23,8 +23,8 @@ public class ForumReplyLikeClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         // is_like 0 means not yet liked, so it likes; any other value unlikes.
         if (reply.getIs_like() == 0)
-            owner.likeReplyAt(position);
+            ReplyListAdapter.performLike(owner, position);
         else
-            owner.unlikeReplyAt(position);
+            ReplyListAdapter.performUnlike(owner, position);
     }
 }

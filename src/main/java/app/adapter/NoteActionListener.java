@@ -18,7 +18,7 @@ public class NoteActionListener implements MoreActionDialog.MoreActionDialogList
     public void onDelete() {
         // The note is read by the position captured at click time, so the list must still hold
         // that index.
-        NoteDetailAdapter.promptDelete(
+        NoteDetailAdapter.confirmDelete(
                 owner.presenter,
                 ((NoteDetail) NoteDetailAdapter.getNotes(owner.presenter).get(owner.position)).getNid()
         );
@@ -26,7 +26,7 @@ public class NoteActionListener implements MoreActionDialog.MoreActionDialogList
 
     @Override
     public void onEdit() {
-        NoteDetailAdapter.getListener(owner.presenter).showDeleteDialog(
+        NoteDetailAdapter.getListener(owner.presenter).onNoteEdit(
                 ((NoteDetail) NoteDetailAdapter.getNotes(owner.presenter).get(owner.position)).getNid()
         );
     }

@@ -227,7 +227,7 @@ public class NoteDetailAdapter extends BaseAdapter {
      */
     private void deleteNote(int position) {
 
-        Map<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
 
         params.put("nid", "" + position);
 

@@ -18,7 +18,7 @@ public class PhotoDeleteCallback implements ConfirmDialog.ConfirmListener {
     public void onConfirm() {
         // The position was captured when the dialog opened, so the list must not shift before the
         // user confirms.
-        NoteDetailAdapter.removeNote(presenter, position);
+        NoteDetailAdapter.requestDelete(presenter, position);
     }
 
     @Override

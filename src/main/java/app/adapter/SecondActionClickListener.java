@@ -18,6 +18,6 @@ public class SecondActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Throws if the owner's listener was never set.
-        owner.listener.onSecondAction(position);
+        owner.listener.onPositionRemoved(position);
     }
 }

@@ -20,7 +20,7 @@ public class FollowPostsCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         // Parsing runs on the UI thread because it touches the list and adapter.
         activity.runOnUiThread(new ParsePostsTask(this, response));
     }

@@ -26,7 +26,7 @@ public class ImageCompressTask implements Runnable {
         // Falls back to the original path, so an IOException still uploads the uncompressed file.
         String compressedPath = path;
         try {
-            File file = new Compressor(activity.activityContext)
+            File file = new Compressor(activity.context)
                     .compressToFile(new File(path));
             compressedPath = file.getPath();
         } catch (IOException e) {

@@ -25,7 +25,7 @@ public class ImageUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onResponse(String localPath) {
+    public void onSuccess(String localPath) {
         // The upload is started on the UI thread with the returned local path.
         activity.runOnUiThread(new UploadTask(this, localPath));
     }

@@ -20,7 +20,7 @@ public class LikeLoadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         // Parsing runs on the UI thread because it updates views.
         activity.runOnUiThread(new ParseLikesTask(this, response));
     }

@@ -14,6 +14,6 @@ public class LikeUpdateListener implements TripleIntCallback {
     public void onValues(int x, int y, int z){
         activity.posts.get(x).setIs_like(y);
         activity.posts.get(x).setLike_num(z);
-        activity.postAdapter.notifyDataSetChanged();
+        activity.forumPostAdapter.notifyDataSetChanged();
     }
 }

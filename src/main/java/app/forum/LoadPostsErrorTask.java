@@ -15,6 +15,6 @@ public class LoadPostsErrorTask implements Runnable {
     @Override
     public void run(){
         UiUtil.showToast(callback.activity.context,message);
-        callback.activity.refreshView.onRefreshComplete();
+        callback.activity.scrollWrap.onRefreshComplete();
     }
 }

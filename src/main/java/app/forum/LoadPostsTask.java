@@ -31,7 +31,7 @@ public class LoadPostsTask implements Runnable {
                 JSONObject data = new JSONObject(response.getString("data"));
                 List<ForumPost> posts = JsonUtil.parseList(data.getString("post_list"), new ForumPost());
                 // first page also carries the topic header
-                if (callback.activity.lastTime == 0){
+                if (callback.activity.lastUpdatedTime == 0){
                     callback.activity.topic = (ForumTopic) JsonUtil.parseObject(data.getString("topic_info"), new ForumTopic());
                     ForumTopicActivity.showTopic(callback.activity);
                 }
@@ -39,8 +39,8 @@ public class LoadPostsTask implements Runnable {
                     callback.activity.posts.addAll(posts);
                     // The next page starts after the last post's updated time, assuming the server
                     // returns posts in that order.
-                    callback.activity.lastTime = posts.get(posts.size() - 1).getUpdated_time();
-                    callback.activity.postAdapter.notifyDataSetChanged();
+                    callback.activity.lastUpdatedTime = posts.get(posts.size() - 1).getUpdated_time();
+                    callback.activity.forumPostAdapter.notifyDataSetChanged();
                 } else {
                     UiUtil.showToastResource(callback.activity.context,R.string.no_more_data);
                 }
@@ -49,6 +49,6 @@ public class LoadPostsTask implements Runnable {
             }
         } catch (Exception ignored){}
         // Stops the refresh spinner after every outcome, including exceptions.
-        callback.activity.refreshView.onRefreshComplete();
+        callback.activity.scrollWrap.onRefreshComplete();
     }
 }

@@ -45,7 +45,7 @@ public class PostDetailParser implements Runnable {
                 callback.activity.followState = data.getInt("is_follow");
                 // Both author ids are set to the post author, so replies are marked only against
                 // the thread starter.
-                callback.activity.replyAdapter.setAuthorIds(post.getUid(), post.getUid());
+                callback.activity.replyAdapter.setUserIds(post.getUid(), post.getUid());
                 callback.activity.replies.clear();
                 callback.activity.replies.addAll(replies);
                 // Must follow the assignment above so the post adapter gets the freshly parsed

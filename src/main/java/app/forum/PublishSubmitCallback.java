@@ -21,7 +21,7 @@ public class PublishSubmitCallback implements ResultCallback<SimpleReturn> {
     }
 
     @Override
-    public void onResponse(SimpleReturn result) {
+    public void onSuccess(SimpleReturn result) {
         // The result is handled on the UI thread because it may finish the activity.
         activity.runOnUiThread(new PublishResultTask(this, result));
     }

@@ -2,7 +2,7 @@ package app.forum;
 
 import com.dravodor.mobile.activity.forum.ForumReplyInfoActivity;
 
-import app.api.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Dispatches a chosen menu option against selectedReply, which must be set before the menu opens.

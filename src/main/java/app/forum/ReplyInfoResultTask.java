@@ -37,8 +37,8 @@ public class ReplyInfoResultTask implements Runnable {
                 holder.activity.replies.clear();
                 // Child replies are marked against both the post author and the main reply's
                 // author.
-                holder.activity.replyAdapter.setAuthorIds(holder.activity.post.getUid(), reply.getUid());
-                holder.activity.infoAdapter.setAuthorIds(holder.activity.post.getUid(), holder.activity.post.getUid());
+                holder.activity.replyAdapter.setUserIds(holder.activity.post.getUid(), reply.getUid());
+                holder.activity.infoAdapter.setUserIds(holder.activity.post.getUid(), holder.activity.post.getUid());
                 holder.activity.replies.addAll(replies);
                 holder.activity.infoReplies.clear();
                 // infoReplies always holds exactly one item, the main reply.

@@ -1,5 +1,6 @@
 package app.forum;
 
+import com.qiniu.android.storage.UploadManager;
 import java.util.Random;
 
 /**
@@ -18,7 +19,7 @@ public class UploadTask implements Runnable {
     public void run() {
         if (callback.activity.progressHelper == null) {
             // The helper is made lazily and shared by all uploads on this activity.
-            callback.activity.progressHelper = new d.n.a.e.x();
+            callback.activity.progressHelper = new UploadManager();
         }
         Random random = new Random();
         int randNum = random.nextInt(10000);  // 生成的数据
@@ -29,6 +30,6 @@ public class UploadTask implements Runnable {
         // Path uses uid/10000 and uid/100 as folders, e.g. uid 1234567 gives
         // forum/upload/123/12345/.
         String path = "forum/upload/" + callback.activity.userInfo.getUid() / 10000 + "/" + callback.activity.userInfo.getUid() / 100 + "/" + fileName;
-        callback.activity.progressHelper.a(callback.localPath, path, localPath, new UploadResultCallback(this, path), null);
+        callback.activity.progressHelper.put(callback.localPath, path, localPath, new UploadResultCallback(this, path), null);
     }
 }

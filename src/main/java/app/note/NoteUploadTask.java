@@ -1,5 +1,6 @@
 package app.note;
 
+import com.qiniu.android.storage.UploadManager;
 import java.util.Random;
 
 /**
@@ -18,7 +19,7 @@ public class NoteUploadTask implements Runnable {
     public void run() {
         // Creates the upload client lazily and reuses it for later uploads.
         if (request.activity.httpClient == null) {
-            request.activity.httpClient = new d.n.a.e.x();
+            request.activity.httpClient = new UploadManager();
         }
 
         int randomNum = new Random().nextInt(10000);
@@ -32,7 +33,7 @@ public class NoteUploadTask implements Runnable {
                 + "" + request.activity.userInfo.getUid() / 10000 + "/"
                 + "" + request.activity.userInfo.getUid() / 100 + "/"
                 + imagePath;
-        request.activity.httpClient.a(request.filePath, imagePath, filePath,
+        request.activity.httpClient.put(request.filePath, imagePath, filePath,
                 new NoteUploadCallback(this, imagePath),
                 null);
     }

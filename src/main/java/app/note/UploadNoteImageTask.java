@@ -31,7 +31,7 @@ public class UploadNoteImageTask implements Runnable {
         String imageKey = "note/upload/" + owner.activity.userInfo.getUid() / 10000
                 + "/" + owner.activity.userInfo.getUid() / 100
                 + "/" + saveKey;
-        owner.activity.httpClient.a(
+        owner.activity.httpClient.put(
                 owner.filePath,
                 imageKey,
                 filePath,

@@ -17,21 +17,21 @@ public class VideoAlbumSubscriber implements Observer<ArrayList<LocalVideoModel>
     }
 
     @Override
-    public void a(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         // The subscription is registered with the activity, which can dispose of it later.
         activity.addDisposable(disposable);
     }
 
     @Override
-    public void b(ArrayList<LocalVideoModel> videoModels) {
+    public void onNext(ArrayList<LocalVideoModel> videoModels) {
         // The videos are stored first. The adapter is then given the stored list back, not the
         // argument directly.
         VideoAlbumActivity.setVideos(activity, videoModels);
-        VideoAlbumActivity.getAdapter(activity).setData(VideoAlbumActivity.getVideos(activity));
+        VideoAlbumActivity.getAdapter(activity).setVideos(VideoAlbumActivity.getVideos(activity));
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // An error is only logged. The album keeps whatever it showed before.
         e.printStackTrace();
     }

@@ -20,7 +20,7 @@ public class VideoCompressEmitter implements ObservableOnSubscribe<String> {
     }
 
     @Override
-    public void a(ObservableEmitter<String> emitter) {
+    public void subscribe(ObservableEmitter<String> emitter) {
         try {
             // Must run before the builder so that outWidth and outHeight hold the computed size.
             // It reads activity.videoPath, not sourcePath.
@@ -35,9 +35,9 @@ public class VideoCompressEmitter implements ObservableOnSubscribe<String> {
                     .a(1500000)
                     .a();
             // Success is emitted only after the builder chain returns without throwing.
-            emitter.b(outPath);
+            emitter.onNext(outPath);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
         // onComplete is also called after an error has been emitted.
         emitter.onComplete();

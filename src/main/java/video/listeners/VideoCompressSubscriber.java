@@ -18,13 +18,13 @@ public class VideoCompressSubscriber implements Observer<String> {
     }
 
     @Override
-    public void a(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         // The subscription is registered with the activity so it can be disposed of later.
         activity.addDisposable(disposable);
     }
 
     @Override
-    public void b(String value) {
+    public void onNext(String value) {
         Log.e(VideoCompressActivity.getTag(), "compressVideo---onSuccess");
         // The progress dialog is closed on both success and error.
         activity.hideLoading();
@@ -33,7 +33,7 @@ public class VideoCompressSubscriber implements Observer<String> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         Log.e(VideoCompressActivity.getTag(), "compressVideo---onError:" + e.toString());
         activity.hideLoading();

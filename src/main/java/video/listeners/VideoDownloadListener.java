@@ -28,15 +28,15 @@ public class VideoDownloadListener extends FileDownloadListener {
      * Only the completion and error callbacks act. The progress and other callbacks do nothing.
      */
     @Override
-    public void a(BaseDownloadTask task, String name, boolean exists, int downloaded, int total) {
+    public void connected(BaseDownloadTask task, String name, boolean exists, int downloaded, int total) {
     }
 
     @Override
-    public void a(BaseDownloadTask task) {
+    public void started(BaseDownloadTask task) {
     }
 
     @Override
-    public void b(BaseDownloadTask task) {
+    public void completed(BaseDownloadTask task) {
         UiUtil.showToast(activity.context, "下载成功");
         // On completion the file is installed, then the dialog is closed.
         DownloadFileUtil.installFile(activity.context, filePath);
@@ -44,30 +44,30 @@ public class VideoDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    public void a(BaseDownloadTask task, Throwable error) {
+    public void error(BaseDownloadTask task, Throwable error) {
         UiUtil.showToast(activity.context, "下载失败~");
         // The dialog is also closed on failure, so it never stays open.
         activity.hideLoading();
     }
 
     @Override
-    public void d(BaseDownloadTask task) {
+    public void warn(BaseDownloadTask task) {
     }
 
     @Override
-    public void a(BaseDownloadTask task, int downloaded, int total) {
+    public void pending(BaseDownloadTask task, int downloaded, int total) {
     }
 
     @Override
-    public void a(BaseDownloadTask task, Throwable error, int retry, int number) {
+    public void retry(BaseDownloadTask task, Throwable error, int retry, int number) {
     }
 
     @Override
-    public void b(BaseDownloadTask task, int start, int end) {
+    public void paused(BaseDownloadTask task, int start, int end) {
     }
 
     @Override
-    public void c(BaseDownloadTask task, int speed, int elapsed) {
+    public void progress(BaseDownloadTask task, int speed, int elapsed) {
     }
 
 }

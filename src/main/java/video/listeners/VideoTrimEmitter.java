@@ -24,7 +24,7 @@ public class VideoTrimEmitter implements ObservableOnSubscribe<String> {
     }
 
     @Override
-    public void a(ObservableEmitter<String> emitter) {
+    public void subscribe(ObservableEmitter<String> emitter) {
         try {
             // The timestamp in the name keeps each run from overwriting an earlier output in the
             // cache directory.
@@ -50,9 +50,9 @@ public class VideoTrimEmitter implements ObservableOnSubscribe<String> {
                         .a();
             }
             // Success is emitted only after the builder chain returns without throwing.
-            emitter.b(outPath);
+            emitter.onNext(outPath);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
         // onComplete is also called after an error has been emitted.
         emitter.onComplete();

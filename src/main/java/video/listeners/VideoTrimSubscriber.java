@@ -18,20 +18,20 @@ public class VideoTrimSubscriber implements Observer<String> {
     }
 
     @Override
-    public void a(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         // The subscription is registered with the activity so it can be disposed of later.
         activity.addDisposable(disposable);
     }
 
     @Override
-    public void b(String value) {
+    public void onNext(String value) {
         activity.hideLoading();
         // The path of the trimmed file goes back to the caller.
         VideoTrimmerActivity.returnResultFor(activity, value);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         Log.e(VideoTrimmerActivity.getTag(), "compressVideo---onError:" + e.toString());
         activity.hideLoading();

@@ -29,7 +29,7 @@ public class ReplyParseTask implements Runnable {
                 JSONObject data = new JSONObject(jsonObject.getString("data"));
                 ConsultReply reply = (ConsultReply) JsonUtil.parseObject(data.getString("reply_info"), new ConsultReply());
                 UiUtil.showToast(callback.consult.context, "回复成功");
-                callback.consult.listener.onReply(reply);
+                callback.consult.listener.onReplySuccess(reply);
                 // Clearing the image path and the input after a reply means the next reply starts
                 // empty.
                 callback.consult.imagePath = null;

@@ -19,9 +19,9 @@ public class IdentityImageTask implements Runnable {
     public void run() {
         // selectedIndex is read when this runs, so changing it before then sends the image to the
         // wrong slot.
-        task.task.callback.activity.imageUrls[task.task.callback.activity.selectedIndex] = task.task.callback.payload;
+        task.task.callback.activity.imageUrls[task.task.callback.activity.selectedIndex] = task.task.callback.path;
         Glide.with(task.task.callback.activity.context).
-                load(ImageUrls.thumbUrl(task.task.callback.payload)).
+                load(ImageUrls.thumbUrl(task.task.callback.path)).
                 into(task.task.callback.activity.imageViews.get(task.task.callback.activity.selectedIndex));
     }
 }

@@ -1,5 +1,7 @@
 package app.foster.task;
 
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import android.os.Handler;
 
 import app.util.UiUtil;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Upload completion handler for an identity image; a null response counts as failure.
  */
-public class UploadCallback implements d.n.a.e.q {
+public class UploadCallback implements UpCompletionHandler {
 
     public final IdentityUploadTask task;
 
@@ -20,7 +22,7 @@ public class UploadCallback implements d.n.a.e.q {
     }
 
     @Override
-    public void a(String path, d.n.a.d.w result, JSONObject response) {
+    public void complete(String path, ResponseInfo result, JSONObject response) {
         if (response != null) {
             // The follow-up task runs one second later on the Handler of the current thread's
             // looper.

@@ -20,6 +20,6 @@ public class KnowledgeDetailErrorTask implements Runnable {
         // Shows the server's message as given; a null message goes straight to the toast.
         UiUtil.showToast(owner.activity.context, message);
         // Same final step as the parse task, so every request ends with this call.
-        owner.activity.refreshView.onRefreshComplete();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

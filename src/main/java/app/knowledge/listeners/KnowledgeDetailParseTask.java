@@ -40,6 +40,6 @@ public class KnowledgeDetailParseTask implements Runnable {
         }
         // Outside the try, so it runs on success, on any other return_code and on parse errors
         // alike.
-        owner.activity.refreshView.onRefreshComplete();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

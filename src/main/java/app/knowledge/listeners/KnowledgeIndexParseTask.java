@@ -43,6 +43,6 @@ public class KnowledgeIndexParseTask implements Runnable {
             // ignore
         }
         // Outside the try, so it runs after every outcome.
-        owner.activity.refreshView.onRefreshComplete();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

@@ -19,6 +19,6 @@ public class KnowledgeListErrorTask implements Runnable {
     public void run() {
         // Shows the server's message as given.
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.refreshView.onRefreshComplete();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

@@ -54,6 +54,6 @@ public class KnowledgeListParseTask implements Runnable {
         }
 
         // Outside the try, so it runs after every outcome.
-        owner.activity.refreshView.onRefreshComplete();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

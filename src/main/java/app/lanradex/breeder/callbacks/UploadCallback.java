@@ -1,5 +1,6 @@
 package app.lanradex.breeder.callbacks;
 
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.dravodor.mobile.activity.lanradex.breeder.BreederPetHealthActivity;
 
 import app.util.UiUtil;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Result of the image upload started by UploadStartTask.
  */
-public class UploadCallback implements d.n.a.e.q {
+public class UploadCallback implements UpCompletionHandler {
     public final UploadStartTask task;
 
     public UploadCallback(UploadStartTask task) {
@@ -19,7 +20,7 @@ public class UploadCallback implements d.n.a.e.q {
     }
 
     @Override
-    public void a(String key, ResponseInfo result, JSONObject json) {
+    public void complete(String key, ResponseInfo result, JSONObject json) {
         // A non-null json counts as success and sets the cover from the local imagePath.
         if (json != null) {
             BreederPetHealthActivity.setCoverFromUrl(task.owner.activity, task.owner.imagePath);

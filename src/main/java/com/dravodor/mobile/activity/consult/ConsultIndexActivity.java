@@ -107,7 +107,7 @@ public class ConsultIndexActivity extends BaseActivity implements
 		}
 
 		@Override
-		public Fragment a(int arg0) {
+		public Fragment getItem(int arg0) {
 			return fragments.get(arg0);
 		}
 

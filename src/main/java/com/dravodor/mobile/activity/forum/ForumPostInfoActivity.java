@@ -3,6 +3,7 @@ package com.dravodor.mobile.activity.forum;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -270,7 +271,7 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
         if (reply == null) {
             return;
         }
-        OptionDialog dialog = OptionDialog.replyMoreDialog(context, reply.getUid() != currentUser.getUid(),
+        Dialog dialog = OptionDialog.replyMoreDialog(context, reply.getUid() != currentUser.getUid(),
                 reply.getUid() == currentUser.getUid() || posts.get(0).getUid() == currentUser.getUid(), new ReplyMenuHandler(this, reply));
         dialog.show();
     }
@@ -345,7 +346,7 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
      * 举报
      */
     private void showReplyDialog(int rid, int uid) {
-        OptionDialog dialog = OptionDialog.forumReportDialog(context, new PostMenuHandler(this, rid, uid));
+        Dialog dialog = OptionDialog.forumReportDialog(context, new PostMenuHandler(this, rid, uid));
         dialog.show();
     }
 
@@ -454,7 +455,7 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
                 if (posts.size() == 0) {
                     return;
                 }
-                OptionDialog dialog = OptionDialog.postMoreDialog(context, collected,
+                Dialog dialog = OptionDialog.postMoreDialog(context, collected,
                         posts.get(0).getUid() == currentUser.getUid(), new PostMenuActionListener(this));
                 dialog.show();
                 break;

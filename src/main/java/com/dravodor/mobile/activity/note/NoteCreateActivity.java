@@ -154,12 +154,12 @@ public class NoteCreateActivity extends BaseActivity implements View.OnClickList
 
     private void deleteImage(String imageUrl) {
         HashMap<String, String> params = new HashMap<String, String>();
-        new ApiClient(context).postForReturn(params, new NoteCreateUploadCallback(this, imageUrl));
+        new ApiClient(context).qiniuUploadToken(params, new NoteCreateUploadCallback(this, imageUrl));
     }
 
     private void deleteVideo(String videoUrl, boolean closeWhenFinish) {
         HashMap<String, String> params = new HashMap<String, String>();
-        new ApiClient(context).postForReturn(params, new NoteUploadRequest(this, videoUrl, closeWhenFinish));
+        new ApiClient(context).qiniuUploadToken(params, new NoteUploadRequest(this, videoUrl, closeWhenFinish));
     }
 
     /**

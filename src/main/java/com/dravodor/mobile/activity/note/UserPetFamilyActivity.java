@@ -47,7 +47,7 @@ public class UserPetFamilyActivity extends BaseActivity implements View.OnClickL
         creatorUid = getIntent().getIntExtra("creator_uid", 1);
 
         listView = (PullToRefreshListView) findViewById(R.id.listView);
-        listView.setMode(PullToRefreshBase.Mode.PULL_TO_REFRESH);
+        listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         petAdapter = new FamilyAdapter(context,petFamilyList);
         listView.setAdapter(petAdapter);
 

@@ -70,7 +70,7 @@ public class VideoAlbumActivity extends BaseActivity implements LocalVideoAdapte
     public void loadVideos() {
         LocalVideoUtils
                 .loadLocalVideos(this)
-                .a(new VideoAlbumSubscriber(this));
+                .subscribe(new VideoAlbumSubscriber(this));
     }
 
     public void initRecyclerView() {
@@ -79,7 +79,7 @@ public class VideoAlbumActivity extends BaseActivity implements LocalVideoAdapte
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new d.q.b.b.g.a_2(this));
+        recyclerView.addItemDecoration(new d.q.b.b.g.a_2(this));
 
         adapter = new LocalVideoAdapter(this, videos);
         recyclerView.setAdapter(adapter);

@@ -164,10 +164,10 @@ public class VideoCompressActivity extends BaseActivity implements View.OnClickL
     private void compressVideo(final String videoPath) {
         // Compression runs on a background scheduler and the result is delivered on the main
         // thread to the subscriber.
-        Observable.a(new VideoCompressEmitter(this, videoPath))
-                .c(f.a.m.a_2.c())
-                .a(f.a.a.b.b_2.a())
-                .a(new VideoCompressSubscriber(this));
+        Observable.create(new VideoCompressEmitter(this, videoPath))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new VideoCompressSubscriber(this));
     }
 
     /**

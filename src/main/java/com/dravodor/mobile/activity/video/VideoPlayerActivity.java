@@ -176,9 +176,9 @@ public class VideoPlayerActivity extends BaseActivity {
         // Timestamp names keep repeated downloads of the same video from overwriting each other.
         String targetPath = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + paths[paths.length - 1];
         //下载文件
-        FileDownloader.e().a(videoPath)
+        FileDownloader.getImpl().create(videoPath)
                 .setPath(targetPath)
-                .a(new VideoDownloadListener(this, targetPath))
+                .setListener(new VideoDownloadListener(this, targetPath))
                 .start();
     }
 }

@@ -105,10 +105,10 @@ public class VideoTrimmerActivity extends BaseActivity implements ProgressCallba
     private void trimVideo(String videoPath, long startMs, long endMs) {
         // Trimming runs on a background scheduler and the result comes back on the main thread to
         // the subscriber.
-        Observable.a(new VideoTrimEmitter(this, videoPath, startMs, endMs))
-                .c(f.a.m.a_2.c())
-                .a(f.a.a.b.b_2.a())
-                .a(new VideoTrimSubscriber(this));
+        Observable.create(new VideoTrimEmitter(this, videoPath, startMs, endMs))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new VideoTrimSubscriber(this));
     }
 
     private void returnResult(String videoPath) {
