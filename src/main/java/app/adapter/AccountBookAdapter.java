@@ -144,7 +144,7 @@ public class AccountBookAdapter extends BaseAdapter {
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         holder.contentLayout.measure(w, h);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.divider.getLayoutParams();
-        params.height = holder.contentLayout.getMeasuredHeight() + DensityUtil.dp2px(context, 3.0F);
+        params.height = holder.contentLayout.getMeasuredHeight() + DensityUtil.dpToPx(context, 3.0F);
         holder.divider.setLayoutParams(params);
         return convertView;
     }

@@ -80,9 +80,9 @@ public class ConsultProductAdapter extends BaseAdapter {
 		// The member price is shown only when it is above zero and the user has the member role;
 		// otherwise the regular price is shown, so a zero member price never appears.
 		if (products.get(position).getPrice_member() > 0 && MemberUtils.isMemberRole()) {
-			holder.priceView.setText(PriceFormatter.formatPrice(products.get(position).getPrice_member()));
+			holder.priceView.setText(PriceFormatter.format(products.get(position).getPrice_member()));
 		}else {
-			holder.priceView.setText(PriceFormatter.formatPrice(products.get(position).getPrice()));
+			holder.priceView.setText(PriceFormatter.format(products.get(position).getPrice()));
 		}
 		holder.descView.setText(products.get(position).getDescription());
 		// The image URL is the fixed host prefix plus the cover image path as stored, with nothing

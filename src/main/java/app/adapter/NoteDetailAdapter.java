@@ -197,7 +197,7 @@ public class NoteDetailAdapter extends BaseAdapter {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.divider.getLayoutParams();
         // The divider spans the content plus 20dp. For example, 100px of content on a density-2
         // screen gives a 140px divider.
-        params.height = holder.contentLayout.getMeasuredHeight() + DensityUtil.dp(context, 20.0F);
+        params.height = holder.contentLayout.getMeasuredHeight() + DensityUtil.dpToPx(context, 20.0F);
         holder.divider.setLayoutParams(params);
 
         return convertView;

@@ -74,7 +74,7 @@ public class ConsultReplyActivity extends BaseActivity implements
 
 	private void initViews() {
 		context = this;
-		ActivityUtils.addActivity(context);
+		ActivityUtils.init(context);
 		consultId = getIntent().getIntExtra("cid", 0);
 		userInfo = YMApplication.getInstance().getUserInfo();
 

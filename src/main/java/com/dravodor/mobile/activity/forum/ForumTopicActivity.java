@@ -71,7 +71,7 @@ public class ForumTopicActivity extends BaseActivity implements View.OnClickList
 
 
         context = this;
-        ActivityUtils.addActivity(this);
+        ActivityUtils.init(this);
 
         userInfo = YMApplication.getInstance().getUserInfo();
 

@@ -120,7 +120,7 @@ public class ForumTopicListActivity extends BaseActivity {
                 horiScroll.fullScroll(View.FOCUS_RIGHT);
             } else {
                 //按当前位置滚动分类栏
-                horiScroll.scrollTo(currentIndex * DensityUtil.dp2px(context, 50), 0);
+                horiScroll.scrollTo(currentIndex * DensityUtil.dpToPx(context, 50), 0);
             }
         }
 

@@ -71,7 +71,7 @@ public class UserPetFamilyActivity extends BaseActivity implements View.OnClickL
 
     private void showDeleteDialog() {
         // 如果当前用户不是创建者
-        if (creatorUid != YMApplication.getInstance().getCurrentUser().getUid()) {
+        if (creatorUid != YMApplication.getInstance().getUserInfo().getUid()) {
             UiUtil.showToast(context, "您没有权限删除亲友，只领喵咪创建者才能做此操作");
             return;
         }
@@ -85,7 +85,7 @@ public class UserPetFamilyActivity extends BaseActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.btn_add:
                 // 如果当前用户不是创建者
-                if (creatorUid != YMApplication.getInstance().getCurrentUser().getUid()) {
+                if (creatorUid != YMApplication.getInstance().getUserInfo().getUid()) {
                     UiUtil.showToast(context, "您没有权限添加亲友，只领喵咪创建者才能做此操作");
                     return;
                 }
