@@ -18,8 +18,8 @@ import org.json.JSONArray;
  */
 public class JsonUtil {
 
-    @SuppressWarnings("PMD.AvoidCatchingGenericException")
-    public static <T> Object parseObject(String jsonValue, T t) {
+    @SuppressWarnings({"PMD.AvoidCatchingGenericException", "unchecked"})
+    public static <T> T parseObject(String jsonValue, T t) {
         ObjectMapper mapper;
         Object object = null;
         try {
@@ -35,11 +35,11 @@ public class JsonUtil {
             ex.printStackTrace();
         }
 
-        return object;
+        return (T) object;
     }
 
     @SuppressWarnings({"PMD.AvoidCatchingGenericException", "PMD.AvoidPrintStackTrace"})
-    public static <T> List<?> parseList(String jsonValue, T t) {
+    public static <T> List<T> parseList(String jsonValue, T t) {
         ObjectMapper mapper = new ObjectMapper();
         mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         List<T> ls = new ArrayList<>();
