@@ -1,0 +1,70 @@
+package com.dravodor.mobile.bean;
+
+/**
+ * One option of a product.
+ */
+public class ProductOption {
+    public int oid;
+    public String name;
+    public String cover_image;
+    public double price;
+    public double price_member;
+    public int period_num;
+    public int stock;
+
+    public int getOid() {
+        return oid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCover_image() {
+        return cover_image;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public double getPrice_member() {
+        return price_member;
+    }
+
+    public int getPeriod_num() {
+        return period_num;
+    }
+
+    public int getStock() {
+        return stock;
+    }
+
+    public void setOid(int oid) {
+        this.oid = oid;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCover_image(String cover_image) {
+        this.cover_image = cover_image;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public void setPrice_member(double price_member) {
+        this.price_member = price_member;
+    }
+
+    public void setPeriod_num(int period_num) {
+        this.period_num = period_num;
+    }
+
+    public void setStock(int stock) {
+        this.stock = stock;
+    }
+}
