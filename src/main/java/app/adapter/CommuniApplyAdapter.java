@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.util.DateUtil;
 import app.util.ImageUrls;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * List adapter for communication applications, one row per entry showing the applicant's avatar,
@@ -86,7 +86,7 @@ public class CommuniApplyAdapter extends BaseAdapter {
         }
 
         // 头像
-        d_2.f(context)
+        Glide.with(context)
                 .load(ImageUrls.avatarUrlForUid(items.get(position).getAdopt_uid()))
                 .a(holder.avatar);
         // 昵称

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 
 import app.config.AppState;
 import app.util.DensityUtil;
-import d.d.a.h.a.p;
-import d.d.a.h.b.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 图片加载完成后按图片比例设置列表项图片的高度。

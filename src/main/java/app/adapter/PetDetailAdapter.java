@@ -16,8 +16,8 @@ import com.dravodor.mobile.bean.NodeDetail;
 import java.util.List;
 
 import app.util.ImageUrls;
-import d.d.a.d.b.s;
-import d.d.a.d_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for a pet's detail blocks. Each block is text, bold text, an image or a video.
@@ -118,7 +118,7 @@ public class PetDetailAdapter extends BaseAdapter {
 
 			// The image is loaded into a NodeImageTarget that holds the position and the holder,
 			// not straight into ivImg.
-			d_2.f(context).load(ImageUrls.originImageUrl(details.get(position).getImg_url())).a(s.a)
+			Glide.with(context).load(ImageUrls.originImageUrl(details.get(position).getImg_url())).a(DiskCacheStrategy.ALL)
 					.b(new NodeImageTarget(this, position, holder));
 
 			/**

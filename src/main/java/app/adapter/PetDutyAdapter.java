@@ -14,7 +14,7 @@ import com.dravodor.mobile.bean.OrderPet;
 import java.util.List;
 
 import app.format.PriceFormatter;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 我的认领--反馈任务的列表项。
@@ -78,7 +78,7 @@ public class PetDutyAdapter extends BaseAdapter {
         holder.price.setText(PriceFormatter.format(items.get(position).getPrice()));
 
         // 封面
-        d_2.f(context).load("http://static.shop.example/"
+        Glide.with(context).load("http://static.shop.example/"
                 +items.get(position).getCover_image()).a(holder.image);
 
         // Only deposit status 1 counts as completed. Every other value, 0 included, shows as in

@@ -12,7 +12,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetInfo;
 import com.dravodor.mobile.view.price.PriceView;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class PetInfoAdapter extends BaseAdapter {
         }
         // The second argument 0 is passed straight to the price view's color mode.
         viewHolder.price.setPriceWithColor(pets.get(position).getSell_price(), 0);
-        d_2.f(context).load("http://static.images.example/" + pets.get(position).getCover_image())
+        Glide.with(context).load("http://static.images.example/" + pets.get(position).getCover_image())
                 .a(viewHolder.image);
         // Title joins number, species and gender; gender 1 shows "公" and any other value shows
         // "母".

@@ -14,7 +14,7 @@ import com.dravodor.mobile.bean.AdoptSend;
 
 import java.util.List;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 送养者发布的猫咪列表
@@ -78,7 +78,7 @@ public class SenderAdapter extends BaseAdapter {
 
         // The title shows the pid, not a name.
         holder.titleText.setText("编号：" + items.get(position).getPid());
-        d_2.f(context).load("http://static.media.example/" + items.get(position).getCover_image()).a(holder.coverImage);
+        Glide.with(context).load("http://static.media.example/" + items.get(position).getCover_image()).a(holder.coverImage);
 
 
         // Reset before the status branches because recycled rows keep the visibility of their

@@ -15,7 +15,7 @@ import com.dravodor.mobile.view.CatInfoTag;
 import java.util.List;
 
 import app.util.UiUtil;
-import lib.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid or list adapter for service categories. getItem and getItemId return no real data, so
@@ -70,7 +70,7 @@ public class ServiceCatAdapter extends BaseAdapter {
         UiUtil.setViewHeightRatio(context, viewHolder.coverView, 1, 0.75);
         // The cover path is appended to a fixed host, so it must be a relative path with no
         // leading host.
-        ImageLoader.with(context).load("http://static.example/" + services.get(position).getCover_image()).into(viewHolder.coverView);
+        Glide.with(context).load("http://static.example/" + services.get(position).getCover_image()).into(viewHolder.coverView);
         viewHolder.tagView.setData(services.get(position));
         return convertView;
     }

@@ -1,7 +1,7 @@
 package adopt.apply.callback;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import com.dravodor.mobile.activity.adopt.apply.AdoptFormActivity;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Upload completion callback for one form image. It records the item, closes the progress dialog
  * and redraws the grid.
  */
-public class ApplyFormSubmitCallback implements q {
+public class ApplyFormSubmitCallback implements UpCompletionHandler {
     public final FormImageUploadTask holder;
     public final String item;
 
@@ -21,7 +21,7 @@ public class ApplyFormSubmitCallback implements q {
     }
 
     @Override
-    public void a(String s, w uploadResult, JSONObject jsonObject) {
+    public void complete(String s, ResponseInfo uploadResult, JSONObject jsonObject) {
         // The item is added whatever the upload result or JSON says, because neither argument is
         // inspected.
         holder.owner.activity.roomImages.add(item);

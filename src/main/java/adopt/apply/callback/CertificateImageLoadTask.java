@@ -24,7 +24,7 @@ public class CertificateImageLoadTask implements Runnable {
         // selectedIndex is read when this runs, one second after upload, so changing the selection
         // meanwhile picks another slot.
         activity.imageUrls[activity.selectedIndex] = owner.owner.owner.filePath;
-        d.d.a.m<Drawable> requests = d.d.a.d_2.f(activity.context)
+        com.bumptech.glide.RequestBuilder<Drawable> requests = com.bumptech.glide.Glide.with(activity.context)
                 .load(ImageUrls.thumbUrl(owner.owner.owner.filePath));
         requests.a(activity.imageViews.get(activity.selectedIndex));
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Receives the certificate image upload result. A non-null response counts as success.
  */
-public class CertificateImageUploadListener implements d.n.a.e.q {
+public class CertificateImageUploadListener implements com.qiniu.android.storage.UpCompletionHandler {
 
     public final CertificateImageUploadTask owner;
 
@@ -20,7 +20,7 @@ public class CertificateImageUploadListener implements d.n.a.e.q {
     }
 
     @Override
-    public void a(final String key, final d.n.a.d.w result, final JSONObject response) {
+    public void complete(final String key, final com.qiniu.android.http.ResponseInfo result, final JSONObject response) {
         if (response != null) {
             // The thumbnail loads one second after the upload reports success.
             new Handler().postDelayed(new CertificateImageLoadTask(this), 1000);

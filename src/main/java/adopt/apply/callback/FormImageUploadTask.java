@@ -21,7 +21,7 @@ public class FormImageUploadTask implements Runnable {
     @Override
     public void run() {
         // The helper is created on first use and then reused by later uploads.
-        if (owner.activity.httpHelper == null) owner.activity.httpHelper = new d.n.a.e.x();
+        if (owner.activity.httpHelper == null) owner.activity.httpHelper = new com.qiniu.android.storage.UploadManager();
         int uuid = new Random().nextInt(10000);
         String[] suffix = owner.filePath.split("\\.");
         // The name is the current millisecond time, a random number from 0 to 9999, and the file's

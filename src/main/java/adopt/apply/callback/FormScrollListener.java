@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.adopt.apply.AdoptFormActivity;
 /**
  * Reloads the form on both pull directions, so pulling either way fetches the data again.
  */
-public class FormScrollListener implements d.i.a.a.m.e_2<ScrollView> {
+public class FormScrollListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final AdoptFormActivity activity;
 
@@ -16,12 +16,12 @@ public class FormScrollListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(final d.i.a.a.m<ScrollView> v) {
+    public void onPullUpToRefresh(final com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> v) {
         AdoptFormActivity.reloadFormInfo(activity);
     }
 
     @Override
-    public void b(final d.i.a.a.m<ScrollView> v) {
+    public void onPullDownToRefresh(final com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> v) {
         AdoptFormActivity.reloadFormInfo(activity);
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Receives the identity upload result. A non-null response counts as success.
  */
-public class IdentityUploadListener implements d.n.a.e.q {
+public class IdentityUploadListener implements com.qiniu.android.storage.UpCompletionHandler {
 
     public final IdentityUploadTask owner;
 
@@ -20,7 +20,7 @@ public class IdentityUploadListener implements d.n.a.e.q {
     }
 
     @Override
-    public void a(final String key, final d.n.a.d.w result, final JSONObject response) {
+    public void complete(final String key, final com.qiniu.android.http.ResponseInfo result, final JSONObject response) {
         if (response != null) {
             // The preview update waits one second after the success toast.
             new Handler().postDelayed(new IdentityUploadDoneTask(this), 1000);

@@ -18,7 +18,7 @@ public class IdentityUploadTask implements Runnable {
 
     @Override
     public void run() {
-        if (owner.activity.httpHelper == null) owner.activity.httpHelper = new d.n.a.e.x();
+        if (owner.activity.httpHelper == null) owner.activity.httpHelper = new com.qiniu.android.storage.UploadManager();
         owner.activity.httpHelper.a(
                 owner.activity.imagePath,
                 owner.filePath,

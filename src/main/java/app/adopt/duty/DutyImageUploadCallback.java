@@ -2,8 +2,8 @@ package app.adopt.duty;
 
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivity;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import app.util.FileUtils;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Completion handler for a single image upload, counting each finished file toward the full photo
  * set.
  */
-public class DutyImageUploadCallback implements q {
+public class DutyImageUploadCallback implements UpCompletionHandler {
     public final DutyImageUploadTask parent;
     public final String filePath;
 
@@ -23,7 +23,7 @@ public class DutyImageUploadCallback implements q {
     }
 
     @Override
-    public void a(String ignored, w result, JSONObject json) {
+    public void complete(String ignored, ResponseInfo result, JSONObject json) {
         // Counts this file as uploaded before the completeness check below.
         parent.parent.activity.uploadedPaths.add(filePath);
         // Deletes the local file at the source path once its upload completes.

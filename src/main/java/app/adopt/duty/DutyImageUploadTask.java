@@ -2,7 +2,7 @@ package app.adopt.duty;
 
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivity;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 import java.util.Random;
 
@@ -23,7 +23,7 @@ public class DutyImageUploadTask implements Runnable {
         AdoptDutyCreateActivity activity = parent.activity;
         // Creates the upload helper lazily on first use, then reuses it for later uploads.
         if (activity.helper == null) {
-            activity.helper = new x();
+            activity.helper = new UploadManager();
         }
         Random random = new Random();
         // A random 0..9999 suffix, with the millisecond timestamp, makes name clashes unlikely.

@@ -4,7 +4,7 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.adopt.exam.AdoptExamInfoActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener on the exam screen.

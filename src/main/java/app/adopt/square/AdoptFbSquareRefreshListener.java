@@ -4,7 +4,7 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.adopt.AdoptFbSquareActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 public class AdoptFbSquareRefreshListener implements m.e_2<ScrollView> {
 

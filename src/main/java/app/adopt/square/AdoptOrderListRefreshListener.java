@@ -4,7 +4,7 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.adopt.AdoptOrderListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 public class AdoptOrderListRefreshListener implements m.e_2<ScrollView> {
 

@@ -3,7 +3,7 @@ package app.adopt.square;
 import org.json.JSONObject;
 
 import app.util.ImageUrls;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 public class AdoptWeixinLoadRunnable implements Runnable {
 
@@ -24,7 +24,7 @@ public class AdoptWeixinLoadRunnable implements Runnable {
 			if (jso.getInt("return_code") == 1000) {
 				JSONObject data = new JSONObject(jso.getString("data"));
 				callback.activity.imageUrl = data.getString("weixin_img");
-				d_2.f(callback.activity.context)
+				Glide.with(callback.activity.context)
 						.load(ImageUrls.thumbUrl(callback.activity.imageUrl))
 						.a(callback.activity.qrImage);
 				callback.activity.topDesText.setText(data.getString("top_des"));

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.helper.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.api.ApiClient;
 import app.adapter.PetInfoAdapter;
 import app.config.AppState;
@@ -151,7 +151,7 @@ public class AdoptIndexFragment extends Fragment implements View.OnClickListener
         v.findViewById(R.id.btn_adopt_shop).setOnClickListener(this);
         this.mPetListView = (ExpandableHeightListView) v.findViewById(R.id.lv_pet);
         this.mPetListView.setExpanded(true);
-        this.mPullToRefreshScrollView.setMode(d.i.a.a.m.b_2.BOTH);
+        this.mPullToRefreshScrollView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.BOTH);
         this.mPullToRefreshScrollView.setOnRefreshListener(new PetListRefreshListener(this));
         this.mAdapter = new PetInfoAdapter(this.context, this.pets);
         this.mPetListView.setAdapter(this.mAdapter);

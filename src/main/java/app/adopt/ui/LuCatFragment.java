@@ -74,7 +74,7 @@ public class LuCatFragment extends Fragment implements View.OnClickListener {
         this.serviceListView.setExpanded(true);
         this.buyButton = (TextView) v.findViewById(R.id.btn_buy);
         this.buyButton.setOnClickListener(this);
-        this.refreshLayout.setMode(d.i.a.a.m.b_2.BOTH);
+        this.refreshLayout.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.BOTH);
         this.refreshLayout.setOnRefreshListener(new ServiceRefreshListener(this));
         this.serviceAdapter = new ServiceCatAdapter(this.context, this.services);
         this.serviceListView.setAdapter(this.serviceAdapter);

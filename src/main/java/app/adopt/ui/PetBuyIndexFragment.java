@@ -22,7 +22,7 @@ import com.dravodor.mobile.bean.PetInfo;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.adapter.ForumCateAdapter;
 import app.adapter.PetInfoAdapter2;

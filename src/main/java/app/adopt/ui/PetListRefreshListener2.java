@@ -2,7 +2,7 @@ package app.adopt.ui;
 
 import android.widget.ScrollView;
 
-public class PetListRefreshListener2 implements d.i.a.a.m.e_2<ScrollView> {
+public class PetListRefreshListener2 implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final PetBuyIndexFragment fragment;
 
     public PetListRefreshListener2(PetBuyIndexFragment petBuyIndexFragment) {
@@ -10,12 +10,12 @@ public class PetListRefreshListener2 implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> pullToRefreshView) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> pullToRefreshView) {
         PetBuyIndexFragment.reload(this.fragment);
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> pullToRefreshView) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> pullToRefreshView) {
         this.fragment.pets.clear();
         this.fragment.lastUpdatedTime = 0;
         PetBuyIndexFragment.reload(this.fragment);

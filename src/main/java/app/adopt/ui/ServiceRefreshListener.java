@@ -2,7 +2,7 @@ package app.adopt.ui;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull Refresh Listener

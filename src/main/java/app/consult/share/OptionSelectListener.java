@@ -32,9 +32,9 @@ public class OptionSelectListener implements
 		// A spec with an empty cover falls back to the service's cover; a null cover would throw
 		// here.
 		if(selector.options.get(position).getCover_image().equals("")){
-			d.d.a.d_2.f(selector.context).load(ImageUrls.thumbUrl(selector.serviceInfo.getCover_image())).a(selector.coverImage);
+			com.bumptech.glide.Glide.with(selector.context).load(ImageUrls.thumbUrl(selector.serviceInfo.getCover_image())).a(selector.coverImage);
 		}else{
-			d.d.a.d_2.f(selector.context).load(ImageUrls.thumbUrl(selector.options.get(position).getCover_image())).a(selector.coverImage);
+			com.bumptech.glide.Glide.with(selector.context).load(ImageUrls.thumbUrl(selector.options.get(position).getCover_image())).a(selector.coverImage);
 		}
 	}
 

@@ -4,7 +4,7 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.dravodor.PetBuyCheckoutActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull listener for the checkout page, where only b reloads the page.

@@ -3,7 +3,7 @@ package app.pet.actions;
 import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.dravodor.PetBuyMoreActivity;
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler: a() appends the next page, b() starts the list over from the beginning.

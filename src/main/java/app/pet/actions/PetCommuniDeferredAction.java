@@ -2,12 +2,12 @@ package app.pet.actions;
 
 import com.dravodor.mobile.activity.dravodor.PetCommuniActivity;
 
-import app.callback.ObjectCallback;
+import app.callback.ResultCallback;
 
 /**
  * Runs the delete after confirmation, and the result value is ignored.
  */
-public class PetCommuniDeferredAction implements ObjectCallback {
+public class PetCommuniDeferredAction implements ResultCallback {
 	public final PetCommuniActivity activity;
 	public final int id;
 	public final int index;

@@ -4,7 +4,7 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.dravodor.PetBuyProductActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener for the product page, where only the b callback does any work.

@@ -2,7 +2,7 @@ package app.pet.actions;
 
 import com.dravodor.mobile.activity.dravodor.PetBuyReportActivity;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 import java.util.Random;
 
@@ -25,7 +25,7 @@ public class ReportImageUploadTask implements Runnable {
 		PetBuyReportActivity a = owner.activity;
 
 		if (a.imageHelper == null)
-			a.imageHelper = new x();
+			a.imageHelper = new UploadManager();
 
 		int rand = new Random().nextInt(10000);
 		// The extension is taken from the last dot in the path, and a path with no dot uses the

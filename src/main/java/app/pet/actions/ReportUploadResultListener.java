@@ -2,8 +2,8 @@ package app.pet.actions;
 
 import com.dravodor.mobile.activity.dravodor.PetBuyReportActivity;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
@@ -13,7 +13,7 @@ import app.util.FileUtils;
  * Runs after each photo upload, records the result and submits the report once every photo is
  * done.
  */
-public class ReportUploadResultListener implements q {
+public class ReportUploadResultListener implements UpCompletionHandler {
 
 	public final ReportImageUploadTask owner;
 	public final String path;
@@ -24,7 +24,7 @@ public class ReportUploadResultListener implements q {
 	}
 
 	@Override
-	public void a(String key, w info, JSONObject response) {
+	public void complete(String key, ResponseInfo info, JSONObject response) {
 		// The storage key is what gets recorded here, not the local path.
 		owner.owner.activity.uploadedUrls.add(path);
 		// The local file at filePath is deleted after its upload completes.

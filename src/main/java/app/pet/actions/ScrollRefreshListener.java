@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.dravodor.PetDetailActivity;
 
-import refresh.view.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener on the pet detail scroll view; a pull reloads the detail, load-more
  * does nothing.
  */
-public class ScrollRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class ScrollRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final PetDetailActivity activity;
 
@@ -19,12 +19,12 @@ public class ScrollRefreshListener implements PullToRefreshView.OnRefreshListene
     }
 
     @Override
-    public void onRefresh(PullToRefreshView<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         PetDetailActivity.loadDetail(activity);
     }
 
     @Override
-    public void onLoadMore(PullToRefreshView<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
         // no-op
     }
 }

@@ -2,7 +2,7 @@ package app.pet.diary;
 
 import com.dravodor.mobile.activity.adopt.diary.PetDiaryActivity;
 
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 
 /**宠物日记条目操作*/
 public class DiaryItemLongClickListener implements PetDiaryActivity.DiaryDeleteListener {
@@ -17,6 +17,6 @@ public class DiaryItemLongClickListener implements PetDiaryActivity.DiaryDeleteL
     public void onDiaryDeleted(int row, int action) {
         // Shows the more-actions dialog; the row and action are carried into the listener for use
         // once the user picks.
-        CommonDialog.petDiaryMoreDialog(activity.context, new DiaryItemActionListener(this, row, action)).show();
+        OptionDialog.petDiaryMoreDialog(activity.context, new DiaryItemActionListener(this, row, action)).show();
     }
 }

@@ -4,10 +4,10 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.adopt.diary.PetDiaryActivity;
 
-import widget.refresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**刷新监听器 */
-public class DiaryRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class DiaryRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final PetDiaryActivity activity;
 
@@ -16,13 +16,13 @@ public class DiaryRefreshListener implements PullToRefreshView.OnRefreshListener
     }
 
     @Override
-    public void onLoadMore(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Load more keeps the current diaries and appends the next page.
         PetDiaryActivity.invokeLoadDiaries(activity);
     }
 
     @Override
-    public void onRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Refresh empties the list first so the reloaded page replaces the old entries.
         activity.diaries.clear();
         PetDiaryActivity.invokeLoadDiaries(activity);

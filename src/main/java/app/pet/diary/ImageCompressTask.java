@@ -5,7 +5,7 @@ import com.dravodor.mobile.activity.adopt.diary.PetDiaryPublishActivity;
 import java.io.File;
 import java.io.IOException;
 
-import image.compress.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 /**压缩图片 */
 public class ImageCompressTask implements Runnable {
@@ -27,7 +27,7 @@ public class ImageCompressTask implements Runnable {
         String newPath = path;
         try {
             File file = new File(path);
-            newPath = new ImageCompressor(activity.context).compress(file).getPath();
+            newPath = new Compressor(activity.context).compressToFile(file).getPath();
         } catch (IOException e) {
         }
         // Continues the pipeline with the compressed or original path at the same index.

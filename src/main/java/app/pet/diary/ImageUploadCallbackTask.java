@@ -4,10 +4,10 @@ import com.dravodor.mobile.activity.adopt.diary.PetDiaryPublishActivity;
 
 import org.json.JSONObject;
 
-import upload.response.UploadResult;
-import upload.storage.UploadCallback;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
-public class ImageUploadCallbackTask implements UploadCallback {
+public class ImageUploadCallbackTask implements UpCompletionHandler {
 
     public final ImageUploadTask owner;
     public final String key;
@@ -18,7 +18,7 @@ public class ImageUploadCallbackTask implements UploadCallback {
     }
 
     @Override
-    public void onComplete(String key, UploadResult result, JSONObject jsonObject) {
+    public void complete(String key, ResponseInfo result, JSONObject jsonObject) {
         // Each finished upload adds its key; the map keeps the key by original image index for
         // ordering.
         owner.owner.activity.imageUrls.add(this.key);

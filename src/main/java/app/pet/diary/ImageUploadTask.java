@@ -2,7 +2,7 @@ package app.pet.diary;
 
 import java.util.Random;
 
-import upload.storage.Uploader;
+import com.qiniu.android.storage.UploadManager;
 
 public class ImageUploadTask implements Runnable {
 
@@ -18,7 +18,7 @@ public class ImageUploadTask implements Runnable {
     public void run() {
         // Reuses the activity's uploader, creating it on first use.
         if (owner.activity.uploadHelper == null) {
-            owner.activity.uploadHelper = new Uploader();
+            owner.activity.uploadHelper = new UploadManager();
         }
         Random random = new Random();
         int num = random.nextInt(10000);

@@ -2,7 +2,7 @@ package app.pet.diary;
 
 import java.util.Random;
 
-import upload.storage.Uploader;
+import com.qiniu.android.storage.UploadManager;
 
 public class MediaUploadTask implements Runnable {
 
@@ -19,7 +19,7 @@ public class MediaUploadTask implements Runnable {
         String imageCloudPath;
         // Creates the shared uploader lazily on first use and reuses it afterwards.
         if (owner.activity.uploadHelper == null) {
-            owner.activity.uploadHelper = new Uploader();
+            owner.activity.uploadHelper = new UploadManager();
         }
         Random random = new Random();
         int num = random.nextInt(10000);

@@ -4,10 +4,10 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.adopt.diary.PetQuestionActivity;
 
-import widget.refresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**刷新监听器 */
-public class PetQuestionRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class PetQuestionRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final PetQuestionActivity activity;
 
@@ -16,13 +16,13 @@ public class PetQuestionRefreshListener implements PullToRefreshView.OnRefreshLi
     }
 
     @Override
-    public void onLoadMore(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Load more appends to the existing list; only onRefresh empties it first.
         PetQuestionActivity.invokeLoadQuestions(activity);
     }
 
     @Override
-    public void onRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Clearing before the reload makes a pull-down refresh replace the list instead of
         // appending to it.
         activity.questions.clear();

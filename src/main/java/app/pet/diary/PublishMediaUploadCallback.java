@@ -4,12 +4,12 @@ import com.dravodor.mobile.activity.adopt.diary.PetDiaryPublishActivity;
 
 import org.json.JSONObject;
 
-import upload.response.UploadResult;
-import upload.storage.UploadCallback;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import app.util.StringUtil;
 
 /**上传视频回调 */
-public class PublishMediaUploadCallback implements UploadCallback {
+public class PublishMediaUploadCallback implements UpCompletionHandler {
 
     public final MediaUploadTask owner;
     public final String key;
@@ -20,7 +20,7 @@ public class PublishMediaUploadCallback implements UploadCallback {
     }
 
     @Override
-    public void onComplete(String key, UploadResult result, JSONObject jsonObject) {
+    public void complete(String key, ResponseInfo result, JSONObject jsonObject) {
         MediaUploadCallback c = owner.owner;
 
         // Video and thumbnail uploads share this callback; isVideo selects which URL field is

@@ -1,6 +1,6 @@
 package app.pet.publish;
 
-import app.callback.ValueListener;
+import app.callback.ResultCallback;
 
 import com.dravodor.mobile.activity.adopt.publish.PetPubAdoptActivity;
 
@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.adopt.publish.PetPubAdoptActivity;
  * dutyType stores the parsed index and selects the label, so it must be within dutyTypeOptions'
  * bounds.
  */
-public class AdoptIndexCallback implements ValueListener {
+public class AdoptIndexCallback implements ResultCallback {
     public final PetPubAdoptActivity activity;
 
     public AdoptIndexCallback(PetPubAdoptActivity activity) {

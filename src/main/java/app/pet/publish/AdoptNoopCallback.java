@@ -1,13 +1,13 @@
 package app.pet.publish;
 
-import app.pet.event.EventCallback;
+import app.callback.ResultCallback;
 
 import com.dravodor.mobile.activity.adopt.publish.PetPubAdoptActivity;
 
 /**
  * Event callback that ignores every result it receives.
  */
-public class AdoptNoopCallback implements EventCallback {
+public class AdoptNoopCallback implements ResultCallback {
     public final PetPubAdoptActivity activity;
 
     public AdoptNoopCallback(PetPubAdoptActivity activity) {

@@ -1,6 +1,6 @@
 package app.pet.publish;
 
-import app.callback.ValueListener;
+import app.callback.ResultCallback;
 import app.util.StringUtil;
 import app.util.UiUtil;
 
@@ -9,7 +9,7 @@ import com.dravodor.mobile.activity.adopt.publish.PetPubAdoptActivity;
 /**
  * Accepts a deposit only if it parses to at least 300.
  */
-public class AdoptPriceCallback implements ValueListener {
+public class AdoptPriceCallback implements ResultCallback {
     public final PetPubAdoptActivity activity;
 
     public AdoptPriceCallback(PetPubAdoptActivity activity) {

@@ -1,13 +1,13 @@
 package app.pet.publish;
 
-import app.callback.ValueListener;
+import app.callback.ResultCallback;
 
 import com.dravodor.mobile.activity.adopt.publish.PetPubAdoptActivity;
 
 /**
  * The result string is both the stored settle flag and the index into settleOptions.
  */
-public class AdoptShopSettleCallback implements ValueListener {
+public class AdoptShopSettleCallback implements ResultCallback {
     public final PetPubAdoptActivity activity;
 
     public AdoptShopSettleCallback(PetPubAdoptActivity activity) {

@@ -1,13 +1,13 @@
 package app.pet.publish;
 
-import app.callback.ValueListener;
+import app.callback.ResultCallback;
 
 import com.dravodor.mobile.activity.adopt.publish.PetPubAdoptActivity;
 
 /**
  * Copies the selected value into demandView; the value must be a String or the cast throws.
  */
-public class AdoptTextCallback implements ValueListener {
+public class AdoptTextCallback implements ResultCallback {
     public final PetPubAdoptActivity activity;
 
     public AdoptTextCallback(PetPubAdoptActivity activity) {

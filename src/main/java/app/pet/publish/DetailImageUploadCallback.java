@@ -6,13 +6,13 @@ import com.dravodor.mobile.activity.adopt.publish.PetPubDetailActivity;
 
 import org.json.JSONObject;
 
-import upload.http.UploadResult;
-import upload.storage.UploadCallback;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 /**
  * Finishes an image upload; a null response counts as failure.
  */
-public class DetailImageUploadCallback implements UploadCallback {
+public class DetailImageUploadCallback implements UpCompletionHandler {
     public final DetailUploadTask owner;
 
     public DetailImageUploadCallback(DetailUploadTask owner) {
@@ -20,7 +20,7 @@ public class DetailImageUploadCallback implements UploadCallback {
     }
 
     @Override
-    public void onComplete(String key, UploadResult info, JSONObject response) {
+    public void complete(String key, ResponseInfo info, JSONObject response) {
         if (response != null) {
             PetPubDetailActivity activity = owner.owner.activity;
             // Only status 4 goes on with the uploaded key; other states ignore it silently.

@@ -1,6 +1,6 @@
 package app.pet.publish;
 
-import upload.storage.Uploader;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * Uploads an image to the key chosen before the request, using the fetched token.
@@ -18,7 +18,7 @@ public class DetailUploadTask implements Runnable {
     public void run() {
         // Lazy setup; later uploads reuse the same uploader.
         if (owner.activity.uploader == null) {
-            owner.activity.uploader = new Uploader();
+            owner.activity.uploader = new UploadManager();
         }
         owner.activity.uploader.upload(owner.path, owner.key, token, new DetailImageUploadCallback(this), null);
     }

@@ -6,14 +6,14 @@ import com.dravodor.mobile.activity.adopt.publish.PetPubDetailActivity;
 
 import org.json.JSONObject;
 
-import upload.http.UploadResult;
-import upload.storage.UploadCallback;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 /**
  * Called when one file of a video/thumbnail pair finishes uploading; records the remote key and
  * submits once both keys exist.
  */
-public class DetailVideoUploadCallback implements UploadCallback {
+public class DetailVideoUploadCallback implements UpCompletionHandler {
     public final DetailVideoUploadTask parent;
     public final String remoteKey;
 
@@ -23,7 +23,7 @@ public class DetailVideoUploadCallback implements UploadCallback {
     }
 
     @Override
-    public void onComplete(String key, UploadResult info, JSONObject response) {
+    public void complete(String key, ResponseInfo info, JSONObject response) {
         DetailUploadCallback2 owner = this.parent.owner;
         // The parent callback's flag decides which of the two activity keys this upload fills.
         if (owner.isVideo) {

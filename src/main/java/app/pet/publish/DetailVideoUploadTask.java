@@ -2,7 +2,7 @@ package app.pet.publish;
 
 import java.util.Random;
 
-import upload.storage.Uploader;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * Builds a remote key for a video or thumbnail and uploads the local file with the token from the
@@ -21,7 +21,7 @@ public class DetailVideoUploadTask implements Runnable {
     public void run() {
         // The uploader is created on first use and reused afterwards.
         if (owner.activity.uploader == null) {
-            owner.activity.uploader = new Uploader();
+            owner.activity.uploader = new UploadManager();
         }
         int randomValue = new Random().nextInt(10000);
         String[] extensions = owner.path.split("\\.");

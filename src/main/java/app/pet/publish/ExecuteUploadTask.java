@@ -2,7 +2,7 @@ package app.pet.publish;
 
 import com.dravodor.mobile.activity.adopt.publish.PetPubHealthActivity;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * Starts the file upload once the token request has succeeded; json is passed to the uploader.
@@ -21,7 +21,7 @@ public class ExecuteUploadTask implements Runnable {
         PetPubHealthActivity activity = holder.activity;
         // The uploader is created on first use and reused afterwards
         if (activity.dialog == null) {
-            activity.dialog = new x();
+            activity.dialog = new UploadManager();
         }
         // The trailing null argument is passed unchanged to the uploader.
         activity.dialog.a(holder.filePath, holder.fileKey, this.json, new HealthUploadCallback(this), null);

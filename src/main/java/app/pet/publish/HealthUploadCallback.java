@@ -4,15 +4,15 @@ import app.util.UiUtil;
 
 import com.dravodor.mobile.activity.adopt.publish.PetPubHealthActivity;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
 /**
  * Upload completion: a non-null JSON response counts as success.
  */
-public class HealthUploadCallback implements q {
+public class HealthUploadCallback implements UpCompletionHandler {
     public final ExecuteUploadTask task;
 
     public HealthUploadCallback(ExecuteUploadTask task) {
@@ -20,7 +20,7 @@ public class HealthUploadCallback implements q {
     }
 
     @Override
-    public void a(String remoteKey, w result, JSONObject json) {
+    public void complete(String remoteKey, ResponseInfo result, JSONObject json) {
         if (json != null) {
             HealthRequestHolder holder = task.holder;
             // Displays the image using the key chosen when the upload was requested.

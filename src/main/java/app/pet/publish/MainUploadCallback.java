@@ -1,6 +1,6 @@
 package app.pet.publish;
 
-import app.pet.http.ResultCallback;
+import app.api.ResultCallback;
 
 import com.dravodor.mobile.activity.adopt.publish.PetPubMainActivity;
 

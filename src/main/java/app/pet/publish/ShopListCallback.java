@@ -1,6 +1,6 @@
 package app.pet.publish;
 
-import app.pet.http.ResultCallback;
+import app.api.ResultCallback;
 import app.util.UiUtil;
 
 import com.dravodor.mobile.activity.adopt.publish.PetShopSelectActivity;

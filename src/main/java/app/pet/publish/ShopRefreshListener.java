@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.adopt.publish.PetShopSelectActivity;
 
-import refresh.widget.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh for the shop list; loading more is not paged.
  */
-public class ShopRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class ShopRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final PetShopSelectActivity activity;
 
     public ShopRefreshListener(PetShopSelectActivity activity) {
@@ -17,13 +17,13 @@ public class ShopRefreshListener implements PullToRefreshView.OnRefreshListener<
     }
 
     @Override
-    public void onLoadMore(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Just stops the spinner, since there is no next page to fetch.
         activity.refreshScroll.onRefreshComplete();
     }
 
     @Override
-    public void onRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Clears the list first so the reload replaces old entries instead of adding to them.
         activity.shops.clear();
         PetShopSelectActivity.refreshShops(activity);

@@ -18,7 +18,7 @@ public class ApplyPhotoRefreshTask implements Runnable {
         // Records the uploaded path for later submission, then loads its thumbnail into the page's
         // image view.
         outer.outer.outer.activity.uploadedPath = outer.outer.outer.path;
-        d.d.a.d_2.f(outer.outer.outer.activity.context)
+        com.bumptech.glide.Glide.with(outer.outer.outer.activity.context)
                 .load(ImageUrls.thumbUrl(outer.outer.outer.path))
                 .a(outer.outer.outer.activity.imageView);
     }

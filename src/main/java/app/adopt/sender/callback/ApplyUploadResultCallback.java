@@ -11,7 +11,7 @@ import app.util.UiUtil;
 /**
  * Receives the image upload result and reports it to the user.
  */
-public class ApplyUploadResultCallback implements d.n.a.e.q {
+public class ApplyUploadResultCallback implements com.qiniu.android.storage.UpCompletionHandler {
 
     public final ApplyUploadTask outer;
 
@@ -20,8 +20,8 @@ public class ApplyUploadResultCallback implements d.n.a.e.q {
     }
 
     @Override
-    public void a(String key,
-                  d.n.a.d.w info, JSONObject response) {
+    public void complete(String key,
+                  com.qiniu.android.http.ResponseInfo info, JSONObject response) {
         // A non-null response is taken as a successful upload.
         if (response != null) {
             // Posted one second later to display the uploaded image.

@@ -17,7 +17,7 @@ public class ApplyUploadTask implements Runnable {
     public void run() {
         // The upload helper is created on first use and reused afterwards.
         if (outer.activity.imageHelper == null) {
-            outer.activity.imageHelper = new d.n.a.e.x();
+            outer.activity.imageHelper = new com.qiniu.android.storage.UploadManager();
         }
         // Passes the local image path, the stored path and the server result to the upload.
         outer.activity.imageHelper.a(outer.activity.imagePath, 

@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.adopt.sender.AdoptSendFormActivity;
 /**
  * Both refresh directions on the form page trigger the same full reload.
  */
-public class FormScrollListener implements d.i.a.a.m.e_2<ScrollView> {
+public class FormScrollListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final AdoptSendFormActivity activity;
 
@@ -16,13 +16,13 @@ public class FormScrollListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
         // Pulling down reloads the form.
         AdoptSendFormActivity.refreshForm(activity);
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
         // Pulling up also reloads the form, with no paging.
         AdoptSendFormActivity.refreshForm(activity);
     }

@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.adopt.sender.AdoptIdentifyInfoActivity;
 /**
  * Both refresh directions on the identity info page trigger the same full reload.
  */
-public class IdentifyScrollListener implements d.i.a.a.m.e_2<ScrollView> {
+public class IdentifyScrollListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final AdoptIdentifyInfoActivity activity;
 
@@ -16,13 +16,13 @@ public class IdentifyScrollListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
         // Pulling down reloads the identity info.
         AdoptIdentifyInfoActivity.refreshIdentifyInfo(activity);
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
         // Pulling up also reloads rather than paging, since there is one record.
         AdoptIdentifyInfoActivity.refreshIdentifyInfo(activity);
     }

@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.adopt.sender.AdoptSendSquareActivity;
  * Pull handlers for the square list: one direction pages, the other restarts.
  */
 public class SquareScrollListener implements
-        d.i.a.a.m.e_2<ScrollView> {
+        com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final AdoptSendSquareActivity activity;
 
@@ -17,13 +17,13 @@ public class SquareScrollListener implements
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
         // Loads the next page from the current lastId.
         AdoptSendSquareActivity.requestSendList(activity);
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
         // Resetting lastId to 0 makes the next request fetch the first page.
         activity.lastId = 0;
         // The list is emptied at once, before the new page arrives.

@@ -23,7 +23,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.dravodor.mobile.view.PayTypeView;
 import com.dravodor.mobile.view.price.PriceView;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 import app.adopt.square.AdoptCheckoutAlipayCallback;
 import app.adopt.square.AdoptCheckoutOrderCallback;
 import app.adopt.square.AdoptCheckoutPayCallback;
@@ -40,7 +40,7 @@ import app.util.CartUtils;
 import app.util.AppCatalogs;
 import app.util.Navigator;
 import app.util.UiUtil;
-import app.mobile.core.manager.ActivityUtils;
+import app.manager.ActivityUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -213,7 +213,7 @@ public class AdoptCheckoutActivity extends BaseActivity implements View.OnClickL
         headerLayout.setVisibility(View.VISIBLE);
         petTitleText.setText("编号 " + petInfo.getPid() + "  " + petInfo.getSpecies_name()
                 + "  " + (petInfo.getGender() == 1 ? "公" : "母") + "  " + petInfo.getAge_desc());
-        d_2.f(context).load("http://static.service.example/" + petInfo.getCover_image()).a(petImage);
+        Glide.with(context).load("http://static.service.example/" + petInfo.getCover_image()).a(petImage);
         petPriceView.setPrice(petInfo.getSell_price(), 0);
         depositView.setPrice(petInfo.getDeposit_price(), 0);
 

@@ -9,7 +9,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.DutyPost;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.adopt.square.AdoptFbSquareRefreshListener;
 import app.adopt.square.PostListCallback;
 import app.adopt.square.SquareOrderClickListener;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dravodor.mobile.R;
 
-import d.l.a.F;
+import com.liulishuo.filedownloader.FileDownloader;
 import app.adopt.square.AdoptWeixinRequestCallback;
 import app.adopt.square.AdoptWeixinNoopCallback;
 import app.adopt.square.AdoptWeixinDownloadCallback;

@@ -1,6 +1,6 @@
 package com.dravodor.mobile.activity.dravodor;
 
-import a.b.a.G;
+import android.support.annotation.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,8 +33,8 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.dravodor.mobile.view.PayTypeView;
 import com.dravodor.mobile.view.price.PriceView;
 
-import d.d.a.d_2;
-import app.client.core.helper.ActivityUtils;
+import com.bumptech.glide.Glide;
+import app.manager.ActivityUtils;
 import app.adapter.CheckoutProductAdapter;
 import app.api.ApiClient;
 import app.base.BaseActivity;
@@ -244,7 +244,7 @@ public class PetBuyCheckoutActivity extends BaseActivity implements View.OnClick
 		headerLayout.setVisibility(View.VISIBLE);
 		petTitleText.setText("编号 " + petInfo.getPid() + "  " + petInfo.getSpecies_name() + "  " + (petInfo.getGender() == 1 ? "公" : "母") + "  " + petInfo.getAge_desc());
 
-		d_2.f(context).load("http://static.shop.example/" + petInfo.getCover_image()).a(petImage);
+		Glide.with(context).load("http://static.shop.example/" + petInfo.getCover_image()).a(petImage);
 
 		petPriceView.setPrice(petInfo.getSell_price(), 0);
 		depositPriceView.setPrice(petInfo.getDeposit_price(), 0);

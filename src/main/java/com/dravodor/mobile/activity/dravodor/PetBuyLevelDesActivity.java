@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.dravodor;
 
-import a.b.l.b.J;
-import a.b.l.b.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 
 import android.content.Context;
 import android.graphics.Typeface;

@@ -1,6 +1,6 @@
 package com.dravodor.mobile.activity.dravodor;
 
-import a.b.l.b.c_2;
+import android.support.v4.app.ActivityCompat;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -27,8 +27,8 @@ import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.UiUtil;
 
-import d.n.a.e.x;
-import e.a.a.d_2;
+import com.qiniu.android.storage.UploadManager;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,7 +48,7 @@ public class PetBuyReportActivity extends BaseActivity implements View.OnClickLi
     public ImageGridAdapter photoAdapter;
     public ImageGridAdapter.OnImageActionListener photoCallback;
     public UserInfo user;
-    public x imageHelper;
+    public UploadManager imageHelper;
 
     public Context context;
     public int pid = 0;
@@ -257,13 +257,13 @@ public class PetBuyReportActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both branches try to replace the picked file with the result of d_2.c. On IOException
+        // Both branches try to replace the picked file with the result of Compressor.c. On IOException
         // the first path is kept.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PhotoHelper.REQUEST_CAPTURE) {
                 String picPath = PhotoHelper.tempPhotoPath;
                 try {
-                    picPath = (new d_2(this).c(new File(PhotoHelper.tempPhotoPath))).getPath();
+                    picPath = (new Compressor(this).compressToFile(new File(PhotoHelper.tempPhotoPath))).getPath();
                 } catch (IOException e) {}
                 addPhoto(picPath);
             } else if (requestCode == PhotoHelper.REQUEST_CROP) {
@@ -272,7 +272,7 @@ public class PetBuyReportActivity extends BaseActivity implements View.OnClickLi
                 if (pickPaths.size() > 0) {
                     String picPath = pickPaths.get(0);
                     try {
-                        picPath = (new d_2(context).c(new File(pickPaths.get(0)))).getPath();
+                        picPath = (new Compressor(context).compressToFile(new File(pickPaths.get(0)))).getPath();
                     } catch (IOException e) {}
                     addPhoto(picPath);
                 }

@@ -18,7 +18,7 @@ import app.pet.actions.PetCommuniItemClickListener;
 import app.pet.actions.PetCommuniLoadCallback;
 import app.pet.actions.PetCommuniPageChangeListener;
 import app.pet.actions.PetCommuniScrollListener;
-import app.pet.core.view.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -60,7 +60,7 @@ import com.dravodor.app.base.listener.MoreMenuListener;
 import com.dravodor.app.base.listener.TradeInfoListener;
 import app.adapter.ProductDetailAdapter;
 import app.api.ApiClient;
-import com.dravodor.app.manager.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.DensityUtil;
 import app.util.Navigator;
 import app.util.StringUtil;
@@ -69,7 +69,7 @@ import app.util.ImageUrls;
 import app.config.AppState;
 import app.ui.dialog.KefuDialog;
 import app.ui.dialog.ConfirmDialog;
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 import app.consult.share.SharePopupWindow;
 
 import java.util.ArrayList;
@@ -360,7 +360,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void showSenderContact() {
-        Dialog dialog = CommonDialog.weixinSenderDialog(
+        Dialog dialog = OptionDialog.weixinSenderDialog(
                 this.context,
                 this.petInfo.getAdopt_sender_contact(),
                 new CopyContactListener(this));
@@ -628,7 +628,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.ll_share_sim:
             case R.id.iv_share:
-                Dialog dialog = CommonDialog.petDetailMoreDialog(this.context, new MoreMenuListener(this));
+                Dialog dialog = OptionDialog.petDetailMoreDialog(this.context, new MoreMenuListener(this));
                 dialog.show();
                 break;
             case R.id.ll_shop:
@@ -644,7 +644,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
                             .putExtra("room_id", this.petInfo.getRoom_id())
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 } else {
-                    CommonDialog.descriptionDialog(this.context, "此猫咪直播未开启", "").show();
+                    OptionDialog.descriptionDialog(this.context, "此猫咪直播未开启", "").show();
                 }
                 break;
             case R.id.ll_sender_contact:
@@ -654,17 +654,17 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
                 Navigator.openPageDetailByMark(this.context, "page_adopt_deposit", "押金反馈机制");
                 break;
             case R.id.tv_vaccine_right:
-                CommonDialog.descriptionDialog(this.context, "疫苗可在结算页面另外购买，在领猫前完成一针免疫", "").show();
+                OptionDialog.descriptionDialog(this.context, "疫苗可在结算页面另外购买，在领猫前完成一针免疫", "").show();
                 break;
             case R.id.tv_parasite_right:
-                CommonDialog.descriptionDialog(this.context, "驱虫可在结算页面另外购买，在领猫前完成一次内外驱虫", "").show();
+                OptionDialog.descriptionDialog(this.context, "驱虫可在结算页面另外购买，在领猫前完成一次内外驱虫", "").show();
                 break;
             case R.id.tv_vaccine_book:
-                Dialog imageDialog = CommonDialog.imageDialog(this.context, this.petInfo.getVaccine_img());
+                Dialog imageDialog = OptionDialog.imageDialog(this.context, this.petInfo.getVaccine_img());
                 imageDialog.show();
                 break;
             case R.id.ll_breeder_contact:
-                Dialog dialog1 = CommonDialog.breederWeixinDialog(
+                Dialog dialog1 = OptionDialog.breederWeixinDialog(
                         this.context,
                         this.breederInfo.getContact_weixin(),
                         new PetDetailPhoneListener(this)

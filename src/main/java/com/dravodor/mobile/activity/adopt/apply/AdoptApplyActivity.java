@@ -15,7 +15,7 @@ import app.api.ApiClient;
 import app.base.BaseActivity;
 import adopt.apply.callback.ApplyLoadCallback;
 import adopt.apply.callback.ApplySubmitCallback;
-import app.mobile.core.helper.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.UiUtil;
 
 import java.util.HashMap;

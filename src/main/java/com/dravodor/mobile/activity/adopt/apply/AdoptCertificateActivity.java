@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.adopt.apply;
 
-import a.b.a.NonNull;
-import a.b.l.b.ActivityCompat;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.app.Activity;
@@ -28,8 +28,8 @@ import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.UiUtil;
 
-import d.n.a.e.x;
-import e.a.a.d_2;
+import com.qiniu.android.storage.UploadManager;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,7 +54,7 @@ public class AdoptCertificateActivity extends BaseActivity implements View.OnCli
 
     public int petId;
     public UserInfo userInfo;
-    public x httpHelper;
+    public UploadManager httpHelper;
     public ProgressDialog progressDialog;
     public List<ImageView> imageViews = new ArrayList<ImageView>();
 
@@ -120,14 +120,14 @@ public class AdoptCertificateActivity extends BaseActivity implements View.OnCli
             imageUrls[2] = certificate.getImg_job();
 
             if(imageUrls[0] != null && !imageUrls[0].equals("")){
-                d.d.a.d_2.f(context).load(ImageUrls.thumbUrl(imageUrls[0])).a(imageViews.get(0));
+                com.bumptech.glide.Glide.with(context).load(ImageUrls.thumbUrl(imageUrls[0])).a(imageViews.get(0));
             }
             if(imageUrls[1] != null && !imageUrls[1].equals("")){
-                d.d.a.d_2.f(context).load(ImageUrls.thumbUrl(imageUrls[1])).a(imageViews.get(1));
+                com.bumptech.glide.Glide.with(context).load(ImageUrls.thumbUrl(imageUrls[1])).a(imageViews.get(1));
             }
 
             if(imageUrls[2] != null && !imageUrls[2].equals("")){
-                d.d.a.d_2.f(context).load(ImageUrls.thumbUrl(imageUrls[2])).a(imageViews.get(2));
+                com.bumptech.glide.Glide.with(context).load(ImageUrls.thumbUrl(imageUrls[2])).a(imageViews.get(2));
             }
         }
     }
@@ -239,7 +239,7 @@ public class AdoptCertificateActivity extends BaseActivity implements View.OnCli
         // If compression fails the uncompressed original is uploaded instead.
         try {
             // 图片压缩
-            File file = new d_2(this).c(new File(picturePath));
+            File file = new Compressor(this).compressToFile(new File(picturePath));
             imagePath = file.getPath();
         } catch (IOException e) {
             imagePath = picturePath;

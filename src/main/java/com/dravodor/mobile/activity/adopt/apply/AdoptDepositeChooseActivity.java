@@ -10,7 +10,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.dravodor.PetBuyProductActivity;
 
 import app.base.BaseActivity;
-import app.mobile.core.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.util.UiUtil;
 
 /**

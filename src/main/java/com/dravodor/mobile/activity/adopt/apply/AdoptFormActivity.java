@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.adopt.apply;
 
-import a.b.a.NonNull;
-import a.b.l.b.ActivityCompat;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.app.Activity;
@@ -33,8 +33,8 @@ import app.util.PhotoHelper;
 import app.util.StringUtil;
 import app.util.UiUtil;
 
-import d.n.a.e.x;
-import e.a.a.d_2;
+import com.qiniu.android.storage.UploadManager;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,7 +66,7 @@ public class AdoptFormActivity extends BaseActivity implements View.OnClickListe
             "info_weixin","info_name","other_beizhu"};
 
     public UserInfo userInfo;
-    public x httpHelper;
+    public UploadManager httpHelper;
     public ProgressDialog progressDialog = null;
 
     public List<AdoptFormItemView> formItems = new ArrayList<AdoptFormItemView>();
@@ -257,7 +257,7 @@ public class AdoptFormActivity extends BaseActivity implements View.OnClickListe
      */
     private void processPickedImage(String picturePath) {
         try {
-            File file = new d_2(this).c(new File(picturePath));
+            File file = new Compressor(this).compressToFile(new File(picturePath));
             picturePath = file.getPath();
         } catch (IOException ignored) {
         }

@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.adopt.apply;
 
-import a.b.a.F;
-import a.b.l.b.c_2;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.app.ProgressDialog;
@@ -15,7 +15,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import adopt.apply.callback.IdentitySubmitCallback;
 import adopt.apply.callback.IdentityUploadCallback;
@@ -26,7 +26,7 @@ import app.util.PhotoHelper;
 import app.util.StringUtil;
 import app.util.UiUtil;
 
-import e.a.a.d_2;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +36,7 @@ public class AdoptPrivacyActivity extends BaseActivity implements View.OnClickLi
     public Context context;
     public UserInfo userInfo;
 
-    public x uploader;
+    public UploadManager uploader;
     public ImageView previewView;
     public ProgressDialog progressDialog;
 
@@ -57,7 +57,7 @@ public class AdoptPrivacyActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void processPhoto(String imagePath) {
-        d_2 compressor = new d_2(this);
+        Compressor compressor = new Compressor(this);
         try {
             File file = compressor.c(new File(imagePath));
             this.imagePath = file.getPath();
@@ -133,7 +133,7 @@ public class AdoptPrivacyActivity extends BaseActivity implements View.OnClickLi
 
     private void loadPreview() {
         if (!StringUtil.isEmpty(imageUrl)) {
-            d.d.a.d_2.f(context).load(ImageUrls.thumbUrl(imageUrl)).a(previewView);
+            com.bumptech.glide.Glide.with(context).load(ImageUrls.thumbUrl(imageUrl)).a(previewView);
         }
     }
 

@@ -10,7 +10,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetCommuniApply;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import adopt.communi.callback.CommuniItemClickListener;
 import adopt.communi.callback.CommuniListCallback;

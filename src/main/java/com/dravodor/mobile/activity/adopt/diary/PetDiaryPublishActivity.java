@@ -24,7 +24,7 @@ import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.CircleImageView;
 import com.dravodor.mobile.view.video.VideoPublishView;
 
-import com.cloud.sdk.storage.Uploader;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.pet.diary.ImageCompressTask;
 import app.pet.diary.ImageUploadCallback;
@@ -45,7 +45,7 @@ import app.util.UiUtil;
 import app.util.VideoMetadataReader;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.VideoChooseDialog;
-import com.app.core.helper.ActivityUtils;
+import app.manager.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class PetDiaryPublishActivity extends BaseActivity implements View.OnClic
 	public LinearLayout chooseFileLayout;
 	public ProgressDialog progressDialog = null;
 	public HashMap<Integer,String> imageUrlMap = new HashMap<>();
-	public Uploader uploadHelper;
+	public UploadManager uploadHelper;
 
 	private void cleanEmptyPaths(){
 		for(int i=imagePaths.size()-1;i>-1;i--){

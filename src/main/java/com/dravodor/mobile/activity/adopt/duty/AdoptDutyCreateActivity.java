@@ -26,8 +26,8 @@ import app.adopt.duty.DutyUploadResultCallback;
 import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.UiUtil;
-import app.vendor.sdk.upload.Uploader;
-import image.compress.core.ImageCompressor;
+import com.qiniu.android.storage.UploadManager;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -60,7 +60,7 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
 
     public GridView photoGridView;
 
-    public Uploader helper;
+    public UploadManager helper;
 
     public ProgressDialog progressDialog = null;
 
@@ -280,7 +280,7 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
             if (requestCode == PhotoHelper.REQUEST_CAPTURE) {
                 String photoPath = PhotoHelper.tempPhotoPath;
                 try {
-                    ImageCompressor imageCompressor = new ImageCompressor(this);
+                    Compressor imageCompressor = new Compressor(this);
                     File newFile = imageCompressor.compressToFile(new File(PhotoHelper.tempPhotoPath));
                     photoPath = newFile.getPath();
                 } catch (IOException e) {
@@ -292,7 +292,7 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
                 if (pathList.size() > 0) {
                     String photoPath = pathList.get(0);
                     try {
-                        ImageCompressor imageCompressor = new ImageCompressor(context);
+                        Compressor imageCompressor = new Compressor(context);
                         File newFile = imageCompressor.compressToFile(new File(pathList.get(0)));
                         photoPath = newFile.getPath();
                     } catch (IOException e) {

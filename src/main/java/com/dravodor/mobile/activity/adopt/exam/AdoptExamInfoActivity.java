@@ -17,7 +17,7 @@ import app.adopt.exam.ExamOptionClickListener;
 import app.adopt.exam.ExamRefreshListener;
 import app.adapter.OptionAdapter;
 import app.api.ApiClient;
-import app.core.main.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -19,9 +19,9 @@ import com.dravodor.mobile.activity.common.CityChooseActivity;
 import com.dravodor.mobile.bean.PetInfo;
 import com.dravodor.mobile.bean.UserInfo;
 
-import d.d.a.d_2;
-import d.n.a.e.x;
-import d.n.a.f.j_2;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.utils.StringUtils;
 import d.app.core.ui.activity.publish.BasicInfoCallback;
 import app.pet.publish.BasicSubmitCallback;
 import d.app.core.ui.activity.publish.BirthDateListener;
@@ -37,7 +37,7 @@ import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.StringUtil;
 import app.util.UiUtil;
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -84,7 +84,7 @@ public class PetPubBasicActivity extends BaseActivity implements View.OnClickLis
      */
     public int type = 1;
     public String coverUrl;
-    public x uploader;
+    public UploadManager uploader;
 
     // Public bridges to the private methods below
     public static void doFillViews(PetPubBasicActivity activity) {
@@ -100,7 +100,7 @@ public class PetPubBasicActivity extends BaseActivity implements View.OnClickLis
      * cover_image.
      */
     private void showCover(String url) {
-        d_2.f(context).load(ImageUrls.fullUrl(url)).a(coverView);
+        Glide.with(context).load(ImageUrls.fullUrl(url)).a(coverView);
         coverUrl = url;
     }
 
@@ -211,10 +211,10 @@ public class PetPubBasicActivity extends BaseActivity implements View.OnClickLis
      * Assumes petInfo has been set by the load callback; called through doFillViews.
      */
     private void fillViews() {
-        if (j_2.b(petInfo.getCover_image())) {
+        if (StringUtils.isNullOrEmpty(petInfo.getCover_image())) {
             coverView.setImageResource(R.drawable.icon_add_photo_long);
         }else {
-            d_2.f(context).load(ImageUrls.fullUrl(petInfo.getCover_image())).a(coverView);
+            Glide.with(context).load(ImageUrls.fullUrl(petInfo.getCover_image())).a(coverView);
         }
         
         type = petInfo.getType();
@@ -245,7 +245,7 @@ public class PetPubBasicActivity extends BaseActivity implements View.OnClickLis
                     String compressedPath = paths.get(0);
                     try {
                         // On IOException the uncompressed crop path is uploaded instead.
-                        File compressedFile = new e.a.a.d_2(context).c(new File(paths.get(0)));
+                        File compressedFile = new id.zelory.compressor.Compressor(context).compressToFile(new File(paths.get(0)));
                         compressedPath = compressedFile.getPath();
                     } catch (IOException e) {
                         // keep the original path if compression fails
@@ -306,7 +306,7 @@ public class PetPubBasicActivity extends BaseActivity implements View.OnClickLis
                 pickCover();
                 break;
             case R.id.rl_deposit:
-                CommonDialog.descriptionDialog(context, "信押领养说明", "信押领养会多以下3个流程：（1）在线黑名单检测，过滤贩猫虐猫人 （2）缴纳押金，强制后续反馈（3）领喵赠送领养人6个月养猫咨询；这些流程可以保障猫咪安全，同时帮助领养人更好的养猫").show();
+                OptionDialog.descriptionDialog(context, "信押领养说明", "信押领养会多以下3个流程：（1）在线黑名单检测，过滤贩猫虐猫人 （2）缴纳押金，强制后续反馈（3）领喵赠送领养人6个月养猫咨询；这些流程可以保障猫咪安全，同时帮助领养人更好的养猫").show();
                 depositShown = true;
                 findViewById(R.id.tv_deposit).setVisibility(View.GONE);
                 break;

@@ -16,7 +16,7 @@ import com.dravodor.mobile.bean.NodeDetail;
 import com.dravodor.mobile.bean.PetInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.pet.publish.DetailDataCallback;
 import app.pet.publish.DetailDialogListener;
@@ -39,7 +39,7 @@ import app.ui.dialog.EditTextDialog;
 import app.ui.dialog.NodeChooseDialog;
 import app.ui.dialog.VideoChooseDialog;
 
-import e.a.a.d_2;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -92,7 +92,7 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
      * Id of the node being edited, sent as "did" by updateNode; set by showNodeOptions.
      */
     public int detailId;
-    public x uploader;
+    public UploadManager uploader;
 
     // Public bridges to the private methods below
     public static void doShowNodeOptions(PetPubDetailActivity activity, int type, int did) {
@@ -276,7 +276,7 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
                     showLoading(getString(R.string.waiting));
                     String compressedPath = paths.get(0);
                     try {
-                        File compressedFile = new d_2(context).c(new File(paths.get(0)));
+                        File compressedFile = new Compressor(context).compressToFile(new File(paths.get(0)));
                         compressedPath = compressedFile.getPath();
                     } catch (IOException e) {
                         // keep the original path if compression fails

@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.adopt.publish;
 
-import compat.support.annotation.NonNull;
-import compat.support.core.app.PermissionHelper;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetInfo;
 
-import modules.image.loader.ImageLoader;
-import modules.common.kit.widget.Uploader;
-import modules.common.kit.text.TextUtil;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.storage.UploadManager;
+import app.util.TextUtil;
 import app.pet.publish.HealthChoiceListener;
 import app.pet.publish.HealthFieldCallback;
 import app.pet.publish.HealthNameCallback;
@@ -33,7 +33,7 @@ import app.util.PhotoHelper;
 import app.util.UiUtil;
 import app.ui.dialog.EditTextDialog;
 
-import compressor.image.core.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
     public int petId;
     public PetInfo petInfo;
     public Context context;
-    public Uploader dialog;
+    public UploadManager dialog;
     public int sterilized;
     public String vaccineImageUrl = "";
     public String[] sterilizeOptions = new String[]{"未绝育", "已绝育"};
@@ -134,7 +134,7 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
         if (TextUtil.isEmpty(petInfo.getVaccine_img())) {
             coverView.setImageResource(R.drawable.icon_add_photo_long);
         } else {
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(ImageUrls.thumbUrl(petInfo.getVaccine_img())).into(coverView);
         }
         sterilized = petInfo.getIs_sterilize();
@@ -150,12 +150,12 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
         if (PermissionUtil.hasCameraPermission(context)) {
             PhotoHelper.pickImage(false, context);
         } else {
-            PermissionHelper.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1004);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1004);
         }
     }
 
     private void setVaccineImage(String url) {
-        ImageLoader.with(context).load(ImageUrls.thumbUrl(url)).into(coverView);
+        Glide.with(context).load(ImageUrls.thumbUrl(url)).into(coverView);
         vaccineImageUrl = url;
     }
 
@@ -199,7 +199,7 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
                 showLoadingText(getString(R.string.waiting));
                 String filePath = paths.get(0);
                 try {
-                    ImageCompressor imageCompressor = new ImageCompressor(context);
+                    Compressor imageCompressor = new Compressor(context);
                     File thumbnail = new File(paths.get(0));
                     File image = imageCompressor.compress(thumbnail);
                     filePath = image.getPath();

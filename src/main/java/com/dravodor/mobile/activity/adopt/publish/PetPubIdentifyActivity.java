@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.adopt.publish;
 
-import compat.support.annotation.NonNull;
-import compat.support.core.app.PermissionHelper;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,8 +14,8 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.NodeFile;
 import com.dravodor.mobile.view.ExpandGridView;
 
-import modules.refresh.pull.base.PullToRefreshView;
-import modules.common.kit.widget.Uploader;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.qiniu.android.storage.UploadManager;
 import app.pet.publish.IdentifyRefreshListener;
 import app.pet.publish.IdentifyRequestCallback;
 import app.pet.publish.IdentifySubmitCallback;
@@ -30,7 +30,7 @@ import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.UiUtil;
 
-import compressor.image.core.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -49,7 +49,7 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
     public Context context;
     public int petId;
     public ExpandGridView photoGrid;
-    public Uploader dialog;
+    public UploadManager dialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
         photoAdapter = new ImageGridAdapter(context, photoUrls, photoAdapterListener);
         photoGrid.setAdapter(photoAdapter);
         scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        scrollView.setMode(PullToRefreshView.Mode.REFRESH);
+        scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollView.setOnRefreshListener(new IdentifyRefreshListener(this));
     }
 
@@ -102,10 +102,10 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
             if (PermissionUtil.hasStoragePermission(context)) {
                 PhotoHelper.pickImage(false, context);
             } else {
-                PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1002);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1002);
             }
         } else {
-            PermissionHelper.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1004);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1004);
         }
     }
 
@@ -117,7 +117,7 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
             if (paths.size() > 0) {
                 String filePath = paths.get(0);
                 try {
-                    ImageCompressor imageCompressor = new ImageCompressor(context);
+                    Compressor imageCompressor = new Compressor(context);
                     File thumbnail = new File(paths.get(0));
                     File image = imageCompressor.compress(thumbnail);
                     filePath = image.getPath();

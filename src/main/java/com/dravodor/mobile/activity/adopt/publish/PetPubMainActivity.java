@@ -18,8 +18,8 @@ import com.dravodor.mobile.activity.dravodor.PetDetailActivity;
 import com.dravodor.mobile.bean.NodeDetail;
 import com.dravodor.mobile.bean.PetInfo;
 
-import modules.image.loader.ImageLoader;
-import modules.common.kit.text.TextUtil;
+import com.bumptech.glide.Glide;
+import app.util.TextUtil;
 import app.pet.publish.MainNoopClickListener;
 import app.pet.publish.MainChoiceListener;
 import app.pet.publish.MainUploadCallback;
@@ -229,7 +229,7 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
             detailText.setVisibility(View.VISIBLE);
         }
         titleText.setText("编号：" + petInfo.getPid());
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load("http://static.pets.example/" + petInfo.getCover_image()).into(petImage);
         refreshStatusView();
     }

@@ -17,7 +17,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 import app.client.core.ui.adopt.sender.SendApplyCallback;
 import app.client.core.ui.adopt.sender.SendHintInputListener;
 import app.client.core.ui.adopt.sender.SendImageUploadCallback;
@@ -54,7 +54,7 @@ public class AdoptSendApplyActivity extends BaseActivity
     /**
      * Declared here but never assigned in this class.
      */
-    public x imageHelper;
+    public UploadManager imageHelper;
 
     public ImageView imageView;
     public RelativeLayout wrapImage;
