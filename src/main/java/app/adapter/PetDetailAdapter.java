@@ -118,8 +118,8 @@ public class PetDetailAdapter extends BaseAdapter {
 
 			// The image is loaded into a NodeImageTarget that holds the position and the holder,
 			// not straight into ivImg.
-			Glide.with(context).load(ImageUrls.originImageUrl(details.get(position).getImg_url())).a(DiskCacheStrategy.ALL)
-					.b(new NodeImageTarget(this, position, holder));
+			Glide.with(context).load(ImageUrls.originImageUrl(details.get(position).getImg_url())).diskCacheStrategy(DiskCacheStrategy.ALL)
+					.into(new NodeImageTarget(this, position, holder));
 
 			/**
 			 * 视频显示播放时长和播放按钮

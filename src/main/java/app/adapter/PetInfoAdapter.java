@@ -71,7 +71,7 @@ public class PetInfoAdapter extends BaseAdapter {
         // The second argument 0 is passed straight to the price view's color mode.
         viewHolder.price.setPriceWithColor(pets.get(position).getSell_price(), 0);
         Glide.with(context).load("http://static.images.example/" + pets.get(position).getCover_image())
-                .a(viewHolder.image);
+                .into(viewHolder.image);
         // Title joins number, species and gender; gender 1 shows "公" and any other value shows
         // "母".
         viewHolder.title.setText("编号 " + pets.get(position).getPid() + "  " + pets.get(position).getSpecies_name() + "  " + (pets.get(position).getGender() == 1 ? "公" : "母"));

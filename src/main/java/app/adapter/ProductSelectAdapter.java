@@ -105,7 +105,7 @@ public class ProductSelectAdapter extends BaseAdapter {
 		viewHolder.descView.setText(products.get(position).getRecommend_desc());
 
 		// The cover image path is appended directly to a fixed static host.
-		com.bumptech.glide.Glide.with(context).load("http://static.appservice.example/" + products.get(position).getCover_image()).a(viewHolder.imageView);
+		com.bumptech.glide.Glide.with(context).load("http://static.appservice.example/" + products.get(position).getCover_image()).into(viewHolder.imageView);
 
 		return convertView;
 	}

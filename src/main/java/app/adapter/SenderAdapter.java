@@ -78,7 +78,7 @@ public class SenderAdapter extends BaseAdapter {
 
         // The title shows the pid, not a name.
         holder.titleText.setText("编号：" + items.get(position).getPid());
-        Glide.with(context).load("http://static.media.example/" + items.get(position).getCover_image()).a(holder.coverImage);
+        Glide.with(context).load("http://static.media.example/" + items.get(position).getCover_image()).into(holder.coverImage);
 
 
         // Reset before the status branches because recycled rows keep the visibility of their

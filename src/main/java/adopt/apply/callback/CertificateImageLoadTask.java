@@ -26,7 +26,7 @@ public class CertificateImageLoadTask implements Runnable {
         activity.imageUrls[activity.selectedIndex] = owner.owner.owner.filePath;
         com.bumptech.glide.RequestBuilder<Drawable> requests = com.bumptech.glide.Glide.with(activity.context)
                 .load(ImageUrls.thumbUrl(owner.owner.owner.filePath));
-        requests.a(activity.imageViews.get(activity.selectedIndex));
+        requests.into(activity.imageViews.get(activity.selectedIndex));
     }
 
 }

@@ -19,7 +19,7 @@ public class CertificateImageUploadTask implements Runnable {
     @Override
     public void run() {
         if (owner.activity.httpHelper == null) owner.activity.httpHelper = new com.qiniu.android.storage.UploadManager();
-        owner.activity.httpHelper.a(
+        owner.activity.httpHelper.put(
                 owner.activity.imagePath,
                 owner.filePath,
                 filePath,

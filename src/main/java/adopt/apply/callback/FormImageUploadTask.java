@@ -31,7 +31,7 @@ public class FormImageUploadTask implements Runnable {
         String dic = owner.activity.userInfo.getUid() / 10000 + "/" + owner.activity.userInfo.getUid() / 100;
         // For example, uid 1234567 gives dic "123/12345".
         String key = "adopt/form/" + dic + "/" + fileName;
-        owner.activity.httpHelper.a(
+        owner.activity.httpHelper.put(
                 owner.filePath, key, filePath, new ApplyFormSubmitCallback(this, key), null);
     }
 

@@ -22,7 +22,7 @@ public class FormLoadFailureTask implements Runnable {
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
         owner.activity.hideLoading();
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 
 }

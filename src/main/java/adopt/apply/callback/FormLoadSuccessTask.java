@@ -41,7 +41,7 @@ public class FormLoadSuccessTask implements Runnable {
         } catch (Exception ignored) {}
         // Loading and the scroll refresh both end on every path, including a parse exception.
         owner.activity.hideLoading();
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 
 }

@@ -20,6 +20,6 @@ public class CommuniListErrorTask implements Runnable
 	public void run()
 	{
 		UiUtil.showToast(holder.activity.context, message);
-		holder.activity.refreshLayout.f();
+		holder.activity.refreshLayout.onRefreshComplete();
 	}
 }

@@ -75,6 +75,6 @@ public class CommuniListTask implements Runnable
 		{
 		}
 		// Outside the try so the refresh spinner always stops, even after a parse exception.
-		holder.activity.refreshLayout.f();
+		holder.activity.refreshLayout.onRefreshComplete();
 	}
 }

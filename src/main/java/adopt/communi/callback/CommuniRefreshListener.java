@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull-to-refresh listener for the communication list.
  */
-public class CommuniRefreshListener implements m.e_2<ScrollView>
+public class CommuniRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView>
 {
 	public final PetPubCommuniActivity activity;
 
@@ -19,14 +19,14 @@ public class CommuniRefreshListener implements m.e_2<ScrollView>
 	}
 
 	@Override
-	public void a(m<ScrollView> refreshView)
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView)
 	{
 		// Keeps the current items, so new results are appended.
 		activity.loadList();
 	}
 
 	@Override
-	public void b(m<ScrollView> refreshView)
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView)
 	{
 		// Clears first so the reload replaces the list instead of appending to it.
 		activity.applies.clear();

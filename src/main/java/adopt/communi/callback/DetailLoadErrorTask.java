@@ -21,6 +21,6 @@ public class DetailLoadErrorTask implements Runnable
 	{
 		UiUtil.showToast(holder.activity.context, message);
 		holder.activity.hideLoading();
-		holder.activity.refreshLayout.f();
+		holder.activity.refreshLayout.onRefreshComplete();
 	}
 }

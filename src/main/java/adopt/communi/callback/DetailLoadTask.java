@@ -58,6 +58,6 @@ public class DetailLoadTask implements Runnable
 		// Both calls are outside the try so the loading and refresh states always end, even on a
 		// parse failure.
 		holder.activity.hideLoading();
-		holder.activity.refreshLayout.f();
+		holder.activity.refreshLayout.onRefreshComplete();
 	}
 }

@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Both pull directions reload the same detail, because a single record has no further pages.
  */
-public class DetailRefreshListener implements m.e_2<ScrollView>
+public class DetailRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView>
 {
 	public final PetPubCommuniDetailActivity activity;
 
@@ -20,14 +20,14 @@ public class DetailRefreshListener implements m.e_2<ScrollView>
 
 	@Override
 	public void a(
-		m<ScrollView> refreshView)
+		PullToRefreshBase<ScrollView> refreshView)
 	{
 		PetPubCommuniDetailActivity.refreshDetail(activity);
 	}
 
 	@Override
 	public void b(
-		m<ScrollView> refreshView)
+		PullToRefreshBase<ScrollView> refreshView)
 	{
 		PetPubCommuniDetailActivity.refreshDetail(activity);
 	}

@@ -43,7 +43,7 @@ public class DutyImageUploadTask implements Runnable {
                 + fileName;
 
         // The callback receives remoteUri, which is what gets recorded as uploaded.
-        parent.activity.helper.a(parent.path, remoteUri, filePath,
+        parent.activity.helper.put(parent.path, remoteUri, filePath,
                 new DutyImageUploadCallback(this, remoteUri), null);
     }
 }

@@ -19,7 +19,7 @@ public class DutyListErrorTask implements Runnable{
     public void run() {
         UiUtil.showToast(parent.activity.context, message);
         // The refresh must be stopped on error too, or the pull indicator keeps spinning.
-        parent.activity.refreshScrollView.f();
+        parent.activity.refreshScrollView.onRefreshComplete();
         parent.activity.stopRefreshing();
     }
 }

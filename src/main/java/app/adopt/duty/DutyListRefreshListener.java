@@ -10,7 +10,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * Pull-to-refresh listener for the adopter's duty list.
  */
 public class DutyListRefreshListener
-implements m.e_2<ScrollView>{
+implements PullToRefreshBase.OnRefreshListener2<ScrollView>{
     public final AdoptDutyListAdopterActivity activity;
 
     public DutyListRefreshListener(AdoptDutyListAdopterActivity activity) {
@@ -18,12 +18,12 @@ implements m.e_2<ScrollView>{
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // Pulling reloads the whole list from the server.
         AdoptDutyListAdopterActivity.invokeLoadDutyList(activity);
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
     }
 }

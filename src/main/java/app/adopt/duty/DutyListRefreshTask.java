@@ -48,7 +48,7 @@ public class DutyListRefreshTask implements Runnable {
         }
         // Runs on success, error and parse failure alike, so the refresh spinner never stays
         // stuck.
-        parent.activity.refreshScrollView.f();
+        parent.activity.refreshScrollView.onRefreshComplete();
         parent.activity.stopRefreshing();
     }
 }

@@ -19,7 +19,7 @@ public class SenderListLoadCallback implements ResultCallback<String> {
     public void onFailure(String errCode, String message) {
         // Handled directly in the callback rather than posted to the UI thread.
         UiUtil.showToast(activity.context, message);
-        activity.refreshScrollView.f();
+        activity.refreshScrollView.onRefreshComplete();
         activity.stopRefreshing();
     }
 

@@ -10,7 +10,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * Pull-to-refresh listener for the sender's duty list.
  */
 public class SenderListRefreshListener
-        implements m.e_2<ScrollView>{
+        implements PullToRefreshBase.OnRefreshListener2<ScrollView>{
     public final AdoptDutyListSenderActivity activity;
 
     public SenderListRefreshListener(AdoptDutyListSenderActivity activity) {
@@ -18,12 +18,12 @@ public class SenderListRefreshListener
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // Pulling reloads the sender's duties in full.
         AdoptDutyListSenderActivity.invokeLoadSenderDuties(activity);
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
     }
 }

@@ -43,7 +43,7 @@ public class SenderListRefreshTask implements Runnable {
         catch (Exception ignored) {
         }
         // Always ends the refresh, including after an exception.
-        parent.activity.refreshScrollView.f();
+        parent.activity.refreshScrollView.onRefreshComplete();
         parent.activity.stopRefreshing();
     }
 }

@@ -14,6 +14,6 @@ public class ExamErrorTask implements Runnable {
     public void run() {
         // Both steps are needed so neither indicator remains active.
         parent.activity.stopRefreshing();
-        parent.activity.scrollView.f();
+        parent.activity.scrollView.onRefreshComplete();
     }
 }

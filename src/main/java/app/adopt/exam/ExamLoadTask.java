@@ -62,6 +62,6 @@ public class ExamLoadTask implements Runnable {
         catch (Exception ignored) {
         }
         // Runs after every path so the scroll view's refresh state ends.
-        parent.activity.scrollView.f();
+        parent.activity.scrollView.onRefreshComplete();
     }
 }

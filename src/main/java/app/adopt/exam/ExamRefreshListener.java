@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull-to-refresh listener on the exam screen.
  */
-public class ExamRefreshListener implements m.e_2<ScrollView>{
+public class ExamRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView>{
     public final AdoptExamInfoActivity activity;
 
     public ExamRefreshListener(AdoptExamInfoActivity activity) {
@@ -17,12 +17,12 @@ public class ExamRefreshListener implements m.e_2<ScrollView>{
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // A pull triggers callSubmitAnswer rather than a plain reload.
         AdoptExamInfoActivity.callSubmitAnswer(activity);
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
     }
 }

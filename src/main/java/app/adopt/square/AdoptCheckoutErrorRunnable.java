@@ -18,7 +18,7 @@ public class AdoptCheckoutErrorRunnable implements Runnable {
 
 		UiUtil.showToast(callback.activity.context, message);
 		callback.activity.hideLoading();
-		callback.activity.scrollView.f();
+		callback.activity.scrollView.onRefreshComplete();
 
 	}
 

@@ -47,7 +47,7 @@ public class AdoptCheckoutLoadRunnable implements Runnable {
 		}
 
 		callback.activity.hideLoading();
-		callback.activity.scrollView.f();
+		callback.activity.scrollView.onRefreshComplete();
 
 	}
 

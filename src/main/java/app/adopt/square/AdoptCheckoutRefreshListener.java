@@ -6,7 +6,7 @@ import com.dravodor.mobile.activity.adopt.AdoptCheckoutActivity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-public class AdoptCheckoutRefreshListener implements m.e_2<ScrollView> {
+public class AdoptCheckoutRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
 	private final AdoptCheckoutActivity activity;
 
@@ -15,11 +15,11 @@ public class AdoptCheckoutRefreshListener implements m.e_2<ScrollView> {
 	}
 
 	@Override
-	public void a(m<ScrollView> view) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
 	}
 
 	@Override
-	public void b(m<ScrollView> view) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
 		AdoptCheckoutActivity.invokeCheckoutBefore(activity);
 	}
 

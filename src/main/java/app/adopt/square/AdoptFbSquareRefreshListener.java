@@ -6,7 +6,7 @@ import com.dravodor.mobile.activity.adopt.AdoptFbSquareActivity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-public class AdoptFbSquareRefreshListener implements m.e_2<ScrollView> {
+public class AdoptFbSquareRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
 	private final AdoptFbSquareActivity activity;
 
@@ -15,12 +15,12 @@ public class AdoptFbSquareRefreshListener implements m.e_2<ScrollView> {
 	}
 
 	@Override
-	public void a(m<ScrollView> view) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
 		AdoptFbSquareActivity.invokeLoadDutyList(activity);
 	}
 
 	@Override
-	public void b(m<ScrollView> view) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
 		activity.dutyPosts.clear();
 		AdoptFbSquareActivity.invokeLoadDutyList(activity);
 	}

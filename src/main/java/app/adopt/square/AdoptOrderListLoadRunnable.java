@@ -48,7 +48,7 @@ public class AdoptOrderListLoadRunnable implements Runnable {
 		} catch (Exception e) {
 		}
 
-		callback.activity.scrollView.f();
+		callback.activity.scrollView.onRefreshComplete();
 		callback.activity.hideLoading();
 
 	}

@@ -6,7 +6,7 @@ import com.dravodor.mobile.activity.adopt.AdoptOrderListActivity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-public class AdoptOrderListRefreshListener implements m.e_2<ScrollView> {
+public class AdoptOrderListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
 	private final AdoptOrderListActivity activity;
 
@@ -15,11 +15,11 @@ public class AdoptOrderListRefreshListener implements m.e_2<ScrollView> {
 	}
 
 	@Override
-	public void a(m<ScrollView> view) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
 	}
 
 	@Override
-	public void b(m<ScrollView> view) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
 		AdoptOrderListActivity.invokeLoadOrders(activity);
 	}
 

@@ -21,7 +21,7 @@ public class AdoptOrderListRequestCallback implements ResultCallback<String> {
 	@Override
 	public void onFailure(String errorNo, String errorMsg) {
 		UiUtil.showToast(activity.context, errorMsg);
-		activity.scrollView.f();
+		activity.scrollView.onRefreshComplete();
 		activity.hideLoading();
 	}
 

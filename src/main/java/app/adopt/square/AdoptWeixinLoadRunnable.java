@@ -26,7 +26,7 @@ public class AdoptWeixinLoadRunnable implements Runnable {
 				callback.activity.imageUrl = data.getString("weixin_img");
 				Glide.with(callback.activity.context)
 						.load(ImageUrls.thumbUrl(callback.activity.imageUrl))
-						.a(callback.activity.qrImage);
+						.into(callback.activity.qrImage);
 				callback.activity.topDesText.setText(data.getString("top_des"));
 			}
 		} catch (Exception e) {

@@ -21,7 +21,7 @@ public class PostListFailureTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 
 }

@@ -43,7 +43,7 @@ public class PostListSuccessTask implements Runnable {
         } catch (Exception e) {}
         // This runs on every path, including a parse exception, so the scroll view's refresh state
         // always ends.
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 
 }

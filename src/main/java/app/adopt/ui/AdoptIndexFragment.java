@@ -63,7 +63,7 @@ public class AdoptIndexFragment extends Fragment implements View.OnClickListener
 
     private void loadCommunityInfo() {
         showProgress("");
-        new ApiClient(this.context).post(new HashMap<String, String>(), "http://www.app.example/API/index.php?r=team/communityEnter", new AdoptIndexCallback(this));
+        new ApiClient(this.context).postUrl(new HashMap<String, String>(), "http://www.app.example/API/index.php?r=team/communityEnter", new AdoptIndexCallback(this));
     }
 
     private void loadPets() {
@@ -75,7 +75,7 @@ public class AdoptIndexFragment extends Fragment implements View.OnClickListener
             postData.put("loc_longitude", AppState.loginToken);
             postData.put("loc_latitude", AppState.userId);
         }
-        new ApiClient(this.context).post(postData, "http://www.app.example/API/index.php?r=petBuy/index", new PetListCallback(this));
+        new ApiClient(this.context).postUrl(postData, "http://www.app.example/API/index.php?r=petBuy/index", new PetListCallback(this));
     }
 
     public void dismissProgress() {

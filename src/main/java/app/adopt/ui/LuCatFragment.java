@@ -38,7 +38,7 @@ public class LuCatFragment extends Fragment implements View.OnClickListener {
     private void loadServices() {
         HashMap<String, String> postData = new HashMap<>();
         postData.put("last_id", "" + this.lastId);
-        new ApiClient(this.context).post(postData, "http://www.app.example/API/index.php?r=lucat/index", new ServiceListCallback(this));
+        new ApiClient(this.context).postUrl(postData, "http://www.app.example/API/index.php?r=lucat/index", new ServiceListCallback(this));
     }
 
     @Override

@@ -19,6 +19,6 @@ public class PetBuyErrorTask implements Runnable {
         // The fragment's context is used as the toast context, so this runs only while the
         // fragment is attached to an activity.
         UiUtil.showToast(this.callback.fragment.context, this.message);
-        callback.fragment.refreshLayout.f();
+        callback.fragment.refreshLayout.onRefreshComplete();
     }
 }

@@ -154,7 +154,7 @@ public class PetBuyIndexFragment extends Fragment implements View.OnClickListene
         this.descriptionButton.setOnClickListener(this);
         this.breederButton.setOnClickListener(this);
         // The pull gesture is disabled, so the refresh listener can only be triggered from code.
-        this.refreshLayout.setMode(m.b_2.DISABLED);
+        this.refreshLayout.setMode(PullToRefreshBase.Mode.DISABLED);
         this.refreshLayout.setOnRefreshListener(new PetListRefreshListener2(this));
         // The adapter wraps the pets list itself, so that list must be changed in place and never
         // reassigned.

@@ -8,7 +8,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * Pull Refresh Listener
  *
  */
-public class PetListRefreshListener implements m.e_2<ScrollView> {
+public class PetListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 	public final AdoptIndexFragment owner;
 	
 	public PetListRefreshListener(AdoptIndexFragment owner) {
@@ -16,13 +16,13 @@ public class PetListRefreshListener implements m.e_2<ScrollView> {
 	}
 
 	@Override
-	public void a(m<ScrollView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		// load data
 		AdoptIndexFragment.triggerLoad(owner);
 	}
 
 	@Override
-	public void b(m<ScrollView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		owner.pets.clear();
 		owner.lastUpdatedTime = 0;
 		// load data

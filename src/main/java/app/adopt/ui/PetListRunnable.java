@@ -46,6 +46,6 @@ public class PetListRunnable implements Runnable {
             }
         } catch (Exception e) {
         }
-        this.owner.fragment.refreshLayout.f();
+        this.owner.fragment.refreshLayout.onRefreshComplete();
     }
 }

@@ -14,6 +14,6 @@ public class ServiceFailureRunnable implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(this.owner.fragment.context, this.errorMsg);
-        this.owner.fragment.refreshLayout.f();
+        this.owner.fragment.refreshLayout.onRefreshComplete();
     }
 }

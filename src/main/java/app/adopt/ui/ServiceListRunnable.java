@@ -35,6 +35,6 @@ public class ServiceListRunnable implements Runnable {
             }
         } catch (Exception e) {
         }
-        this.owner.fragment.refreshLayout.f();
+        this.owner.fragment.refreshLayout.onRefreshComplete();
     }
 }

@@ -8,7 +8,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * Pull Refresh Listener
  *
  */
-public class ServiceRefreshListener implements m.e_2<ScrollView> {
+public class ServiceRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 	public final LuCatFragment owner;
 	
 	public ServiceRefreshListener(LuCatFragment owner) {
@@ -16,13 +16,13 @@ public class ServiceRefreshListener implements m.e_2<ScrollView> {
 	}
 
 	@Override
-	public void a(m<ScrollView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		// load data
 		LuCatFragment.triggerLoad(owner);
 	}
 
 	@Override
-	public void b(m<ScrollView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		owner.services.clear();
 		owner.lastId = 0;
 		// load data

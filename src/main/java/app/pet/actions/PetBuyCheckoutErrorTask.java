@@ -17,7 +17,7 @@ public class PetBuyCheckoutErrorTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.activity.dismissLoading();
+		owner.activity.hideLoading();
 		UiUtil.showToast(owner.activity.context, message);
 	}
 }

@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull listener for the checkout page, where only b reloads the page.
  */
-public class PetBuyCheckoutScrollListener implements m.e_2<ScrollView> {
+public class PetBuyCheckoutScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
 	public final PetBuyCheckoutActivity activity;
 
@@ -18,11 +18,11 @@ public class PetBuyCheckoutScrollListener implements m.e_2<ScrollView> {
 	}
 
 	@Override
-	public void a(m<ScrollView> arg0) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> arg0) {
 	}
 
 	@Override
-	public void b(m<ScrollView> view) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
 		PetBuyCheckoutActivity.refreshCheckout(activity);
 	}
 }

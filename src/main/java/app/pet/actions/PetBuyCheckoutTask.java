@@ -27,7 +27,7 @@ public class PetBuyCheckoutTask implements Runnable {
 	public void run() {
 
 		// The loading dialog is dismissed first so it closes even if parsing throws.
-		owner.activity.dismissLoading();
+		owner.activity.hideLoading();
 
 		try {
 

@@ -21,7 +21,7 @@ public class PetBuyMoreCallback implements ResultCallback<String> {
 		UiUtil.showToast(activity.context, info);
 		// This ends the scroll view's pull-to-refresh state after a failure, the same way the
 		// parser does after success.
-		activity.scrollView.f();
+		activity.scrollView.onRefreshComplete();
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull-to-refresh handler: a() appends the next page, b() starts the list over from the beginning.
  */
-public class PetBuyMoreRefreshListener implements m.e_2<ScrollView>{
+public class PetBuyMoreRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView>{
     public final PetBuyMoreActivity activity;
 
     public PetBuyMoreRefreshListener(PetBuyMoreActivity activity){
@@ -16,12 +16,12 @@ public class PetBuyMoreRefreshListener implements m.e_2<ScrollView>{
     }
 
     @Override
-    public void a(m<ScrollView> view){
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view){
         PetBuyMoreActivity.loadPetListFrom(activity);
     }
 
     @Override
-    public void b(m<ScrollView> view){
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view){
         // Clearing the list and zeroing the cursor makes the next load fetch from the first page.
         activity.pets.clear();
         activity.lastUpdatedTime = 0;

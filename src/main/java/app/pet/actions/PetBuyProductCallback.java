@@ -20,7 +20,7 @@ public class PetBuyProductCallback implements ResultCallback<String> {
 	public void onFailure(String errorCode, String message) {
 		UiUtil.showToast(activity.context, message);
 		// Stops the pull-to-refresh state so the view does not stay stuck refreshing.
-		activity.scrollView.f();
+		activity.scrollView.onRefreshComplete();
 	}
 
 	@Override

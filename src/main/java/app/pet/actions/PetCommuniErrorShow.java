@@ -17,6 +17,6 @@ public class PetCommuniErrorShow implements Runnable {
 	@Override
 	public void run() {
 		UiUtil.showToast(owner.activity.context, error);
-		owner.activity.scrollView.f();
+		owner.activity.scrollView.onRefreshComplete();
 	}
 }

@@ -18,6 +18,6 @@ public class PetCommuniErrorTask implements Runnable {
 	@Override
 	public void run() {
 		UiUtil.showToast(owner.activity.context, info);
-		owner.activity.dismissLoading();
+		owner.activity.hideLoading();
 	}
 }

@@ -49,7 +49,7 @@ public class PetCommuniLoadTask implements Runnable {
 		}
 		
 		// This runs outside the try block so the pull state always ends.
-		owner.activity.scrollView.f();
+		owner.activity.scrollView.onRefreshComplete();
 	}
 
 }

@@ -38,6 +38,6 @@ public class PetCommuniRemoveTask implements Runnable {
 		}
 
 		// The loading dialog is dismissed whatever the outcome.
-		owner.activity.dismissLoading();
+		owner.activity.hideLoading();
 	}
 }

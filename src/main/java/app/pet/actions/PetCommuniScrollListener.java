@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull listener for the apply list, where a loads the next page and b does a full reload.
  */
-public class PetCommuniScrollListener implements m.e_2<ScrollView> {
+public class PetCommuniScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 	
 	public final PetCommuniActivity activity;
 
@@ -18,12 +18,12 @@ public class PetCommuniScrollListener implements m.e_2<ScrollView> {
 	}
 
 	@Override
-	public void a(m<ScrollView> view) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
 		activity.loadApplies();
 	}
 
 	@Override
-	public void b(m<ScrollView> view) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
 		// reload from scratch
 		activity.applies.clear();
 		activity.loadApplies();

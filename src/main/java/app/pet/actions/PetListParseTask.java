@@ -56,6 +56,6 @@ public class PetListParseTask implements Runnable{
             // ignored
         }
         // Runs on every path, including errors, so the refresh indicator always stops.
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

@@ -18,6 +18,6 @@ public class PetSearchErrorTask implements Runnable {
 	@Override
 	public void run() {
 		UiUtil.showToast(owner.activity.context, message);
-		owner.activity.dismissLoading();
+		owner.activity.hideLoading();
 	}
 }

@@ -73,6 +73,6 @@ public class PetSearchResultParser implements Runnable {
 		} catch (Exception e) {
 		}
 		// The loading dialog is dismissed on every path, including a parse failure.
-		owner.activity.dismissLoading();
+		owner.activity.hideLoading();
 	}
 }

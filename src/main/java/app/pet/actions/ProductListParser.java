@@ -62,6 +62,6 @@ public class ProductListParser implements Runnable {
 		}
 		// This sits outside the try block so the refresh indicator always stops, even when parsing
 		// throws.
-		owner.activity.scrollView.f();
+		owner.activity.scrollView.onRefreshComplete();
 	}
 }

@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull-to-refresh listener for the product page, where only the b callback does any work.
  */
-public class ProductScrollListener implements m.e_2<ScrollView> {
+public class ProductScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 	public final PetBuyProductActivity activity;
 
 	public ProductScrollListener(PetBuyProductActivity activity) {
@@ -17,11 +17,11 @@ public class ProductScrollListener implements m.e_2<ScrollView> {
 	}
 
 	@Override
-	public void a(m<ScrollView> view) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
 	}
 
 	@Override
-	public void b(m<ScrollView> view) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
 		// Reloads the product list, and the parser ends the refresh state when it finishes.
 		PetBuyProductActivity.refreshProduct(activity);
 	}

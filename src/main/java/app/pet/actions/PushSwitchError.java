@@ -20,6 +20,6 @@ public class PushSwitchError implements Runnable {
 
         UiUtil.showToast(owner.activity.context, message);
 
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

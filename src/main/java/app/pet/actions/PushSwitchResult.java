@@ -36,6 +36,6 @@ public class PushSwitchResult implements Runnable {
 		}
 
 		// The loading dialog is dismissed on every path, including a parse exception.
-		owner.activity.dismissLoading();
+		owner.activity.hideLoading();
 	}
 }

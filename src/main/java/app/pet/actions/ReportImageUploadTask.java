@@ -36,7 +36,7 @@ public class ReportImageUploadTask implements Runnable {
 		// storage key grouped by user id buckets
 		String key = "report/pet/" + (a.user.getUid() / 10000) + "/" + (a.user.getUid() / 100) + "/" + filename;
 
-		owner.activity.imageHelper.a(owner.filePath, key, token, new ReportUploadResultListener(this, key), null);
+		owner.activity.imageHelper.put(owner.filePath, key, token, new ReportUploadResultListener(this, key), null);
 	}
 
 }

@@ -29,6 +29,6 @@ public class ImageUploadTask implements Runnable {
         // uid 1234567 maps to "pet/diary/123/12345/" plus the file name.
         String imageCloudPath = "pet/diary/" + (owner.activity.userInfo.getUid() / 10000) + "/"
                 + (owner.activity.userInfo.getUid() / 100) + "/" + fileName;
-        owner.activity.uploadHelper.upload(owner.path, imageCloudPath, localPath, new ImageUploadCallbackTask(this, imageCloudPath), null);
+        owner.activity.uploadHelper.put(owner.path, imageCloudPath, localPath, new ImageUploadCallbackTask(this, imageCloudPath), null);
     }
 }

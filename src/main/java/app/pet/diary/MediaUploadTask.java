@@ -39,6 +39,6 @@ public class MediaUploadTask implements Runnable {
                     + (owner.activity.userInfo.getUid() / 100) + "/" + fileName;
         }
         // The cloud path also becomes the key stored on completion.
-        owner.activity.uploadHelper.upload(owner.path, imageCloudPath, path, new PublishMediaUploadCallback(this, imageCloudPath), null);
+        owner.activity.uploadHelper.put(owner.path, imageCloudPath, path, new PublishMediaUploadCallback(this, imageCloudPath), null);
     }
 }

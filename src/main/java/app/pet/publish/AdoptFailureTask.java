@@ -18,6 +18,6 @@ public class AdoptFailureTask implements Runnable {
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
         // The screen stays open so the user can try again.
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

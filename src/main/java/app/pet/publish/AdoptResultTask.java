@@ -34,6 +34,6 @@ public class AdoptResultTask implements Runnable {
         } catch (Exception ignored) {
         }
         // Runs even after finish() so the loading dialog never leaks.
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

@@ -19,6 +19,6 @@ public class BasicInfoErrorRunnable implements Runnable {
     public void run() {
         UiUtil.showToast(this.owner.activity.context, this.msg);
         // No upload starts after this, so loading must be closed here.
-        this.owner.activity.dismissLoading();
+        this.owner.activity.hideLoading();
     }
 }

@@ -19,6 +19,6 @@ public class BasicSubmitErrorRunnable implements Runnable {
     public void run() {
         UiUtil.showToast(this.owner.activity.context, this.msg);
         // Hides loading so the user can try again.
-        this.owner.activity.dismissLoading();
+        this.owner.activity.hideLoading();
     }
 }

@@ -42,6 +42,6 @@ public class BasicSubmitResultRunnable implements Runnable {
                 UiUtil.showToast(this.owner.activity.context, rtn.getString("return_info"));
         } catch (Exception ec) {}
         // Runs after every outcome, including a thrown parse error.
-        this.owner.activity.dismissLoading();
+        this.owner.activity.hideLoading();
     }
 }

@@ -29,6 +29,6 @@ public class BasicUploadCallback implements UpCompletionHandler {
             UiUtil.showToast(this.owner.owner.activity.context, "上传失败");
         }
         // Loading is hidden on both success and failure.
-        this.owner.owner.activity.dismissLoading();
+        this.owner.owner.activity.hideLoading();
     }
 }

@@ -18,6 +18,6 @@ public class DetailErrorTask implements Runnable {
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
         // Closes the dialog so the screen does not stay blocked.
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

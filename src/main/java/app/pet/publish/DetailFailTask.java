@@ -18,6 +18,6 @@ public class DetailFailTask implements Runnable {
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
         // No upload starts after this failure.
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

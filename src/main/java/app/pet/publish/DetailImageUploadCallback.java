@@ -30,7 +30,7 @@ public class DetailImageUploadCallback implements UpCompletionHandler {
         } else {
             // Failure shows a fixed message and closes the loading dialog.
             UiUtil.showToast(owner.owner.activity.context, "上传失败");
-            owner.owner.activity.dismissLoading();
+            owner.owner.activity.hideLoading();
         }
     }
 }

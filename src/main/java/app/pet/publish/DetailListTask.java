@@ -45,6 +45,6 @@ public class DetailListTask implements Runnable {
         } catch (Exception ignored) {
         }
         // The loading dialog closes on every path.
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

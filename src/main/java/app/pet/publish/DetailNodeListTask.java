@@ -42,6 +42,6 @@ public class DetailNodeListTask implements Runnable {
         } catch (Exception ignored) {
         }
         // Always closes the loading dialog, even if parsing throws.
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

@@ -18,6 +18,6 @@ public class DetailRequestErrorTask implements Runnable {
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
         // Closes the dialog so it does not stay open after the error.
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

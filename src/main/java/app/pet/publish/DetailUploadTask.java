@@ -20,6 +20,6 @@ public class DetailUploadTask implements Runnable {
         if (owner.activity.uploader == null) {
             owner.activity.uploader = new UploadManager();
         }
-        owner.activity.uploader.upload(owner.path, owner.key, token, new DetailImageUploadCallback(this), null);
+        owner.activity.uploader.put(owner.path, owner.key, token, new DetailImageUploadCallback(this), null);
     }
 }

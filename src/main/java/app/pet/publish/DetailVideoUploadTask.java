@@ -30,6 +30,6 @@ public class DetailVideoUploadTask implements Runnable {
         // Buckets by pet id, e.g. petId 1234567 gives ".../123/12345/<name>".
         String key = (owner.isVideo ? "video/pet/" : "videoThumb/pet/") + owner.activity.petId / 10000 + "/" + owner.activity.petId / 100 + "/" + remoteName;
         // The full key is passed on so the completion callback can store it.
-        owner.activity.uploader.upload(owner.path, key, token, new DetailVideoUploadCallback(this, key), null);
+        owner.activity.uploader.put(owner.path, key, token, new DetailVideoUploadCallback(this, key), null);
     }
 }

@@ -24,6 +24,6 @@ public class ExecuteUploadTask implements Runnable {
             activity.dialog = new UploadManager();
         }
         // The trailing null argument is passed unchanged to the uploader.
-        activity.dialog.a(holder.filePath, holder.fileKey, this.json, new HealthUploadCallback(this), null);
+        activity.dialog.put(holder.filePath, holder.fileKey, this.json, new HealthUploadCallback(this), null);
     }
 }

@@ -18,6 +18,6 @@ public class HealthPostErrorToast implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(callback.activity.context, this.msg);
-        callback.activity.dismissLoading();
+        callback.activity.hideLoading();
     }
 }

@@ -29,6 +29,6 @@ public class HealthUploadCallback implements UpCompletionHandler {
             UiUtil.showToast(task.holder.activity.context, "上传失败");
         }
         // Loading is dismissed whether the upload succeeded or failed.
-        task.holder.activity.dismissLoading();
+        task.holder.activity.hideLoading();
     }
 }

@@ -18,6 +18,6 @@ public class MainFailTask implements Runnable {
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
         // Keeps the dialog from staying open after the error.
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

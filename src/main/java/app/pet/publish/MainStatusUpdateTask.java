@@ -32,6 +32,6 @@ public class MainStatusUpdateTask implements Runnable {
         } catch (Exception ignored) {
         }
         // Runs on every path so the loading dialog always closes.
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

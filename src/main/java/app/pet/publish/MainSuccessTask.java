@@ -30,6 +30,6 @@ public class MainSuccessTask implements Runnable {
         } catch (Exception ignored) {
         }
         // Always closes the loading dialog, even on a parse error.
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

@@ -18,6 +18,6 @@ public class MainUploadFailTask implements Runnable {
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
         // Without this the dialog would stay up after the error.
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

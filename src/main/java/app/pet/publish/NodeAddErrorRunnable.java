@@ -19,6 +19,6 @@ public class NodeAddErrorRunnable implements Runnable {
     public void run() {
         UiUtil.showToast(this.owner.activity.context, this.msg);
         // Keeps the loading indicator from staying on after a failure.
-        this.owner.activity.dismissLoading();
+        this.owner.activity.hideLoading();
     }
 }

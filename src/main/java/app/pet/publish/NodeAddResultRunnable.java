@@ -37,6 +37,6 @@ public class NodeAddResultRunnable implements Runnable {
                 UiUtil.showToast(this.owner.activity.context, rtn.getString("return_info"));
         } catch (Exception ec) {}
         // Runs after every outcome, including exceptions.
-        this.owner.activity.dismissLoading();
+        this.owner.activity.hideLoading();
     }
 }

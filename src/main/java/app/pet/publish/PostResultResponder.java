@@ -35,6 +35,6 @@ public class PostResultResponder implements Runnable {
         }
         // Runs after success, failure and parse errors alike, so the loading indicator always
         // clears.
-        callback.activity.dismissLoading();
+        callback.activity.hideLoading();
     }
 }

@@ -17,6 +17,6 @@ public class UploadErrorToast implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(holder.activity.context, this.msg);
-        holder.activity.dismissLoading();
+        holder.activity.hideLoading();
     }
 }

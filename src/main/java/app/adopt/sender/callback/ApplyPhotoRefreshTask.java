@@ -20,7 +20,7 @@ public class ApplyPhotoRefreshTask implements Runnable {
         outer.outer.outer.activity.uploadedPath = outer.outer.outer.path;
         com.bumptech.glide.Glide.with(outer.outer.outer.activity.context)
                 .load(ImageUrls.thumbUrl(outer.outer.outer.path))
-                .a(outer.outer.outer.activity.imageView);
+                .into(outer.outer.outer.activity.imageView);
     }
 
 }

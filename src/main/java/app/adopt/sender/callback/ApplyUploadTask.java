@@ -20,7 +20,7 @@ public class ApplyUploadTask implements Runnable {
             outer.activity.imageHelper = new com.qiniu.android.storage.UploadManager();
         }
         // Passes the local image path, the stored path and the server result to the upload.
-        outer.activity.imageHelper.a(outer.activity.imagePath, 
+        outer.activity.imageHelper.put(outer.activity.imagePath, 
                 outer.path, path,
                 new ApplyUploadResultCallback(this), null);
     }

@@ -20,7 +20,7 @@ public class FormFailTask implements Runnable {
         UiUtil.showToast(outer.activity.context, msg);
         outer.activity.hideLoading();
         // Keeps the refresh view from staying in its loading state.
-        outer.activity.refreshScroll.f();
+        outer.activity.refreshScroll.onRefreshComplete();
     }
 
 }

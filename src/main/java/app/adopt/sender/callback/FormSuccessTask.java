@@ -42,7 +42,7 @@ public class FormSuccessTask implements Runnable {
         } catch (Exception e) {}
         // The loading dialog and refresh indicator are released even after a parse error.
         outer.activity.hideLoading();
-        outer.activity.refreshScroll.f();
+        outer.activity.refreshScroll.onRefreshComplete();
     }
 
 }

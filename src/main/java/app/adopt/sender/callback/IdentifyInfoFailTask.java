@@ -20,7 +20,7 @@ public class IdentifyInfoFailTask implements Runnable {
         UiUtil.showToast(outer.activity.context, msg);
         outer.activity.hideLoading();
         // Keeps the pull-to-refresh view from staying stuck after a failure.
-        outer.activity.refreshScroll.f();
+        outer.activity.refreshScroll.onRefreshComplete();
     }
 
 }

@@ -135,7 +135,7 @@ public class AdoptCheckoutActivity extends BaseActivity implements View.OnClickL
         showLoading(getString(R.string.loading));
         HashMap<String, String> params = new HashMap<>();
         params.put("pid", "" + this.petId);
-        new ApiClient(context).post(params, "http://www.service.example/API/index.php?r=petBuy/checkoutBefore", new AdoptCheckoutRequestCallback(this));
+        new ApiClient(context).postUrl(params, "http://www.service.example/API/index.php?r=petBuy/checkoutBefore", new AdoptCheckoutRequestCallback(this));
     }
 
     private void initViews() {
@@ -213,7 +213,7 @@ public class AdoptCheckoutActivity extends BaseActivity implements View.OnClickL
         headerLayout.setVisibility(View.VISIBLE);
         petTitleText.setText("编号 " + petInfo.getPid() + "  " + petInfo.getSpecies_name()
                 + "  " + (petInfo.getGender() == 1 ? "公" : "母") + "  " + petInfo.getAge_desc());
-        Glide.with(context).load("http://static.service.example/" + petInfo.getCover_image()).a(petImage);
+        Glide.with(context).load("http://static.service.example/" + petInfo.getCover_image()).into(petImage);
         petPriceView.setPrice(petInfo.getSell_price(), 0);
         depositView.setPrice(petInfo.getDeposit_price(), 0);
 
@@ -278,7 +278,7 @@ public class AdoptCheckoutActivity extends BaseActivity implements View.OnClickL
         if (AppState.userAddress != null) {
             params.put("aid", "" + AppState.userAddress.getAid());
         }
-        new ApiClient(context).post(params, "http://www.service.example/API/index.php?r=petBuy/checkout", new AdoptCheckoutOrderCallback(this));
+        new ApiClient(context).postUrl(params, "http://www.service.example/API/index.php?r=petBuy/checkout", new AdoptCheckoutOrderCallback(this));
     }
 
     private String buildProductIds() {
@@ -315,7 +315,7 @@ public class AdoptCheckoutActivity extends BaseActivity implements View.OnClickL
     public void checkPaySuccess() {
         HashMap<String, String> params = new HashMap<>();
         params.put("oid", "" + orderId);
-        new ApiClient(context).post(params, "http://www.service.example/API/index.php?r=petBuy/paySuccessCheck", new AdoptCheckoutResultCallback(this));
+        new ApiClient(context).postUrl(params, "http://www.service.example/API/index.php?r=petBuy/paySuccessCheck", new AdoptCheckoutResultCallback(this));
     }
 
     public static void invokePayByWallet(AdoptCheckoutActivity activity, Order order) {
@@ -333,7 +333,7 @@ public class AdoptCheckoutActivity extends BaseActivity implements View.OnClickL
     private void payByWallet(Order order) {
         HashMap<String, String> params = new HashMap<>();
         params.put("oid", "" + order.getOid());
-        new ApiClient(context).post(params, "http://www.service.example/API/index.php?r=petBuy/payByWallet", new AdoptCheckoutPayCallback(this));
+        new ApiClient(context).postUrl(params, "http://www.service.example/API/index.php?r=petBuy/payByWallet", new AdoptCheckoutPayCallback(this));
     }
 
     private void startPayment(Order order) {
@@ -341,7 +341,7 @@ public class AdoptCheckoutActivity extends BaseActivity implements View.OnClickL
         params.put("pay_name", getPayName());
         params.put("total_fee", "" + order.getPrice_total());
         params.put("trade_no", buildTradeNo());
-        new ApiClient(context).requestAlipay(params, new AdoptCheckoutAlipayCallback(this));
+        new ApiClient(context).alipayToken(params, new AdoptCheckoutAlipayCallback(this));
     }
 
     private void startPaymentWithFlag(Order order) {
@@ -350,7 +350,7 @@ public class AdoptCheckoutActivity extends BaseActivity implements View.OnClickL
         params.put("pay_name", getPayName());
         params.put("total_fee", "" + order.getPrice_total());
         params.put("trade_no", buildTradeNo());
-        new ApiClient(context).requestWeixinPay(params, new AdoptCheckoutWeixinCallback(this));
+        new ApiClient(context).wxpayToken(params, new AdoptCheckoutWeixinCallback(this));
     }
 
 }

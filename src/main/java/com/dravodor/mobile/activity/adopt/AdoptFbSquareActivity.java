@@ -48,7 +48,7 @@ public class AdoptFbSquareActivity extends BaseActivity {
 
     private void loadDutyList() {
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(context).post(params, "http://www.service.example/API/index.php?r=duty/index", new PostListCallback(this));
+        new ApiClient(context).postUrl(params, "http://www.service.example/API/index.php?r=duty/index", new PostListCallback(this));
     }
 
     private void initViews() {
@@ -56,7 +56,7 @@ public class AdoptFbSquareActivity extends BaseActivity {
         this.scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
         this.dutyList = (ExpandableHeightListView) findViewById(R.id.lv_duty);
         dutyList.setExpanded(true);
-        scrollView.setMode(m.b_2.f);
+        scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollView.setOnRefreshListener(new AdoptFbSquareRefreshListener(this));
         dutyAdapter = new DutyPostAdapter2(context, dutyPosts);
         dutyList.setAdapter(dutyAdapter);

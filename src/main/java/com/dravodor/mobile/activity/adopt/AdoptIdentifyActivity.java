@@ -78,7 +78,7 @@ public class AdoptIdentifyActivity extends BaseActivity implements View.OnClickL
         params.put("id_name", nameText.getText().toString());
         params.put("id_number", numberText.getText().toString());
         params.put("pid", "" + petId);
-        new ApiClient(context).post(params, "http://www.service.example/API/index.php?r=adoption/checkBlackList", new AdoptIdentifyRequestCallback(this));
+        new ApiClient(context).postUrl(params, "http://www.service.example/API/index.php?r=adoption/checkBlackList", new AdoptIdentifyRequestCallback(this));
     }
 
 }

@@ -65,7 +65,7 @@ public class AdoptOrderListActivity extends BaseActivity {
     private void loadOrders() {
         showLoading(getString(R.string.loading));
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(this).post(params, "http://www.service.example/API/index.php?r=order/adoption", new AdoptOrderListRequestCallback(this));
+        new ApiClient(this).postUrl(params, "http://www.service.example/API/index.php?r=order/adoption", new AdoptOrderListRequestCallback(this));
     }
 
 }

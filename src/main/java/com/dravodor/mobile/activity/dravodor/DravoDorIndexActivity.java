@@ -108,7 +108,7 @@ public class DravoDorIndexActivity extends BaseActivity implements View.OnClickL
 		fragments.add(adoptFragment);
 		fragments.add(luFragment);
 		fragments.add(sellFragment);
-		pagerAdapter = new TabPagerAdapter(d());
+		pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 		viewPager.setOffscreenPageLimit(3);
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setCurrentItem(currentTab, true);

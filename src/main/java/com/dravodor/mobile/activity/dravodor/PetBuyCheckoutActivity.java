@@ -160,7 +160,7 @@ public class PetBuyCheckoutActivity extends BaseActivity implements View.OnClick
 		params.put("pid", "" + petId);
 
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.post(params, "http://www.shop.example/API/index.php?r=petBuy/checkoutBefore", new CheckoutInfoCallback(this));
+		apiClient.postUrl(params, "http://www.shop.example/API/index.php?r=petBuy/checkoutBefore", new CheckoutInfoCallback(this));
 	}
 
 	private void initViews() {
@@ -244,7 +244,7 @@ public class PetBuyCheckoutActivity extends BaseActivity implements View.OnClick
 		headerLayout.setVisibility(View.VISIBLE);
 		petTitleText.setText("编号 " + petInfo.getPid() + "  " + petInfo.getSpecies_name() + "  " + (petInfo.getGender() == 1 ? "公" : "母") + "  " + petInfo.getAge_desc());
 
-		Glide.with(context).load("http://static.shop.example/" + petInfo.getCover_image()).a(petImage);
+		Glide.with(context).load("http://static.shop.example/" + petInfo.getCover_image()).into(petImage);
 
 		petPriceView.setPrice(petInfo.getSell_price(), 0);
 		depositPriceView.setPrice(petInfo.getDeposit_price(), 0);
@@ -323,7 +323,7 @@ public class PetBuyCheckoutActivity extends BaseActivity implements View.OnClick
 	}
 
 	private void submitOrder() {
-		showProgressDialog();
+		showLoading();
 
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("pid", "" + petId);
@@ -350,7 +350,7 @@ public class PetBuyCheckoutActivity extends BaseActivity implements View.OnClick
 		}
 
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.post(params, "http://www.shop.example/API/index.php?r=petBuy/checkout", new OrderRequestCallback(this));
+		apiClient.postUrl(params, "http://www.shop.example/API/index.php?r=petBuy/checkout", new OrderRequestCallback(this));
 	}
 
 	public void checkPaySuccess() {
@@ -358,7 +358,7 @@ public class PetBuyCheckoutActivity extends BaseActivity implements View.OnClick
 		params.put("oid", "" + orderId);
 
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.post(params, "http://www.shop.example/API/index.php?r=petBuy/paySuccessCheck", new PetBuyCheckoutCallback(this));
+		apiClient.postUrl(params, "http://www.shop.example/API/index.php?r=petBuy/paySuccessCheck", new PetBuyCheckoutCallback(this));
 	}
 
 	private void updateTotal() {
@@ -585,7 +585,7 @@ public class PetBuyCheckoutActivity extends BaseActivity implements View.OnClick
 		params.put("trade_no", createTradeNo());
 
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.requestWxpay(params, new PetBuyLoadCallback(this));
+		apiClient.wxpayToken(params, new PetBuyLoadCallback(this));
 	}
 
 	private String getPayName() {
@@ -597,7 +597,7 @@ public class PetBuyCheckoutActivity extends BaseActivity implements View.OnClick
 		params.put("oid", "" + order.getOid());
 
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.post(params, "http://www.shop.example/API/index.php?r=petBuy/payByWallet", new PayRequestCallback(this));
+		apiClient.postUrl(params, "http://www.shop.example/API/index.php?r=petBuy/payByWallet", new PayRequestCallback(this));
 
 	}
 
@@ -610,7 +610,7 @@ public class PetBuyCheckoutActivity extends BaseActivity implements View.OnClick
 		params.put("trade_no", createTradeNo());
 
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.requestAlipay(params, new AlipayRequestCallback(this));
+		apiClient.alipayToken(params, new AlipayRequestCallback(this));
 	}
 
 	@Override

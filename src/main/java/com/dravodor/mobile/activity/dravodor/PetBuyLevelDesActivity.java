@@ -68,7 +68,7 @@ public class PetBuyLevelDesActivity extends BaseActivity implements View.OnClick
 		fragments.add(new PetLevelFragment("page_petbuy_breed"));
 		fragments.add(new PetLevelFragment("page_petbuy_postsale"));
 
-		pagerAdapter = new PetBuyLevelDesActivity.LevelPagerAdapter(d());
+		pagerAdapter = new PetBuyLevelDesActivity.LevelPagerAdapter(getSupportFragmentManager());
 		viewPager.setOffscreenPageLimit(2);
 		viewPager.setAdapter(pagerAdapter);
 

@@ -94,7 +94,7 @@ public class PetBuyMoreActivity extends BaseActivity {
         params.put("type", "0");
         params.put("species_id", speciesId+"");
         ApiClient client = new ApiClient(PetBuyMoreActivity.this);
-        client.request(params, "https://www.app-service.example/API/index.php?r=petBuy/index", new PetBuyMoreCallback(this));
+        client.postUrl(params, "https://www.app-service.example/API/index.php?r=petBuy/index", new PetBuyMoreCallback(this));
     }
 
     /**

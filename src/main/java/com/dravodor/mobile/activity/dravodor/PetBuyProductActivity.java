@@ -94,7 +94,7 @@ public class PetBuyProductActivity extends BaseActivity implements View.OnClickL
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pid", "" + pid);
         ApiClient client = new ApiClient(PetBuyProductActivity.this);
-        client.request(params, "https://www.app-service.example/API/index.php?r=product/petBuy", new PetBuyProductCallback(this));
+        client.postUrl(params, "https://www.app-service.example/API/index.php?r=product/petBuy", new PetBuyProductCallback(this));
     }
 
     /**

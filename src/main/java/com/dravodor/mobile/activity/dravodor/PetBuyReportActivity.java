@@ -100,7 +100,7 @@ public class PetBuyReportActivity extends BaseActivity implements View.OnClickLi
     private void uploadPhoto(String path){
         HashMap<String, String> params = new HashMap<String, String>();
         ApiClient client = new ApiClient(context);
-        client.requestUpload(params, new ReportUploadCallback(this,path));
+        client.qiniuUploadToken(params, new ReportUploadCallback(this,path));
     }
 
     /**
@@ -178,7 +178,7 @@ public class PetBuyReportActivity extends BaseActivity implements View.OnClickLi
         params.put("node_id", ""+pid);
         params.put("image_url", urls);
         ApiClient client = new ApiClient(PetBuyReportActivity.this);
-        client.request(params, "https://www.app-service.example/API/index.php?r=report/create", new PetBuyReportCallback(this));
+        client.postUrl(params, "https://www.app-service.example/API/index.php?r=report/create", new PetBuyReportCallback(this));
     }
 
     @Override

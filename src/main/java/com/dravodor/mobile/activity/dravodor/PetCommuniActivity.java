@@ -74,7 +74,7 @@ public class PetCommuniActivity extends BaseActivity {
         applies.clear();
         HashMap<String, String> params = new HashMap<String, String>();
         ApiClient client = new ApiClient(context);
-        client.request(params, "https://www.app-service.example/API/index.php?r=adoption/communiList", new PetCommuniLoadCallback(this));
+        client.postUrl(params, "https://www.app-service.example/API/index.php?r=adoption/communiList", new PetCommuniLoadCallback(this));
     }
 
     /**
@@ -86,7 +86,7 @@ public class PetCommuniActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("aid", ""+aid);
         ApiClient client = new ApiClient(context);
-        client.request(params, "https://www.app-service.example/API/index.php?r=adoption/commnuniDelete", new PetCommuniDeleteCallback(this,idx));
+        client.postUrl(params, "https://www.app-service.example/API/index.php?r=adoption/commnuniDelete", new PetCommuniDeleteCallback(this,idx));
     }
 
     /**

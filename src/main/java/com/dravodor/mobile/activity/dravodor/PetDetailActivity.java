@@ -211,14 +211,14 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
         HashMap map = new HashMap();
         map.put("pid", "" + this.petId);
         ApiClient apiClient = new ApiClient(this.context);
-        apiClient.request(map, "http://www.catapp.example/API/index.php?r=adoption/check", new PetDetailCallback(this));
+        apiClient.postUrl(map, "http://www.catapp.example/API/index.php?r=adoption/check", new PetDetailCallback(this));
     }
 
     private void loadPetDetail() {
         HashMap<String, String> params = new HashMap();
         params.put("pid", this.petId + "");
         ApiClient apiClient = new ApiClient(this.context);
-        apiClient.request(params, "http://www.catapp.example/API/index.php?r=pet/index", new DetailRequestCallback(this));
+        apiClient.postUrl(params, "http://www.catapp.example/API/index.php?r=pet/index", new DetailRequestCallback(this));
     }
 
     private void initView() {
@@ -716,7 +716,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
         HashMap params = new HashMap();
         params.put("type", "0");
         ApiClient apiClient = new ApiClient(this.context);
-        apiClient.request(params, "http://www.catapp.example/API/index.php?r=adoption/questionInfo", new ExamRequestCallback(this, type));
+        apiClient.postUrl(params, "http://www.catapp.example/API/index.php?r=adoption/questionInfo", new ExamRequestCallback(this, type));
     }
 
     @Override

@@ -71,7 +71,7 @@ public class PetLiveActivity extends BaseActivity implements View.OnClickListene
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("lid", "" + roomId);
         ApiClient client = new ApiClient(context);
-        client.request(params, "https://www.app-service.example/API/index.php?r=liveRoom/infoPet", new LiveRequestCallback(this));
+        client.postUrl(params, "https://www.app-service.example/API/index.php?r=liveRoom/infoPet", new LiveRequestCallback(this));
     }
 
     /**

@@ -169,7 +169,7 @@ public class AdoptApplyActivity extends BaseActivity implements View.OnClickList
         showLoading(getString(R.string.loading));
         HashMap<String, String> params = new HashMap<String, String>();
         ApiClient client = new ApiClient(this);
-        client.post(params, "https://www.app-server.example/API/index.php?r=adoption/applyInfo", new ApplyLoadCallback(this));
+        client.postUrl(params, "https://www.app-server.example/API/index.php?r=adoption/applyInfo", new ApplyLoadCallback(this));
     }
 
     private void submitApply()
@@ -177,7 +177,7 @@ public class AdoptApplyActivity extends BaseActivity implements View.OnClickList
         showLoading(getString(R.string.loading));
         HashMap<String, String> params = new HashMap<String, String>();
         ApiClient client = new ApiClient(this);
-        client.post(params, "https://www.app-server.example/API/index.php?r=adoption/applySubmit", new ApplySubmitCallback(this));
+        client.postUrl(params, "https://www.app-server.example/API/index.php?r=adoption/applySubmit", new ApplySubmitCallback(this));
     }
 
     @Override

@@ -103,7 +103,7 @@ public class AdoptCertificateActivity extends BaseActivity implements View.OnCli
         HashMap<String, String> params = new HashMap<String, String>();
         // petId is sent even when the "pid" extra was absent, in which case it is 0.
         params.put("pet_id", "" + petId);
-        new ApiClient(context).post(params, "https://www.app-server.example/API/index.php?r=adoption/certificateInfo", new CertificateLoadCallback(this));
+        new ApiClient(context).postUrl(params, "https://www.app-server.example/API/index.php?r=adoption/certificateInfo", new CertificateLoadCallback(this));
     }
 
     /**
@@ -120,14 +120,14 @@ public class AdoptCertificateActivity extends BaseActivity implements View.OnCli
             imageUrls[2] = certificate.getImg_job();
 
             if(imageUrls[0] != null && !imageUrls[0].equals("")){
-                com.bumptech.glide.Glide.with(context).load(ImageUrls.thumbUrl(imageUrls[0])).a(imageViews.get(0));
+                com.bumptech.glide.Glide.with(context).load(ImageUrls.thumbUrl(imageUrls[0])).into(imageViews.get(0));
             }
             if(imageUrls[1] != null && !imageUrls[1].equals("")){
-                com.bumptech.glide.Glide.with(context).load(ImageUrls.thumbUrl(imageUrls[1])).a(imageViews.get(1));
+                com.bumptech.glide.Glide.with(context).load(ImageUrls.thumbUrl(imageUrls[1])).into(imageViews.get(1));
             }
 
             if(imageUrls[2] != null && !imageUrls[2].equals("")){
-                com.bumptech.glide.Glide.with(context).load(ImageUrls.thumbUrl(imageUrls[2])).a(imageViews.get(2));
+                com.bumptech.glide.Glide.with(context).load(ImageUrls.thumbUrl(imageUrls[2])).into(imageViews.get(2));
             }
         }
     }
@@ -140,7 +140,7 @@ public class AdoptCertificateActivity extends BaseActivity implements View.OnCli
         params.put("img_identify", "" + imageUrls[0]);
         params.put("img_address", "" + imageUrls[1]);
         params.put("img_job", "" + imageUrls[2]);
-        new ApiClient(context).post(params, "https://www.app-server.example/API/index.php?r=adoption/certificateUpdate", new CertificateSubmitCallback(this));
+        new ApiClient(context).postUrl(params, "https://www.app-server.example/API/index.php?r=adoption/certificateUpdate", new CertificateSubmitCallback(this));
     }
 
     @Override
@@ -267,6 +267,6 @@ public class AdoptCertificateActivity extends BaseActivity implements View.OnCli
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", key);
         // The callback gets the key so it can store the resulting URL into the selected slot.
-        new ApiClient(context).requestUpload(params, new CertificateImageCallback(this, key));
+        new ApiClient(context).qiniuUploadToken(params, new CertificateImageCallback(this, key));
     }
 }

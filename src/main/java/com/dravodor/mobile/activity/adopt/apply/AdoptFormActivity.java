@@ -132,7 +132,7 @@ public class AdoptFormActivity extends BaseActivity implements View.OnClickListe
         showLoading(getString(R.string.loading));
         HashMap<String, String> params = new HashMap<String, String>();
         ApiClient client = new ApiClient(this);
-        client.post(params, "https://www.app-server.example/API/index.php?r=adoption/applyFormInfo", new FormLoadCallback(this));
+        client.postUrl(params, "https://www.app-server.example/API/index.php?r=adoption/applyFormInfo", new FormLoadCallback(this));
     }
 
     private void submitForm()
@@ -162,7 +162,7 @@ public class AdoptFormActivity extends BaseActivity implements View.OnClickListe
             params.put("room_images", results);
         }
         ApiClient client = new ApiClient(this);
-        client.post(params, "https://www.app-server.example/API/index.php?r=adoption/applyFormUpdate", new ApplyCallback(this));
+        client.postUrl(params, "https://www.app-server.example/API/index.php?r=adoption/applyFormUpdate", new ApplyCallback(this));
     }
 
     @Override
@@ -277,7 +277,7 @@ public class AdoptFormActivity extends BaseActivity implements View.OnClickListe
         HashMap<String, String> params = new HashMap<String, String>();
         // No key is sent; the callback receives the local path to upload and later refreshes the
         // grid.
-        new ApiClient(context).requestUpload(params, new FormImageCallback(this, path));
+        new ApiClient(context).qiniuUploadToken(params, new FormImageCallback(this, path));
     }
 
     // 去掉空位, 不足 4 张时在末尾补一个空位

@@ -122,7 +122,7 @@ public class AdoptPrivacyActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void submitCertificate() {
-        showProgress();
+        showLoading();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("img_identify", imageUrl);
         params.put("pet_id", petId + "");
@@ -133,7 +133,7 @@ public class AdoptPrivacyActivity extends BaseActivity implements View.OnClickLi
 
     private void loadPreview() {
         if (!StringUtil.isEmpty(imageUrl)) {
-            com.bumptech.glide.Glide.with(context).load(ImageUrls.thumbUrl(imageUrl)).a(previewView);
+            com.bumptech.glide.Glide.with(context).load(ImageUrls.thumbUrl(imageUrl)).into(previewView);
         }
     }
 
@@ -144,7 +144,7 @@ public class AdoptPrivacyActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", imgKey);
         ApiClient apiService = new ApiClient(context);
-        apiService.requestUploadToken(params, new IdentityUploadCallback(this, imgKey));
+        apiService.qiniuUploadToken(params, new IdentityUploadCallback(this, imgKey));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class PetPubCommuniActivity extends BaseActivity implements View.OnClickL
         instance = this;
         petId = getIntent().getIntExtra("pid", 0);
         refreshLayout = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        refreshLayout.setMode(m.b_2.BOTH);
+        refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
         refreshLayout.setOnRefreshListener(new CommuniRefreshListener(this));
 
         listView = (ExpandableHeightListView) findViewById(R.id.lv_post);

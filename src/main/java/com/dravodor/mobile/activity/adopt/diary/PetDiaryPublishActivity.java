@@ -223,12 +223,12 @@ public class PetDiaryPublishActivity extends BaseActivity implements View.OnClic
 
 	private void onImageUploaded(String token, int imageIndex){
 		HashMap<String, String> map = new HashMap<>();
-		new ApiClient(context).requestUploadToken(map, new ImageUploadCallback(this, token, imageIndex));
+		new ApiClient(context).qiniuUploadToken(map, new ImageUploadCallback(this, token, imageIndex));
 	}
 
 	private void onVideoUploaded(String token, boolean firstUpload) {
 		HashMap<String, String> map = new HashMap<>();
-		new ApiClient(context).requestUploadToken(map, new MediaUploadCallback(this, token, firstUpload));
+		new ApiClient(context).qiniuUploadToken(map, new MediaUploadCallback(this, token, firstUpload));
 	}
 
 	private int countValidImages() {

@@ -258,7 +258,7 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
         params.put("images", images);
 
         ApiClient client = new ApiClient(this);
-        client.post(
+        client.postUrl(
                 params,
                 "http://www.adoptapp.example/API/index.php?r=duty/create",
                 new DutySubmitCallback(this)
@@ -269,7 +269,7 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
     private void uploadImage(String filePath) {
         Map<String, String> params = new HashMap<>();
         ApiClient apiClient = new ApiClient(context);
-        apiClient.requestUpload(params, new DutyUploadResultCallback(this, filePath));
+        apiClient.qiniuUploadToken(params, new DutyUploadResultCallback(this, filePath));
     }
 
     @Override

@@ -104,7 +104,7 @@ public class AdoptDutyListAdopterActivity extends BaseActivity implements View.O
         params.put("oid", "" + oid);
 
         ApiClient client = new ApiClient(this);
-        client.post(
+        client.postUrl(
                 params,
                 "http://www.adoptapp.example/API/index.php?r=duty/listAdopter",
                 new DutyListLoadCallback(this)

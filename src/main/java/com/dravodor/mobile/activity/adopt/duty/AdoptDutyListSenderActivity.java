@@ -80,7 +80,7 @@ public class AdoptDutyListSenderActivity extends BaseActivity {
         params.put("oid", "" + oid);
 
         ApiClient client = new ApiClient(this);
-        client.post(
+        client.postUrl(
                 params,
                 "http://www.adoptapp.example/API/index.php?r=duty/listSender",
                 new SenderListLoadCallback(this)

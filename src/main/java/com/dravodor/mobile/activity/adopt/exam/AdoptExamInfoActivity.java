@@ -100,7 +100,7 @@ public class AdoptExamInfoActivity extends BaseActivity implements View.OnClickL
         params.put("type", examType + "");
         params.put("last_qid", lastQid + "");
         ApiClient client = new ApiClient(this);
-        client.post(params, "http://www.petadopt.example/API/index.php?r=adoption/questionSubmit", new ExamLoadCallback(this));
+        client.postUrl(params, "http://www.petadopt.example/API/index.php?r=adoption/questionSubmit", new ExamLoadCallback(this));
     }
 
     private void bindQuestion() {

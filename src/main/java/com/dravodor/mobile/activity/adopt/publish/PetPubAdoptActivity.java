@@ -75,20 +75,20 @@ public class PetPubAdoptActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, String> params = new HashMap<>();
         params.put("pid", petId + "");
         ApiClient apiClient = new ApiClient(context);
-        apiClient.post(params, "http://www.petadopt.example/API/index.php?r=petPublish/petInfo", new AdoptUploadCallback(this));
+        apiClient.postUrl(params, "http://www.petadopt.example/API/index.php?r=petPublish/petInfo", new AdoptUploadCallback(this));
     }
 
     private void loadSettleStatus() {
         HashMap<String, String> params = new HashMap<>();
         params.put("pid", petId + "");
         ApiClient apiClient = new ApiClient(context);
-        apiClient.post(params, "http://www.petadopt.example/API/index.php?r=petPublish/settleInShop", new AdoptShowCallback(this));
+        apiClient.postUrl(params, "http://www.petadopt.example/API/index.php?r=petPublish/settleInShop", new AdoptShowCallback(this));
     }
 
     private void loadAdopterInfo() {
         HashMap<String, String> params = new HashMap<>();
         ApiClient apiClient = new ApiClient(context);
-        apiClient.post(params, "http://www.petadopt.example/API/index.php?r=petPublish/adopterInfo", new AdoptAdopterCallback(this));
+        apiClient.postUrl(params, "http://www.petadopt.example/API/index.php?r=petPublish/adopterInfo", new AdoptAdopterCallback(this));
     }
 
     private void initViews() {
@@ -172,7 +172,7 @@ public class PetPubAdoptActivity extends BaseActivity implements View.OnClickLis
         params.put("adopt_duty_type", dutyType + "");
         params.put("is_settle_shop", petInfo.getIs_settle_shop() + "");
         ApiClient client = new ApiClient(context);
-        client.post(params, "http://www.petadopt.example/API/index.php?r=petPublish/petUpdate", new AdoptResultCallback(this));
+        client.postUrl(params, "http://www.petadopt.example/API/index.php?r=petPublish/petUpdate", new AdoptResultCallback(this));
     }
 
     @Override

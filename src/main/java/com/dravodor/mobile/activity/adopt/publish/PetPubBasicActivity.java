@@ -146,7 +146,7 @@ public class PetPubBasicActivity extends BaseActivity implements View.OnClickLis
         map.put("birthday", birthView.getText().toString());
         map.put("cover_image", coverUrl);
 
-        new ApiClient(context).request(map, "https://www.adoptapp.example/API/index.php?r=petPublish/petUpdateBasic", new BasicSubmitCallback(this));
+        new ApiClient(context).postUrl(map, "https://www.adoptapp.example/API/index.php?r=petPublish/petUpdateBasic", new BasicSubmitCallback(this));
     }
 
     /**

@@ -133,7 +133,7 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
         map.put("content", text);
         // Only the text path shows progress here; image nodes rely on the loading shown after
         // cropping.
-        showProgress();
+        showLoading();
 
         updateNode(map);
     }
@@ -204,7 +204,7 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
     private void loadDetails() {
         HashMap<String,String> map = new HashMap<>();
         map.put("pid", "" + petId);
-        new ApiClient(context).request(map, "https://www.adoptapp.example/API/index.php?r=petPublish/petInfo", new DetailRequestCallback(this));
+        new ApiClient(context).postUrl(map, "https://www.adoptapp.example/API/index.php?r=petPublish/petInfo", new DetailRequestCallback(this));
     }
 
     /**
@@ -216,7 +216,7 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
         value.put("weight", "" + weight);
         value.put("did", "" + detailId);
 
-        new ApiClient(context).request(value, "https://www.adoptapp.example/API/index.php?r=petPublish/petDetailUpdate", new DetailDataCallback(this));
+        new ApiClient(context).postUrl(value, "https://www.adoptapp.example/API/index.php?r=petPublish/petDetailUpdate", new DetailDataCallback(this));
     }
 
     private void initViews() {
@@ -258,11 +258,11 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void deleteNode(int did) {
-        showProgress();
+        showLoading();
         HashMap<String,String> map = new HashMap<>();
         map.put("did", "" + did);
         map.put("pid", "" + petId);
-        new ApiClient(context).request(map, "https://www.adoptapp.example/API/index.php?r=petPublish/petDetailDelete", new DetailNodeCallback(this));
+        new ApiClient(context).postUrl(map, "https://www.adoptapp.example/API/index.php?r=petPublish/petDetailDelete", new DetailNodeCallback(this));
     }
 
     @Override

@@ -127,7 +127,7 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pid", petId + "");
         ApiClient api = new ApiClient(context);
-        api.post(params, "http://www.pets.example/API/index.php?r=petPublish/petInfo", new HealthRequestCallback(this));
+        api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petInfo", new HealthRequestCallback(this));
     }
 
     private void fillViews() {
@@ -167,7 +167,7 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", key);
         ApiClient api = new ApiClient(context);
-        api.requestUpload(params, new HealthRequestHolder(this, path, key));
+        api.qiniuUploadToken(params, new HealthRequestHolder(this, path, key));
     }
 
     private void submitInfo() {
@@ -196,7 +196,7 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
         if (resultCode == RESULT_OK && requestCode == PhotoHelper.REQUEST_CROP) {
             List<String> paths = data.getStringArrayListExtra("result");
             if (paths.size() > 0) {
-                showLoadingText(getString(R.string.waiting));
+                showLoading(getString(R.string.waiting));
                 String filePath = paths.get(0);
                 try {
                     Compressor imageCompressor = new Compressor(context);

@@ -132,7 +132,7 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
         showLoading();
         HashMap<String, String> params = new HashMap<String, String>();
         ApiClient api = new ApiClient(context);
-        api.requestUpload(params, new IdentifyImageCallback(this, filePath));
+        api.qiniuUploadToken(params, new IdentifyImageCallback(this, filePath));
     }
 
     private void deletePhoto(final int position) {
@@ -140,7 +140,7 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("fid", nodeFiles.get(position).getFid() + "");
         ApiClient api = new ApiClient(PetPubIdentifyActivity.this);
-        api.post(params, "http://www.pets.example/API/index.php?r=nodeFile/delete",
+        api.postUrl(params, "http://www.pets.example/API/index.php?r=nodeFile/delete",
                 new NodeRemoveCallback(this, position));
     }
 
@@ -161,7 +161,7 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
             params.put("pid", petId + "");
             params.put("is_identify", "1");
             ApiClient api = new ApiClient(PetPubIdentifyActivity.this);
-            api.post(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
+            api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
                     new IdentifySubmitCallback(this));
         }
     }
@@ -173,7 +173,7 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
         params.put("file_url", path);
         params.put("file_type", "1");
         ApiClient api = new ApiClient(PetPubIdentifyActivity.this);
-        api.post(params, "http://www.pets.example/API/index.php?r=nodeFile/create",
+        api.postUrl(params, "http://www.pets.example/API/index.php?r=nodeFile/create",
                 new NodeAddCallback(this));
     }
 
@@ -181,7 +181,7 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pid", petId + "");
         ApiClient api = new ApiClient(context);
-        api.post(params, "http://www.pets.example/API/index.php?r=petPublish/petIdentify", new IdentifyRequestCallback(this));
+        api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petIdentify", new IdentifyRequestCallback(this));
     }
 
     @Override

@@ -147,7 +147,7 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pid", petId + "");
         ApiClient api = new ApiClient(context);
-        api.post(params, "http://www.pets.example/API/index.php?r=petPublish/petInfoMain",
+        api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petInfoMain",
                 new MainUploadCallback(this));
     }
 
@@ -241,7 +241,7 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
         params.put("pid", petId + "");
         params.put("status", "2");
         ApiClient api = new ApiClient(context);
-        api.post(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
+        api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
                 new MainRetryCallback(this));
     }
 
@@ -252,7 +252,7 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
         params.put("pid", petId + "");
         params.put("status", status + "");
         ApiClient api = new ApiClient(context);
-        api.post(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
+        api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
                 new MainStatusCallback(this, status));
     }
 

@@ -84,7 +84,7 @@ public class PetShopSelectActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("city_code", cityCode);
 
-        new ApiClient(this).request(params,
+        new ApiClient(this).postUrl(params,
                 "https://www.adoptcenter.example/API/index.php?r=shop/index", new ShopListCallback(this));
     }
 

@@ -97,7 +97,7 @@ public class AdoptIdentifyInfoActivity extends BaseActivity {
         params.put("adopter_uid", adopterUid + "");
         params.put("pid", pid + "");
 
-        new ApiClient(this).request(params,
+        new ApiClient(this).postUrl(params,
                 "https://www.adoptcenter.example/API/index.php?r=adoption/identifyInfo",
                 new IdentifyInfoCallback(this));
     }

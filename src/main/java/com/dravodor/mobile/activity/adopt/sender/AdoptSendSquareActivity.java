@@ -122,7 +122,7 @@ public class AdoptSendSquareActivity extends BaseActivity {
     }
 
     private void loadQuestionInfo() {
-        showLoadingMessage(getString(R.string.loading));
+        showLoading(getString(R.string.loading));
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "1");
         new ApiClient(_context).postUrl(params, "http://www.app-server.example/API/index.php?r=adoption/questionInfo", new ExamCheckCallback(this));
