@@ -18,8 +18,8 @@ public class CertificateImageUploadTask implements Runnable {
 
     @Override
     public void run() {
-        if (owner.activity.httpHelper == null) owner.activity.httpHelper = new d.n.a.e.x();
-        owner.activity.httpHelper.a(
+        if (owner.activity.httpHelper == null) owner.activity.httpHelper = new com.qiniu.android.storage.UploadManager();
+        owner.activity.httpHelper.put(
                 owner.activity.imagePath,
                 owner.filePath,
                 filePath,

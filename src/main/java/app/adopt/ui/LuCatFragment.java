@@ -38,7 +38,7 @@ public class LuCatFragment extends Fragment implements View.OnClickListener {
     private void loadServices() {
         HashMap<String, String> postData = new HashMap<>();
         postData.put("last_id", "" + this.lastId);
-        new ApiClient(this.context).post(postData, "http://www.app.example/API/index.php?r=lucat/index", new ServiceListCallback(this));
+        new ApiClient(this.context).postUrl(postData, "http://www.app.example/API/index.php?r=lucat/index", new ServiceListCallback(this));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class LuCatFragment extends Fragment implements View.OnClickListener {
         this.serviceListView.setExpanded(true);
         this.buyButton = (TextView) v.findViewById(R.id.btn_buy);
         this.buyButton.setOnClickListener(this);
-        this.refreshLayout.setMode(d.i.a.a.m.b_2.BOTH);
+        this.refreshLayout.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.BOTH);
         this.refreshLayout.setOnRefreshListener(new ServiceRefreshListener(this));
         this.serviceAdapter = new ServiceCatAdapter(this.context, this.services);
         this.serviceListView.setAdapter(this.serviceAdapter);

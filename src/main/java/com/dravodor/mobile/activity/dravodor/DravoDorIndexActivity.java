@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.dravodor;
 
-import a.b.l.b.J;
-import a.b.l.b.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -108,7 +108,7 @@ public class DravoDorIndexActivity extends BaseActivity implements View.OnClickL
 		fragments.add(adoptFragment);
 		fragments.add(luFragment);
 		fragments.add(sellFragment);
-		pagerAdapter = new TabPagerAdapter(d());
+		pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 		viewPager.setOffscreenPageLimit(3);
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setCurrentItem(currentTab, true);
