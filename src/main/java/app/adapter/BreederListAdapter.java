@@ -12,7 +12,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.BreederInfo;
 import com.dravodor.mobile.view.CircleImageView;
 import com.dravodor.mobile.view.ExpandGridView;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class BreederListAdapter extends BaseAdapter{
         viewHolder.sellCount.setText("" + breeders.get(position).getPet_count());
         // City name and address are joined with no separator, for example "X" and "Y" give "XY".
         viewHolder.address.setText(breeders.get(position).getLoc_city_name() + breeders.get(position).getLoc_address());
-        d_2.f(context).load(ImageUrls.getAvatarUrl(breeders.get(position).getUid())).a(viewHolder.avatar);
+        Glide.with(context).load(ImageUrls.getAvatarUrl(breeders.get(position).getUid())).into(viewHolder.avatar);
         // A new grid adapter is made on each bind, so a recycled row never shows another breeder's
         // pets.
         BreederPetAdapter2 breederPetAdapter = new BreederPetAdapter2(context, breeders.get(position).getPet_list());

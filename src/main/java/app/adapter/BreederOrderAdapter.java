@@ -18,6 +18,7 @@ import app.format.PriceFormatter;
 import app.util.AppCatalogs;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * List adapter for breeder orders; one row per order, showing number, status, pet, express fee and
@@ -141,9 +142,9 @@ public class BreederOrderAdapter extends BaseAdapter {
 		}
 
 		//設置圖片
-		d.d.a.d_2.f(context)
+		Glide.with(context)
 				.load("http://static.app.example/" + orders.get(position).getOrder_pet().getCover_image())
-				.a(holder.ivPet);
+				.into(holder.ivPet);
 
 		//可選時才設置寵物點擊
 		if(selectable) {

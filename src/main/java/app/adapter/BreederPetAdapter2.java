@@ -15,6 +15,7 @@ import com.dravodor.mobile.view.price.PriceView;
 import app.util.UiUtil;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of a breeder's pets showing price, species and cover image.
@@ -68,8 +69,8 @@ public class BreederPetAdapter2 extends BaseAdapter {
 
 		//圖片
 		UiUtil.setViewHeightRatio(context, holder.coverImage, 2, 0.75);
-		d.d.a.d_2.f(context).load("http://static.app.example/" + pets.get(position).getCover_image())
-				.a(holder.coverImage);
+		Glide.with(context).load("http://static.app.example/" + pets.get(position).getCover_image())
+				.into(holder.coverImage);
 		return view;
 	}
 

@@ -193,7 +193,7 @@ public class NoteAdapter extends BaseAdapter {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("nid", notes.get(position).getNid() + "");
 		ApiClient client = new ApiClient(context);
-		client.post(params, "http://www.appservice.example/API/index.php?r=breeder/noteDelete", new DeleteCallback(this, position));
+		client.postUrl(params, "http://www.appservice.example/API/index.php?r=breeder/noteDelete", new DeleteCallback(this, position));
 	}
 
 	/**

@@ -12,7 +12,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetBatch;
 
 import app.util.DateUtil;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class PetBatchAdapter extends BaseAdapter {
             holder.date.setText( "最后日期：" + DateUtil.formatDate( batches.get( position ).getLast_note_date() ) );
         }
         // The cover URL is the static host prefix plus the stored name, with no further mapping.
-        d_2.f( context ).load( "http://static.forum-app.example/" + batches.get( position ).getCover_image() ).a( holder.image );
+        Glide.with( context ).load( "http://static.forum-app.example/" + batches.get( position ).getCover_image() ).into( holder.image );
 
         return v;
 

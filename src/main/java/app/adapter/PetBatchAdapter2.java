@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetBatch;
 
-import lib.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class PetBatchAdapter2 extends BaseAdapter
 		// Title is species name, a space, the count and "只", e.g. "Ragdoll 3只".
 		holder.titleView.setText(batches.get(position).getSpecies_name() + " " + batches.get(position).getCat_count() + "只");
 
-		ImageLoader.with(context).load("http://static.cdn.example/" + batches.get(position).getCover_image()).into(holder.imageView);
+		Glide.with(context).load("http://static.cdn.example/" + batches.get(position).getCover_image()).into(holder.imageView);
 		holder.birthView.setText(batches.get(position).getBirthday());
 
 		// Status 0 gets the normal badge; any other value gets the member-style badge.

@@ -14,7 +14,7 @@ import com.dravodor.mobile.bean.PetInfo;
 import java.util.List;
 
 import app.format.PriceFormatter;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists a breeder's pets with a status badge, gender icon and wholesale price.
@@ -70,7 +70,7 @@ public class PetBreederAdapter extends BaseAdapter {
 
         holder.title.setText("编号："+pets.get(position).getPid());
 
-        d_2.f(context).load("http://static.imagehost.example/" + pets.get(position).getCover_image()).a(holder.petImage);
+        Glide.with(context).load("http://static.imagehost.example/" + pets.get(position).getCover_image()).into(holder.petImage);
 
         // The refresh button is hidden for every row, so the click listener set below never fires
         // from a visible control.

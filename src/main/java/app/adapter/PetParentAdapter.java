@@ -14,7 +14,7 @@ import com.dravodor.mobile.bean.PetParent;
 
 import java.util.List;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists parent pets; edit controls appear only after enableEdit.
@@ -67,7 +67,7 @@ public class PetParentAdapter extends BaseAdapter {
 
         holder.name.setText(parents.get(position).getName());
 
-        d_2.f(context).load("http://static.imagehost.example/" + parents.get(position).getCover_image()).a(holder.coverImage);
+        Glide.with(context).load("http://static.imagehost.example/" + parents.get(position).getCover_image()).into(holder.coverImage);
 
         // Only gender 1 gets the male icon; all other values show female.
         if(parents.get(position).getGender() == 1)

@@ -13,7 +13,7 @@ import com.dravodor.mobile.bean.PetSchedule;
 
 import java.util.List;
 
-import lib.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists breeding schedules with the father and mother side by side. The static accessors let the
@@ -75,8 +75,8 @@ public class PetScheduleAdapter extends BaseAdapter {
         // Both parent info objects must be non-null, because their names are read without a check.
         viewHolder.fatherNameView.setText(schedules.get(position).getFather_info().getName());
         viewHolder.motherNameView.setText(schedules.get(position).getMother_info().getName());
-        ImageLoader.with(context).load("http://static.example/" + schedules.get(position).getFather_info().getCover_image()).into(viewHolder.fatherImageView);
-        ImageLoader.with(context).load("http://static.example/" + schedules.get(position).getMother_info().getCover_image()).into(viewHolder.motherImageView);
+        Glide.with(context).load("http://static.example/" + schedules.get(position).getFather_info().getCover_image()).into(viewHolder.fatherImageView);
+        Glide.with(context).load("http://static.example/" + schedules.get(position).getMother_info().getCover_image()).into(viewHolder.motherImageView);
         viewHolder.birthView.setText("预计产期：" + schedules.get(position).getBirth_des());
         viewHolder.speciesView.setText("品种花色：" + schedules.get(position).getSpecies_des());
         // Status 0 shows the not-yet-born label; every other value, including unknown ones, shows

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.BreederListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Both pull directions reload the list; the flag passed differs: false for a(), true for b().
  */
-public class BreederListRefreshListener implements m.e_2<ScrollView> {
+public class BreederListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final BreederListActivity activity;
 
@@ -18,12 +18,12 @@ public class BreederListRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
         BreederListActivity.reloadList(activity, false);
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         BreederListActivity.reloadList(activity, true);
     }
 }

@@ -45,6 +45,6 @@ public class BreederListResponse implements Runnable {
         }
 
         // Runs whatever the outcome so the pull indicator always stops.
-        owner.activity.refreshLayout.f();
+        owner.activity.refreshLayout.onRefreshComplete();
     }
 }

@@ -18,6 +18,6 @@ public class BreederMainFailure implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.refreshLayout.f();
+        owner.activity.refreshLayout.onRefreshComplete();
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.BreederMainActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Only the b() direction reloads the basic info; a() does nothing.
  */
-public class BreederMainRefreshListener implements m.e_2<ScrollView> {
+public class BreederMainRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final BreederMainActivity activity;
 
@@ -18,11 +18,11 @@ public class BreederMainRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         BreederMainActivity.reloadBasicInfo(activity);
     }
 }

@@ -37,6 +37,6 @@ public class BreederMainResponse implements Runnable {
         }
 
         // Stops the refresh indicator on every path, including a swallowed exception.
-        owner.activity.refreshLayout.f();
+        owner.activity.refreshLayout.onRefreshComplete();
     }
 }

@@ -7,14 +7,14 @@ import com.dravodor.mobile.activity.common.PhotoShowActivity;
 
 import java.util.List;
 
-import app.common.ActivityUtils;
-import d.p.a.a.a_2;
+import app.manager.ActivityUtils;
+import com.youth.banner.listener.OnBannerListener;
 
 /**
  * Hands the photo list to the shared photo cache before the viewer opens, so the viewer reads it
  * from there.
  */
-public class BreederPhotoClickListener implements a_2 {
+public class BreederPhotoClickListener implements OnBannerListener {
 
     public final BreederProfileOldActivity activity;
     public final List photos;
@@ -25,9 +25,9 @@ public class BreederPhotoClickListener implements a_2 {
     }
 
     @Override
-    public void a(int position) {
-        ActivityUtils.prepare(activity.context);
-        ActivityUtils.getPhotoCache().setPhotos(photos);
+    public void OnBannerClick(int position) {
+        ActivityUtils.init(activity.context);
+        ActivityUtils.getInstance().setPhotoList(photos);
         Intent intent = new Intent(activity.context, PhotoShowActivity.class);
         // The click position is one past the photo index, e.g. a click at 3 opens photo 2.
         intent.putExtra("position", position - 1);

@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.BreederProductListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * a() loads the next page after lastId; b() resets the cursor and list first, so the reload starts
  * again from the beginning.
  */
-public class BreederProductListRefreshListener implements m.e_2<ScrollView> {
+public class BreederProductListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final BreederProductListActivity activity;
 
@@ -19,12 +19,12 @@ public class BreederProductListRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
         BreederProductListActivity.reloadProducts(activity);
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // restart paging from the beginning
         activity.lastId = 0;
         activity.products.clear();

@@ -47,6 +47,6 @@ public class BreederProductListResponse implements Runnable {
         }
 
         // Stops the scroll view's indicator on every outcome.
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

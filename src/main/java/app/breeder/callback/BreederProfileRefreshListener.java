@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.BreederProfileOldActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Neither pull direction does anything, so pulling on the profile screen starts no reload.
  */
-public class BreederProfileRefreshListener implements m.e_2<ScrollView> {
+public class BreederProfileRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final BreederProfileOldActivity activity;
 
@@ -18,10 +18,10 @@ public class BreederProfileRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
     }
 }

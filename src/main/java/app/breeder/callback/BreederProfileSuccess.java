@@ -50,6 +50,6 @@ public class BreederProfileSuccess implements Runnable {
         }
 
         // Outside the try so the indicator stops even when parsing throws.
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

@@ -16,6 +16,6 @@ public class BatchNoteErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.fragment.context, message);
-        owner.fragment.scrollView.f();
+        owner.fragment.scrollView.onRefreshComplete();
     }
 }

@@ -2,12 +2,12 @@ package app.breeder.list;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler for the breeder note batch list.
  */
-public class BatchNoteRefreshListener implements m.e_2<ScrollView> {
+public class BatchNoteRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final BreederNoteFragment fragment;
 
@@ -17,14 +17,14 @@ public class BatchNoteRefreshListener implements m.e_2<ScrollView> {
 
     // loads the next page
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Pull up reloads without clearing, so it continues from the current lastId.
         BreederNoteFragment.reload(fragment);
     }
 
     // clears the list and loads it from the start
     @Override
-    public void b(m<ScrollView> scrollView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> scrollView) {
         // Clears items and lastId before reloading so the list restarts at the first page.
         fragment.items.clear();
         fragment.lastId = 0;

@@ -40,6 +40,6 @@ public class BatchNoteResponseTask implements Runnable {
                 UiUtil.showToast(owner.fragment.context, result.getString("return_info"));
         } catch (Exception e) {}
         // Stops the scroll view's refresh even after an exception.
-        owner.fragment.scrollView.f();
+        owner.fragment.scrollView.onRefreshComplete();
     }
 }

@@ -14,7 +14,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import app.adapter.PetBatchAdapter;
 import app.api.ApiClient;
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public class BreederNoteFragment extends Fragment implements View.OnClickListene
         listView.setExpanded(true);
         // BOTH enables pull-down and pull-up, which the refresh listener maps to reload and
         // append.
-        m.b_2 mode = m.b_2.BOTH;
+        PullToRefreshBase.Mode mode = PullToRefreshBase.Mode.BOTH;
         scrollView.setMode(mode);
         scrollView.setOnRefreshListener(new BatchNoteRefreshListener(this));
 
@@ -94,7 +94,7 @@ public class BreederNoteFragment extends Fragment implements View.OnClickListene
         data.put("last_id", lastId + "");
 
         String url = "http://www.service.example/API/index.php?r=breeder/noteBatchSelect";
-        new ApiClient(context).post(data, url, new BatchNoteCallback(this));
+        new ApiClient(context).postUrl(data, url, new BatchNoteCallback(this));
     }
 
     public void refresh() {

@@ -15,7 +15,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import app.adapter.PetBatchAdapter2;
 import app.api.ApiClient;
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class PetBatchListFragment extends Fragment implements View.OnClickListen
         listView.setAdapter(adapter);
 
         refreshView = (PullToRefreshScrollView) ground.findViewById(R.id.scroll_wrap);
-        refreshView.setMode(m.b_2.BOTH);
+        refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         // Wired to the PetParent-named listener classes, which refer to this fragment type.
         refreshView.setOnRefreshListener(new PetParentRefreshListener(this));
         listView.setOnItemClickListener(new PetParentItemClickListener(this));

@@ -40,6 +40,6 @@ public class PetBatchResponseTask implements Runnable {
                 UiUtil.showToast(owner.fragment.context, result.getString("return_info"));
         } catch (Exception e) {}
         // Always stops the spinner, even after an exception.
-        owner.fragment.refreshView.f();
+        owner.fragment.refreshView.onRefreshComplete();
     }
 }

@@ -16,6 +16,6 @@ public class PetParentErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.fragment.context, message);
-        owner.fragment.refreshView.f();
+        owner.fragment.refreshView.onRefreshComplete();
     }
 }

@@ -15,7 +15,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import app.adapter.PetParentAdapter;
 import app.api.ApiClient;
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class PetParentListFragment extends Fragment implements View.OnClickListe
         listView.setAdapter(adapter);
 
         refreshView = (PullToRefreshScrollView) ground.findViewById(R.id.scroll_wrap);
-        refreshView.setMode(m.b_2.BOTH);
+        refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         // The refresh and click listeners are the Petbuy-named classes, which are bound to this
         // fragment type.
         refreshView.setOnRefreshListener(new PetbuyRefreshListener(this));

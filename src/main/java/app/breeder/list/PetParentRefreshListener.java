@@ -2,12 +2,12 @@ package app.breeder.list;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler bound to the batch list fragment.
  */
-public class PetParentRefreshListener implements m.e_2<ScrollView> {
+public class PetParentRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final PetBatchListFragment fragment;
 
@@ -17,14 +17,14 @@ public class PetParentRefreshListener implements m.e_2<ScrollView> {
 
     // loads the next page
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Pull up loads the page after the current lastId.
         PetBatchListFragment.refreshList(fragment, false);
     }
 
     // reloads the list from the start
     @Override
-    public void b(m<ScrollView> scrollView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> scrollView) {
         // Pull down clears the list and restarts at lastId 0.
         PetBatchListFragment.refreshList(fragment, true);
     }

@@ -42,6 +42,6 @@ public class PetParentResponseTask implements Runnable {
                 UiUtil.showToast(owner.fragment.context, result.getString("return_info"));
         } catch (Exception e) {}
         // Stops the refresh spinner even when parsing throws.
-        owner.fragment.refreshView.f();
+        owner.fragment.refreshView.onRefreshComplete();
     }
 }

@@ -16,6 +16,6 @@ public class PetScheduleErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.fragment.context, message);
-        owner.fragment.refreshView.f();
+        owner.fragment.refreshView.onRefreshComplete();
     }
 }

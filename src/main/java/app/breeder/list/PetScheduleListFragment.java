@@ -15,7 +15,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import app.adapter.PetScheduleAdapter;
 import app.api.ApiClient;
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class PetScheduleListFragment extends Fragment implements View.OnClickLis
         listView.setAdapter(adapter);
 
         refreshView = (PullToRefreshScrollView) ground.findViewById(R.id.scroll_wrap);
-        refreshView.setMode(m.b_2.BOTH);
+        refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshView.setOnRefreshListener(new PetScheduleRefreshListener(this));
         listView.setOnItemClickListener(new PetScheduleItemClickListener(this));
     }

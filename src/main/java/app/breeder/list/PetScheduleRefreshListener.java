@@ -2,12 +2,12 @@ package app.breeder.list;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler for the schedule list.
  */
-public class PetScheduleRefreshListener implements m.e_2<ScrollView> {
+public class PetScheduleRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final PetScheduleListFragment fragment;
 
@@ -17,14 +17,14 @@ public class PetScheduleRefreshListener implements m.e_2<ScrollView> {
 
     // loads the next page
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Pull up continues from lastDate.
         PetScheduleListFragment.refreshList(fragment, false);
     }
 
     // reloads the list from the start
     @Override
-    public void b(m<ScrollView> scrollView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> scrollView) {
         // Pull down clears the list and restarts with an empty lastDate.
         PetScheduleListFragment.refreshList(fragment, true);
     }

@@ -40,6 +40,6 @@ public class PetScheduleResponseTask implements Runnable {
                 UiUtil.showToast(owner.fragment.context, result.getString("return_info"));
         } catch (Exception e) {}
         // Stops the spinner whether or not parsing succeeded.
-        owner.fragment.refreshView.f();
+        owner.fragment.refreshView.onRefreshComplete();
     }
 }

@@ -14,7 +14,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import app.adapter.PetbuyAdapter;
 import app.api.ApiClient;
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public class PetbuyFragment extends Fragment implements View.OnClickListener {
         // Expanded height shows all rows inside the outer scroll view.
         listView.setExpanded(true);
         // BOTH allows both gestures the refresh listener handles: reload and append.
-        m.b_2 mode = m.b_2.BOTH;
+        PullToRefreshBase.Mode mode = PullToRefreshBase.Mode.BOTH;
         scrollView.setMode(mode);
         scrollView.setOnRefreshListener(new PetbuyRefreshListener2(this));
 
@@ -89,7 +89,7 @@ public class PetbuyFragment extends Fragment implements View.OnClickListener {
         data.put("type", "0");
 
         String url = "http://www.service.example/API/index.php?r=breeder/notePetbuySelect";
-        new ApiClient(context).post(data, url, new PetbuyRequestCallback(this));
+        new ApiClient(context).postUrl(data, url, new PetbuyRequestCallback(this));
     }
 
     public void refresh() {

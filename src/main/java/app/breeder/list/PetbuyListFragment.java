@@ -15,7 +15,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import app.adapter.PetBuyAdapter;
 import app.api.ApiClient;
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class PetbuyListFragment extends Fragment implements View.OnClickListener
         adapter.enableEdit();
 
         refreshView = (PullToRefreshScrollView) ground.findViewById(R.id.scroll_wrap);
-        refreshView.setMode(m.b_2.BOTH);
+        refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         // The refresh and click listeners here are of other classes, not the Petbuy ones in this
         // package.
         refreshView.setOnRefreshListener(new ProductListRefreshListener(this));

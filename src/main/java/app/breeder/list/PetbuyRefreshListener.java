@@ -2,12 +2,12 @@ package app.breeder.list;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler for the pet parent list.
  */
-public class PetbuyRefreshListener implements m.e_2<ScrollView> {
+public class PetbuyRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final PetParentListFragment fragment;
 
@@ -17,14 +17,14 @@ public class PetbuyRefreshListener implements m.e_2<ScrollView> {
 
     // loads the next page
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Pull up continues from the current lastId.
         PetParentListFragment.refreshList(fragment, false);
     }
 
     // reloads the list from the start
     @Override
-    public void b(m<ScrollView> scrollView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> scrollView) {
         // Pull down clears items and restarts at lastId 0.
         PetParentListFragment.refreshList(fragment, true);
     }

@@ -2,13 +2,13 @@ package app.breeder.list;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler for PetbuyFragment: one gesture appends the next page, the other
  * restarts from the first page.
  */
-public class PetbuyRefreshListener2 implements m.e_2<ScrollView> {
+public class PetbuyRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final PetbuyFragment fragment;
 
@@ -17,12 +17,12 @@ public class PetbuyRefreshListener2 implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         PetbuyFragment.reload(fragment);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Items and cursor are reset before the request so the first page is not appended to old
         // rows.
         fragment.items.clear();

@@ -42,6 +42,6 @@ public class PetbuyResponseTask implements Runnable {
                 UiUtil.showToast(owner.fragment.context, result.getString("return_info"));
         } catch (Exception e) {}
         // Runs even after a parse exception, so the refresh spinner always stops.
-        owner.fragment.refreshView.f();
+        owner.fragment.refreshView.onRefreshComplete();
     }
 }

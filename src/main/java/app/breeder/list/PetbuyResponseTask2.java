@@ -46,6 +46,6 @@ public class PetbuyResponseTask2 implements Runnable {
         } catch (Exception e) {
         }
         // Always ends the refresh animation, also after a parse error or failure code.
-        callback.fragment.scrollView.f();
+        callback.fragment.scrollView.onRefreshComplete();
     }
 }

@@ -2,13 +2,13 @@ package app.breeder.list;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Hands both pull gestures to PetbuyListFragment.refreshList; the boolean tells which direction
  * was pulled.
  */
-public class ProductListRefreshListener implements m.e_2<ScrollView> {
+public class ProductListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final PetbuyListFragment list;
 
@@ -17,12 +17,12 @@ public class ProductListRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         PetbuyListFragment.refreshList(list, false);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         PetbuyListFragment.refreshList(list, true);
     }
 }

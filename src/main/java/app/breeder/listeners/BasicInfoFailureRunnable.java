@@ -21,6 +21,6 @@ public class BasicInfoFailureRunnable implements Runnable {
     public void run() {
         UiUtil.showToast(holder.activity.context, msg);
         // 移除刷新动画
-        holder.activity.scrollWrap.f();
+        holder.activity.scrollWrap.onRefreshComplete();
     }
 }

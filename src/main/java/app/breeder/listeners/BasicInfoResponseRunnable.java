@@ -37,6 +37,6 @@ public class BasicInfoResponseRunnable implements Runnable {
         } catch (Exception e) {
         }
         // 移除刷新动画
-        holder.activity.scrollWrap.f();
+        holder.activity.scrollWrap.onRefreshComplete();
     }
 }

@@ -5,12 +5,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.info.BreederBasicActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * 刷新事件
  */
-public class BasicRefreshListener implements m.e_2<ScrollView> {
+public class BasicRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     /**
      * Activity whose basic info is refreshed.
      */
@@ -21,7 +21,7 @@ public class BasicRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void b(m<ScrollView> pullToRefreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> pullToRefreshView) {
         String label = DateUtils.formatDateTime(activity.getApplicationContext(),
                 System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
@@ -34,6 +34,6 @@ public class BasicRefreshListener implements m.e_2<ScrollView> {
      * The other pull direction does nothing.
      */
     @Override
-    public void a(m<ScrollView> pullToRefreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> pullToRefreshView) {
     }
 }

@@ -3,13 +3,13 @@ package app.breeder.listeners;
 import org.json.JSONObject;
 
 import app.util.UiUtil;
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 /**
  * 上传图片 异步事件
  */
-public class BasicSaveCallback implements q {
+public class BasicSaveCallback implements UpCompletionHandler {
 
     /**
      * Runnable giving access to the activity and the remote key.
@@ -21,12 +21,12 @@ public class BasicSaveCallback implements q {
     }
 
     @Override
-    public void a(String key, w res, JSONObject data) {
+    public void complete(String key, ResponseInfo res, JSONObject data) {
         if (data != null) {
             holder.holder.activity.displayImage(holder.holder.remoteKey);
         } else {
             UiUtil.showToast(holder.holder.activity.context, "上传失败");
         }
-        holder.holder.activity.dismissProgress();
+        holder.holder.activity.hideLoading();
     }
 }

@@ -20,6 +20,6 @@ public class BasicSaveFailureRunnable implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(holder.activity.context, msg);
-        holder.activity.dismissProgress();
+        holder.activity.hideLoading();
     }
 }

@@ -1,6 +1,6 @@
 package app.breeder.listeners;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * 上传图片 响应事件
@@ -23,8 +23,8 @@ public class BasicSaveRunnable implements Runnable {
     @Override
     public void run() {
         if (holder.activity.httpClient == null) {
-            holder.activity.httpClient = new x();
+            holder.activity.httpClient = new UploadManager();
         }
-        holder.activity.httpClient.a(holder.localPath, holder.remoteKey, json, new BasicSaveCallback(this), null);
+        holder.activity.httpClient.put(holder.localPath, holder.remoteKey, json, new BasicSaveCallback(this), null);
     }
 }

@@ -21,6 +21,6 @@ public class ConfigListFailureRunnable implements Runnable {
     public void run() {
         UiUtil.showToast(holder.activity.context, msg);
         // 移除刷新动画
-        holder.activity.refreshScrollView.f();
+        holder.activity.refreshScrollView.onRefreshComplete();
     }
 }

@@ -43,6 +43,6 @@ public class ConfigListResponseRunnable implements Runnable {
         } catch (Exception e) {
         }
         // 移除刷新动画
-        holder.activity.refreshScrollView.f();
+        holder.activity.refreshScrollView.onRefreshComplete();
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.info.BreederConfigActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * 刷新
  */
-public class ConfigRefreshListener implements m.e_2<ScrollView> {
+public class ConfigRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     /**
      * Activity whose configs are reloaded.
@@ -21,12 +21,12 @@ public class ConfigRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void b(m<ScrollView> pullToRefreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> pullToRefreshView) {
         activity.reloadConfigs();
     }
 
     @Override
-    public void a(m<ScrollView> pullToRefreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> pullToRefreshView) {
 
     }
 }

@@ -19,6 +19,6 @@ public class DeleteFailureTask implements Runnable {
         // Shows only the text passed in and then hides the progress view, leaving the list
         // unchanged.
         UiUtil.showToast(callback.activity.context, message);
-        callback.activity.hideProgress();
+        callback.activity.hideLoading();
     }
 }

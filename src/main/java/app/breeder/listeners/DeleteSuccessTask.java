@@ -31,6 +31,6 @@ public class DeleteSuccessTask implements Runnable {
             AppState.detailChanged = true;
         } catch (Exception e) {
         }
-        callback.activity.hideProgress();
+        callback.activity.hideLoading();
     }
 }

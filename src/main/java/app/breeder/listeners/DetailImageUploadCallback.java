@@ -3,13 +3,13 @@ package app.breeder.listeners;
 import org.json.JSONObject;
 
 import app.util.UiUtil;
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 /**
  * 上传图片 完成回调
  */
-public class DetailImageUploadCallback implements q {
+public class DetailImageUploadCallback implements UpCompletionHandler {
 
     /**
      * Runnable giving access to the activity.
@@ -21,14 +21,14 @@ public class DetailImageUploadCallback implements q {
     }
 
     @Override
-    public void a(String key, w res, JSONObject data) {
+    public void complete(String key, ResponseInfo res, JSONObject data) {
         if (data != null) {
             if (holder.holder.activity.editType == 4) {
                 holder.holder.activity.submitUrl(key);
             }
         } else {
             UiUtil.showToast(holder.holder.activity.context, "上传失败");
-            holder.holder.activity.dismissProgress();
+            holder.holder.activity.hideLoading();
         }
     }
 }

@@ -20,6 +20,6 @@ public class DetailImageUploadFailureRunnable implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(holder.activity.context, msg);
-        holder.activity.dismissProgress();
+        holder.activity.hideLoading();
     }
 }

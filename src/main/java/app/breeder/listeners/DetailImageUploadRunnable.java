@@ -1,6 +1,6 @@
 package app.breeder.listeners;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * 上传图片
@@ -23,9 +23,9 @@ public class DetailImageUploadRunnable implements Runnable {
     @Override
     public void run() {
         if (holder.activity.uploadDialog == null) {
-            holder.activity.uploadDialog = new x();
+            holder.activity.uploadDialog = new UploadManager();
         }
-        holder.activity.uploadDialog.a(holder.localPath, holder.remoteKey,
+        holder.activity.uploadDialog.put(holder.localPath, holder.remoteKey,
                 token, new DetailImageUploadCallback(this), null);
 
     }

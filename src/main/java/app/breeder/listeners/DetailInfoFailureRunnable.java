@@ -21,6 +21,6 @@ public class DetailInfoFailureRunnable implements Runnable {
     public void run() {
         UiUtil.showToast(holder.activity.context, msg);
         // 关闭进度框
-        holder.activity.dismissProgress();
+        holder.activity.hideLoading();
     }
 }

@@ -46,6 +46,6 @@ public class DetailInfoResponseRunnable implements Runnable {
         }
 
         // 关闭进度框
-        holder.activity.dismissProgress();
+        holder.activity.hideLoading();
     }
 }

@@ -43,6 +43,6 @@ public class DetailListResponseRunnable implements Runnable {
         } catch (Exception ex) {
         }
         // 移除刷新动画
-        holder.activity.scrollView.f();
+        holder.activity.scrollView.onRefreshComplete();
     }
 }

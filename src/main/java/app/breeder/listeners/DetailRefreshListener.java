@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.info.BreederDetailListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * 列表页 刷新事件
  */
-public class DetailRefreshListener implements m.f_2<ScrollView> {
+public class DetailRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
 
     /**
      * Activity whose detail list is reloaded.
@@ -24,7 +24,7 @@ public class DetailRefreshListener implements m.f_2<ScrollView> {
      * Called by the pull-to-refresh view; each pull triggers a full reload of the details.
      */
     @Override
-    public void a(m<ScrollView> pullToRefreshView) {
+    public void onRefresh(PullToRefreshBase<ScrollView> pullToRefreshView) {
         activity.reloadDetails();
     }
 }

@@ -3,13 +3,13 @@ package app.breeder.listeners;
 import org.json.JSONObject;
 
 import app.util.StringUtil;
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 /**
  * 上传视频/缩略图 完成回调
  */
-public class DetailUploadCallback implements q {
+public class DetailUploadCallback implements UpCompletionHandler {
 
     /**
      * Upload runnable, reached through holder.holder to get the activity and the media kind.
@@ -26,7 +26,7 @@ public class DetailUploadCallback implements q {
     }
 
     @Override
-    public void a(String key, w res, JSONObject data) {
+    public void complete(String key, ResponseInfo res, JSONObject data) {
         if (holder.holder.isVideo) {
             holder.holder.activity.uploadedVideoUrl = fileKey;
         } else {

@@ -2,7 +2,7 @@ package app.breeder.listeners;
 
 import java.util.Random;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * 上传视频/缩略图
@@ -26,7 +26,7 @@ public class DetailVideoUploadRunnable implements Runnable {
     public void run() {
         // Creates the uploader lazily and reuses it for later uploads.
         if (holder.activity.uploadDialog == null) {
-            holder.activity.uploadDialog = new x();
+            holder.activity.uploadDialog = new UploadManager();
         }
 
         int rand = new Random().nextInt(10000);
@@ -42,6 +42,6 @@ public class DetailVideoUploadRunnable implements Runnable {
 
         // For configId 123456 this gives "video/breeder/12/1234/<name>".
         String key = path + holder.activity.configId / 10000 + "/" + holder.activity.configId / 100 + "/" + shortName;
-        holder.activity.uploadDialog.a(holder.filePath, key, token, new DetailUploadCallback(this, key), null);
+        holder.activity.uploadDialog.put(holder.filePath, key, token, new DetailUploadCallback(this, key), null);
     }
 }

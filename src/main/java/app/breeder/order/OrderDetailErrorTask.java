@@ -18,6 +18,6 @@ public class OrderDetailErrorTask implements Runnable {
 		// Shows the failure message and stops the refresh spinner, so the pull gesture does not
 		// stay stuck.
 		UiUtil.showToast(handler.activity.context, message);
-		handler.activity.refreshLayout.f();
+		handler.activity.refreshLayout.onRefreshComplete();
 	}
 }

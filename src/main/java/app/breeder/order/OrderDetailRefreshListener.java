@@ -4,10 +4,10 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.order.BreederOrderDetailActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 // Reloads the order detail when the scroll view is pulled to refresh
-public class OrderDetailRefreshListener implements m.f_2<ScrollView> {
+public class OrderDetailRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
 
 	public final BreederOrderDetailActivity activity;
 
@@ -20,7 +20,7 @@ public class OrderDetailRefreshListener implements m.f_2<ScrollView> {
 	 * this screen.
 	 */
 	@Override
-	public void a(m<ScrollView> v) {
+	public void onRefresh(PullToRefreshBase<ScrollView> v) {
 		// Uses the activity's static reload entry point, so the listener keeps no state of its
 		// own.
 		BreederOrderDetailActivity.reloadDetail(activity);

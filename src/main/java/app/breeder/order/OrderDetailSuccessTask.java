@@ -39,6 +39,6 @@ public class OrderDetailSuccessTask implements Runnable {
 		} catch (Exception e) {
 		}
 		// Sits outside the try, so the refresh spinner stops even when parsing fails.
-		handler.activity.refreshLayout.f();
+		handler.activity.refreshLayout.onRefreshComplete();
 	}
 }

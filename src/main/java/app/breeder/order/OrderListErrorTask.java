@@ -18,6 +18,6 @@ public class OrderListErrorTask implements Runnable {
 		// Shows the failure message and stops the refresh indicator; the orders already shown stay
 		// as they are.
 		UiUtil.showToast(handler.activity.context, message);
-		handler.activity.refreshLayout.f();
+		handler.activity.refreshLayout.onRefreshComplete();
 	}
 }

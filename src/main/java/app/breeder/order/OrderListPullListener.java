@@ -4,10 +4,10 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.order.BreederOrderListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 // Loads more orders on one pull direction, restarts the list on the other
-public class OrderListPullListener implements m.e_2<ScrollView> {
+public class OrderListPullListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
 	public final BreederOrderListActivity activity;
 
@@ -20,12 +20,12 @@ public class OrderListPullListener implements m.e_2<ScrollView> {
 	 * order fetched.
 	 */
 	@Override
-	public void a(m<ScrollView> v) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> v) {
 		BreederOrderListActivity.reloadList(activity);
 	}
 
 	@Override
-	public void b(m<ScrollView> v) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> v) {
 		// Restarting resets the cursor to 0 and empties the list before reloading, so no
 		// duplicates appear.
 		activity.lastId = 0;

@@ -49,6 +49,6 @@ public class OrderListSuccessTask implements Runnable {
 		} catch (Exception e) {
 		}
 		// Always stops the refresh indicator, even after a parse exception.
-		handler.activity.refreshLayout.f();
+		handler.activity.refreshLayout.onRefreshComplete();
 	}
 }

@@ -18,7 +18,7 @@ public class ReceiveErrorTask implements Runnable {
 		// Failure path; clears both the refresh indicator and the loading dialog that were opened
 		// for the receive-date request.
 		UiUtil.showToast(handler.activity.context, message);
-		handler.activity.refreshLayout.f();
-		handler.activity.dismissLoading();
+		handler.activity.refreshLayout.onRefreshComplete();
+		handler.activity.hideLoading();
 	}
 }

@@ -34,7 +34,7 @@ public class ReceiveSuccessTask implements Runnable {
 		} catch (Exception e) {
 		}
 		// Outside the try, so both the spinner and the loading dialog close on every path.
-		handler.activity.refreshLayout.f();
-		handler.activity.dismissLoading();
+		handler.activity.refreshLayout.onRefreshComplete();
+		handler.activity.hideLoading();
 	}
 }

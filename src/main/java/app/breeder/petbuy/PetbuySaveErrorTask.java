@@ -18,6 +18,6 @@ public class PetbuySaveErrorTask implements Runnable {
 		// Shows the message and closes the loading dialog; the screen stays open so the user can
 		// retry.
 		UiUtil.showToast(handler.activity.context, message);
-		handler.activity.dismissLoading();
+		handler.activity.hideLoading();
 	}
 }

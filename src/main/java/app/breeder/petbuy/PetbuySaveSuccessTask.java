@@ -30,6 +30,6 @@ public class PetbuySaveSuccessTask implements Runnable {
 		} catch (Exception e) {
 		}
 		// The loading dialog closes whatever the outcome.
-		handler.activity.dismissLoading();
+		handler.activity.hideLoading();
 	}
 }

@@ -2,14 +2,14 @@ package app.breeder.petbuy;
 
 import com.dravodor.mobile.activity.breeder.petbuy.BreederPetbuyEditActivity;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import app.util.UiUtil;
 
 import org.json.JSONObject;
 
 // Shows the uploaded cover, or a failure toast when no response came back
-public class PetbuyUploadCallback implements q {
+public class PetbuyUploadCallback implements UpCompletionHandler {
 
 	public final PetbuyUploadTask task;
 
@@ -18,7 +18,7 @@ public class PetbuyUploadCallback implements q {
 	}
 
 	@Override
-	public void a(String cdnKey, w result, JSONObject args) {
+	public void complete(String cdnKey, ResponseInfo result, JSONObject args) {
 		// A null args means the upload returned no response; only a non-null value shows the
 		// chosen local file as the cover.
 		if (args != null) {
@@ -27,6 +27,6 @@ public class PetbuyUploadCallback implements q {
 			UiUtil.showToast(task.handler.activity.context, "上传失败");
 		}
 		// The loading dialog closes on both outcomes.
-		task.handler.activity.dismissLoading();
+		task.handler.activity.hideLoading();
 	}
 }

@@ -17,6 +17,6 @@ public class PetbuyUploadErrorTask implements Runnable {
 	public void run() {
 		// The preceding request failed, so no upload starts and the loading dialog is closed.
 		UiUtil.showToast(handler.activity.context, message);
-		handler.activity.dismissLoading();
+		handler.activity.hideLoading();
 	}
 }

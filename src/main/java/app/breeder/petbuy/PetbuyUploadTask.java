@@ -2,7 +2,7 @@ package app.breeder.petbuy;
 
 import com.dravodor.mobile.activity.breeder.petbuy.BreederPetbuyEditActivity;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 // Runnable that starts the cover upload with the returned data (thread: UI)
 public class PetbuyUploadTask implements Runnable {
@@ -20,9 +20,9 @@ public class PetbuyUploadTask implements Runnable {
 		BreederPetbuyEditActivity activity = handler.activity;
 		// Creates the uploader lazily on first use and keeps it on the activity for reuse.
 		if (activity.uploader == null) {
-			activity.uploader = new x();
+			activity.uploader = new UploadManager();
 		}
 		// The data from the preceding request is passed to the upload along with key and path.
-		handler.activity.uploader.a(handler.key, handler.path, data, new PetbuyUploadCallback(this), null);
+		handler.activity.uploader.put(handler.key, handler.path, data, new PetbuyUploadCallback(this), null);
 	}
 }

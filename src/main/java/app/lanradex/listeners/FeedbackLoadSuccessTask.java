@@ -48,6 +48,6 @@ public class FeedbackLoadSuccessTask implements Runnable {
         }
         // Runs after both paths and after any swallowed parse error, so the refresh indicator
         // always stops.
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.lanradex.LanradexFeedbackListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler for the feedback list; one method passes false to the activity's reload,
  * the other passes true.
  */
-public class LanradexFeedbackRefreshListener implements m.e_2<ScrollView> {
+public class LanradexFeedbackRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final LanradexFeedbackListActivity activity;
 
     public LanradexFeedbackRefreshListener(LanradexFeedbackListActivity activity) {
@@ -18,13 +18,13 @@ public class LanradexFeedbackRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Passes false to reloadFeedback.
         LanradexFeedbackListActivity.reloadFeedback(activity, false);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Passes true to reloadFeedback.
         LanradexFeedbackListActivity.reloadFeedback(activity, true);
     }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.lanradex.LanradexListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler for the pet list; a passes false and b passes true to reloadPets.
  */
-public class LanradexListRefreshListener implements m.e_2<ScrollView> {
+public class LanradexListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final LanradexListActivity activity;
 
     public LanradexListRefreshListener(LanradexListActivity activity) {
@@ -17,12 +17,12 @@ public class LanradexListRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         LanradexListActivity.reloadPets(activity, false);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         LanradexListActivity.reloadPets(activity, true);
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.lanradex.LanradexParentListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler for the parent list; a passes false and b passes true to reloadParents.
  */
-public class LanradexParentListRefreshListener implements m.e_2<ScrollView> {
+public class LanradexParentListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final LanradexParentListActivity activity;
 
     public LanradexParentListRefreshListener(LanradexParentListActivity activity) {
@@ -17,12 +17,12 @@ public class LanradexParentListRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         LanradexParentListActivity.reloadParents(activity, false);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         LanradexParentListActivity.reloadParents(activity, true);
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.lanradex.LanradexParentActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Refresh handler for the parent detail screen; only b reloads, a does nothing.
  */
-public class LanradexParentRefreshListener implements m.e_2<ScrollView> {
+public class LanradexParentRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final LanradexParentActivity activity;
 
     public LanradexParentRefreshListener(LanradexParentActivity activity) {
@@ -17,11 +17,11 @@ public class LanradexParentRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         LanradexParentActivity.reloadParentInfo(activity);
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
     }
 }

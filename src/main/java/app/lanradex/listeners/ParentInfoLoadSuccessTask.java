@@ -36,6 +36,6 @@ public class ParentInfoLoadSuccessTask implements Runnable {
         } catch (Exception e) {
         }
         // Stops the refresh indicator on every path, including parse failures.
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

@@ -41,6 +41,6 @@ public class ParentListLoadSuccessTask implements Runnable {
         } catch (Exception e) {
         }
         // Runs on every path so the refresh indicator never stays active.
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

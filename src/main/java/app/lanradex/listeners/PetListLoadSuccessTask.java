@@ -43,6 +43,6 @@ public class PetListLoadSuccessTask implements Runnable {
         }
         // Reached after success, a server error or a swallowed exception, so the indicator always
         // stops.
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

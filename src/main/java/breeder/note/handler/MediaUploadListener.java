@@ -4,12 +4,12 @@ import app.util.StringUtil;
 
 import com.dravodor.mobile.activity.breeder.note.BreederNoteCreateActivity;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
-public class MediaUploadListener implements q {
+public class MediaUploadListener implements UpCompletionHandler {
     public final MediaUploadTask task;
     public final String path;
 
@@ -19,7 +19,7 @@ public class MediaUploadListener implements q {
     }
 
     @Override
-    public void a(String key, w result, JSONObject response) {
+    public void complete(String key, ResponseInfo result, JSONObject response) {
         // One listener for both files. The flag decides which uploaded field is filled.
         if (task.holder.video) {
             task.holder.activity.uploadedVideoUrl = path;

@@ -15,6 +15,6 @@ public class NoteListFailureTask implements Runnable {
     public void run() {
         UiUtil.showToast(callback.activity.context, message);
         // Stops the refresh indicator so the list does not stay stuck loading.
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

@@ -4,9 +4,9 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.note.BreederNoteIndexActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-public class NoteListRefreshListener implements m.e_2<ScrollView> {
+public class NoteListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final BreederNoteIndexActivity activity;
 
     public NoteListRefreshListener(BreederNoteIndexActivity activity) {
@@ -14,14 +14,14 @@ public class NoteListRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // The false and true flags are passed to loadNotes for the two pull directions of the
         // list.
         BreederNoteIndexActivity.loadNotes(activity, false);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         BreederNoteIndexActivity.loadNotes(activity, true);
     }
 }

@@ -43,6 +43,6 @@ public class NoteListSuccessTask implements Runnable {
         } catch (Exception e) {
         }
         // The refresh indicator is always stopped, even after an error code or a parse failure.
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

@@ -2,12 +2,12 @@ package breeder.note.handler;
 
 import com.dravodor.mobile.activity.breeder.note.BreederNoteCreateActivity;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
-public class NoteUploadListener implements q {
+public class NoteUploadListener implements UpCompletionHandler {
     public final ImageUploadTask task;
     public final String path;
 
@@ -20,7 +20,7 @@ public class NoteUploadListener implements q {
      * Runs once per finished upload. unusedPaths is used here as a counter of completed uploads.
      */
     @Override
-    public void a(String key, w result, JSONObject response) {
+    public void complete(String key, ResponseInfo result, JSONObject response) {
         task.callback.activity.unusedPaths.add(path);
         task.callback.activity.photoPaths.add(path);
         // Save the note once every picked image has been uploaded

@@ -41,7 +41,7 @@ public class BatchListParseTask implements Runnable {
 		} catch (Exception e) {
 		}
 		// Outside the try so the refresh spinner stops even when parsing fails.
-		owner.activity.scrollView.f();
+		owner.activity.scrollView.onRefreshComplete();
 	}
 	
 }

@@ -4,10 +4,10 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.batch.BreederBatchSelectActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 // 上拉、下拉刷新
-public class BatchSelectRefreshListener implements m.e_2<ScrollView> {
+public class BatchSelectRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
 	public final BreederBatchSelectActivity activity;
 	
@@ -20,12 +20,12 @@ public class BatchSelectRefreshListener implements m.e_2<ScrollView> {
 	 * whether to clear or append.
 	 */
 	@Override
-	public void a(m<ScrollView> view) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
 		BreederBatchSelectActivity.reloadBatches(activity, false);
 	}
 	
 	@Override
-	public void b(m<ScrollView> view) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
 		BreederBatchSelectActivity.reloadBatches(activity, true);
 	}
 	

@@ -19,7 +19,7 @@ public class SaveErrorTask implements Runnable {
 	@Override
 	public void run() {
 		UiUtil.showToast (owner.activity.context, message);
-		owner.activity.dismissLoading();
+		owner.activity.hideLoading();
 	}
 	
 }

@@ -32,7 +32,7 @@ public class SaveSuccessTask implements Runnable {
 		} catch (Exception e) {
 		}
 		// Outside the try so the loading indicator is dismissed even when parsing throws.
-		owner.activity.dismissLoading();
+		owner.activity.hideLoading();
 	}
 	
 }

@@ -2,15 +2,15 @@ package app.breeder.batch.ui;
 
 import com.dravodor.mobile.activity.breeder.batch.BreederBatchEditActivity;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import app.util.UiUtil;
 
 import org.json.JSONObject;
 
 // 处理上传结果
-public class UploadResultListener implements q {
+public class UploadResultListener implements UpCompletionHandler {
 
 	public final UploadTask owner;
 	
@@ -19,7 +19,7 @@ public class UploadResultListener implements q {
 	}
 	
 	@Override
-	public void a(String before, w result, JSONObject obj) {
+	public void complete(String before, ResponseInfo result, JSONObject obj) {
 		// A null JSON object is treated as a failed upload; otherwise the cover is shown for this
 		// batch.
 		if (obj != null) {
@@ -28,7 +28,7 @@ public class UploadResultListener implements q {
 			UiUtil.showToast(owner.owner.activity.context, "上传失败");
 		}
 		// Runs on both paths so the loading state always ends.
-		owner.owner.activity.dismissLoading();
+		owner.owner.activity.hideLoading();
 	}
 	
 }

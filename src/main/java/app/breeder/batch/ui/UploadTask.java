@@ -1,6 +1,6 @@
 package app.breeder.batch.ui;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 // 请求成功，上传文件
 public class UploadTask implements Runnable {
@@ -17,9 +17,9 @@ public class UploadTask implements Runnable {
 	public void run() {
 		// The uploader is created once, on first use, and reused by the activity after that.
 		if (owner.activity.pickerDialog == null) {
-			owner.activity.pickerDialog = new x();
+			owner.activity.pickerDialog = new UploadManager();
 		}
-		owner.activity.pickerDialog.a(owner.petId, owner.batchId, content, new UploadResultListener(this), null);
+		owner.activity.pickerDialog.put(owner.petId, owner.batchId, content, new UploadResultListener(this), null);
 	}
 	
 }

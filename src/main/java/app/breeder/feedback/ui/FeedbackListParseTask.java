@@ -43,7 +43,7 @@ public class FeedbackListParseTask implements Runnable {
 		} catch (Exception e) {
 		}
 		// Runs after both outcomes, and after a parse error, to stop the refresh spinner.
-		owner.activity.scrollView.f();
+		owner.activity.scrollView.onRefreshComplete();
 	}
 	
 }

@@ -19,7 +19,7 @@ public class PetbuyListErrorTask implements Runnable {
 	@Override
 	public void run() {
 		UiUtil.showToast(owner.activity.context, message);
-		owner.activity.scrollView.f();
+		owner.activity.scrollView.onRefreshComplete();
 	}
 	
 }

@@ -41,7 +41,7 @@ public class PetbuyListParseTask implements Runnable {
 		} catch (Exception e) {
 		}
 		// Outside the try so the spinner stops even when parsing throws.
-		owner.activity.scrollView.f();
+		owner.activity.scrollView.onRefreshComplete();
 	}
 	
 }

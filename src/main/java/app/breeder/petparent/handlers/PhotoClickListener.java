@@ -6,14 +6,14 @@ import com.dravodor.mobile.activity.breeder.petparent.PetParentProfileActivity;
 import com.dravodor.mobile.activity.common.PhotoShowActivity;
 
 import app.manager.ActivityUtils;
-import banner.OnItemClickListener;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
 /**
  * 点击图片事件处理类
  */
-public class PhotoClickListener implements OnItemClickListener {
+public class PhotoClickListener implements OnBannerListener {
 
     public final PetParentProfileActivity activity;
     public final List photos;
@@ -30,7 +30,7 @@ public class PhotoClickListener implements OnItemClickListener {
     public void onItemClick(int position) {
         // The photo list is handed over through the ActivityUtils singleton, not the intent.
         ActivityUtils.init(activity.context);
-        ActivityUtils.getInstance().setPhotos(photos);
+        ActivityUtils.getInstance().setPhotoList(photos);
         Intent intent = new Intent(activity.context, PhotoShowActivity.class);
         intent.putExtra("position", position - 1);
         activity.context.startActivity(intent);

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.petparent.PetParentProfileActivity;
 
-import pulltorefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * 刷新事件处理类
  */
-public class ProfileRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class ProfileRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
 
     public final PetParentProfileActivity activity;
 
@@ -21,10 +21,10 @@ public class ProfileRefreshListener implements PullToRefreshView.OnRefreshListen
      * Both pulls do nothing here, so the view has to be reset somewhere else.
      */
     @Override
-    public void onPullDown(PullToRefreshView<ScrollView> scrollViewPullToRefreshView) {
+    public void onPullDown(PullToRefreshBase<ScrollView> scrollViewPullToRefreshView) {
     }
 
     @Override
-    public void onPullUp(PullToRefreshView<ScrollView> scrollViewPullToRefreshView) {
+    public void onPullUp(PullToRefreshBase<ScrollView> scrollViewPullToRefreshView) {
     }
 }

@@ -36,6 +36,6 @@ public class SaveResultTask implements Runnable {
         } catch (Exception e) {
         }
         // Runs after every path, including a parse error, so the progress never stays up.
-        owner.activity.hideProgress();
+        owner.activity.hideLoading();
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.petparent.PetParentSelectActivity;
 
-import pulltorefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * 刷新事件处理类
  */
-public class SelectRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class SelectRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
 
     public final PetParentSelectActivity activity;
 
@@ -21,12 +21,12 @@ public class SelectRefreshListener implements PullToRefreshView.OnRefreshListene
      * false reloads from the start; pull-up passes true to load the next page.
      */
     @Override
-    public void onPullDown(PullToRefreshView<ScrollView> scrollViewPullToRefreshView) {
+    public void onPullDown(PullToRefreshBase<ScrollView> scrollViewPullToRefreshView) {
         PetParentSelectActivity.reloadPets(activity, false);
     }
 
     @Override
-    public void onPullUp(PullToRefreshView<ScrollView> scrollViewPullToRefreshView) {
+    public void onPullUp(PullToRefreshBase<ScrollView> scrollViewPullToRefreshView) {
         PetParentSelectActivity.reloadPets(activity, true);
     }
 }

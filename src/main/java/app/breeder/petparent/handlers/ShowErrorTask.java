@@ -21,6 +21,6 @@ public class ShowErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.hideProgress();
+        owner.activity.hideLoading();
     }
 }

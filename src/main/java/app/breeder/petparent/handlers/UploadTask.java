@@ -1,6 +1,6 @@
 package app.breeder.petparent.handlers;
 
-import upload.storage.Uploader;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * 上传任务
@@ -22,9 +22,9 @@ public class UploadTask implements Runnable {
     public void run() {
         // The uploader is created lazily on first use and kept on the activity for later uploads.
         if (owner.activity.uploader == null) {
-            owner.activity.uploader = new Uploader();
+            owner.activity.uploader = new UploadManager();
         }
         // The path is the success data of the edit request.
-        owner.activity.uploader.upload(owner.tag, owner.label, path, new UploadResultCallback(this), null);
+        owner.activity.uploader.put(owner.tag, owner.label, path, new UploadResultCallback(this), null);
     }
 }

@@ -2,7 +2,7 @@ package app.breeder.schedule.listener;
 
 import com.dravodor.mobile.activity.breeder.schedule.BreederScheduleEditActivity;
 
-import app.client.core.api.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Callback for loading the schedule detail.

@@ -17,7 +17,7 @@ public class ScheduleSelectErrorTask implements Runnable {
 	public void run() {
 		UiUtil.showToast(owner.activity.context, message);
 
-		owner.activity.scrollView.f();
+		owner.activity.scrollView.onRefreshComplete();
 	}
 
 }

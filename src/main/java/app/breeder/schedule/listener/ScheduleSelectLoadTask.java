@@ -49,6 +49,6 @@ public class ScheduleSelectLoadTask implements Runnable {
 
 		// Outside the try so the pull-to-refresh state ends on success, error code or parse
 		// failure.
-		owner.activity.scrollView.f();
+		owner.activity.scrollView.onRefreshComplete();
 	}
 }

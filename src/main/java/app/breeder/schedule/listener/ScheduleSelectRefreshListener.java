@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.schedule.BreederScheduleSelectActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Refresh listener for the schedule list pull-to-refresh.
  */
 public class ScheduleSelectRefreshListener implements
-		m.e_2<ScrollView> {
+		PullToRefreshBase.OnRefreshListener2<ScrollView> {
 	public final BreederScheduleSelectActivity activity;
 
 	public ScheduleSelectRefreshListener(BreederScheduleSelectActivity activity) {
@@ -18,12 +18,12 @@ public class ScheduleSelectRefreshListener implements
 	}
 
 	@Override
-	public void a(m<ScrollView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		BreederScheduleSelectActivity.reloadSchedules(activity, false);
 	}
 
 	@Override
-	public void b(m<ScrollView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		BreederScheduleSelectActivity.reloadSchedules(activity, true);
 	}
 

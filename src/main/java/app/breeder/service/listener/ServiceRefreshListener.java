@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.service.BreederServiceActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Refresh listener for the service page.
  */
-public class ServiceRefreshListener implements m.e_2<ScrollView> {
+public class ServiceRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
 	public final BreederServiceActivity activity;
 
@@ -21,13 +21,13 @@ public class ServiceRefreshListener implements m.e_2<ScrollView> {
 	 * Left empty; only b ends the refresh, by calling refreshView.f() without loading anything.
 	 */
 	@Override
-	public void a(m<ScrollView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
 	}
 
 	@Override
-	public void b(m<ScrollView> refreshView) {
-		activity.refreshView.f();
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+		activity.refreshView.onRefreshComplete();
 	}
 
 }

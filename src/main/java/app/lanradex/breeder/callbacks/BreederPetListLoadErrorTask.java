@@ -17,6 +17,6 @@ public class BreederPetListLoadErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.refreshLayout.f();
+        owner.activity.refreshLayout.onRefreshComplete();
     }
 }

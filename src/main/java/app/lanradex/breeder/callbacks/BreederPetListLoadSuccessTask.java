@@ -41,6 +41,6 @@ public class BreederPetListLoadSuccessTask implements Runnable {
         } catch (Exception e) {
         }
         // Runs on every path so the refresh indicator always stops.
-        owner.activity.refreshLayout.f();
+        owner.activity.refreshLayout.onRefreshComplete();
     }
 }

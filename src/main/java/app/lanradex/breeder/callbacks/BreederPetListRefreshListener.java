@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.lanradex.breeder.BreederPetListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler for the breeder's pets; a passes false and b passes true.
  */
-public class BreederPetListRefreshListener implements m.e_2<ScrollView> {
+public class BreederPetListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final BreederPetListActivity activity;
 
     public BreederPetListRefreshListener(BreederPetListActivity activity) {
@@ -17,12 +17,12 @@ public class BreederPetListRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         BreederPetListActivity.reloadPets(activity, false);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         BreederPetListActivity.reloadPets(activity, true);
     }
 }

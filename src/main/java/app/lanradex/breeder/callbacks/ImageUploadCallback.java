@@ -4,15 +4,15 @@ import app.util.UiUtil;
 
 import com.dravodor.mobile.activity.lanradex.breeder.BreederPetBasicActivity;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
 /**
  * Result of the image upload; a null response counts as failure, and loading is hidden either way.
  */
-public class ImageUploadCallback implements q {
+public class ImageUploadCallback implements UpCompletionHandler {
     public final ImageUploadTask owner;
 
     public ImageUploadCallback(ImageUploadTask owner) {
@@ -20,7 +20,7 @@ public class ImageUploadCallback implements q {
     }
 
     @Override
-    public void a(String error, w result, JSONObject response) {
+    public void complete(String error, ResponseInfo result, JSONObject response) {
         if (response != null) {
             BasicUploadCallback uploadCallback = this.owner.owner;
             // The cover is set from uploadValue, the value given when the upload began, not from

@@ -2,7 +2,7 @@ package app.lanradex.breeder.callbacks;
 
 import com.dravodor.mobile.activity.lanradex.breeder.BreederPetBasicActivity;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * Runs the upload on the UI thread, creating the upload helper the first time it is needed and
@@ -21,9 +21,9 @@ public class ImageUploadTask implements Runnable {
     public void run() {
         BreederPetBasicActivity activity = this.owner.activity;
         if (activity.photoHelper == null) {
-            activity.photoHelper = new x();
+            activity.photoHelper = new UploadManager();
         }
         // The success body from BasicUploadCallback is passed on as imageUrl.
-        this.owner.activity.photoHelper.a(this.owner.uploadKey, this.owner.uploadValue, this.imageUrl, new ImageUploadCallback(this), null);
+        this.owner.activity.photoHelper.put(this.owner.uploadKey, this.owner.uploadValue, this.imageUrl, new ImageUploadCallback(this), null);
     }
 }

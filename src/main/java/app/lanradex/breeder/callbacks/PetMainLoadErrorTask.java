@@ -17,6 +17,6 @@ public class PetMainLoadErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(this.owner.activity.context, this.message);
-        this.owner.activity.refreshLayout.f();
+        this.owner.activity.refreshLayout.onRefreshComplete();
     }
 }

@@ -45,6 +45,6 @@ public class PetMainLoadTask implements Runnable {
         } catch (Exception e) {
         }
         // Always ends the pull-to-refresh, on success, on a server error or on an exception.
-        this.owner.activity.refreshLayout.f();
+        this.owner.activity.refreshLayout.onRefreshComplete();
     }
 }

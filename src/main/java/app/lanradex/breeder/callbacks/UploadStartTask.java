@@ -1,6 +1,6 @@
 package app.lanradex.breeder.callbacks;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * Second step of the upload: the server response is passed on as the third argument of the upload
@@ -20,8 +20,8 @@ public class UploadStartTask implements Runnable {
         // The uploader is created lazily on first use
         if (owner.activity.dialogHelper == null) {
             // Later uploads reuse this instance.
-            owner.activity.dialogHelper = new x();
+            owner.activity.dialogHelper = new UploadManager();
         }
-        owner.activity.dialogHelper.a(owner.petId, owner.imagePath, content, new UploadCallback(this), null);
+        owner.activity.dialogHelper.put(owner.petId, owner.imagePath, content, new UploadCallback(this), null);
     }
 }

@@ -79,7 +79,7 @@ public class BreederApplyActivity extends BaseActivity implements View.OnClickLi
         // Stays "" unless a city was picked through CityChooseActivity.
         map.put("city_code", cityCode);
         map.put("breeder_type", "" + breederType);
-        new ApiClient(context).request(map, "http://www.service.example/API/index.php?r=breeder/applyCreate", new ApplyCallback(this));
+        new ApiClient(context).postUrl(map, "http://www.service.example/API/index.php?r=breeder/applyCreate", new ApplyCallback(this));
     }
 
     @Override

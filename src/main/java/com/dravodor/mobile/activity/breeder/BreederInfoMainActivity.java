@@ -46,7 +46,7 @@ public class BreederInfoMainActivity extends BaseActivity implements View.OnClic
      */
     private void applyOnline() {
         HashMap map = new HashMap();
-        new ApiClient(context).request(map, "http://www.service.example/API/index.php?r=breeder/applyOnline", new BreederInfoStatusCallback(this));
+        new ApiClient(context).postUrl(map, "http://www.service.example/API/index.php?r=breeder/applyOnline", new BreederInfoStatusCallback(this));
     }
 
     /**
@@ -55,7 +55,7 @@ public class BreederInfoMainActivity extends BaseActivity implements View.OnClic
      */
     private void loadBasicInfo() {
         HashMap map = new HashMap();
-        new ApiClient(context).request(map, "http://www.service.example/API/index.php?r=breeder/infoBasic", new BreederInfoLoadCallback(this));
+        new ApiClient(context).postUrl(map, "http://www.service.example/API/index.php?r=breeder/infoBasic", new BreederInfoLoadCallback(this));
     }
 
     private void initViews() {

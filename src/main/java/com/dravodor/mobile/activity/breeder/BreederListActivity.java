@@ -83,6 +83,6 @@ public class BreederListActivity extends BaseActivity {
         HashMap map = new HashMap();
         map.put("last_updated_time", "" + this.lastUpdatedTime);
         ApiClient client = new ApiClient(this);
-        client.request(map, "http://www.service.example/API/index.php?r=breeder/list", new BreederListCallback(this));
+        client.postUrl(map, "http://www.service.example/API/index.php?r=breeder/list", new BreederListCallback(this));
     }
 }

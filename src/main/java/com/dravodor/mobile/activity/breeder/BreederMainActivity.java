@@ -64,7 +64,7 @@ public class BreederMainActivity extends BaseActivity implements View.OnClickLis
      */
     private void loadBasicInfo() {
         HashMap map = new HashMap();
-        new ApiClient(context).request(map, "http://www.service.example/API/index.php?r=breeder/infoBasic", new BreederMainCallback(this));
+        new ApiClient(context).postUrl(map, "http://www.service.example/API/index.php?r=breeder/infoBasic", new BreederMainCallback(this));
     }
 
     private void initViews() {

@@ -16,14 +16,14 @@ import com.dravodor.mobile.bean.ProductInfo;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import pullrefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.breeder.callback.BreederProductListRefreshListener;
 import app.breeder.callback.BreederProductItemClickListener;
 import app.breeder.callback.BreederProductListCallback;
 import app.base.BaseActivity;
 import app.adapter.ProductListAdapter;
 import app.api.ApiClient;
-import app.helper.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.CartUtils;
 import app.util.Navigator;
 
@@ -61,13 +61,13 @@ public class BreederProductListActivity extends BaseActivity implements View.OnC
 
     private void initViews() {
         context = this;
-        ActivityUtils.register(context);
+        ActivityUtils.init(context);
         user = YMApplication.getInstance().getUserInfo();
         cateId = 11;
 
 
         scrollView = (PullToRefreshScrollView)findViewById(R.id.scroll_wrap);
-        scrollView.setMode(PullToRefreshView.PullMode.BOTH);
+        scrollView.setMode(PullToRefreshBase.PullMode.BOTH);
         scrollView.setOnRefreshListener(new BreederProductListRefreshListener(this));
         cartCountView = (TextView)findViewById(R.id.tv_cart_msg);
         cartLayout = (RelativeLayout)findViewById(R.id.rl_cart);
@@ -99,7 +99,7 @@ public class BreederProductListActivity extends BaseActivity implements View.OnC
         param.put("last_id", "" + lastId);
         param.put("cate_id", "" + cateId);
         ApiClient client = new ApiClient(this.context);
-        client.post(param, "http://www.backend.example/API/index.php?r=mall/productList", new BreederProductListCallback(this));
+        client.postUrl(param, "http://www.backend.example/API/index.php?r=mall/productList", new BreederProductListCallback(this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class BreederProductListActivity extends BaseActivity implements View.OnC
             startActivity(new Intent(this.context, MallSearchActivity.class));
             this.finish();
         }else if(vId == R.id.rl_cart){
-            if (!YMApplication.getInstance().isLogin()) {
+            if (!YMApplication.getInstance().isLoggedIn()) {
                 Navigator.openLoginOrRegInfo(this.context);
                 return;
             }

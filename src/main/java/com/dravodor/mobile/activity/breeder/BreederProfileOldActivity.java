@@ -17,15 +17,15 @@ import com.dravodor.mobile.view.CircleImageView;
 import com.dravodor.mobile.view.ExpandGridView;
 import com.youth.banner.Banner;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.breeder.callback.BreederPhotoClickListener;
 import app.breeder.callback.BreederProfileCallback;
 import app.breeder.callback.BreederProfileRefreshListener;
 import app.base.BaseActivity;
 import app.adapter.BreederPetAdapter2;
 import app.api.ApiClient;
-import app.helper.ActivityUtils;
-import app.helper.BannerImageLoader;
+import app.manager.ActivityUtils;
+import app.common.BannerImageLoader;
 import app.util.DensityUtil;
 import app.util.Navigator;
 import app.util.ImageUrls;
@@ -69,13 +69,13 @@ public class BreederProfileOldActivity extends BaseActivity implements View.OnCl
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("bid", "" + breederId);
         ApiClient client = new ApiClient(this.context);
-        client.post(param, "http://www.backend.example/API/index.php?r=breeder/profile", new BreederProfileCallback(this));
+        client.postUrl(param, "http://www.backend.example/API/index.php?r=breeder/profile", new BreederProfileCallback(this));
     }
 
 
     private void initViews() {
         context = this;
-        ActivityUtils.register(this);
+        ActivityUtils.init(this);
 
         // 参数获取
         breederId = getIntent().getIntExtra("bid", 0);
@@ -160,7 +160,7 @@ public class BreederProfileOldActivity extends BaseActivity implements View.OnCl
 
     private void renderProfile(List<NodeFile> photos) {
         // 头像
-        ImageLoader.with(context).load(ImageUrls.avatarUrlForUid(breederInfo.getUid())).into(avatarView);
+        Glide.with(context).load(ImageUrls.avatarUrlForUid(breederInfo.getUid())).into(avatarView);
         topAddressView.setText(breederInfo.getLoc_city_name() + " " + breederInfo.getLoc_address());
         // 品种
         speciesView.setText(breederInfo.getSpecies_des());

@@ -8,7 +8,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetbuyFeedback;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.lanradex.listeners.FeedbackResponseCallback;
 import app.lanradex.listeners.LanradexFeedbackRefreshListener;
@@ -56,7 +56,7 @@ public class LanradexFeedbackListActivity extends BaseActivity {
         scrollView = (PullToRefreshScrollView)findViewById(R.id.scroll_wrap);
         // BOTH mode turns on pull-down to refresh and pull-up to load more, and each calls
         // reloadFeedback with a different refresh flag.
-        scrollView.setMode(m.b_2.BOTH);
+        scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         scrollView.setOnRefreshListener(new LanradexFeedbackRefreshListener(this));
     }
 
@@ -91,7 +91,7 @@ public class LanradexFeedbackListActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("last_id", ""+lastId);
         ApiClient apiClient = new ApiClient(this);
-        apiClient.request(params, "https://www.catmarket.example/API/index.php?r=lanraDex/feedbackList", new FeedbackResponseCallback(this));
+        apiClient.postUrl(params, "https://www.catmarket.example/API/index.php?r=lanraDex/feedbackList", new FeedbackResponseCallback(this));
     }
 
 

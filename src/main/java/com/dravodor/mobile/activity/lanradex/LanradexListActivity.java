@@ -8,7 +8,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.lanradex.listeners.LanradexListItemClickListener;
 import app.lanradex.listeners.LanradexListRefreshListener;
@@ -56,7 +56,7 @@ public class LanradexListActivity extends BaseActivity {
 
         scrollView = (PullToRefreshScrollView)findViewById(R.id.scroll_wrap);
         // Both pull directions are enabled: pull-down for refresh, pull-up for the next page.
-        scrollView.setMode(m.b_2.BOTH);
+        scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         scrollView.setOnRefreshListener(new LanradexListRefreshListener(this));
 
         listView.setOnItemClickListener(new LanradexListItemClickListener(this));
@@ -92,7 +92,7 @@ public class LanradexListActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("last_id", ""+lastId);
         ApiClient apiClient = new ApiClient(this);
-        apiClient.request(params, "https://www.catmarket.example/API/index.php?r=lanraDex/petAllList", new PetListResponseCallback(this));
+        apiClient.postUrl(params, "https://www.catmarket.example/API/index.php?r=lanraDex/petAllList", new PetListResponseCallback(this));
     }
 
 }

@@ -12,8 +12,8 @@ import com.dravodor.mobile.bean.PetBatch;
 import com.dravodor.mobile.bean.PetParent;
 import com.dravodor.mobile.view.ExpandGridView;
 
-import d.d.a.d_2;
-import d.i.a.a.m;
+import com.bumptech.glide.Glide;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.lanradex.listeners.LanradexParentRefreshListener;
 import app.lanradex.listeners.LanradexParentItemClickListener;
@@ -75,7 +75,7 @@ public class LanradexParentActivity extends BaseActivity implements View.OnClick
         scrollView = (PullToRefreshScrollView)findViewById(R.id.scroll_wrap);
         // Unlike the list screens, this one does not use BOTH mode, because the profile is one
         // record and not a paged list.
-        scrollView.setMode(m.b_2.f);
+        scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollView.setOnRefreshListener(new LanradexParentRefreshListener(this));
 
         batchGrid.setOnItemClickListener(new LanradexParentItemClickListener(this));
@@ -101,7 +101,7 @@ public class LanradexParentActivity extends BaseActivity implements View.OnClick
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pid", ""+petId);
         ApiClient apiClient = new ApiClient(this);
-        apiClient.request(params, "https://www.catmarket.example/API/index.php?r=lanraDex/parentInfo", new ParentInfoResponseCallback(this));
+        apiClient.postUrl(params, "https://www.catmarket.example/API/index.php?r=lanraDex/parentInfo", new ParentInfoResponseCallback(this));
     }
 
 
@@ -117,7 +117,7 @@ public class LanradexParentActivity extends BaseActivity implements View.OnClick
         // title
         titleView.setText(parent.getName());
 
-        d_2.f(context).load(ImageUrls.rawImageUrl(parent.getCover_image())).a(bannerView);
+        Glide.with(context).load(ImageUrls.rawImageUrl(parent.getCover_image())).into(bannerView);
 
         // 猫舍信息
         breederNameView.setText(parent.getName());
@@ -137,16 +137,16 @@ public class LanradexParentActivity extends BaseActivity implements View.OnClick
 
         // 详情1
         if(!StringUtil.isEmpty(parent.getDetail_image_one())){
-            d_2.f(context)
+            Glide.with(context)
                     .load(ImageUrls.thumbUrl(parent.getDetail_image_one()))
-                    .a(detailImageOneView);
+                    .into(detailImageOneView);
         }
 
         // 详情2
         if(!StringUtil.isEmpty(parent.getDetail_image_two())){
-            d_2.f(context)
+            Glide.with(context)
                     .load(ImageUrls.thumbUrl(parent.getDetail_image_two()))
-                    .a(detailImageTwoView);
+                    .into(detailImageTwoView);
         }
 
     }

@@ -8,7 +8,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetParent;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.lanradex.listeners.LanradexParentListRefreshListener;
 import app.lanradex.listeners.LanradexParentListItemClickListener;
@@ -59,7 +59,7 @@ public class LanradexParentListActivity extends BaseActivity {
         listView.setAdapter(adapter);
 
         scrollView = (PullToRefreshScrollView)findViewById(R.id.scroll_wrap);
-        scrollView.setMode(m.b_2.BOTH);
+        scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         scrollView.setOnRefreshListener(new LanradexParentListRefreshListener(this));
 
         listView.setOnItemClickListener(new LanradexParentListItemClickListener(this));
@@ -95,7 +95,7 @@ public class LanradexParentListActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("last_id", ""+lastId);
         ApiClient apiClient = new ApiClient(this);
-        apiClient.request(params, "https://www.catmarket.example/API/index.php?r=lanraDex/parentAllList", new ParentListResponseCallback(this));
+        apiClient.postUrl(params, "https://www.catmarket.example/API/index.php?r=lanraDex/parentAllList", new ParentListResponseCallback(this));
     }
 
 

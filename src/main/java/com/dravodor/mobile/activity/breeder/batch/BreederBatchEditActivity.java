@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.breeder.batch;
 
-import support.annotation.NonNull;
-import support.compat.PermissionHelper;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,10 +20,10 @@ import com.dravodor.mobile.bean.PetBatch;
 import com.dravodor.mobile.bean.PetParent;
 import com.dravodor.mobile.bean.PetSchedule;
 
-import compress.ImageCompressor;
-import image.ImageLoader;
-import sdk.upload.Uploader;
-import sdk.util.TextUtil;
+import id.zelory.compressor.Compressor;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.storage.UploadManager;
+import app.util.TextUtil;
 import app.breeder.batch.ui.BatchEditDateSetListener;
 import app.breeder.batch.ui.BatchEditNameCallback;
 import app.breeder.batch.ui.BatchEditPriceCallback;
@@ -40,7 +40,7 @@ import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.StringUtil;
 import app.util.UiUtil;
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 import app.ui.dialog.EditTextDialog;
 
 import java.io.File;
@@ -74,7 +74,7 @@ public class BreederBatchEditActivity extends BaseActivity implements View.OnCli
     public PetParent mother;
     public int fatherId;
     public int batchId ;
-    public Uploader pickerDialog;
+    public UploadManager pickerDialog;
     public TextView submitButton;
     public int motherId;
     public TextView parentView;
@@ -87,7 +87,7 @@ public class BreederBatchEditActivity extends BaseActivity implements View.OnCli
 
 
     private void loadCover(String url) {
-        ImageLoader.with(context).load(ImageUrls.thumbUrl(url)).into(coverView);
+        Glide.with(context).load(ImageUrls.thumbUrl(url)).into(coverView);
         coverUrl = url;
     }
     private void uploadCover(String url) {
@@ -96,7 +96,7 @@ public class BreederBatchEditActivity extends BaseActivity implements View.OnCli
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("key", objectKey);
         ApiClient client = new ApiClient(this.context);
-        client.requestUploadToken(param, new UploadRequestCallback(this, url, objectKey));
+        client.qiniuUploadToken(param, new UploadRequestCallback(this, url, objectKey));
     }
 
     // Gives the upload callback access to loadCover().
@@ -111,7 +111,7 @@ public class BreederBatchEditActivity extends BaseActivity implements View.OnCli
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("bid", "" + batchId);
         ApiClient client = new ApiClient(this.context);
-        client.post(param, "http://www.backend.example/API/index.php?r=breeder/batchInfo", new BatchInfoRequestCallback(this));
+        client.postUrl(param, "http://www.backend.example/API/index.php?r=breeder/batchInfo", new BatchInfoRequestCallback(this));
     }
     private void submit() {
     	if(StringUtil.isEmpty(coverUrl)){
@@ -144,7 +144,7 @@ public class BreederBatchEditActivity extends BaseActivity implements View.OnCli
         param.put("status", "" + batchStatus);
 
         ApiClient client = new ApiClient(this.context);
-        client.post(param, "http://www.backend.example/API/index.php?r=breeder/batchUpdate", new SaveRequestCallback(this));
+        client.postUrl(param, "http://www.backend.example/API/index.php?r=breeder/batchUpdate", new SaveRequestCallback(this));
     }
 
     private void initViews() {
@@ -184,7 +184,7 @@ public class BreederBatchEditActivity extends BaseActivity implements View.OnCli
         if (PermissionUtil.hasCameraPermission(context)) {
             PhotoHelper.pickImageCropped(context, 4, 3, 1000, 750);
         } else {
-            PermissionHelper.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1004);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1004);
         }
     }
 
@@ -192,7 +192,7 @@ public class BreederBatchEditActivity extends BaseActivity implements View.OnCli
         if(TextUtil.isEmpty(batch.getCover_image())){
             coverView.setImageResource(R.drawable.icon_add_photo_long);
         }else{
-            ImageLoader.with(context).load(ImageUrls.thumbUrl(batch.getCover_image())).into(coverView);
+            Glide.with(context).load(ImageUrls.thumbUrl(batch.getCover_image())).into(coverView);
         }
         coverUrl = batch.getCover_image();
         birthView.setText(batch.getBirthday());
@@ -215,7 +215,7 @@ public class BreederBatchEditActivity extends BaseActivity implements View.OnCli
                     showLoading(getString(R.string.waiting));
                     String url = results.get(0);
                     try {
-                        File file = new ImageCompressor(context).compressToFile(new File(results.get(0)));
+                        File file = new Compressor(context).compressToFile(new File(results.get(0)));
                         url = file.getPath();
                     } catch (IOException e) {
                         // the uncompressed image is uploaded instead
@@ -292,7 +292,7 @@ public class BreederBatchEditActivity extends BaseActivity implements View.OnCli
                 startActivityForResult(intent, REQUEST_SCHEDULE);
                 break;
             case R.id.iv_status_help:
-            	CommonDialog.descriptionDialog(context, "状态说明", 
+            	OptionDialog.descriptionDialog(context, "状态说明", 
             			"待售状态表示猫咪刚出生，没有定价（大概3~4周），此时主页展示和记录方式都按窝来进行；在售状态表示猫咪已经长到一定程度并且可以定价（大概3~4周后），此时主页展示和记录方式都按单独来进行；若创建单独猫咪，需先将对应窝次置为在售状态")
             	.show();
                 break;

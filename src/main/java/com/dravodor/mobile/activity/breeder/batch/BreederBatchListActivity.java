@@ -1,6 +1,6 @@
 package com.dravodor.mobile.activity.breeder.batch;
 
-import a.b.l.b.J;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -185,7 +185,7 @@ public class BreederBatchListActivity extends BaseActivity implements
 	/**
      * 设置ViewPager的adapter
      */ 
-    class TabPagerAdapter extends J {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);

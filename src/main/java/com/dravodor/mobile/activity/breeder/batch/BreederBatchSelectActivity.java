@@ -104,7 +104,7 @@ public class BreederBatchSelectActivity extends BaseActivity {
 		params.put("status", "1");
 		
 		//发起请求
-		new ApiClient(this).request(params, "http://www.petshop.example/API/index.php?r=breeder/batchList",
+		new ApiClient(this).postUrl(params, "http://www.petshop.example/API/index.php?r=breeder/batchList",
 				new BatchListRequestCallback(this));		
 		
 	}

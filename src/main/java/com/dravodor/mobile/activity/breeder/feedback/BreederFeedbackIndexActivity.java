@@ -110,7 +110,7 @@ public class BreederFeedbackIndexActivity extends BaseActivity {
 		//提交参数
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("last_date", lastDate + "");
-		new ApiClient(this).request(params, "http://www.petshop.example/API/index.php?r=breeder/feedbackList", new FeedbackListRequestCallback(this));		
+		new ApiClient(this).postUrl(params, "http://www.petshop.example/API/index.php?r=breeder/feedbackList", new FeedbackListRequestCallback(this));		
 		
 	}
 	

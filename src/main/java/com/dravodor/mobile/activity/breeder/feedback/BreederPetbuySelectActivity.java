@@ -103,7 +103,7 @@ public class BreederPetbuySelectActivity extends BaseActivity {
 		params.put("type", "1");
 		
 		//发起请求
-		new ApiClient(this).request(params, "http://www.petshop.example/API/index.php?r=breeder/notePetbuySelect",
+		new ApiClient(this).postUrl(params, "http://www.petshop.example/API/index.php?r=breeder/notePetbuySelect",
 				new PetbuyListRequestCallback(this));		
 		
 	}

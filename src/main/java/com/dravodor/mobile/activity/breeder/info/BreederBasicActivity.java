@@ -19,8 +19,8 @@ import com.dravodor.mobile.activity.common.MapChooseActivity;
 import com.dravodor.mobile.bean.BreederInfo;
 import com.dravodor.mobile.bean.UserInfo;
 
-import d.n.a.e.x;
-import d.n.a.f.j_2;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.utils.StringUtils;
 import app.breeder.listeners.BasicAddressTextListener;
 import app.breeder.listeners.BasicPhoneTextListener;
 import app.breeder.listeners.BasicRefreshListener;
@@ -45,6 +45,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * 卖家信息
@@ -60,7 +61,7 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
     public BreederInfo breederInfo = null;
 
     public Context context = null;
-    public x httpClient;
+    public UploadManager httpClient;
 
     public RelativeLayout rlName;
     public RelativeLayout rlContact;
@@ -130,7 +131,7 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
         params.put("key", filePath);
         // The callback gets both the local path and the key; the shown preview only changes once
         // it calls showImage, so a failed upload leaves coverImage and bannerImage as they were.
-        new ApiClient(context).upload(params, new BasicSaveHolder(this, url, filePath));
+        new ApiClient(context).qiniuUploadToken(params, new BasicSaveHolder(this, url, filePath));
     }
 
     private void loadImageInto(String url) {
@@ -139,17 +140,17 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
         // other image row during an upload sends the result to that row.
         if (isEditingCover) {
 
-            d.d.a.d_2.f(context)
+            Glide.with(context)
                     .load(ImageUrls.thumbUrl(url))
-                    .a(ivCover);
+                    .into(ivCover);
 
             coverImage = url;
 
         } else {
 
-            d.d.a.d_2.f(context)
+            Glide.with(context)
                     .load(ImageUrls.thumbUrl(url))
-                    .a(ivBanner);
+                    .into(ivBanner);
 
             bannerImage = url;
 
@@ -307,22 +308,22 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
 
         // An empty server image shows the add-photo placeholder and leaves coverImage or
         // bannerImage unchanged, so an image uploaded earlier in this session is kept.
-        if (j_2.b(breederInfo.getCover_image())) {
+        if (StringUtils.isNullOrEmpty(breederInfo.getCover_image())) {
             ivCover.setImageResource(R.drawable.icon_add_photo);
         } else {
             coverImage = breederInfo.getCover_image();
-            d.d.a.d_2.f(context)
+            Glide.with(context)
                     .load(ImageUrls.thumbUrl(breederInfo.getCover_image()))
-                    .a(ivCover);
+                    .into(ivCover);
         }
 
-        if (j_2.b(breederInfo.getBanner_image())) {
+        if (StringUtils.isNullOrEmpty(breederInfo.getBanner_image())) {
             ivBanner.setImageResource(R.drawable.icon_add_photo_long);
         } else {
             bannerImage = breederInfo.getBanner_image();
-            d.d.a.d_2.f(context)
+            Glide.with(context)
                     .load(ImageUrls.thumbUrl(breederInfo.getBanner_image()))
-                    .a(ivBanner);
+                    .into(ivBanner);
         }
 
         tvName.setText(breederInfo.getName());

@@ -17,7 +17,7 @@ import com.dravodor.mobile.activity.video.VideoCameraActivity;
 import com.dravodor.mobile.bean.BreederDetail;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import com.media.upload.core.Uploader;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.adapter.BreederDetailAdapter2;
 import app.api.ApiClient;
@@ -29,7 +29,7 @@ import app.ui.dialog.NodeChooseDialog;
 import app.ui.dialog.VideoChooseDialog;
 import app.ui.dialog.EditTextDialog;
 
-import io.compress.image.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
     public BreederDetailAdapter2 detailAdapter;//是适配器adapter
     public List<BreederDetail> details = new ArrayList<>();
     public TextView titleView, descriptionView;
-    public Uploader uploadDialog;
+    public UploadManager uploadDialog;
     public String videoUrl, imageUrl;
     public String uploadedVideoUrl, uploadedImageUrl;
     public int videoLength;
@@ -84,11 +84,11 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
                 List<String> paths = data.getStringArrayListExtra("result");
 
                 if (paths.size() > 0) {
-                    showProgress(getString(R.string.waiting));
+                    showLoading(getString(R.string.waiting));
                     String path = paths.get(0);
                     try {
                         File fileToCompress = new File(paths.get(0));
-                        File resultFile = new ImageCompressor(context).compress(fileToCompress);
+                        File resultFile = new Compressor(context).compress(fileToCompress);
                         path = resultFile.getPath();
                     } catch (IOException e) {
                     }
@@ -184,20 +184,20 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
 
         HashMap<String, String> params = new HashMap<>();
         params.put("key", key);
-        new ApiClient(context).request(params, new DetailImageUploadHolder(this, path, key));
+        new ApiClient(context).postUrl(params, new DetailImageUploadHolder(this, path, key));
     }
 
     //空参数请求，结果交给回调处理
     private void sendNoteRequest(String url, boolean isImage) {
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(context).request(params, new DetailUploadCallbackHolder(this, url, isImage));
+        new ApiClient(context).postUrl(params, new DetailUploadCallbackHolder(this, url, isImage));
     }
 
     /**
      * 视频上传
      */
     private void uploadVideo() {
-        showProgress("视频上传中");
+        showLoading("视频上传中");
         uploadedImageUrl = null;
         uploadedVideoUrl = null;
 
@@ -275,12 +275,12 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
         params.put("type", ACTION_EDIT_TEXT/*文本类型*/ + "");
         params.put("content", value);
 
-        showProgress(); /*弹出页面，加载圈出现*/
+        showLoading(); /*弹出页面，加载圈出现*/
         updateDetail(params);
     }
 
     private void deleteDetail(int did) {
-        showProgress();
+        showLoading();
         HashMap<String, String> params = new HashMap<>();
         params.put("did", did + "");
         new ApiClient(context).postUrl(params, "http://www.breedhub.example/API/index.php?r=breeder/detailDelete", new BreederDetailCallback(this) );

@@ -26,7 +26,7 @@ import com.dravodor.mobile.bean.PetbuyNote;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.video.VideoPublishView;
 
-import com.media.upload.core.Uploader;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
@@ -64,7 +64,7 @@ public class BreederNoteCreateActivity extends BaseActivity implements View.OnCl
     public int nodeId, nodeType, noteType;
     public ProgressDialog progressDialog = null;
     public Context context;
-    public Uploader pickerDialog;
+    public UploadManager pickerDialog;
     public int mediaMode = 0;
 
     public static final int TYPE_VIDEO = 2;
@@ -462,7 +462,7 @@ public class BreederNoteCreateActivity extends BaseActivity implements View.OnCl
 
     private void uploadImage(String path) {
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(context).request(params, new ImageUploadCallback ( this,path) );
+        new ApiClient(context).postUrl(params, new ImageUploadCallback ( this,path) );
     }
 
     private boolean hasVideo(List<NodeFile> fileList) {
@@ -481,7 +481,7 @@ public class BreederNoteCreateActivity extends BaseActivity implements View.OnCl
 
     private void uploadMedia(String path, boolean isVideo) {
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(context).request(params, new MediaUploadCallback (this, path, isVideo) );
+        new ApiClient(context).postUrl(params, new MediaUploadCallback (this, path, isVideo) );
     }
 
     public static void refreshMediaVisibility(BreederNoteCreateActivity activity) {

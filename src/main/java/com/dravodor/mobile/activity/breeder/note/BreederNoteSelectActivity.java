@@ -1,6 +1,6 @@
 package com.dravodor.mobile.activity.breeder.note;
 
-import a.b.l.b.J;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -144,14 +144,14 @@ public class BreederNoteSelectActivity extends BaseActivity implements View.OnCl
 		}
 	}
 
-	class NoteFragmentAdapter extends J {
+	class NoteFragmentAdapter extends FragmentPagerAdapter {
 
 		public NoteFragmentAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			return BreederNoteSelectActivity.this.fragments.get(position);
 		}
 

@@ -99,7 +99,7 @@ public class BreederOrderDetailActivity extends BaseActivity implements View.OnC
 		HashMap<String, String> params = new HashMap<>();
 		params.put("oid", orderId + "");
 		ApiClient client = new ApiClient(context);
-		client.request(params, "https://www.breederapp.example/API/index.php?r=breeder/orderDetail", new OrderDetailResponseHandler(BreederOrderDetailActivity.this));
+		client.postUrl(params, "https://www.breederapp.example/API/index.php?r=breeder/orderDetail", new OrderDetailResponseHandler(BreederOrderDetailActivity.this));
 	}
 
 	private void bindOrder() {
@@ -174,6 +174,6 @@ public class BreederOrderDetailActivity extends BaseActivity implements View.OnC
         params.put("month", month + "");
         params.put("day", day + "");
         ApiClient client = new ApiClient(context);
-        client.request(params, "https://www.breederapp.example/API/index.php?r=breeder/orderReceiveTime", new ReceiveResponseHandler(BreederOrderDetailActivity.this));
+        client.postUrl(params, "https://www.breederapp.example/API/index.php?r=breeder/orderReceiveTime", new ReceiveResponseHandler(BreederOrderDetailActivity.this));
 	}
 }

@@ -58,7 +58,7 @@ public class BreederOrderListActivity extends BaseActivity {
 		// expected to move it between pages.
 		params.put("last_id", lastId + "");
 		ApiClient client = new ApiClient(context);
-        client.request(params, "https://www.breederapp.example/API/index.php?r=breeder/orderList", new OrderListResponseHandler(BreederOrderListActivity.this));
+        client.postUrl(params, "https://www.breederapp.example/API/index.php?r=breeder/orderList", new OrderListResponseHandler(BreederOrderListActivity.this));
 	}
 
 	@Override

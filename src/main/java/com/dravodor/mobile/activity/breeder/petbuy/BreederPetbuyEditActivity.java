@@ -18,9 +18,9 @@ import com.dravodor.mobile.activity.breeder.batch.BreederBatchSelectActivity;
 import com.dravodor.mobile.bean.PetbuyInfo;
 import com.dravodor.mobile.bean.UserInfo;
 
-import d.d.a.d_2;
-import d.n.a.e.x;
-import d.n.a.f.j_2;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.utils.StringUtils;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
@@ -35,7 +35,7 @@ import app.breeder.petbuy.PetbuySaveResponseHandler;
 import app.breeder.petbuy.PetbuyTextInputListener;
 import app.breeder.petbuy.PetbuyUploadResponseHandler;
 import app.ui.dialog.EditTextDialog;
-import app.client.core.view.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.util.ImageUrls;
 import app.util.PermissionUtil;
 import app.util.PhotoHelper;
@@ -74,7 +74,7 @@ public class BreederPetbuyEditActivity extends BaseActivity implements View.OnCl
 
 
 	public PetbuyInfo petbuy;
-    public x uploader;
+    public UploadManager uploader;
 
     public static void showCover(BreederPetbuyEditActivity obj, String imageUrl) {
         obj.loadCover(imageUrl);
@@ -85,7 +85,7 @@ public class BreederPetbuyEditActivity extends BaseActivity implements View.OnCl
     }
 
     private void loadCover(String url) {
-        d_2.f(context).load(ImageUrls.thumbUrl(url)).a(coverImage);
+        Glide.with(context).load(ImageUrls.thumbUrl(url)).into(coverImage);
         coverUrl = url;
     }
 
@@ -101,7 +101,7 @@ public class BreederPetbuyEditActivity extends BaseActivity implements View.OnCl
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", path);
         ApiClient client = new ApiClient(context);
-        client.requestUpload(params, new PetbuyUploadResponseHandler(BreederPetbuyEditActivity.this, imagePath, path));
+        client.qiniuUploadToken(params, new PetbuyUploadResponseHandler(BreederPetbuyEditActivity.this, imagePath, path));
     }
 
 	private void submitPetbuy() {
@@ -130,7 +130,7 @@ public class BreederPetbuyEditActivity extends BaseActivity implements View.OnCl
             params.put("status", status + "");
             params.put("description", descriptionText.getText().toString());
             ApiClient client = new ApiClient(context);
-            client.request(params, "https://www.breederapp.example/API/index.php?r=breeder/petbuyUpdate", new PetbuySaveResponseHandler(BreederPetbuyEditActivity.this));
+            client.postUrl(params, "https://www.breederapp.example/API/index.php?r=breeder/petbuyUpdate", new PetbuySaveResponseHandler(BreederPetbuyEditActivity.this));
 		}
 	}
 
@@ -140,7 +140,7 @@ public class BreederPetbuyEditActivity extends BaseActivity implements View.OnCl
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pid", petbuyId + "");
         ApiClient client = new ApiClient(context);
-        client.request(params, "https://www.breederapp.example/API/index.php?r=breeder/petbuyInfo", new PetbuyInfoResponseHandler(BreederPetbuyEditActivity.this));
+        client.postUrl(params, "https://www.breederapp.example/API/index.php?r=breeder/petbuyInfo", new PetbuyInfoResponseHandler(BreederPetbuyEditActivity.this));
     }
 
 	private void initViews() {
@@ -255,10 +255,10 @@ public class BreederPetbuyEditActivity extends BaseActivity implements View.OnCl
 	}
 
 	private void fillFields() {
-		if (j_2.b(petbuy.getCover_image())) {
+		if (StringUtils.isNullOrEmpty(petbuy.getCover_image())) {
 			coverImage.setImageResource(R.drawable.icon_add_photo_long);
 		} else {
-			d_2.f(context).load(ImageUrls.thumbUrl(petbuy.getCover_image())).a(coverImage);
+			Glide.with(context).load(ImageUrls.thumbUrl(petbuy.getCover_image())).into(coverImage);
 		}
 
         gender = petbuy.getGender();
@@ -286,7 +286,7 @@ public class BreederPetbuyEditActivity extends BaseActivity implements View.OnCl
                 List<String> imageList = intent.getStringArrayListExtra("result");
                 // Only the first cropped image is used as the cover.
                 if (imageList.size() > 0) {
-					showLoadingText(getString(R.string.waiting));
+					showLoading(getString(R.string.waiting));
                     String imagePath = imageList.get(0);
                     // If the conversion throws, the uncropped-path fallback set above is uploaded
                     // instead.

@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.breeder.petbuy;
 
-import a.b.l.b.J;
-import a.b.l.b.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,9 +40,9 @@ public class BreederPetbuyListActivity extends BaseActivity implements View.OnCl
     public PetbuyListFragment postFragment;
     public PetbuyListFragment sellFragment;
 
-    class PetbuyPagerAdapter extends J {
+    class PetbuyPagerAdapter extends FragmentPagerAdapter {
 
-        public PetbuyPagerAdapter(x fm) {
+        public PetbuyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetParent;
 
-import d.d.a.d_2;
-import d.n.a.e.x;
-import d.n.a.f.j_2;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.utils.StringUtils;
 
 import app.base.BaseActivity;
 import app.breeder.petparent.handlers.CancelClickListener;
@@ -54,7 +54,7 @@ public class PetParentEditActivity extends BaseActivity implements View.OnClickL
     public String[] retireOptions = {"在服役","已退役"};
     public String coverUrl;
     public int petId;//编辑模式，大于0则为编辑模式, 0为新增
-    public x uploader;
+    public UploadManager uploader;
     public PetParent petInfo;
     public int gender;
     public int retire;//是否退役
@@ -79,7 +79,7 @@ public class PetParentEditActivity extends BaseActivity implements View.OnClickL
 
     // 显示封面图片
     private void showCover(String url) {
-        d_2.f(context).load(ImageUrls.thumbUrl(url)).a(coverImage);
+        Glide.with(context).load(ImageUrls.thumbUrl(url)).into(coverImage);
         coverUrl = url;
     }
 
@@ -161,10 +161,10 @@ public class PetParentEditActivity extends BaseActivity implements View.OnClickL
 
     // 填充表单
     private void fillFormFromPet() {
-        if(j_2.b(petInfo.getCover_image())){
+        if(StringUtils.isNullOrEmpty(petInfo.getCover_image())){
             coverImage.setImageResource(R.drawable.icon_add_photo_long);
         } else{
-            d_2.f(context).load(ImageUrls.thumbUrl(petInfo.getCover_image())).a(coverImage);
+            Glide.with(context).load(ImageUrls.thumbUrl(petInfo.getCover_image())).into(coverImage);
         }
         gender = petInfo.getGender();
         nameText.setText(petInfo.getName());

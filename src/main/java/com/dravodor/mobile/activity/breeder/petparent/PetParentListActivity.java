@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.breeder.petparent;
 
-import a.b.l.b.J;
-import a.b.l.b.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,9 +39,9 @@ public class PetParentListActivity extends BaseActivity implements View.OnClickL
     public PetParentListFragment productFragment;
     public PetParentListFragment postFragment;
 
-    class PetParentPagerAdapter extends J {
+    class PetParentPagerAdapter extends FragmentPagerAdapter {
 
-        public PetParentPagerAdapter(x fm) {
+        public PetParentPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

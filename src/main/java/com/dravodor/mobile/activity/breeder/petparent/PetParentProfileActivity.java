@@ -22,8 +22,8 @@ import app.breeder.petparent.handlers.ProfileLoadCallback;
 import app.breeder.petparent.handlers.ProfileRefreshListener;
 import app.adapter.BreederPetAdapter2;
 import app.api.ApiClient;
-import app.client.core.helper.ActivityUtils;
-import app.client.core.helper.BannerImageLoader;
+import app.manager.ActivityUtils;
+import app.common.BannerImageLoader;
 import app.util.DensityUtil;
 import app.util.ImageUrls;
 import app.util.UiUtil;
@@ -101,7 +101,7 @@ public class PetParentProfileActivity extends BaseActivity implements View.OnCli
 
     private void initViews(){
         context = this;
-        ActivityUtils.setTransparentStatusBar(this);
+        ActivityUtils.init(this);
         parentId = getIntent().getIntExtra("pid",0);
         if(parentId==0){
             UiUtil.showToast(context, "参数错误");

@@ -9,7 +9,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetParent;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.base.BaseActivity;
 import app.breeder.petparent.handlers.PetItemClickListener;
@@ -60,7 +60,7 @@ public class PetParentSelectActivity extends BaseActivity {
         petList.setAdapter(petAdapter);
 
         refreshLayout = findViewById(R.id.scroll_wrap);
-        refreshLayout.setMode(m.b_2.BOTH);
+        refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
         refreshLayout.setOnRefreshListener(new SelectRefreshListener(this));
         petList.setOnItemClickListener(new PetItemClickListener(this));
     }

@@ -23,7 +23,7 @@ import app.breeder.schedule.listener.ScheduleSaveCallback;
 import app.breeder.schedule.listener.ScheduleStartTextSetter;
 import app.api.ApiClient;
 import app.ui.dialog.EditTextDialog;
-import app.core.main.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.util.UiUtil;
 
 import java.util.HashMap;

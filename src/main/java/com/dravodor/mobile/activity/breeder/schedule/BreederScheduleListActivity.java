@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.breeder.schedule;
 
-import a.b.l.b.J;
-import a.b.l.b.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -129,13 +129,13 @@ public class BreederScheduleListActivity extends BaseActivity implements View.On
      * finishUpdate runs after each pager update, including ones caused by a swipe, which is how
      * swipes reach the tab header.
      */
-    class TabPagerAdapter extends J {
-        public TabPagerAdapter(x fm) {
+    class TabPagerAdapter extends FragmentPagerAdapter {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             return fragments.get(position);
         }

@@ -15,7 +15,7 @@ import app.breeder.schedule.listener.ScheduleSelectRefreshListener;
 import app.adapter.PetScheduleAdapter;
 import app.api.ApiClient;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class BreederScheduleSelectActivity extends BaseActivity {
         scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
         // BOTH lets a pull from either end trigger loading, one to refresh and one for the next
         // page.
-        scrollView.setMode(m.b_2.BOTH);
+        scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         scrollView.setOnRefreshListener(new ScheduleSelectRefreshListener(this));
 
 

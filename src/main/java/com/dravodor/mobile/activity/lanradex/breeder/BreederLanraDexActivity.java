@@ -16,7 +16,7 @@ import app.lanradex.breeder.callbacks.SellSecondInputCallback;
 import app.lanradex.breeder.callbacks.SellLoadCallback;
 import app.lanradex.breeder.callbacks.SellSubmitCallback;
 import app.api.ApiClient;
-import app.client.core.format.PriceFormatter;
+import app.format.PriceFormatter;
 import app.util.UiUtil;
 import app.ui.dialog.EditTextDialog;
 
@@ -59,7 +59,7 @@ public class BreederLanraDexActivity extends BaseActivity implements View.OnClic
         map.put("wholesale_price", priceText.getText().toString());
         map.put("adopt_sender_say", senderSayText.getText().toString());
 
-        new ApiClient(context).post(map,
+        new ApiClient(context).postUrl(map,
                 "http://www.sample-shop.example/API/index.php?r=lanraDex/petUpdate",
                 new SellSubmitCallback(this));
     }
@@ -67,7 +67,7 @@ public class BreederLanraDexActivity extends BaseActivity implements View.OnClic
     private void loadPetInfo() {
         HashMap<String, String> map = new HashMap<>();
         map.put("pid", petId + "");
-        new ApiClient(context).post(map,
+        new ApiClient(context).postUrl(map,
                 "http://www.sample-shop.example/API/index.php?r=lanraDex/petInfoMain",
                 new SellLoadCallback(this));
     }

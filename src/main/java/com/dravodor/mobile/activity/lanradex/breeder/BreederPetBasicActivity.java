@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.lanradex.breeder;
 
-import a.b.a.F;
-import a.b.l.b.c_2;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetInfo;
 
-import d.d.a.d_2;
-import d.n.a.e.x;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.lanradex.breeder.callbacks.BasicLoadCallback;
 import app.lanradex.breeder.callbacks.BasicSaveCallback;
@@ -36,14 +36,14 @@ import app.lanradex.breeder.callbacks.BasicOptionTextListener;
 import app.lanradex.breeder.callbacks.BasicNoOpListener;
 import app.lanradex.breeder.callbacks.BreederBasicNameListener;
 import app.api.ApiClient;
-import app.pet.core.format.PriceFormatter;
+import app.format.PriceFormatter;
 import app.util.ImageUrls;
 import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.StringUtil;
 import app.util.UiUtil;
 import app.ui.dialog.EditTextDialog;
-import d.n.a.f.j_2;
+import com.qiniu.android.utils.StringUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,7 +76,7 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
 
     public int petId;
     public String coverImageUrl;
-    public x photoHelper;
+    public UploadManager photoHelper;
 
     public PetInfo petInfo;
 
@@ -127,7 +127,7 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
     }
 
     private void displayCover(String image){
-        d_2.f(context).load(ImageUrls.thumbUrl(image)).a(coverView);
+        Glide.with(context).load(ImageUrls.thumbUrl(image)).into(coverView);
         this.coverImageUrl = image;
     }
 
@@ -144,7 +144,7 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
         HashMap<String, String> params = new HashMap<>();
         params.put("key", ossKey);
         ApiClient apiClient = new ApiClient(context);
-        apiClient.send(params, new BasicUploadCallback(this, coverPath, ossKey));
+        apiClient.qiniuUploadToken(params, new BasicUploadCallback(this, coverPath, ossKey));
     }
 
     /**
@@ -203,7 +203,7 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
         params.put("vaccine_desc", vaccineView.getText().toString());
 
         ApiClient apiClient = new ApiClient(context);
-        apiClient.request(params, "https://www.catmarket.example/API/index.php?r=lanraDex/petUpdateBasic", new BasicSaveCallback(this));
+        apiClient.postUrl(params, "https://www.catmarket.example/API/index.php?r=lanraDex/petUpdateBasic", new BasicSaveCallback(this));
 
     }
 
@@ -220,7 +220,7 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
         HashMap<String, String> params = new HashMap<>();
         params.put("pid", petId+"");
         ApiClient apiClient = new ApiClient(context);
-        apiClient.request(params, "https://www.catmarket.example/API/index.php?r=lanraDex/petInfoMain", new BasicLoadCallback(this));
+        apiClient.postUrl(params, "https://www.catmarket.example/API/index.php?r=lanraDex/petInfoMain", new BasicLoadCallback(this));
     }
 
     private void initViews() {
@@ -278,7 +278,7 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
         if (!PermissionUtil.hasCameraPermission(context)) {
             // After a denial the request stops here. onRequestPermissionsResult, with the matching
             // code 1004, retries the pick once the user grants permission.
-            c_2.a(BreederPetBasicActivity.this,
+            ActivityCompat.requestPermissions(BreederPetBasicActivity.this,
                     new String[]{Manifest.permission.CAMERA}, 1004);
             return;
         }
@@ -304,13 +304,13 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
      * every getter call throws a NullPointerException.
      */
     private void bindPetInfo(){
-        if(j_2.b(petInfo.getCover_image())){
+        if(StringUtils.isNullOrEmpty(petInfo.getCover_image())){
             coverView.setImageResource(R.drawable.icon_add_photo_long);
         }else{
             // 图片
-            d_2.f(context)
+            Glide.with(context)
                     .load(ImageUrls.thumbUrl(petInfo.getCover_image()))
-                    .a(coverView);
+                    .into(coverView);
         }
 
         type = petInfo.getType();
@@ -450,8 +450,8 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onRequestPermissionsResult(int requestCode,
-                                           @F String[] permissions,
-                                           @F int[] grantResults) {
+                                           @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
         switch (requestCode) {
             // The case has no break, but it is the last case in the switch, so nothing falls
             // through.

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetInfo;
 
-import d.d.a.d_2;
-import app.common.core.upload.Uploader;
-import app.common.core.text.TextUtil;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.storage.UploadManager;
+import app.util.TextUtil;
 import app.base.BaseActivity;
 import app.lanradex.breeder.callbacks.HealthTypeOneListener;
 import app.lanradex.breeder.callbacks.HealthDialogCancelListener;
@@ -56,16 +56,16 @@ public class BreederPetHealthActivity extends BaseActivity implements View.OnCli
     public String vaccineImage = "";
 
     public int isSterilize;
-    public Uploader dialogHelper;
+    public UploadManager dialogHelper;
 
     public static void refreshPetInfo(BreederPetHealthActivity ctx) {
         ctx.bindPetInfo();
     }
 
     private void showCover(String url) {
-        d_2.f(context)
+        Glide.with(context)
                 .load(ImageUrls.thumbUrl(url))
-                .a(coverImage);
+                .into(coverImage);
 
         vaccineImage = url;
     }
@@ -85,7 +85,7 @@ public class BreederPetHealthActivity extends BaseActivity implements View.OnCli
         HashMap<String, String> map = new HashMap<>();
         map.put("key", imageKey);
 
-        new ApiClient(context).requestUpload(map, new UploadResponseCallback(this, path, imageKey));
+        new ApiClient(context).qiniuUploadToken(map, new UploadResponseCallback(this, path, imageKey));
     }
 
     private void submitHealthInfo() {
@@ -100,7 +100,7 @@ public class BreederPetHealthActivity extends BaseActivity implements View.OnCli
         map.put("vaccine_img", vaccineImage);
         map.put("is_sterilize", isSterilize + "");
 
-        new ApiClient(context).post(map,
+        new ApiClient(context).postUrl(map,
                 "http://www.sample-shop.example/API/index.php?r=lanraDex/petUpdate",
                 new SaveResponseCallback(this));
     }
@@ -109,9 +109,9 @@ public class BreederPetHealthActivity extends BaseActivity implements View.OnCli
         if (TextUtil.isEmpty(petInfo.getVaccine_img())) {
             coverImage.setImageResource(R.drawable.icon_add_photo_long);
         } else {
-            d_2.f(context)
+            Glide.with(context)
                     .load(ImageUrls.thumbUrl(petInfo.getVaccine_img()))
-                    .a(coverImage);
+                    .into(coverImage);
         }
         isSterilize = petInfo.getIs_sterilize();
         vaccineImage = petInfo.getVaccine_img();
@@ -124,7 +124,7 @@ public class BreederPetHealthActivity extends BaseActivity implements View.OnCli
     private void loadPetInfo() {
         HashMap<String, String> map = new HashMap<>();
         map.put("pid", petId + "");
-        new ApiClient(context).post(map,
+        new ApiClient(context).postUrl(map,
                 "http://www.sample-shop.example/API/index.php?r=lanraDex/petInfoMain",
                 new PetInfoResponseCallback(this));
     }
@@ -136,7 +136,7 @@ public class BreederPetHealthActivity extends BaseActivity implements View.OnCli
         if (resultCode == RESULT_OK && requestCode == PhotoHelper.REQUEST_CROP) {
             List<String> list = data.getStringArrayListExtra("result");
             if (list.size() > 0) {
-                showLoadingText(getString(R.string.waiting));
+                showLoading(getString(R.string.waiting));
                 String originPath = list.get(0);
                 try {
                     originPath = new e.a.a.d_2(context).c(new File(list.get(0))).getPath();

@@ -53,7 +53,7 @@ public class BreederPetListActivity extends BaseActivity {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("pid", petId + "");
-        new ApiClient(context).post(map,
+        new ApiClient(context).postUrl(map,
                 "http://www.sample-shop.example/API/index.php?r=pet/refresh",
                 new PetListCallback(this));
     }
@@ -133,7 +133,7 @@ public class BreederPetListActivity extends BaseActivity {
             map.put("species_name", selectedSpecies);
         }
 
-        new ApiClient(this).post(map,
+        new ApiClient(this).postUrl(map,
                 "http://www.sample-shop.example/API/index.php?r=lanraDex/petList",
                 new BreederPetListResponseCallback(this));
     }

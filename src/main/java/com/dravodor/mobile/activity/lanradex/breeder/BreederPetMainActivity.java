@@ -15,8 +15,8 @@ import com.dravodor.mobile.activity.adopt.publish.PetPubDetailActivity;
 import com.dravodor.mobile.bean.NodeDetail;
 import com.dravodor.mobile.bean.PetInfo;
 
-import d.d.a.d_2;
-import app.common.core.text.TextUtil;
+import com.bumptech.glide.Glide;
+import app.util.TextUtil;
 import app.base.BaseActivity;
 import app.lanradex.breeder.callbacks.PetMainDismissListener;
 import app.lanradex.breeder.callbacks.PetMainOptionListener;
@@ -65,7 +65,7 @@ public class BreederPetMainActivity extends BaseActivity implements View.OnClick
         HashMap<String, String> map = new HashMap<>();
         map.put("pid", petId + "");
         map.put("status", status + "");
-        new ApiClient(context).post(map,
+        new ApiClient(context).postUrl(map,
                 "http://www.sample-shop.example/API/index.php?r=lanraDex/petUpdate",
                 new PetStatusCallback(this, status));
     }
@@ -106,7 +106,7 @@ public class BreederPetMainActivity extends BaseActivity implements View.OnClick
         HashMap<String, String> map = new HashMap<>();
         map.put("pid", petId + "");
         map.put("status", "0");
-        new ApiClient(context).post(map,
+        new ApiClient(context).postUrl(map,
                 "http://www.sample-shop.example/API/index.php?r=lanraDex/petUpdate",
                 new PetMainStatusCallback(this));
     }
@@ -130,9 +130,9 @@ public class BreederPetMainActivity extends BaseActivity implements View.OnClick
             detailText.setVisibility(View.VISIBLE);
         }
         titleText.setText("编号：" + petInfo.getPid());
-        d_2.f(context)
+        Glide.with(context)
                 .load("http://static.sample-shop.example/" + petInfo.getCover_image())
-                .a(coverImage);
+                .into(coverImage);
 
         updateStatusView();
     }
@@ -155,7 +155,7 @@ public class BreederPetMainActivity extends BaseActivity implements View.OnClick
     private void loadPetInfo() {
         HashMap<String, String> map = new HashMap<>();
         map.put("pid", petId + "");
-        new ApiClient(context).post(map,
+        new ApiClient(context).postUrl(map,
                 "http://www.sample-shop.example/API/index.php?r=lanraDex/petInfoMain",
                 new PetMainLoadCallback(this));
     }
