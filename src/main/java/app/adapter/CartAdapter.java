@@ -13,7 +13,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.ProductInfo;
 import com.dravodor.mobile.view.price.MemberPriceView;
 
-import lib.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util.ImageUrls;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class CartAdapter extends BaseAdapter {
             viewHolder.attachEdit.setVisibility(View.GONE);
         }
 
-        ImageLoader.with(context).load(ImageUrls.thumbUrl(products.get(position).getCover_image())).into(viewHolder.productImage);
+        Glide.with(context).load(ImageUrls.thumbUrl(products.get(position).getCover_image())).into(viewHolder.productImage);
 
         // Listeners are recreated on each bind so each one carries the current row position.
         viewHolder.deleteButton.setOnClickListener(new ItemSelectListener(this, position));

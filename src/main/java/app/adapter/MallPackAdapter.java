@@ -13,7 +13,7 @@ import com.dravodor.mobile.bean.MallPack;
 import com.dravodor.mobile.view.price.PriceView;
 
 import app.util.ImageUrls;
-import lib.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.format.PriceFormatter;
 
 import java.util.List;
@@ -93,7 +93,7 @@ public class MallPackAdapter extends BaseAdapter {
         // pack to pack.
         holder.priceView.setPriceWithColor(packs.get(position).getPrice(), 0);
         // The cover URL comes from ImageUrls.coverImageUrl rather than from a fixed host prefix.
-        ImageLoader.with(context).load(ImageUrls.coverImageUrl(packs.get(position).getCover_image())).into(holder.imageView);
+        Glide.with(context).load(ImageUrls.coverImageUrl(packs.get(position).getCover_image())).into(holder.imageView);
         
         return convertView;
     }

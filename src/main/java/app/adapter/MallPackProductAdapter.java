@@ -14,7 +14,7 @@ import com.dravodor.mobile.view.price.PriceView;
 
 import java.util.List;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists pack products with weight, price, description, specification and cover image.
@@ -69,7 +69,7 @@ public class MallPackProductAdapter extends BaseAdapter {
         holder.recommend.setText(products.get(position).getDescription());
         holder.spec.setText("规格：" + products.get(position).getSpecification());
 
-        d_2.f(context).load("http://static.imagehost.example/" + products.get(position).getCover_image()).a(holder.productImage);
+        Glide.with(context).load("http://static.imagehost.example/" + products.get(position).getCover_image()).into(holder.productImage);
 
         return view;
     }

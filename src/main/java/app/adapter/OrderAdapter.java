@@ -19,7 +19,7 @@ import com.dravodor.mobile.view.price.PriceView;
 import app.format.PriceFormatter;
 import app.util.AppCatalogs;
 import app.util.ImageUrls;
-import lib.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -206,13 +206,13 @@ public class OrderAdapter extends BaseAdapter {
             // Type 2 reads order_service and type 4 reads order_foster. Neither is null-checked,
             // so each must be present for its type.
             if((orders.get(position).getType() == 2)){
-                ImageLoader.with(context).bindContext(context).load(ImageUrls.thumbUrl(orders.get(position).getOrder_service().getCover_image())).into(viewHolder.serviceImage);
+                Glide.with(context).load(ImageUrls.thumbUrl(orders.get(position).getOrder_service().getCover_image())).into(viewHolder.serviceImage);
                 viewHolder.serviceName.setText(orders.get(position).getOrder_service().getName());
                 viewHolder.serviceCount.setText("x" + orders.get(position).getOrder_service().getCount());
                 viewHolder.serviceOption.setText(orders.get(position).getOrder_service().getOption_name());
                 viewHolder.servicePrice.setText(PriceFormatter.formatPrice(orders.get(position).getOrder_service().getPrice()));
             } else {
-                ImageLoader.with(context).bindContext(context).placeholder(R.drawable.icon_service_jiyang).into(viewHolder.serviceImage);
+                Glide.with(context).load(R.drawable.icon_service_jiyang).into(viewHolder.serviceImage);
                 viewHolder.serviceName.setText("家庭寄养");
                 viewHolder.serviceOption.setText("寄养" + PriceFormatter.formatCount(orders.get(position).getOrder_foster().getDay_count()) + "天 " + orders.get(position).getOrder_foster().getCat_count() + "只猫");
                 viewHolder.servicePrice.setText("日期：" + orders.get(position).getOrder_foster().getStart_date() + "~" + orders.get(position).getOrder_foster().getEnd_date());
@@ -245,7 +245,7 @@ public class OrderAdapter extends BaseAdapter {
 
             // The image address is the fixed host prefix joined directly to the cover path, with
             // no separator added.
-            ImageLoader.with(context).load("http://static.media-host.example/" + orders.get(position).getOrder_pet().getCover_image()).into(viewHolder.petImage);
+            Glide.with(context).load("http://static.media-host.example/" + orders.get(position).getOrder_pet().getCover_image()).into(viewHolder.petImage);
 
             // This listener is only ever set here and never removed. A recycled row may still hold
             // one from an earlier bind.

@@ -98,8 +98,8 @@ public class OrderRefundProductAdapter extends BaseAdapter {
 			holder.ivSelect.setImageResource(R.drawable.icon_check_normal);
 		}
 
-		d.d.a.d_2.f(context).load(ImageUrls.coverImageUrl(products.get(position).getCover_image()))
-				.a(holder.ivProduct);
+		com.bumptech.glide.Glide.with(context).load(ImageUrls.coverImageUrl(products.get(position).getCover_image()))
+				.into(holder.ivProduct);
 
 		// The add and reduce buttons use separate listener classes; both capture the position at
 		// bind time.

@@ -13,7 +13,7 @@ import com.dravodor.mobile.bean.ProductInfo;
 import com.dravodor.mobile.view.price.MemberPriceView;
 
 import app.util.UiUtil;
-import lib.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class ProductInfoAdapter extends BaseAdapter {
 		holder.nameView.setText(products.get(position).getName());
 		// MemberPriceView receives both prices and decides for itself which one to show.
 		holder.priceView.setMemberPrice(products.get(position).getPrice(), products.get(position).getPrice_member());
-		ImageLoader.with(context).load("http://static.cdn.example/" + products.get(position).getCover_image()).into(holder.imageView);
+		Glide.with(context).load("http://static.cdn.example/" + products.get(position).getCover_image()).into(holder.imageView);
 		
 		return view;
 	}

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.ShopInfo;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 import app.util.ImageUrls;
 import app.util.UiUtil;
 
@@ -74,7 +74,7 @@ public class ShopAdapter extends BaseAdapter {
         // Cover height is set from the width ratio before loading, with arguments 1 and 0.75, on
         // every bind.
         UiUtil.setViewHeightRatio(context, viewHolder.cover, 1, 0.75);
-        d_2.f(context).load(ImageUrls.normalImageUrl(shops.get(position).getCover_image())).a(viewHolder.cover);
+        Glide.with(context).load(ImageUrls.normalImageUrl(shops.get(position).getCover_image())).into(viewHolder.cover);
         return rowView;
     }
 

@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.mall.ProductDetailActivity;
 /**
  * Opens the product detail for the tapped banner image.
  */
-public class BannerClickListener2 implements d.p.a.a.a_2 {
+public class BannerClickListener2 implements com.youth.banner.listener.OnBannerListener {
     public final MallFragment2 fragment;
 
     public BannerClickListener2(MallFragment2 fragment) {
@@ -15,7 +15,7 @@ public class BannerClickListener2 implements d.p.a.a.a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         // The banner reports positions starting at 1, so subtracting 1 maps it onto bannerList;
         // position 1 gives index 0.
         fragment.startActivity(new Intent(fragment.context, ProductDetailActivity.class)

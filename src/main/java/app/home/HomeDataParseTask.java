@@ -7,7 +7,7 @@ import com.dravodor.mobile.bean.MallBargain;
 import com.dravodor.mobile.bean.MallHomeCate;
 import com.dravodor.mobile.bean.ProductInfo;
 
-import app.common.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.JsonUtil;
 
 import java.util.List;
@@ -65,6 +65,6 @@ public class HomeDataParseTask implements Runnable {
         }
         // Runs even after a parse failure or a non-1000 code, so the pull-to-refresh spinner
         // always stops.
-        fragment.fragment.refreshLayout.f();
+        fragment.fragment.refreshLayout.onRefreshComplete();
     }
 }

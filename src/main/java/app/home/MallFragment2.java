@@ -32,7 +32,7 @@ import app.adapter.MallCateAdapter;
 import app.adapter.MallCategoryAdapter;
 import app.adapter.ProductInfoAdapter;
 import app.api.ApiClient;
-import app.common.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.common.BannerImageLoader;
 import app.util.AppCatalogs;
 import app.util.CartUtils;
@@ -212,15 +212,15 @@ public class MallFragment2 extends Fragment implements View.OnClickListener {
             for (int i = 0; i < bannerList.size(); i++) {
                 imgList.add(bannerList.get(i).getImg_url());
             }
-            banner.b(imgList);
+            banner.setImages(imgList);
             banner.setVisibility(View.VISIBLE);
-            banner.a(new BannerImageLoader());
+            banner.setImageLoader(new BannerImageLoader());
             // Sets the slide interval to 2000, in the units the banner library expects.
-            banner.b(2000);
-            banner.a(true);
-            banner.c(6);
-            banner.b();
-            banner.a(new BannerClickListener2(this));
+            banner.setDelayTime(2000);
+            banner.isAutoPlay(true);
+            banner.setIndicatorGravity(6);
+            banner.start();
+            banner.setOnBannerListener(new BannerClickListener2(this));
         } else {
             banner.setVisibility(View.GONE);
         }

@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 /**
  * On pull-to-refresh, requests the mall home data again.
  */
-public class MallRefreshListener implements d.i.a.a.m.f_2<ScrollView> {
+public class MallRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ScrollView> {
     public final MallFragment2 fragment;
 
     public MallRefreshListener(MallFragment2 fragment) {
@@ -13,7 +13,7 @@ public class MallRefreshListener implements d.i.a.a.m.f_2<ScrollView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> refreshView) {
+    public void onRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
         MallFragment2.reloadHome(fragment);
     }
 }

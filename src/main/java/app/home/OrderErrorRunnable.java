@@ -14,6 +14,6 @@ public class OrderErrorRunnable implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(listener.fragment.activity, message);
-        listener.fragment.refreshView.f();
+        listener.fragment.refreshView.onRefreshComplete();
     }
 }

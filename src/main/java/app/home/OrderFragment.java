@@ -16,7 +16,7 @@ import com.dravodor.mobile.view.PageEmptyView;
 
 import app.adapter.OrderAdapter;
 import app.api.ApiClient;
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class OrderFragment extends Fragment {
         emptyView = (PageEmptyView) view.findViewById(R.id.pg_view);
         listView = (ExpandableHeightListView) view.findViewById(R.id.lv_order);
         listView.setExpanded(true);
-        refreshView.setMode(m.b_2.BOTH);
+        refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshView.setOnRefreshListener(new OrderRefreshListener(this));
         adapter = new OrderAdapter(activity, orders, new OrderProductClickListener(this));
         listView.setAdapter(adapter);

@@ -50,6 +50,6 @@ public class OrderListUpdater implements Runnable {
         } catch (Exception e) {
 
         }
-        listener.fragment.refreshView.f();
+        listener.fragment.refreshView.onRefreshComplete();
     }
 }

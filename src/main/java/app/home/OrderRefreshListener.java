@@ -2,9 +2,9 @@ package app.home;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-public class OrderRefreshListener implements m.e_2<ScrollView> {
+public class OrderRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
   public final OrderFragment fragment;
 
   public OrderRefreshListener(OrderFragment fragment) {
@@ -12,12 +12,12 @@ public class OrderRefreshListener implements m.e_2<ScrollView> {
   }
 
   @Override
-  public void a(m<ScrollView> refreshView) {
+  public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
     OrderFragment.triggerFetch(fragment);
   }
 
   @Override
-  public void b(m<ScrollView> refreshView) {
+  public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
     fragment.orders.clear();
     fragment.lastId = 0;
     OrderFragment.triggerFetch(fragment);

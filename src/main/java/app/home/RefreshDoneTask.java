@@ -12,6 +12,6 @@ public class RefreshDoneTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.fragment.refreshLayout.f();
+        fragment.fragment.refreshLayout.onRefreshComplete();
     }
 }

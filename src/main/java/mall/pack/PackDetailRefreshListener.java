@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.mall.pack.MallPackDetailActivity;
 
-import lib.pulltorefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * @功能 下拉刷新监听器
  *
  */
-public class PackDetailRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class PackDetailRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final MallPackDetailActivity activity;
 
@@ -19,14 +19,14 @@ public class PackDetailRefreshListener implements PullToRefreshView.OnRefreshLis
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Pulling down reloads the whole pack; pulling up does nothing because the detail page has
         // no further pages.
         MallPackDetailActivity.reloadPackInfo(activity);
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // do nothing
     }
 }

@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.mall.pack.MallPackIndexActivity;
 
-import lib.pulltorefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * @功能 下拉刷新监听器
  *
  */
-public class PackIndexRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class PackIndexRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final MallPackIndexActivity activity;
 
@@ -19,7 +19,7 @@ public class PackIndexRefreshListener implements PullToRefreshView.OnRefreshList
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // 清空列表
         activity.packList.clear();
         // The list is cleared before reloading, so a failed reload leaves the list empty.
@@ -27,7 +27,7 @@ public class PackIndexRefreshListener implements PullToRefreshView.OnRefreshList
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // do nothing
     }
 }

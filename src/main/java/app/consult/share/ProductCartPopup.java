@@ -173,7 +173,7 @@ public class ProductCartPopup extends PopupWindow implements View.OnClickListene
 		confirmText.setOnClickListener(this);
 		reduceButton.setOnClickListener(this);
 		addButton.setOnClickListener(this);
-		d.d.a.d_2.f(context).load(ImageUrls.thumbUrl(info.getCover_image())).a(coverImage);
+		com.bumptech.glide.Glide.with(context).load(ImageUrls.thumbUrl(info.getCover_image())).into(coverImage);
 		coverImageUrl = info.getCover_image();
 		coverImage.setOnClickListener(this);
 	}

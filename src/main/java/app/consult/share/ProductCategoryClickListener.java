@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.util.ImageUrls;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Picks a colour: records its name and index, marks it in the adapter and swaps the cover image.
@@ -24,7 +24,7 @@ public class ProductCategoryClickListener implements AdapterView.OnItemClickList
         // selected.
         popup.colorAdapter.setSelected(popup.selectedColor);
         popup.colorAdapter.notifyDataSetChanged();
-        ImageLoader.with(popup.context)
+        Glide.with(popup.context)
                 .load(ImageUrls.resolve(popup.colors.get(position).getCover_image())).into(popup.coverImage);
         popup.coverImageUrl = popup.colors.get(position).getCover_image();
     }

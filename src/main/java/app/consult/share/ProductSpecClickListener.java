@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.util.ImageUrls;
 import app.util.UiUtil;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Picks a spec option; sold-out options (stock 0) only show a toast and leave the selection
@@ -36,11 +36,11 @@ public class ProductSpecClickListener implements AdapterView.OnItemClickListener
         // used, or the product cover when the option has an empty one.
         if (popup.colors.size() == 0) {
             if (popup.options.get(position).getCover_image().equals("")) {
-                ImageLoader.with(popup.context)
+                Glide.with(popup.context)
                         .load(ImageUrls.resolve(popup.productInfo.getCover_image())).into(popup.coverImage);
                 popup.coverImageUrl = popup.productInfo.getCover_image();
             } else {
-                ImageLoader.with(popup.context)
+                Glide.with(popup.context)
                         .load(ImageUrls.resolve(popup.options.get(position).getCover_image())).into(popup.coverImage);
                 popup.coverImageUrl = popup.options.get(position).getCover_image();
             }

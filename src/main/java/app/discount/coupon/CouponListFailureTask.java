@@ -19,6 +19,6 @@ public class CouponListFailureTask implements Runnable {
     public void run() {
         // The toast comes first, then f() ends the refresh.
         UiUtil.showToast(callback.activity.context, message);
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

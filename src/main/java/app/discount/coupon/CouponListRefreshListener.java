@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.discount.CouponListActivity;
 /**
  * 下拉刷新，重新加载优惠券列表
  */
-public class CouponListRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+public class CouponListRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final CouponListActivity activity;
 
@@ -16,12 +16,12 @@ public class CouponListRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> view) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
 
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> view) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
         // Pull-down refresh clears the list first so the reload rebuilds it from scratch. An empty
         // server reply still leaves the list empty.
         activity.coupons.clear();

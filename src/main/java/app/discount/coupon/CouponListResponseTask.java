@@ -56,6 +56,6 @@ public class CouponListResponseTask implements Runnable {
             // Ignored
         }
         // This sits outside the try so the refresh indicator stops even after a parse exception.
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

@@ -19,6 +19,6 @@ public class CouponProductFailureTask implements Runnable {
     public void run() {
         // The toast is shown before f() stops the loading indicator.
         UiUtil.showToast(callback.activity.context, message);
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

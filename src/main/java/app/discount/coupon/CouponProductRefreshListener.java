@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.discount.CouponProductActivity;
  * 产品列表加载/刷新监听器。
  */
 public class CouponProductRefreshListener
-        implements d.i.a.a.m.e_2<ScrollView> {
+        implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final CouponProductActivity activity;
 
@@ -17,14 +17,14 @@ public class CouponProductRefreshListener
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> view) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
         // Loading more keeps lastId and products, so the next page continues after the last
         // weight.
         CouponProductActivity.refreshProducts(activity);
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> view) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
         // A zero lastId requests from the start. Clearing products stops the new page from being
         // appended to the old rows.
         activity.lastId = 0; // 恢复为第一页

@@ -54,6 +54,6 @@ public class CouponProductResponseTask implements Runnable {
         }
         // This runs after the try, so the refresh view stops on success, on a non-1000 code and on
         // a parse failure.
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

@@ -19,6 +19,6 @@ public class RewardPointListFailureTask implements Runnable {
     public void run() {
         // The toast comes first, then f() stops the indicator.
         UiUtil.showToast(callback.activity.context, message);
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

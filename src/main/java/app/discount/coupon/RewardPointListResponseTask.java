@@ -57,6 +57,6 @@ public class RewardPointListResponseTask implements Runnable {
             // Ignored
         }
         // f() is always called here, outside the try, even when parsing fails.
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.discount.RewardPointUseActivity;
 /**
  * （奖励积分）优惠券列表下拉刷新监听器。
  */
-public class RewardPointRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+public class RewardPointRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final RewardPointUseActivity activity;
 
@@ -16,12 +16,12 @@ public class RewardPointRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> view) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
 
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> view) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
         // The list is cleared first so reloading the exchange info fills it again.
         activity.coupons.clear();
         RewardPointUseActivity.reloadExchangeInfo(activity);

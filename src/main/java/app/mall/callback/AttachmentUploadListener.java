@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Called once per uploaded file; it finalises only when the reported count matches the pending
  * count.
  */
-public class AttachmentUploadListener implements d.n.a.e.q {
+public class AttachmentUploadListener implements com.qiniu.android.storage.UpCompletionHandler {
 
     public final AttachmentUploadTask owner;
     public final String path;
@@ -19,7 +19,7 @@ public class AttachmentUploadListener implements d.n.a.e.q {
     }
 
     @Override
-    public void a(String key, d.n.a.d.w result, JSONObject response) {
+    public void complete(String key, com.qiniu.android.http.ResponseInfo result, JSONObject response) {
         // The stored value is the full storage key, not the local file path.
         owner.owner.activity.photoPaths.add(path);
         // once every pending file has been reported, move the keys over and refresh

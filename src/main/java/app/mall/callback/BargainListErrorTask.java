@@ -18,6 +18,6 @@ public class BargainListErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(callback.activity.context, message);
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

@@ -38,6 +38,6 @@ public class BargainListLoadTask implements Runnable {
         } catch (Exception ex) {
         }
         // Always stops the refresh indicator, even on error or bad JSON.
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

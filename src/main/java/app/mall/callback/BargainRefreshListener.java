@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.mall.MallBargainListActivity;
 /**
  * The b callback reloads the bargain list; the a callback intentionally does nothing.
  */
-public class BargainRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+public class BargainRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final MallBargainListActivity activity;
 
@@ -16,12 +16,12 @@ public class BargainRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> view) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
         MallBargainListActivity.reloadBargainList(activity);
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> view) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
 
     }
 }

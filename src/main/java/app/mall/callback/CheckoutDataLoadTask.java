@@ -55,7 +55,7 @@ public class CheckoutDataLoadTask implements Runnable {
         }
 
         // Always runs, so the loading state ends even when parsing fails.
-        callback.activity.dismissLoading();
-        callback.activity.scrollView.f();
+        callback.activity.hideLoading();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

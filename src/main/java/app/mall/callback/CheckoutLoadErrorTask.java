@@ -15,7 +15,7 @@ public class CheckoutLoadErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(callback.activity.context, message);
-        callback.activity.dismissLoading();
-        callback.activity.scrollView.f();
+        callback.activity.hideLoading();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

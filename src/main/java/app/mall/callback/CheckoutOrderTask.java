@@ -35,7 +35,7 @@ public class CheckoutOrderTask implements Runnable {
                 }
             } else {
                 UiUtil.showToast(callback.activity.context, obj.getString("return_info"));
-                callback.activity.dismissLoading();
+                callback.activity.hideLoading();
             }
         } catch (Exception ex) {
         }

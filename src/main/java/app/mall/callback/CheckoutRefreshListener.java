@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.mall.MallCheckoutActivity;
 /**
  * Pulling to refresh reruns the pre-checkout load; the a callback intentionally does nothing.
  */
-public class CheckoutRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+public class CheckoutRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final MallCheckoutActivity activity;
 
@@ -16,12 +16,12 @@ public class CheckoutRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> view) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
         MallCheckoutActivity.triggerCheckoutBefore(activity);
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> view) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.mall.ProductDetailActivity;
 /**
  * Handles taps on banner items.
  */
-public class MallBannerClickListener implements d.p.a.a.a_2 {
+public class MallBannerClickListener implements com.youth.banner.listener.OnBannerListener {
 
     public final MallIndexActivity activity;
 
@@ -17,7 +17,7 @@ public class MallBannerClickListener implements d.p.a.a.a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         // banner positions start at 1
         activity.startActivity(new Intent(activity.context, ProductDetailActivity.class)
                 .putExtra("pid", activity.banners.get(position - 1).getPid()));

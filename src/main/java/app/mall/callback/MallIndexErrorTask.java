@@ -14,6 +14,6 @@ public class MallIndexErrorTask implements Runnable {
     @Override
     public void run() {
         // The failure message is not shown on this screen.
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

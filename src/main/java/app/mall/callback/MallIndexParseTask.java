@@ -62,7 +62,7 @@ public class MallIndexParseTask implements Runnable {
                 }
 
                 // getString throws if hot_search is absent, which skips the banner step below.
-                ActivityUtils.getInstance().setHotSearch(data.getString("hot_search"));
+                ActivityUtils.getInstance().saveHotSearch(data.getString("hot_search"));
 
                 // Runs last, so banners appear only after the earlier fields parsed.
                 MallIndexActivity.triggerShowBanners(owner.activity, banners);
@@ -72,6 +72,6 @@ public class MallIndexParseTask implements Runnable {
         }
 
         // Outside the try, so it runs after every outcome.
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.mall.MallIndexActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Reloads mall index data on pull down.
  */
-public class MallIndexRefreshListener implements m.f_2<ScrollView> {
+public class MallIndexRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
 
     public final MallIndexActivity activity;
 
@@ -18,7 +18,7 @@ public class MallIndexRefreshListener implements m.f_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onRefresh(PullToRefreshBase<ScrollView> view) {
         // Reloads everything on the index page; there is no paging here.
         MallIndexActivity.reloadIndex(activity);
     }

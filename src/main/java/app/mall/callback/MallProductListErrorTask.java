@@ -19,6 +19,6 @@ public class MallProductListErrorTask implements Runnable {
     public void run() {
         // Shows the server's message as given.
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.refreshScrollView.f();
+        owner.activity.refreshScrollView.onRefreshComplete();
     }
 }

@@ -55,6 +55,6 @@ public class MallProductListParseTask implements Runnable {
         }
 
         // Outside the try, so it runs after every outcome.
-        owner.activity.refreshScrollView.f();
+        owner.activity.refreshScrollView.onRefreshComplete();
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.mall.MallProductListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pagination and pull-to-refresh for product list.
  */
-public class MallProductListRefreshListener implements m.e_2<ScrollView> {
+public class MallProductListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final MallProductListActivity activity;
 
@@ -18,13 +18,13 @@ public class MallProductListRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
         // Fetches the next page after lastId.
         MallProductListActivity.triggerFetchProducts(activity);
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         activity.lastId = 0;
         activity.products.clear();
         MallProductListActivity.triggerFetchProducts(activity);

@@ -10,7 +10,7 @@ import com.dravodor.mobile.activity.mall.MallSearchActivity;
 /**
  * Renders search keywords as tags.
  */
-public class MallSearchHistoryTagAdapter extends d.r.a.a.c_2<String> {
+public class MallSearchHistoryTagAdapter extends com.zhy.view.flowlayout.TagAdapter<String> {
 
     public final MallSearchActivity activity;
     public final LayoutInflater inflater;
@@ -22,7 +22,7 @@ public class MallSearchHistoryTagAdapter extends d.r.a.a.c_2<String> {
     }
 
     @Override
-    public View a(d.r.a.a.b_2 parent, int position, String s) {
+    public View getView(com.zhy.view.flowlayout.FlowLayout parent, int position, String s) {
         // Inflated against recentTagLayout without attaching; the parent view adds it.
         TextView hotTagTv = (TextView) inflater.inflate(R.layout.item_search_tag,
                 activity.recentTagLayout, false);

@@ -17,7 +17,7 @@ public class MallSearchHotTagClickListener implements TagFlowLayout.OnTagClickLi
     }
 
     @Override
-    public boolean a(View view, int position, d.r.a.a.b_2 parent) {
+    public boolean onTagClick(View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
         // The position indexes recentKeywords.
         MallSearchActivity.triggerOpenProductList(activity, activity.recentKeywords[position]);
         // Returning false leaves the tap to the layout's own handling.

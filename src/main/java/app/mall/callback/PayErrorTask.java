@@ -15,6 +15,6 @@ public class PayErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(callback.activity.context, message);
-        callback.activity.dismissLoading();
+        callback.activity.hideLoading();
     }
 }

@@ -43,6 +43,6 @@ public class PayResultTask implements Runnable {
         }
 
         // Always dismisses loading, including after finish and on error.
-        callback.activity.dismissLoading();
+        callback.activity.hideLoading();
     }
 }

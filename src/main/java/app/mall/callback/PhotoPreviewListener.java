@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.mall.ProductDetailActivity;
 import app.manager.ActivityUtils;
 import app.util.AppCatalogs;
 
-public class PhotoPreviewListener implements d.p.a.a.a_2 {
+public class PhotoPreviewListener implements com.youth.banner.listener.OnBannerListener {
 
     public final ProductDetailActivity activity;
 
@@ -17,12 +17,12 @@ public class PhotoPreviewListener implements d.p.a.a.a_2 {
     }
 
     @Override
-    public void a(int pos) {
+    public void OnBannerClick(int pos) {
         Intent intent = new Intent(activity.context, PhotoShowActivity.class);
         // The viewer index is pos minus one, so pos 1 opens the first photo.
         intent.putExtra("position", pos - 1);
-        ActivityUtils.setCurrentContext(activity.context);
-        ActivityUtils.getInstance().setPhotoNodes(AppCatalogs.toNodeFiles(activity.photoUrls));
+        ActivityUtils.init(activity.context);
+        ActivityUtils.getInstance().setPhotoList(AppCatalogs.toNodeFiles(activity.photoUrls));
         activity.context.startActivity(intent);
     }
 }

@@ -19,7 +19,7 @@ public class ProductAttachFailTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(callback.activity.context, message);
-        callback.activity.dismissLoading();
-        callback.activity.refreshScrollView.f();
+        callback.activity.hideLoading();
+        callback.activity.refreshScrollView.onRefreshComplete();
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.mall.ProductAttachActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh hook for attach info page.
  */
-public class ProductAttachRefreshListener implements m.e_2<ScrollView> {
+public class ProductAttachRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final ProductAttachActivity activity;
 
@@ -18,12 +18,12 @@ public class ProductAttachRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
         // No pull-up behavior.
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // Fetches the attachment info again.
         ProductAttachActivity.triggerFetchAttachInfo(activity);
     }

@@ -78,6 +78,6 @@ public class ProductDetailLoadTask implements Runnable {
         }
 
         // Always stops the pull refresh, even after an error.
-        callback.activity.refreshView.f();
+        callback.activity.refreshView.onRefreshComplete();
     }
 }

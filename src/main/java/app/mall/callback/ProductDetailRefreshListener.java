@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.mall.ProductDetailActivity;
 /**
  * Pull to refresh reloads the whole product detail.
  */
-public class ProductDetailRefreshListener implements d.i.a.a.m.f_2<ScrollView> {
+public class ProductDetailRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ScrollView> {
 
     public final ProductDetailActivity activity;
 
@@ -16,7 +16,7 @@ public class ProductDetailRefreshListener implements d.i.a.a.m.f_2<ScrollView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> view) {
+    public void onRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
         ProductDetailActivity.reloadProductDetail(activity);
     }
 }

@@ -53,7 +53,7 @@ public class ProductParamLoadTask implements Runnable {
 
         // Runs whether the code was 1000, another code, or parsing threw, so the spinner never
         // sticks.
-        callback.activity.dismissLoading();
-        callback.activity.refreshScrollView.f();
+        callback.activity.hideLoading();
+        callback.activity.refreshScrollView.onRefreshComplete();
     }
 }

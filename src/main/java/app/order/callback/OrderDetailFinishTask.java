@@ -12,6 +12,6 @@ public class OrderDetailFinishTask implements Runnable {
 
     @Override
     public void run() {
-        holder.activity.dismissLoading();
+        holder.activity.hideLoading();
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.order.OrderDetailActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh on the scroll view fetches the order detail again.
  */
-public class OrderDetailRefreshListener implements m.f_2<ScrollView> {
+public class OrderDetailRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
     public final OrderDetailActivity activity;
 
     public OrderDetailRefreshListener(OrderDetailActivity activity) {
@@ -17,7 +17,7 @@ public class OrderDetailRefreshListener implements m.f_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onRefresh(PullToRefreshBase<ScrollView> view) {
         OrderDetailActivity.callFetchDetail(activity);
     }
 }

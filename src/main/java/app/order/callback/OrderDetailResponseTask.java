@@ -36,6 +36,6 @@ public class OrderDetailResponseTask implements Runnable {
             }
         } catch (Exception e) {
         }
-        holder.activity.dismissLoading();
+        holder.activity.hideLoading();
     }
 }

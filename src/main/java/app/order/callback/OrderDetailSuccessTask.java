@@ -41,6 +41,6 @@ public class OrderDetailSuccessTask implements Runnable {
         }
         // Runs after every outcome, parse errors included, so the scroll view's refresh state
         // always ends.
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

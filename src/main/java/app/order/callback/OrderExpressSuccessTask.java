@@ -41,6 +41,6 @@ public class OrderExpressSuccessTask implements Runnable {
         }
 
         // Runs after every outcome so the progress dialog never stays open.
-        owner.activity.dismissProgress();
+        owner.activity.hideLoading();
     }
 }

@@ -13,6 +13,6 @@ public class OrderPeriodFinishTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.dismissProgress();
+        owner.activity.hideLoading();
     }
 }

@@ -41,6 +41,6 @@ public class OrderPeriodSuccessTask implements Runnable {
         }
 
         // The progress dialog closes after every outcome, errors included.
-        owner.activity.dismissProgress();
+        owner.activity.hideLoading();
     }
 }

@@ -36,6 +36,6 @@ public class OrderRefundDetailTask implements Runnable {
             }
         } catch (Exception e) {
         }
-        holder.activity.dismissLoading();
+        holder.activity.hideLoading();
     }
 }

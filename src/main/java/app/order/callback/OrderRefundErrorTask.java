@@ -17,7 +17,7 @@ public class OrderRefundErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(holder.activity.context, message);
-        holder.activity.dismissLoading();
+        holder.activity.hideLoading();
         holder.activity.finish();
     }
 }

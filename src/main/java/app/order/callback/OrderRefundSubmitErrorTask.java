@@ -16,7 +16,7 @@ public class OrderRefundSubmitErrorTask implements Runnable {
 
     @Override
     public void run() {
-        holder.activity.dismissLoading();
+        holder.activity.hideLoading();
         UiUtil.showToast(holder.activity.context, message);
     }
 }

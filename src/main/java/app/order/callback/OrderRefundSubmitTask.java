@@ -40,6 +40,6 @@ public class OrderRefundSubmitTask implements Runnable {
         } catch (Exception e) {
         }
 
-        holder.activity.dismissLoading();
+        holder.activity.hideLoading();
     }
 }

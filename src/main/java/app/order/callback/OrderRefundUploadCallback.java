@@ -2,15 +2,15 @@ package app.order.callback;
 
 import com.dravodor.mobile.activity.order.OrderRefundActivity;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
 /**
  * Collects uploaded keys and posts the refund once every photo is uploaded.
  */
-public class OrderRefundUploadCallback implements q {
+public class OrderRefundUploadCallback implements UpCompletionHandler {
     public final OrderRefundImageUploadTask holder;
     public final String url;
 
@@ -20,7 +20,7 @@ public class OrderRefundUploadCallback implements q {
     }
 
     @Override
-    public void a(String key, w uploadResult, JSONObject jsonObject) {
+    public void complete(String key, ResponseInfo uploadResult, JSONObject jsonObject) {
         OrderRefundActivity activity = holder.holder.activity;
         activity.uploadedImages.add(url);
         // Uses an equality check, so a repeated callback after the count is reached does not post

@@ -2,7 +2,7 @@ package app.order.callback;
 
 import com.dravodor.mobile.activity.order.OrderRefundActivity;
 
-import e.a.a.d_2;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,7 +24,7 @@ public class OrderRefundUploadTask implements Runnable {
         String newPath = path;
         try {
             // On IOException, the original file is uploaded.
-            File newFile = new d_2(activity.context).c(new File(path));
+            File newFile = new Compressor(activity.context).compressToFile(new File(path));
             newPath = newFile.getPath();
         } catch (IOException e) {
         }

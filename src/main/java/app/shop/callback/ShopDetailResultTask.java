@@ -42,6 +42,6 @@ public class ShopDetailResultTask implements Runnable {
         }
         // Runs on every path, including parse errors and non-1000 codes, so the pull-to-refresh
         // indicator never stays spinning.
-        this.callback.activity.scrollWrap.f();
+        this.callback.activity.scrollWrap.onRefreshComplete();
     }
 }

@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.shop.ShopDetailActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Refresh callbacks for the shop detail scroll view; both directions are left empty, so pulling
  * the view triggers no reload here.
  */
-public class ShopDetailScrollListener implements m.e_2<ScrollView> {
+public class ShopDetailScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final ShopDetailActivity activity;
 
     public ShopDetailScrollListener(ShopDetailActivity activity) {
@@ -18,10 +18,10 @@ public class ShopDetailScrollListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
     }
 }

@@ -5,13 +5,13 @@ import android.widget.ListView;
 
 import com.dravodor.mobile.activity.shop.ShopIndexActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Both pull directions reload the same way; only a pull in the b direction also stamps the
  * last-updated label.
  */
-public class ShopIndexRefreshListener implements m.e_2<ListView> {
+public class ShopIndexRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     public final ShopIndexActivity activity;
 
     public ShopIndexRefreshListener(ShopIndexActivity activity) {
@@ -19,12 +19,12 @@ public class ShopIndexRefreshListener implements m.e_2<ListView> {
     }
 
     @Override
-    public void a(m<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         ShopIndexActivity.reload(this.activity);
     }
 
     @Override
-    public void b(m<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Shows the current time in the refresh header using the given DateUtils format flags.
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(DateUtils.formatDateTime(this.activity.getApplicationContext(), System.currentTimeMillis(), 524305));
         ShopIndexActivity.reload(this.activity);

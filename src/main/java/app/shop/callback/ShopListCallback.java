@@ -19,7 +19,7 @@ public class ShopListCallback implements ResultCallback<String> {
     @Override
     public void onFailure(String httpCode, String message) {
         UiUtil.showToast(this.activity.context, message);
-        this.activity.listView.f();
+        this.activity.listView.onRefreshComplete();
     }
 
     @Override

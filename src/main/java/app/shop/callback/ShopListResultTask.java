@@ -51,6 +51,6 @@ public class ShopListResultTask implements Runnable {
         }
         // Always ends the list refresh, whether the response succeeded, failed or could not be
         // parsed.
-        this.callback.activity.listView.f();
+        this.callback.activity.listView.onRefreshComplete();
     }
 }

@@ -11,7 +11,7 @@ import com.dravodor.mobile.bean.CouponInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.dravodor.mobile.view.PageEmptyView;
 
-import app.widget.pull.refresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.adapter.CouponAdapter;
 import app.api.ApiClient;
@@ -73,7 +73,7 @@ public class CouponListActivity extends BaseActivity {
         listView.setAdapter(adapter);
         scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
         if (fromCheckout) {
-            scrollView.setMode(PullToRefreshView.PullMode.DISABLED);
+            scrollView.setMode(PullToRefreshBase.Mode.DISABLED);
             // 从结算界面过来，使用已保存的可用优惠券列表
             List<CouponInfo> items = AppState.couponList;
             if (items != null) {
@@ -86,7 +86,7 @@ public class CouponListActivity extends BaseActivity {
             }
             listView.setOnItemClickListener(new CouponItemClickListener(this));
         } else {
-            scrollView.setMode(PullToRefreshView.PullMode.PULL_DOWN);
+            scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             scrollView.setOnRefreshListener(new CouponListRefreshListener(this));
             loadCoupons();
         }

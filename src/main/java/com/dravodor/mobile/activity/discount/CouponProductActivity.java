@@ -9,7 +9,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.ProductInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import app.widget.pull.refresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.adapter.ProductListAdapter;
 import app.api.ApiClient;
@@ -52,7 +52,7 @@ public class CouponProductActivity extends BaseActivity implements View.OnClickL
         context = this;
         categoryId = getIntent().getIntExtra("cid", 0);
         scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        scrollView.setMode(PullToRefreshView.PullMode.BOTH);
+        scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         scrollView.setOnRefreshListener(new CouponProductRefreshListener(this));
         listView = (ExpandableHeightListView) findViewById(R.id.pro_listview);
         listView.setExpanded(true);

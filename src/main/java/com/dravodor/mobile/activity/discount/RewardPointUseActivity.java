@@ -15,7 +15,7 @@ import com.dravodor.mobile.bean.CouponInfo;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import app.widget.pull.refresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.adapter.CouponAdapter2;
 import app.api.ApiClient;
@@ -92,7 +92,7 @@ public class RewardPointUseActivity extends BaseActivity implements View.OnClick
         listView.setAdapter(adapter);
 
         scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        scrollView.setMode(PullToRefreshView.PullMode.PULL_DOWN);
+        scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollView.setOnRefreshListener(new RewardPointRefreshListener(this));
 
         // 加载积分兑换配置

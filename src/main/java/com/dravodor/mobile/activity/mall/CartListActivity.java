@@ -19,7 +19,7 @@ import app.config.AppState;
 import app.mall.callback.CartItemActions;
 import app.mall.callback.CartItemClickListener;
 import app.util.CartUtils;
-import base.mobile.app.manager.ActivityUtils;
+import app.manager.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
 
     private void initViews() {
         context = this;
-        ActivityUtils.register(this);
+        ActivityUtils.init(this);
         this.emptyView = (PageEmptyView) findViewById(R.id.pg_view);
         listView = (PullToRefreshListView) findViewById(R.id.listview);
         priceView = (PriceView) findViewById(R.id.pv_price);

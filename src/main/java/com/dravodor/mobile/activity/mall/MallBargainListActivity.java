@@ -10,7 +10,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.ProductBargainItem;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import base.widget.refresh.core.RefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.adapter.BargainListAdapter;
 import app.api.ApiClient;
 import app.base.BaseActivity;
@@ -36,7 +36,7 @@ public class MallBargainListActivity extends BaseActivity implements View.OnClic
     private void initViews() {
         context = this;
         scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        scrollView.setMode(RefreshBase.RefreshMode.BOTH);
+        scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         scrollView.setOnRefreshListener(new BargainRefreshListener(this));
         titleView = (TextView) findViewById(R.id.tv_title);
         listView = (ExpandableHeightListView) findViewById(R.id.pro_listview);
@@ -47,7 +47,7 @@ public class MallBargainListActivity extends BaseActivity implements View.OnClic
 
     private void fetchBargainList() {
         HashMap<String, String> params = new HashMap<String, String>();
-        new ApiClient(context).request(params, "http://www.mallapp.example/API/index.php?r=mall/bargainList", new BargainListCallback(this));
+        new ApiClient(context).postUrl(params, "http://www.mallapp.example/API/index.php?r=mall/bargainList", new BargainListCallback(this));
     }
 
     @Override

@@ -37,8 +37,8 @@ import app.mall.callback.PayCallback;
 import app.util.AppCatalogs;
 import app.util.CartUtils;
 import app.util.UiUtil;
-import base.mobile.app.manager.ActivityUtils;
-import base.mobile.app.manager.PriceFormatter;
+import app.manager.ActivityUtils;
+import app.format.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,14 +89,14 @@ public class MallCheckoutActivity extends BaseActivity implements View.OnClickLi
         if (isRecipe) {
             params.put("is_recipe", "1");
         }
-        new ApiClient(context).request(params, "http://www.mallapp.example/API/index.php?r=mall/checkoutBefore", new CheckoutCallback(this));
+        new ApiClient(context).postUrl(params, "http://www.mallapp.example/API/index.php?r=mall/checkoutBefore", new CheckoutCallback(this));
     }
 
     private void initViews() {
         context = this;
         MallCheckoutActivity.instance = this;
         userInfo = YMApplication.getInstance().getUserInfo();
-        ActivityUtils.register(this);
+        ActivityUtils.init(this);
         isRecipe = getIntent().getBooleanExtra("is_recipe", false);
         isPay = getIntent().getBooleanExtra("is_pay", false);
         isPack = getIntent().getBooleanExtra("is_pack", false);
@@ -188,7 +188,7 @@ public class MallCheckoutActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void submitOrder() {
-        showProgress();
+        showLoading();
         HashMap<String, String> params = new HashMap<>();
         params.put("price_total", "" + totalPrice);
         params.put("price_express", "" + expressPrice);
@@ -216,7 +216,7 @@ public class MallCheckoutActivity extends BaseActivity implements View.OnClickLi
         if (isPack)
             params.put("is_pack", "1");
         params.put("pay_type", "" + payTypeView.getPayType());
-        new ApiClient(context).request(params, "http://www.mallapp.example/API/index.php?r=mall/checkout", new CheckoutOrderCallback(this));
+        new ApiClient(context).postUrl(params, "http://www.mallapp.example/API/index.php?r=mall/checkout", new CheckoutOrderCallback(this));
     }
 
     private String generateTradeNo() {
@@ -378,7 +378,7 @@ public class MallCheckoutActivity extends BaseActivity implements View.OnClickLi
     public void checkPaySuccess() {
         HashMap<String, String> params = new HashMap<>();
         params.put("oid", "" + orderId);
-        new ApiClient(context).request(params, "http://www.mallapp.example/API/index.php?r=mall/paySuccessCheck", new PayCallback(this));
+        new ApiClient(context).postUrl(params, "http://www.mallapp.example/API/index.php?r=mall/paySuccessCheck", new PayCallback(this));
     }
 
     public static void triggerPayByWallet(MallCheckoutActivity activity, Order order) {
@@ -396,7 +396,7 @@ public class MallCheckoutActivity extends BaseActivity implements View.OnClickLi
     private void payByWallet(Order order) {
         HashMap<String, String> params = new HashMap<>();
         params.put("oid", "" + order.getOid());
-        new ApiClient(context).request(params, "http://www.mallapp.example/API/index.php?r=mall/payByWallet", new CheckoutCallback2(this));
+        new ApiClient(context).postUrl(params, "http://www.mallapp.example/API/index.php?r=mall/payByWallet", new CheckoutCallback2(this));
     }
 
     private void payByApp(Order order) {
@@ -404,7 +404,7 @@ public class MallCheckoutActivity extends BaseActivity implements View.OnClickLi
         params.put("pay_name", getPayName());
         params.put("total_fee", "" + order.getPrice_total());
         params.put("trade_no", generateTradeNo());
-        new ApiClient(context).requestAppPay(params, new AlipayCallback(this));
+        new ApiClient(context).alipayToken(params, new AlipayCallback(this));
     }
 
     private void payByWeb(Order order) {
@@ -413,7 +413,7 @@ public class MallCheckoutActivity extends BaseActivity implements View.OnClickLi
         params.put("pay_name", getPayName());
         params.put("total_fee", "" + order.getPrice_total());
         params.put("trade_no", generateTradeNo());
-        new ApiClient(context).requestWebPay(params, new CheckoutPayCallback(this));
+        new ApiClient(context).wxpayToken(params, new CheckoutPayCallback(this));
     }
 
     private String getPayName() {

@@ -35,8 +35,8 @@ import app.util.AppCatalogs;
 import app.util.CartUtils;
 import app.util.Navigator;
 import app.util.UiUtil;
-import base.mobile.app.manager.ActivityUtils;
-import base.mobile.app.manager.BannerImageLoader;
+import app.manager.ActivityUtils;
+import app.common.BannerImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class MallIndexActivity extends BaseActivity implements View.OnClickListe
 
     private void initViews() {
         context = this;
-        ActivityUtils.register(context);
+        ActivityUtils.init(context);
         userInfo = YMApplication.getInstance().getUserInfo();
         banner = (Banner) findViewById(R.id.wg_banner);
         recommendLayout = (LinearLayout) findViewById(R.id.rl_recommend);
@@ -111,7 +111,7 @@ public class MallIndexActivity extends BaseActivity implements View.OnClickListe
 
     private void requestIndex() {
         HashMap<String, String> params = new HashMap<String, String>();
-        new ApiClient(context).request(params, "http://www.mallapp.example/API/index.php?r=mall/index", new MallIndexCallback(this));
+        new ApiClient(context).postUrl(params, "http://www.mallapp.example/API/index.php?r=mall/index", new MallIndexCallback(this));
     }
 
     public static void triggerShowBanners(MallIndexActivity activity, List<MallBanner> banners) {
@@ -126,7 +126,7 @@ public class MallIndexActivity extends BaseActivity implements View.OnClickListe
                 break;
 
             case R.id.rl_cart:
-                if (!YMApplication.getInstance().isLogin()) {
+                if (!YMApplication.getInstance().isLoggedIn()) {
                     Navigator.openLoginOrRegInfo(context);
                 }
                 startActivity(new Intent(context, CartListActivity.class));
@@ -166,15 +166,15 @@ public class MallIndexActivity extends BaseActivity implements View.OnClickListe
             for (int i = 0; i < banners.size(); i++) {
                 images.add(banners.get(i).getImg_url());
             }
-            banner.b(images);
+            banner.setImages(images);
             banner.setVisibility(View.VISIBLE);
-            banner.a(new BannerImageLoader());
-            banner.b(2000);
-            banner.a(true);
-            banner.c(6);
-            banner.b();
+            banner.setImageLoader(new BannerImageLoader());
+            banner.setDelayTime(2000);
+            banner.isAutoPlay(true);
+            banner.setIndicatorGravity(6);
+            banner.start();
 
-            banner.a(new MallBannerClickListener(this));
+            banner.setOnBannerListener(new MallBannerClickListener(this));
         } else {
             banner.setVisibility(View.GONE);
         }

@@ -17,7 +17,7 @@ import com.dravodor.mobile.view.ExpandGridView;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.dravodor.mobile.view.PageEmptyView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.mall.callback.MallProductListCallback;
 import app.mall.callback.MallProductListCategoryClickListener;
@@ -29,7 +29,7 @@ import app.api.ApiClient;
 import app.util.AppCatalogs;
 import app.util.CartUtils;
 import app.util.Navigator;
-import app.core.mobile.data.ActivityUtils;
+import app.manager.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class MallProductListActivity extends BaseActivity implements
 
     private void initViews() {
         context = this;
-        ActivityUtils.attach(context);
+        ActivityUtils.init(context);
         userInfo = YMApplication.getInstance().getUserInfo();
         cateId = getIntent().getIntExtra("cate_id", 0);
         keyword = getIntent().getStringExtra("keyword");
@@ -100,7 +100,7 @@ public class MallProductListActivity extends BaseActivity implements
         searchEmptyView = (PageEmptyView) findViewById(R.id.pe_search);
 
         refreshScrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        refreshScrollView.setMode(m.b_2.BOTH);
+        refreshScrollView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshScrollView
                 .setOnRefreshListener(new MallProductListRefreshListener(this));
 
@@ -166,7 +166,7 @@ public class MallProductListActivity extends BaseActivity implements
         }
         String url = "http://www.shop.example/API/index.php?r=mall/productList";
         ApiClient apiClient = new ApiClient(context);
-        apiClient.request(params, url, new MallProductListCallback(this));
+        apiClient.postUrl(params, url, new MallProductListCallback(this));
 
     }
 

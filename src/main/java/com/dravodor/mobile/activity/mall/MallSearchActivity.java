@@ -24,7 +24,7 @@ import app.mall.callback.MallSearchHotTagAdapter;
 import app.mall.callback.MallSearchHotTagClickListener;
 import app.mall.callback.MallSearchHistoryTagAdapter;
 import app.util.UiUtil;
-import app.core.mobile.data.ActivityUtils;
+import app.manager.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class MallSearchActivity extends BaseActivity implements View.OnClickList
 
 	private void initViews() {
 		context = this;
-		ActivityUtils.attach(context);
+		ActivityUtils.init(context);
 		searchInput = (EditText) findViewById(R.id.et_search);
 
 		// 第一时间要求输入法获得焦点

@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.mall;
 
-import a.b.a.F;
-import a.b.l.b.c_2;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.app.ProgressDialog;
@@ -19,8 +19,8 @@ import com.dravodor.mobile.bean.ProductParam;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandGridView;
 
-import d.i.a.a.m;
-import d.n.a.e.x;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.mall.callback.AttachmentUploadCallback;
 import app.mall.callback.ProductAttachCallback;
@@ -49,7 +49,7 @@ public class ProductAttachActivity extends BaseActivity implements
     public ProductParam productParam;
     public ProductAttachment productAttachment;
 
-    public x photoPicker;
+    public UploadManager photoPicker;
 
     public PullToRefreshScrollView refreshScrollView;
 
@@ -155,7 +155,7 @@ public class ProductAttachActivity extends BaseActivity implements
         params.put("attach_id", "" + attachId);
         String url = "http://www.shop.example/API/index.php?r=product/attachInfo";
         ApiClient apiClient = new ApiClient(context);
-        apiClient.request(params, url, new ProductAttachCallback(this));
+        apiClient.postUrl(params, url, new ProductAttachCallback(this));
     }
 
     private void initPhotoAdapter() {
@@ -186,7 +186,7 @@ public class ProductAttachActivity extends BaseActivity implements
         publishButton.setOnClickListener(this);
 
         refreshScrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        refreshScrollView.setMode(m.b_2.f);
+        refreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         refreshScrollView
                 .setOnRefreshListener(new ProductAttachRefreshListener(this));
     }
@@ -195,7 +195,7 @@ public class ProductAttachActivity extends BaseActivity implements
         HashMap<String, String> params = new HashMap<String, String>();
 
         ApiClient apiClient = new ApiClient(context);
-        apiClient.uploadImage(params, new AttachmentUploadCallback(this,
+        apiClient.qiniuUploadToken(params, new AttachmentUploadCallback(this,
                 img));
     }
 
@@ -212,11 +212,11 @@ public class ProductAttachActivity extends BaseActivity implements
             if (PermissionUtil.hasStoragePermission(context)) {
                 PhotoHelper.pickImageSquare(false, true, true, context, maxPickCount);
             } else {
-                c_2.a(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1002);
             }
         } else {
-            c_2.a(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA}, 1004);
 
         }
@@ -256,7 +256,7 @@ public class ProductAttachActivity extends BaseActivity implements
 
         String url = "http://www.shop.example/API/index.php?r=product/attachUpdate";
         ApiClient apiClient = new ApiClient(context);
-        apiClient.request(params, url, new ProductAttachUpdateCallback(this));
+        apiClient.postUrl(params, url, new ProductAttachUpdateCallback(this));
     }
 
     private void refreshPhotoViews() {
@@ -319,7 +319,7 @@ public class ProductAttachActivity extends BaseActivity implements
 
     @Override
     public void onRequestPermissionsResult(int requestCode,
-                                           @F String[] permissions, @F int[] grantResults) {
+                                           @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1002:
                 if (PermissionUtil.isGranted(grantResults)) {

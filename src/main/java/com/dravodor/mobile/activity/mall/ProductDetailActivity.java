@@ -41,8 +41,8 @@ import app.adapter.ProductDetailAdapter;
 import app.adapter.ProductSpecAdapter;
 import app.api.ApiClient;
 import app.config.AppState;
-import app.shop.core.manager.BannerImageLoader;
-import app.shop.core.manager.ActivityUtils;
+import app.common.BannerImageLoader;
+import app.manager.ActivityUtils;
 import app.util.CartUtils;
 import app.util.DensityUtil;
 import app.util.Navigator;
@@ -131,7 +131,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     private void initViews() {
         context = ProductDetailActivity.this;
         currentInstance = ProductDetailActivity.this;
-        ActivityUtils.addActivity(ProductDetailActivity.this);
+        ActivityUtils.init(ProductDetailActivity.this);
         backLayout = (RelativeLayout) findViewById(R.id.ll_back_sim);
         shareLayout = (RelativeLayout) findViewById(R.id.ll_share_sim);
         shareImage = (ImageView) findViewById(R.id.iv_share);
@@ -153,7 +153,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             UiUtil.showToast(context, "参数错误");
             finish();
         }
-        cartProducts = ActivityUtils.getInstance().getCartProducts();
+        cartProducts = ActivityUtils.getInstance().getCartList();
         buyButton = (TextView) findViewById(R.id.btn_buy);
         payButton = (TextView) findViewById(R.id.btn_pay);
         buyButton.setOnClickListener(ProductDetailActivity.this);
@@ -255,17 +255,17 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             urlList.add(ImageUrls.normalImageUrl(images[i]));
         }
         // 配置图片数据
-        banner.b(urlList);
+        banner.setImages(urlList);
         banner.setVisibility(View.VISIBLE);
-        banner.a(new BannerImageLoader());
+        banner.setImageLoader(new BannerImageLoader());
         // 设置轮播时间间隔
-        banner.b(2000);
+        banner.setDelayTime(2000);
         // 设置循环轮播
-        banner.a(true);
+        banner.isAutoPlay(true);
         // 开始执行
-        banner.b();
+        banner.start();
         // 图片点击监听
-        banner.a(new PhotoPreviewListener(ProductDetailActivity.this));
+        banner.setOnBannerListener(new PhotoPreviewListener(ProductDetailActivity.this));
     }
 
     // 更新购物车图标数据
@@ -528,7 +528,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
      */
     private void addToCart(ProductInfo product, int count) {
         CartUtils.addToCart(cartProducts, product, count);
-        ActivityUtils.getInstance().setCartProducts(cartProducts);
+        ActivityUtils.getInstance().saveCartList(cartProducts);
         updateCartBadge();
         UiUtil.showToast(context, "购物车加入成功!");
     }

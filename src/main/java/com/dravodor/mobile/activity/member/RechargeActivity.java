@@ -18,7 +18,7 @@ import com.dravodor.mobile.view.PayTypeView;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
-import app.mobile.core.common.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.config.AppState;
 import app.member.AlipayCallback;
 import app.member.AlipayResultHandler;
@@ -167,7 +167,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
     private void initViews() {
         context = this;
         instance = this;
-        ActivityUtils.addActivity(context);
+        ActivityUtils.init(context);
         userInfo = YMApplication.getInstance().getUserInfo();
         scrollWrap = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
 

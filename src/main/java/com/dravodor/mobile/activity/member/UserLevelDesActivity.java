@@ -13,7 +13,7 @@ import com.dravodor.mobile.bean.RewardPoint;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import app.widget.refresh.core.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.adapter.RewardPointAdapter;
 import app.api.ApiClient;
 import app.base.BaseActivity;
@@ -83,7 +83,7 @@ public class UserLevelDesActivity extends BaseActivity {
         rewardList.setAdapter(rewardAdapter);
 
         scrollWrap = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        scrollWrap.setMode(PullToRefreshView.PullMode.PULL_FROM_START);
+        scrollWrap.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollWrap.setOnRefreshListener(new UserLevelScrollListener(this));
     }
 

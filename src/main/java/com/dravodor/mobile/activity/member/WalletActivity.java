@@ -14,10 +14,10 @@ import com.dravodor.mobile.bean.UserInfo;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
-import app.mobile.core.common.ActivityUtils;
-import app.mobile.core.common.PriceFormatter;
+import app.manager.ActivityUtils;
+import app.format.PriceFormatter;
 import app.member.WalletInfoCallback;
-import app.mobile.core.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.util.UiUtil;
 
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
 
     private void initViews() {
         context = this;
-        ActivityUtils.addActivity(context);
+        ActivityUtils.init(context);
         balanceText = (TextView) findViewById(R.id.tv_balance);
         balanceHintLayout = (RelativeLayout) findViewById(R.id.rl_balance_hint);
         exchangeButton = (TextView) findViewById(R.id.tv_duihuan);

@@ -8,7 +8,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.WalletLog;
 import com.dravodor.mobile.view.PageEmptyView;
 
-import app.widget.refresh.core.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.adapter.WalletLogAdapter;
 import app.api.ApiClient;
 import app.base.BaseActivity;
@@ -45,7 +45,7 @@ public class WalletLogActivity extends BaseActivity {
 
         logAdapter = new WalletLogAdapter(this, logs);
         logList.setAdapter(logAdapter);
-        logList.setMode(PullToRefreshView.PullMode.BOTH);
+        logList.setMode(PullToRefreshBase.Mode.BOTH);
         logList.setOnRefreshListener(new WalletLogScrollListener(this));
     }
 

@@ -16,7 +16,7 @@ import com.dravodor.mobile.activity.shop.ShopDetailActivity;
 import com.dravodor.mobile.bean.Order;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 import app.base.BaseActivity;
 import app.activity.order.ExpressInfoCallback;
 import app.order.callback.OrderDetailRequestListener;
@@ -342,9 +342,9 @@ public class OrderDetailActivity extends BaseActivity implements
 			tvFosterName.setText(order.getOrder_foster().getFoster_info()
 					.getName());
 			// Loads the foster cover image into ivFoster through the image loader.
-			d_2.f(context)
+			Glide.with(context)
 					.load(ImageUrls.getImageUrl(order.getOrder_foster().getFoster_info().getCover_image()))
-					.a(ivFoster);
+					.into(ivFoster);
 			fosterInfoLayout
 					.setOnClickListener(new OrderFosterClickListener(this));
 		}
@@ -566,7 +566,7 @@ public class OrderDetailActivity extends BaseActivity implements
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode,
-			@a.b.a.G Intent data) {
+			@android.support.annotation.Nullable Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 修改地址
 		if (requestCode == REQUEST_ADDRESS && resultCode == RESULT_OK) {

@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.order;
 
-import support.library.fragment.app.PageFragmentAdapter;
-import support.library.fragment.app.PageFragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -182,8 +182,8 @@ public class OrderIndexActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    class TabPagerAdapter extends PageFragmentAdapter {
-        public TabPagerAdapter(PageFragmentManager fm) {
+    class TabPagerAdapter extends FragmentPagerAdapter {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -19,7 +19,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 
-import app.lib.core.upload.Uploader;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.order.callback.OrderRefundActionListener;
 import app.order.callback.OrderRefundReasonListener;
@@ -31,13 +31,13 @@ import app.order.callback.OrderRefundSubmitCallback;
 import app.order.callback.OrderRefundImageRequest;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
-import app.main.core.common.PriceFormatter;
+import app.format.PriceFormatter;
 import app.util.PhotoHelper;
 import app.util.PermissionUtil;
 import app.util.StringUtil;
 import app.util.UiUtil;
 import app.ui.dialog.ConfirmDialog;
-import app.main.core.widget.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.ui.dialog.EditTextDialog;
 import app.config.AppState;
 
@@ -66,7 +66,7 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
     public List<String> imagePaths = new ArrayList<String>();
     public List<String> uploadedImages = new ArrayList<>();
 
-    public Uploader requestHelper;
+    public UploadManager requestHelper;
 
     //其他页面传过来的数据
     public static final int REQUEST_PRODUCT = 1001;
@@ -395,7 +395,7 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, String> params = new HashMap<>();
 
         ApiClient apiClient = new ApiClient(context);
-        apiClient.requestUpload(params, new OrderRefundImageRequest(this,filePath));
+        apiClient.qiniuUploadToken(params, new OrderRefundImageRequest(this,filePath));
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.dravodor.mobile.bean.OrderProduct;
 import app.base.BaseActivity;
 import app.order.callback.RefundProductListener;
 import app.adapter.OrderRefundProductAdapter;
-import app.main.core.common.PriceFormatter;
-import app.main.core.common.ActivityUtils;
+import app.format.PriceFormatter;
+import app.manager.ActivityUtils;
 import app.util.UiUtil;
 import app.config.AppState;
 

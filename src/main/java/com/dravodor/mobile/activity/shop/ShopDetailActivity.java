@@ -16,7 +16,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import app.adapter.ProductDetailAdapter;
 import app.api.ApiClient;
-import app.core.main.common.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.base.BaseActivity;
 import app.shop.callback.ShopDetailCallback;
 import app.shop.callback.ShopDetailScrollListener;
@@ -66,7 +66,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
 
 	private void initViews() {
 		context = this;
-		ActivityUtils.initActivity(this);
+		ActivityUtils.init(this);
 		shopId = getIntent().getIntExtra("sid", 0);
 		if (shopId == 0) {
 			UiUtil.showToast(context, "参数错误");
@@ -97,7 +97,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
 	}
 
 	private void bindData() {
-		d.d.a.d_2.f(context).load(ImageUrls.normalImageUrl(shop.getCover_image())).a(ivCover);
+		com.bumptech.glide.Glide.with(context).load(ImageUrls.normalImageUrl(shop.getCover_image())).into(ivCover);
 		rlHeader.setFocusable(true);
 		rlHeader.setFocusableInTouchMode(true);
 		rlHeader.requestFocus();

@@ -106,7 +106,7 @@ public class MallPackDetailActivity extends BaseActivity implements View.OnClick
         } else {
             data.put("pack_mark", packMark);
         }
-        new ApiClient(this).request(data, "http://www.shop.example/API/index.php?r=mall/packInfo", new PackDetailCallback(this));
+        new ApiClient(this).postUrl(data, "http://www.shop.example/API/index.php?r=mall/packInfo", new PackDetailCallback(this));
     }
 
 

@@ -10,7 +10,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.MallPack;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.adapter.MallPackAdapter;
 import app.api.ApiClient;
@@ -64,14 +64,14 @@ public class MallPackIndexActivity extends BaseActivity implements View.OnClickL
         packList.setAdapter(packAdapter);
         packList.setOnItemClickListener(new PackIndexItemClickListener(this));
         scrollWrap = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        scrollWrap.setMode(m.b_2.f);
+        scrollWrap.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollWrap.setOnRefreshListener(new PackIndexRefreshListener(this));
     }
 
     private void fetchPackIndex() {
         HashMap<String, String> data = new HashMap<>();
         // The request sends no parameters, so every call returns the full index.
-        new ApiClient(this).request(data, "http://www.shop.example/API/index.php?r=mall/packIndex", new PackIndexCallback(this));
+        new ApiClient(this).postUrl(data, "http://www.shop.example/API/index.php?r=mall/packIndex", new PackIndexCallback(this));
     }
 
     @Override

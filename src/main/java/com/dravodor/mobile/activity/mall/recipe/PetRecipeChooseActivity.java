@@ -15,9 +15,9 @@ import com.dravodor.mobile.bean.ProductInfo;
 import com.dravodor.mobile.bean.RecipeOrderDetail;
 import com.dravodor.mobile.view.price.PriceView;
 
-import d.d.a.d.b.s;
-import d.d.a.d_2;
-import d.d.a.m;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.base.BaseActivity;
 import shop.recipe.ProductInfoCallback;
 import app.api.ApiClient;
@@ -111,7 +111,7 @@ public class PetRecipeChooseActivity extends BaseActivity implements View.OnClic
         HashMap<String, String> data = new HashMap<>();
         // showLoading is called before the request; hiding the loader again is left to
         // ProductInfoCallback, which also supplies productInfo.
-        new ApiClient(context).request(data, "http://www.shop.example/API/index.php?r=petRecipe/productInfo", new ProductInfoCallback(this));
+        new ApiClient(context).postUrl(data, "http://www.shop.example/API/index.php?r=petRecipe/productInfo", new ProductInfoCallback(this));
     }
 
     private void initViews() {
@@ -147,9 +147,9 @@ public class PetRecipeChooseActivity extends BaseActivity implements View.OnClic
         tryTitle = (TextView) findViewById(R.id.tv_title_try);
 
         qualityIcon = (ImageView) findViewById(R.id.iv_shiliang);
-        ((m) d_2.a(this).a(Integer.valueOf(R.drawable.recipe_xianliang)).a(s.d_4)).a(qualityIcon);
+        ((RequestBuilder) Glide.with(this).load(Integer.valueOf(R.drawable.recipe_xianliang)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(qualityIcon);
         dryIcon = (ImageView) findViewById(R.id.iv_ganliang);
-        ((m) d_2.a(this).a(Integer.valueOf(R.drawable.recipe_ganliang)).a(s.d_4)).a(dryIcon);
+        ((RequestBuilder) Glide.with(this).load(Integer.valueOf(R.drawable.recipe_ganliang)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(dryIcon);
 
         // The option prices and texts come from the order already held in AppState, not from this
         // page's request. The half option shows no title.
