@@ -1,0 +1,8 @@
+// Stand-in for the AMap search SDK's RideRouteResult (a route from the cloud route service, not
+// available here); no member is read by the app.
+package com.amap.api.services.route;
+
+public class RideRouteResult {
+    RideRouteResult() {
+    }
+}
