@@ -87,15 +87,16 @@ public class BaseCalendar extends LinearLayout {
         grid.removeAllViews();
         int lead = month.getDayOfWeek() % 7; // Sunday first
         int days = month.dayOfMonth().getMaximumValue();
+        int cells = (lead + days + 6) / 7 * 7;
         LinearLayout row = null;
-        for (int cell = 0; cell < lead + days; cell++) {
+        for (int cell = 0; cell < cells; cell++) {
             if (cell % 7 == 0) {
                 row = new LinearLayout(getContext());
                 grid.addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
             TextView day = new TextView(getContext());
             day.setGravity(Gravity.CENTER);
-            if (cell >= lead) {
+            if (cell >= lead && cell < lead + days) {
                 final LocalDate date = month.plusDays(cell - lead);
                 day.setText(String.valueOf(date.getDayOfMonth()));
                 day.setTag(date);

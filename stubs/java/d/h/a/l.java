@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 public class l {
     private final Activity activity;
@@ -57,6 +58,8 @@ public class l {
         }
         Window window = activity.getWindow();
         if (statusBarColor != null && Build.VERSION.SDK_INT >= 21) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor(statusBarColor));
         }
         if (Build.VERSION.SDK_INT >= 23) {
