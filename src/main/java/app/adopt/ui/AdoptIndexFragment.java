@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.helper.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.api.ApiClient;
 import app.adapter.PetInfoAdapter;
 import app.config.AppState;
@@ -63,7 +63,7 @@ public class AdoptIndexFragment extends Fragment implements View.OnClickListener
 
     private void loadCommunityInfo() {
         showProgress("");
-        new ApiClient(this.context).post(new HashMap<String, String>(), "http://www.app.example/API/index.php?r=team/communityEnter", new AdoptIndexCallback(this));
+        new ApiClient(this.context).postUrl(new HashMap<String, String>(), "http://www.app.example/API/index.php?r=team/communityEnter", new AdoptIndexCallback(this));
     }
 
     private void loadPets() {
@@ -75,7 +75,7 @@ public class AdoptIndexFragment extends Fragment implements View.OnClickListener
             postData.put("loc_longitude", AppState.loginToken);
             postData.put("loc_latitude", AppState.userId);
         }
-        new ApiClient(this.context).post(postData, "http://www.app.example/API/index.php?r=petBuy/index", new PetListCallback(this));
+        new ApiClient(this.context).postUrl(postData, "http://www.app.example/API/index.php?r=petBuy/index", new PetListCallback(this));
     }
 
     public void dismissProgress() {
@@ -151,7 +151,7 @@ public class AdoptIndexFragment extends Fragment implements View.OnClickListener
         v.findViewById(R.id.btn_adopt_shop).setOnClickListener(this);
         this.mPetListView = (ExpandableHeightListView) v.findViewById(R.id.lv_pet);
         this.mPetListView.setExpanded(true);
-        this.mPullToRefreshScrollView.setMode(d.i.a.a.m.b_2.BOTH);
+        this.mPullToRefreshScrollView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.BOTH);
         this.mPullToRefreshScrollView.setOnRefreshListener(new PetListRefreshListener(this));
         this.mAdapter = new PetInfoAdapter(this.context, this.pets);
         this.mPetListView.setAdapter(this.mAdapter);

@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.dravodor;
 
-import a.b.l.b.J;
-import a.b.l.b.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -68,7 +68,7 @@ public class PetBuyLevelDesActivity extends BaseActivity implements View.OnClick
 		fragments.add(new PetLevelFragment("page_petbuy_breed"));
 		fragments.add(new PetLevelFragment("page_petbuy_postsale"));
 
-		pagerAdapter = new PetBuyLevelDesActivity.LevelPagerAdapter(d());
+		pagerAdapter = new PetBuyLevelDesActivity.LevelPagerAdapter(getSupportFragmentManager());
 		viewPager.setOffscreenPageLimit(2);
 		viewPager.setAdapter(pagerAdapter);
 
