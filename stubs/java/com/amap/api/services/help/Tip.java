@@ -39,4 +39,9 @@ public class Tip {
     public String getPoiID() {
         return poiID;
     }
+
+    /** The place's category code; "" for a tip made from typed text. */
+    public String getTypeCode() {
+        return "";
+    }
 }
