@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 
 /**
  * Click handler for an image grid cell; an empty path marks the add-image cell.
@@ -23,7 +23,7 @@ public class ImageItemClickListener implements android.view.View.OnClickListener
         if (((String) ImageGridAdapter.getPaths(adapter).get(position)).equals("")) {
             adapter.listener.onAddClick();
         } else {
-            CommonDialog.imageDialog(
+            OptionDialog.imageDialog(
                     ImageGridAdapter.getContext(adapter),
                     (String) ImageGridAdapter.getPaths(adapter).get(position)).show();
         }

@@ -14,8 +14,8 @@ import com.dravodor.mobile.bean.UserInfo;
 
 import app.util.SecretUtil;
 
-import h.L;
-import h.P;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public class ApiClient extends RequestFactory implements ApiService {
     public Context context;
-    public L call;
+    public OkHttpClient call;
     public static ProgressDialog progressDialog;
 
     public ApiClient(Context context) {
@@ -36,10 +36,10 @@ public class ApiClient extends RequestFactory implements ApiService {
 
     @Override
     public void login(HashMap<String, String> params, ResultCallback<String> callback) {
-        call = new L();
+        call = new OkHttpClient();
 
-        P request = buildRequest("http://www.appserver.example/API/index.php?r=user/login", params, context);
-        call.a(request).a(new LoginCallback(ApiClient.this, callback));
+        Request request = buildRequest("http://www.appserver.example/API/index.php?r=user/login", params, context);
+        call.newCall(request).enqueue(new LoginCallback(ApiClient.this, callback));
     }
 
     //7牛文件上传token
@@ -48,10 +48,10 @@ public class ApiClient extends RequestFactory implements ApiService {
         String tt = String.valueOf(System.currentTimeMillis()/1000);
         params.put("accessK", tt);
         params.put("secretK", SecretUtil.generate(tt.substring(tt.length() - 5, tt.length())));
-        call = new L();
+        call = new OkHttpClient();
 
-        P request = buildRequest("http://www.appserver.example/API/qiniu/upload_token.php", params, context);
-        call.a(request).a(new QiniuTokenCallback(ApiClient.this, callback));
+        Request request = buildRequest("http://www.appserver.example/API/qiniu/upload_token.php", params, context);
+        call.newCall(request).enqueue(new QiniuTokenCallback(ApiClient.this, callback));
     }
 
     //支付宝支付token
@@ -60,10 +60,10 @@ public class ApiClient extends RequestFactory implements ApiService {
         String tt = String.valueOf(System.currentTimeMillis()/1000);
         params.put("accessK", tt);
         params.put("secretK", SecretUtil.generate(tt.substring(tt.length() - 5, tt.length())));
-        call = new L();
+        call = new OkHttpClient();
 
-        P request = buildRequest("http://www.appserver.example/API/pay/alipay/pay_token.php", params, context);
-        call.a(request).a(new AlipayTokenCallback(ApiClient.this, callback));
+        Request request = buildRequest("http://www.appserver.example/API/pay/alipay/pay_token.php", params, context);
+        call.newCall(request).enqueue(new AlipayTokenCallback(ApiClient.this, callback));
     }
 
     //微信支付token
@@ -72,45 +72,45 @@ public class ApiClient extends RequestFactory implements ApiService {
         String tt = String.valueOf(System.currentTimeMillis()/1000);
         params.put("accessK", tt);
         params.put("secretK", SecretUtil.generate(tt.substring(tt.length() - 5, tt.length())));
-        call = new L();
+        call = new OkHttpClient();
 
-        P request = buildRequest("http://www.appserver.example/API/pay/wxpay/pay_token.php", params, context);
-        call.a(request).a(new WxpayTokenCallback(ApiClient.this, callback));
+        Request request = buildRequest("http://www.appserver.example/API/pay/wxpay/pay_token.php", params, context);
+        call.newCall(request).enqueue(new WxpayTokenCallback(ApiClient.this, callback));
     }
 
     //短信登陆
     @Override
     public void loginBySms(HashMap<String, String> params, ResultCallback<String> callback) {
-        call = new L();
+        call = new OkHttpClient();
 
-        P request = buildRequest("http://www.appserver.example/API/index.php?r=user/loginBySms", params, context);
-        call.a(request).a(new LoginBySmsCallback(ApiClient.this, callback));
+        Request request = buildRequest("http://www.appserver.example/API/index.php?r=user/loginBySms", params, context);
+        call.newCall(request).enqueue(new LoginBySmsCallback(ApiClient.this, callback));
     }
 
     @Override
     public void heartBeat(HashMap<String, String> params, ResultCallback<String> callback) {
-        call = new L();
+        call = new OkHttpClient();
 
-        P request = buildRequest("http://www.appserver.example/API/index.php?r=setting/heartBeat", params, context);
-        call.a(request).a(new HeartBeatCallback(ApiClient.this, callback));
+        Request request = buildRequest("http://www.appserver.example/API/index.php?r=setting/heartBeat", params, context);
+        call.newCall(request).enqueue(new HeartBeatCallback(ApiClient.this, callback));
     }
 
     @Override
     public void postForReturn(HashMap<String, String> params, String api, ResultCallback<SimpleReturn> callback) {
         showLoading(context, context.getString(R.string.waiting));
 
-        call = new L();
+        call = new OkHttpClient();
 
-        P request = buildRequest(api, params, context);
-        call.a(request).a(new PostReturnCallback(ApiClient.this, callback));
+        Request request = buildRequest(api, params, context);
+        call.newCall(request).enqueue(new PostReturnCallback(ApiClient.this, callback));
     }
 
     @Override
     public void postUrl(HashMap<String, String> params, String api, ResultCallback<String> callback) {
-        call = new L();
+        call = new OkHttpClient();
 
-        P request = buildRequest(api, params, context);
-        call.a(request).a(new PostStringCallback(ApiClient.this, callback));
+        Request request = buildRequest(api, params, context);
+        call.newCall(request).enqueue(new PostStringCallback(ApiClient.this, callback));
     }
 
     public static void dismissLoading() {
@@ -151,8 +151,8 @@ public class ApiClient extends RequestFactory implements ApiService {
         try {
             JSONObject jsonObject = new JSONObject(str);
             int code = jsonObject.getInt("return_code");
-            if (code == 999 && YMApplication.d().i() != null) {
-                YMApplication.d().a((UserInfo) null);
+            if (code == 999 && YMApplication.getInstance().getUserInfo() != null) {
+                YMApplication.getInstance().setUserInfo((UserInfo) null);
                 context.startActivity(new Intent(context, WelcomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
         } catch (JSONException e) {

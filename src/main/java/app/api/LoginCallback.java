@@ -2,14 +2,14 @@ package app.api;
 
 import com.dravodor.mobile.R;
 
-import h.V;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /** 
  * <br>类描述: 请求回调类
  */
-public class LoginCallback implements h.k{
+public class LoginCallback implements okhttp3.Callback {
     public final ApiClient client;
     public final ResultCallback callback;
 
@@ -19,13 +19,13 @@ public class LoginCallback implements h.k{
     }
 
     @Override
-    public void a(h.j_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         callback.onFailure("200", client.context.getResources().getString(R.string.connect_error));
     }
 
     @Override
-    public void a(h.j_2 call, V response) throws IOException {
-        String str = response.r().string();
+    public void onResponse(okhttp3.Call call, Response response) throws IOException {
+        String str = response.body().string();
         callback.onSuccess(str);
     }
 }

@@ -5,14 +5,14 @@ import com.dravodor.mobile.bean.SimpleReturn;
 
 import app.util.JsonUtil;
 
-import h.V;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * <br>类描述: 请求回调类
  */
-public class PostReturnCallback implements h.k {
+public class PostReturnCallback implements okhttp3.Callback {
     public final ApiClient client;
     public final ResultCallback callback;
 
@@ -22,14 +22,14 @@ public class PostReturnCallback implements h.k {
     }
 
     @Override
-    public void a(h.j_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         callback.onFailure("200", client.context.getResources().getString(R.string.connect_error));
         ApiClient.dismissLoading();
     }
 
     @Override
-    public void a(h.j_2 call, V response) throws IOException {
-        String str = response.r().string();
+    public void onResponse(okhttp3.Call call, Response response) throws IOException {
+        String str = response.body().string();
         ApiClient.checkReturnCode(client, str);
         try {
             callback.onSuccess(JsonUtil.parseObject(str, new SimpleReturn()));

@@ -7,8 +7,8 @@ import android.util.Log;
 
 import com.dravodor.mobile.YMApplication;
 
-import h.D;
-import h.P;
+import okhttp3.FormBody;
+import okhttp3.Request;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,22 +31,22 @@ public class RequestFactory {
         return versionCode;
     }
 
-    public P buildRequest(String url, HashMap<String, String> params, Context context) {
-        if (YMApplication.d().h() != null && !YMApplication.d().h().equals("")) {
-            params.put("token", YMApplication.d().h());
+    public Request buildRequest(String url, HashMap<String, String> params, Context context) {
+        if (YMApplication.getInstance().getToken() != null && !YMApplication.getInstance().getToken().equals("")) {
+            params.put("token", YMApplication.getInstance().getToken());
         }
-        if (YMApplication.d().i() != null) {
-            params.put("uid", "" + YMApplication.d().i().getUid());
+        if (YMApplication.getInstance().getUserInfo() != null) {
+            params.put("uid", "" + YMApplication.getInstance().getUserInfo().getUid());
         }
         params.put("appVersion", getAppVersion(context));
 
-        D.a_2 formBody = new D.a_2();
+        FormBody.Builder formBody = new FormBody.Builder();
         if (params != null & params.size() > 0) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                formBody.a(entry.getKey(), entry.getValue());
+                formBody.add(entry.getKey(), entry.getValue());
             }
         }
-        P request = new P.a_2().b(url).c(formBody.a()).a();
+        Request request = new Request.Builder().url(url).post(formBody.build()).build();
 
         String paramStr = "&";
         if (params != null & params.size() > 0) {

@@ -1,10 +1,12 @@
 package app.base;
 
 import com.dravodor.mobile.activity.MainActivity;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import app.util.UiUtil;
 
-public class UpdateDownloadCallback extends d.l.a.t {
+public class UpdateDownloadCallback extends FileDownloadListener {
 
 	private final MainActivity activity;
 
@@ -16,46 +18,46 @@ public class UpdateDownloadCallback extends d.l.a.t {
 	}
 
 	@Override
-	public void a(d.l.a.a_2 task) {
+	public void started(BaseDownloadTask task) {
 	}
 
 	@Override
-	public void a(d.l.a.a_2 task, int blockIndex, int contentLength) {
+	public void pending(BaseDownloadTask task, int blockIndex, int contentLength) {
 	}
 
 	@Override
-	public void a(d.l.a.a_2 task, String url, boolean isExists,
+	public void connected(BaseDownloadTask task, String url, boolean isExists,
 				  int responseCode, int total) {
 	}
 
 	@Override
-	public void a(d.l.a.a_2 task, Throwable e) {
+	public void error(BaseDownloadTask task, Throwable e) {
 		UiUtil.showToast(activity.context, "下载失败~");
 		MainActivity.getUpdateDialog(activity).dismiss();
 	}
 
 	@Override
-	public void a(d.l.a.a_2 task, Throwable e, int speed, int totalLength) {
+	public void retry(BaseDownloadTask task, Throwable e, int speed, int totalLength) {
 	}
 
 	@Override
-	public void b(d.l.a.a_2 task) {
-		MainActivity.installApkFrom(activity, url);
+	public void completed(BaseDownloadTask task) {
+		MainActivity.installDownloadedApk(activity, url);
 	}
 
 	@Override
-	public void b(d.l.a.a_2 task, int blockIndex, int increaseBlockSize) {
+	public void paused(BaseDownloadTask task, int blockIndex, int increaseBlockSize) {
 	}
 
 	@Override
-	public void c(d.l.a.a_2 task, int increaseBlockSize, int totalCompletedBlockSize) {
+	public void progress(BaseDownloadTask task, int increaseBlockSize, int totalCompletedBlockSize) {
 		int percent = (int) (increaseBlockSize * 1.0 / totalCompletedBlockSize * 100);
-		MainActivity.getUpdateProgress(activity).setProgress(percent);
+		MainActivity.getProgressBar(activity).setProgress(percent);
 		MainActivity.getUpdateDialog(activity).setTitle("下载中" + percent + "/100");
 	}
 
 	@Override
-	public void d(d.l.a.a_2 task) {
+	public void warn(BaseDownloadTask task) {
 	}
 
 }

@@ -22,7 +22,7 @@ import com.dravodor.mobile.bean.UserInfo;
 import app.adopt.ui.AdoptIndexFragment;
 import app.adopt.ui.FensavelFragment2;
 import app.adopt.ui.PetBuyIndexFragment;
-import app.common.ActivityUtils;
+import app.manager.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the dialog and reports nothing to any callback.
  */
 public class CancelDialogListener implements View.OnClickListener {
-    public final CommonDialog dialog;
+    public final OptionDialog dialog;
 
-    public CancelDialogListener(CommonDialog dialog) {
+    public CancelDialogListener(OptionDialog dialog) {
         this.dialog = dialog;
     }
 

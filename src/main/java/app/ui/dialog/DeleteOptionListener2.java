@@ -9,9 +9,9 @@ import app.callback.ResultCallback;
  */
 public class DeleteOptionListener2 implements View.OnClickListener {
     public final ResultCallback callback;
-    public final CommonDialog dialog;
+    public final OptionDialog dialog;
 
-    public DeleteOptionListener2(ResultCallback callback, CommonDialog dialog) {
+    public DeleteOptionListener2(ResultCallback callback, OptionDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public class DialogBackClick implements View.OnClickListener {
 
-    public final CommonDialog dialog;
+    public final OptionDialog dialog;
 
-    public DialogBackClick(CommonDialog dialog) {
+    public DialogBackClick(OptionDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public class DialogCloseClick implements View.OnClickListener {
 
-    public final CommonDialog dialog;
+    public final OptionDialog dialog;
 
-    public DialogCloseClick(CommonDialog dialog) {
+    public DialogCloseClick(OptionDialog dialog) {
         this.dialog = dialog;
     }
 

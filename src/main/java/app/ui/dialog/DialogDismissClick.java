@@ -7,9 +7,9 @@ import android.view.View;
  */
 public class DialogDismissClick implements View.OnClickListener {
 
-    public final CommonDialog dialog;
+    public final OptionDialog dialog;
 
-    public DialogDismissClick(CommonDialog dialog) {
+    public DialogDismissClick(OptionDialog dialog) {
         this.dialog = dialog;
     }
 

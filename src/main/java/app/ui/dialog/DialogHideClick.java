@@ -7,9 +7,9 @@ import android.view.View;
  */
 public class DialogHideClick implements View.OnClickListener {
 
-    public final CommonDialog dialog;
+    public final OptionDialog dialog;
 
-    public DialogHideClick(CommonDialog dialog) {
+    public DialogHideClick(OptionDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Only dismisses; no callback is made.
  */
 public class DismissDialogListener implements View.OnClickListener {
-    public final CommonDialog dialog;
+    public final OptionDialog dialog;
 
-    public DismissDialogListener(CommonDialog dialog) {
+    public DismissDialogListener(OptionDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -13,9 +13,9 @@ public class InputDialogConfirmClick implements View.OnClickListener {
 
     public final ResultCallback listener;
     public final EditText input;
-    public final CommonDialog dialog;
+    public final OptionDialog dialog;
 
-    public InputDialogConfirmClick(ResultCallback listener, EditText input, CommonDialog dialog) {
+    public InputDialogConfirmClick(ResultCallback listener, EditText input, OptionDialog dialog) {
         this.listener = listener;
         this.input = input;
         this.dialog = dialog;

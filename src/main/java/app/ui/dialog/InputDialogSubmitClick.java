@@ -12,9 +12,9 @@ public class InputDialogSubmitClick implements View.OnClickListener {
 
     public final ResultCallback listener;
     public final EditText input;
-    public final CommonDialog dialog;
+    public final OptionDialog dialog;
 
-    public InputDialogSubmitClick(ResultCallback listener, EditText input, CommonDialog dialog) {
+    public InputDialogSubmitClick(ResultCallback listener, EditText input, OptionDialog dialog) {
         this.listener = listener;
         this.input = input;
         this.dialog = dialog;

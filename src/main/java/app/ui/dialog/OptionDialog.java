@@ -25,7 +25,7 @@ import app.util.ImageUrls;
 import app.util.StringUtil;
 import app.util.UiUtil;
 import app.util.UriUtils;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Factory methods for the app's custom-styled dialogs.
@@ -76,11 +76,8 @@ public class OptionDialog extends Dialog {
         OptionDialog dialog = new OptionDialog(context, R.style.CustomDialog);
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_big_image, null);
         dialog.setContentView(root);
-        // The image view id comes from the com.necer library's R class, so dialog_big_image must
-        // declare a view with that id. Otherwise findViewById returns null and the image load
-        // fails.
-        ImageView imageView = root.findViewById(com.necer.R.id.image);
-        ImageLoader.with(context).load(imgUrl).into(imageView);
+        ImageView imageView = root.findViewById(R.id.image);
+        Glide.with(context).load(imgUrl).into(imageView);
         imageView.setOnClickListener(new CancelDialogListener(dialog));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -527,12 +524,12 @@ public class OptionDialog extends Dialog {
         OptionDialog dialog = new OptionDialog(context, R.style.CustomDialog);
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_big_image, null);
         dialog.setContentView(root);
-        ImageView imageView = root.findViewById(com.necer.R.id.image);
+        ImageView imageView = root.findViewById(R.id.image);
         // not a local file: treat the path as a remote image
         if (!new File(filepath).exists())
-            ImageLoader.with(context).load(ImageUrls.originImageUrl(filepath)).into(imageView);
+            Glide.with(context).load(ImageUrls.originImageUrl(filepath)).into(imageView);
         else
-            ImageLoader.with(context).loadUri(UriUtils.fileToUri(context,filepath)).into(imageView);
+            Glide.with(context).load(UriUtils.fileToUri(context,filepath)).into(imageView);
         // Tapping anywhere on the full-screen image closes the dialog. No other close control is
         // wired here.
         imageView.setOnClickListener(new DismissClickListener(dialog));

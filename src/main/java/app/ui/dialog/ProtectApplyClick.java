@@ -11,10 +11,10 @@ import com.dravodor.mobile.activity.protect.ProtectApplyActivity;
  */
 public class ProtectApplyClick implements View.OnClickListener {
 
-    public final CommonDialog dialog;
+    public final OptionDialog dialog;
     public final Context context;
 
-    public ProtectApplyClick(CommonDialog dialog, Context context) {
+    public ProtectApplyClick(OptionDialog dialog, Context context) {
         this.dialog = dialog;
         this.context = context;
     }

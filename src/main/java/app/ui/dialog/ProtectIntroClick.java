@@ -11,10 +11,10 @@ import com.dravodor.mobile.activity.protect.ProtectIntroActivity;
  */
 public class ProtectIntroClick implements View.OnClickListener {
 
-    public final CommonDialog dialog;
+    public final OptionDialog dialog;
     public final Context context;
 
-    public ProtectIntroClick(CommonDialog dialog, Context context) {
+    public ProtectIntroClick(OptionDialog dialog, Context context) {
         this.dialog = dialog;
         this.context = context;
     }

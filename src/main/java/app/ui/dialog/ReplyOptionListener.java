@@ -9,9 +9,9 @@ import app.callback.ResultCallback;
  */
 public class ReplyOptionListener implements View.OnClickListener {
     public final ResultCallback callback;
-    public final CommonDialog dialog;
+    public final OptionDialog dialog;
 
-    public ReplyOptionListener(ResultCallback callback, CommonDialog dialog) {
+    public ReplyOptionListener(ResultCallback callback, OptionDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

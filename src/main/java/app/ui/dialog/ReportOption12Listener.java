@@ -9,9 +9,9 @@ import app.callback.ResultCallback;
  */
 public class ReportOption12Listener implements View.OnClickListener {
     public final ResultCallback callback;
-    public final CommonDialog dialog;
+    public final OptionDialog dialog;
 
-    public ReportOption12Listener(ResultCallback callback, CommonDialog dialog) {
+    public ReportOption12Listener(ResultCallback callback, OptionDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

@@ -10,9 +10,9 @@ import app.callback.ResultCallback;
 public class SelectFemaleClick implements View.OnClickListener {
 
     public final ResultCallback listener;
-    public final CommonDialog dialog;
+    public final OptionDialog dialog;
 
-    public SelectFemaleClick(ResultCallback listener, CommonDialog dialog) {
+    public SelectFemaleClick(ResultCallback listener, OptionDialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }

@@ -10,9 +10,9 @@ import app.callback.ResultCallback;
 public class SelectTwoClick implements View.OnClickListener {
 
     public final ResultCallback listener;
-    public final CommonDialog dialog;
+    public final OptionDialog dialog;
 
-    public SelectTwoClick(ResultCallback listener, CommonDialog dialog) {
+    public SelectTwoClick(ResultCallback listener, OptionDialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }

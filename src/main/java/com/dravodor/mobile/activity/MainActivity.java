@@ -67,7 +67,7 @@ import app.home.MallFragment;
 import app.home.MyFragment;
 import app.home.PetTabFragment;
 import app.home.service.FensavelFragment;
-import app.prefs.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.PermissionHintDialog;
 import app.util.AppUtils;

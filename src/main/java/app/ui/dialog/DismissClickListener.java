@@ -1,0 +1,18 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Closes the dialog and reports nothing to any callback.
+ */
+public class DismissClickListener implements View.OnClickListener {
+    public final OptionDialog dialog;
+
+    public DismissClickListener(OptionDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}
