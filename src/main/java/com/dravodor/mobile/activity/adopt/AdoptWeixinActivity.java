@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dravodor.mobile.R;
 
-import d.l.a.F;
+import com.liulishuo.filedownloader.FileDownloader;
 import app.adopt.square.AdoptWeixinRequestCallback;
 import app.adopt.square.AdoptWeixinNoopCallback;
 import app.adopt.square.AdoptWeixinDownloadCallback;
@@ -62,7 +62,7 @@ public class AdoptWeixinActivity extends BaseActivity implements View.OnClickLis
     private void requestPushWeixin() {
         showLoading();
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(context).post(params, "http://www.service.example/API/index.php?r=adoption/pushWeixin", new AdoptWeixinRequestCallback(this));
+        new ApiClient(context).postUrl(params, "http://www.service.example/API/index.php?r=adoption/pushWeixin", new AdoptWeixinRequestCallback(this));
     }
 
     public static void invokeOpenWeixin(AdoptWeixinActivity activity) {
@@ -87,7 +87,7 @@ public class AdoptWeixinActivity extends BaseActivity implements View.OnClickLis
     private void requestJoinGroup() {
         showLoading();
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(context).post(params, "http://www.service.example/API/index.php?r=setting/weixinJoinGroup", new AdoptWeixinNoopCallback(this));
+        new ApiClient(context).postUrl(params, "http://www.service.example/API/index.php?r=setting/weixinJoinGroup", new AdoptWeixinNoopCallback(this));
     }
 
     private void downloadImage() {

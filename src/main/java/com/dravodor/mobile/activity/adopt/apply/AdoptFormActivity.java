@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.adopt.apply;
 
-import a.b.a.NonNull;
-import a.b.l.b.ActivityCompat;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.app.Activity;
@@ -33,8 +33,8 @@ import app.util.PhotoHelper;
 import app.util.StringUtil;
 import app.util.UiUtil;
 
-import d.n.a.e.x;
-import e.a.a.d_2;
+import com.qiniu.android.storage.UploadManager;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,7 +66,7 @@ public class AdoptFormActivity extends BaseActivity implements View.OnClickListe
             "info_weixin","info_name","other_beizhu"};
 
     public UserInfo userInfo;
-    public x httpHelper;
+    public UploadManager httpHelper;
     public ProgressDialog progressDialog = null;
 
     public List<AdoptFormItemView> formItems = new ArrayList<AdoptFormItemView>();
@@ -132,7 +132,7 @@ public class AdoptFormActivity extends BaseActivity implements View.OnClickListe
         showLoading(getString(R.string.loading));
         HashMap<String, String> params = new HashMap<String, String>();
         ApiClient client = new ApiClient(this);
-        client.post(params, "https://www.app-server.example/API/index.php?r=adoption/applyFormInfo", new FormLoadCallback(this));
+        client.postUrl(params, "https://www.app-server.example/API/index.php?r=adoption/applyFormInfo", new FormLoadCallback(this));
     }
 
     private void submitForm()
@@ -162,7 +162,7 @@ public class AdoptFormActivity extends BaseActivity implements View.OnClickListe
             params.put("room_images", results);
         }
         ApiClient client = new ApiClient(this);
-        client.post(params, "https://www.app-server.example/API/index.php?r=adoption/applyFormUpdate", new ApplyCallback(this));
+        client.postUrl(params, "https://www.app-server.example/API/index.php?r=adoption/applyFormUpdate", new ApplyCallback(this));
     }
 
     @Override
@@ -257,7 +257,7 @@ public class AdoptFormActivity extends BaseActivity implements View.OnClickListe
      */
     private void processPickedImage(String picturePath) {
         try {
-            File file = new d_2(this).c(new File(picturePath));
+            File file = new Compressor(this).compressToFile(new File(picturePath));
             picturePath = file.getPath();
         } catch (IOException ignored) {
         }
@@ -277,7 +277,7 @@ public class AdoptFormActivity extends BaseActivity implements View.OnClickListe
         HashMap<String, String> params = new HashMap<String, String>();
         // No key is sent; the callback receives the local path to upload and later refreshes the
         // grid.
-        new ApiClient(context).requestUpload(params, new FormImageCallback(this, path));
+        new ApiClient(context).qiniuUploadToken(params, new FormImageCallback(this, path));
     }
 
     // 去掉空位, 不足 4 张时在末尾补一个空位
