@@ -45,6 +45,8 @@ import com.dravodor.mobile.activity.service.ServiceDetailActivity;
 import com.dravodor.mobile.activity.dravodor.PetDetailActivity;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.bean.VersionInfo;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
@@ -66,7 +68,7 @@ import app.home.HomeFragment;
 import app.home.MallFragment;
 import app.home.MyFragment;
 import app.home.PetTabFragment;
-import app.home.service.FensavelFragment;
+import app.adopt.ui.FensavelFragment;
 import app.manager.ActivityUtils;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.PermissionHintDialog;
@@ -247,9 +249,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				homeFragment = (HomeFragment)fragmentManager.findFragmentByTag("homeFragment");
 				if (homeFragment == null) {
 					homeFragment = new HomeFragment();
-					ft.a(R.id.fl_container, homeFragment,"homeFragment");
+					ft.add(R.id.fl_container, homeFragment,"homeFragment");
 				} else {
-					ft.f(homeFragment);
+					ft.show(homeFragment);
 				}
 				selectTab(homeTabWrap);
 				break;
@@ -257,9 +259,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				mallFragment = (MallFragment)fragmentManager.findFragmentByTag("mallFragment");
 				if (mallFragment == null) {
 					mallFragment = new MallFragment();
-					ft.a(R.id.fl_container, mallFragment,"mallFragment");
+					ft.add(R.id.fl_container, mallFragment,"mallFragment");
 				} else {
-					ft.f(mallFragment);
+					ft.show(mallFragment);
 				}
 				selectTab(mallTabWrap);
 				break;
@@ -267,9 +269,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				adoptFragment = (PetTabFragment)fragmentManager.findFragmentByTag("adoptFragment");
 				if (adoptFragment == null) {
 					adoptFragment = new PetTabFragment();
-					ft.a(R.id.fl_container, adoptFragment,"adoptFragment");
+					ft.add(R.id.fl_container, adoptFragment,"adoptFragment");
 				} else {
-					ft.f(adoptFragment);
+					ft.show(adoptFragment);
 				}
 				selectTab(dravodorTabWrap);
 				if (ActivityUtils.getInstance().isAdoptHot()){
@@ -281,9 +283,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				service2Fragment = (FensavelFragment)fragmentManager.findFragmentByTag("serviceFragment");
 				if (service2Fragment == null) {
 					service2Fragment = new FensavelFragment();
-					ft.a(R.id.fl_container, service2Fragment,"serviceFragment");
+					ft.add(R.id.fl_container, service2Fragment,"serviceFragment");
 				} else {
-					ft.f(service2Fragment);
+					ft.show(service2Fragment);
 				}
 				selectTab(serviceTabWrap);
 				if (ActivityUtils.getInstance().isPetBuyHot()){
@@ -295,15 +297,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				myFragment = (MyFragment)fragmentManager.findFragmentByTag("myFragment");
 				if (myFragment == null) {
 					myFragment = new MyFragment();
-					ft.a(R.id.fl_container, myFragment,"myFragment");
+					ft.add(R.id.fl_container, myFragment,"myFragment");
 				} else {
-					ft.f(myFragment);
+					ft.show(myFragment);
 				}
 				selectTab(myTabWrap);
 				break;
 		}
 		try{
-			ft.b();
+			ft.commit();
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -355,7 +357,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		params.put("system",DeviceUtils.getSystemVersion());
 
 		ApiClient api = new ApiClient(this);
-		api.reportDevice(params, new DeviceReportCallback(this));
+		api.heartBeat(params, new DeviceReportCallback(this));
 	}
 	private void requestStoragePermission() {
 		if (!PermissionUtil.hasStoragePermission(this)) {
@@ -397,7 +399,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 					if(isScanCode){
 						handleQrUri(data.getStringExtra("content"));
 					} else {
-						handleQrUri(d.g.b.e.a.a_2.a(resultCode, data).b());
+						handleQrUri(IntentIntegrator.parseActivityResult(resultCode, data).getContents());
 					}
 				}
 			}
@@ -549,7 +551,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	public void fetchUnreadCount() {
 		HashMap<String, String> params = new HashMap<String, String>();
 		ApiClient api = new ApiClient(this);
-		api.post(params, "http://www.shop.example/API/index.php?r=message/unreadNum", new SelectDialog(this));
+		api.postUrl(params, "http://www.shop.example/API/index.php?r=message/unreadNum", new SelectDialog(this));
 	}
 
 	public void refreshHomeBadge() {
@@ -612,7 +614,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 	private void downloadApk(String httpUrl) {
 		String newApkPath = AppConfig.cacheDirectory + "/tdd.apk";
-		d.l.a.F.e().a(httpUrl).setPath(newApkPath).a(new UpdateDownloadCallback(this,newApkPath)).start();
+		FileDownloader.getImpl().create(httpUrl).setPath(newApkPath).setListener(new UpdateDownloadCallback(this,newApkPath)).start();
 	}
 
 	public static ProgressBar getProgressBar(MainActivity activity) {
@@ -626,23 +628,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		// 如果不为空，就先隐藏起来
 		homeFragment = (HomeFragment)fragmentManager.findFragmentByTag("homeFragment");
 		if (homeFragment != null) {
-			ft.c(homeFragment);
+			ft.hide(homeFragment);
 		}
 		mallFragment = (MallFragment)fragmentManager.findFragmentByTag("mallFragment");
 		if (mallFragment != null) {
-			ft.c(mallFragment);
+			ft.hide(mallFragment);
 		}
 		adoptFragment = (PetTabFragment)fragmentManager.findFragmentByTag("adoptFragment");
 		if (adoptFragment != null) {
-			ft.c(adoptFragment);
+			ft.hide(adoptFragment);
 		}
 		service2Fragment = (FensavelFragment)fragmentManager.findFragmentByTag("serviceFragment");
 		if (service2Fragment != null) {
-			ft.c(service2Fragment);
+			ft.hide(service2Fragment);
 		}
 		myFragment = (MyFragment)fragmentManager.findFragmentByTag("myFragment");
 		if (myFragment != null) {
-			ft.c(myFragment);
+			ft.hide(myFragment);
 		}
 	}
 
@@ -668,7 +670,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			params.put("district_code",aMapLocation.getAdCode());
 
 			ApiClient api = new ApiClient(this);
-			api.post(params, "http://www.shop.example/API/index.php?r=location/userInfoUpdate", new UserInfoUpdateCallback(this));
+			api.postUrl(params, "http://www.shop.example/API/index.php?r=location/userInfoUpdate", new UserInfoUpdateCallback(this));
 		}
 	}
 

@@ -18,6 +18,8 @@ import com.dravodor.mobile.activity.message.ChatActivity;
 
 import org.json.JSONObject;
 
+import app.config.AppState;
+
 public class UmengNotificationService extends UmengMessageService {
 
     @Override
@@ -36,28 +38,28 @@ public class UmengNotificationService extends UmengMessageService {
             int type = extra.getInt("type");
 
             if (type == 1) {
-                YMApplication.getInstance().setNoticeCount(YMApplication.getInstance().getNoticeCount() + 1);
+                YMApplication.getInstance().setNotificationCount(YMApplication.getInstance().getNotificationCount() + 1);
 
             } else if (type == 2) {
-                boolean chatNotActive = !(YMApplication.isForeground && ChatActivity.currentInstance != null
+                boolean chatNotActive = !(AppState.isForeground && ChatActivity.currentInstance != null
                         && ChatActivity.currentInstance.getToUid() == 0);
                 if (chatNotActive) {
-                    YMApplication.getInstance().setChatCount(YMApplication.getInstance().getChatCount() + 1);
+                    YMApplication.getInstance().setStaffUnreadCount(YMApplication.getInstance().getStaffUnreadCount() + 1);
                 }
 
             } else if (type == 3) {
                 int to_uid = extra.getInt("from_uid");
-                boolean chatNotActive = !(YMApplication.isForeground && ChatActivity.currentInstance != null
+                boolean chatNotActive = !(AppState.isForeground && ChatActivity.currentInstance != null
                         && ChatActivity.currentInstance.getToUid() == to_uid);
                 if (chatNotActive) {
-                    YMApplication.getInstance().setAgentChatCount(YMApplication.getInstance().getAgentChatCount() + 1);
+                    YMApplication.getInstance().setChatUnreadCount(YMApplication.getInstance().getChatUnreadCount() + 1);
                 }
             }
 
             MainActivity.instance.refreshUi();
 
             // not show sys notice on foreground
-            if (!YMApplication.isForeground && type != 4) {
+            if (!AppState.isForeground && type != 4) {
                 showNotification(context, bodyJson.getString("title"), bodyJson.getString("text"), type);
             }
 
@@ -93,7 +95,7 @@ public class UmengNotificationService extends UmengMessageService {
             notificationManager.createNotificationChannel(notificationChannel);
             notificationManager.notify(type, notify.build());
         } else {
-            builder = new Notification.Builder(YMApplication.appContext)
+            builder = new Notification.Builder(AppState.appContext)
                     .setContentTitle(title)
                     .setContentText(text)
                     .setWhen(System.currentTimeMillis())//详细时间
