@@ -7,13 +7,13 @@ import com.dravodor.mobile.bean.ForumPost;
 import app.util.Navigator;
 
 /**
- * Opens the forum category of the post at the bound position; cat_info must be non-null.
+ * Opens the profile of the pet (cat_info) of the post at the bound position; cat_info must be non-null.
  */
 public class ForumCategoryClickListener implements View.OnClickListener {
 	public final ForumPostAdapter owner;
 	public final int position;
 	public ForumCategoryClickListener(ForumPostAdapter _owner, int _position) { owner = _owner; position = _position; }
 	@Override public void onClick(View view) {
-        Navigator.openForumCategory(ForumPostAdapter.getContext(owner), ((ForumPost)ForumPostAdapter.getPosts(owner).get(position)).getCat_info().getPid());
+        Navigator.openProfilePet(ForumPostAdapter.getContext(owner), ((ForumPost)ForumPostAdapter.getItems(owner).get(position)).getCat_info().getPid());
     }
 }

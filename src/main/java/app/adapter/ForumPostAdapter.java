@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,6 @@ import app.callback.TripleIntCallback;
 import app.util.DateUtil;
 import app.util.ImageUrls;
 import app.util.StringUtil;
-import d.d.a.d_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -225,7 +225,7 @@ public class ForumPostAdapter extends BaseAdapter {
             holder.topicWrap.setVisibility( View.GONE );
 
             // The follow control is hidden on the current user's own post.
-            if ( YMApplication.getInstance().getUser().getUid() != posts.get( position ).getUid() ) {
+            if ( YMApplication.getInstance().getUserInfo().getUid() != posts.get( position ).getUid() ) {
                 holder.followLayout.setVisibility( View.VISIBLE );
 
                 if ( followState == 0 ) {
@@ -238,7 +238,7 @@ public class ForumPostAdapter extends BaseAdapter {
                     holder.followButton.setTextColor( context.getResources().getColor( R.color.grey_more ) );
                 }
 
-                holder.followLayout.setOnClickListener( new FollowClickListener( this ) );
+                holder.followLayout.setOnClickListener( new CallbackClickListener( this ) );
             } else {
                 holder.followLayout.setVisibility( View.GONE );
 
@@ -272,7 +272,7 @@ public class ForumPostAdapter extends BaseAdapter {
             holder.vipIcon.setVisibility( View.GONE );
         }
 
-        holder.vipIcon.setOnClickListener( new VipIconClickListener( this ) );
+        holder.vipIcon.setOnClickListener( new OwnerClickListener( this ) );
 
         // Zero counts show the word label instead of the digit "0".
         if ( posts.get( position ).getLike_num() > 0 ) {
@@ -287,7 +287,7 @@ public class ForumPostAdapter extends BaseAdapter {
             holder.replyNum.setText( "评论" );
         }
 
-        holder.avatar.setOnClickListener( new AvatarClickListener( this, position ) );
+        holder.avatar.setOnClickListener( new ForumUserClickListener( this, position ) );
 
 
         // The file list must not be null; an empty list hides the image view.
@@ -298,7 +298,7 @@ public class ForumPostAdapter extends BaseAdapter {
             holder.postImages.setVisibility( View.GONE );
         }
 
-        holder.topicWrap.setOnClickListener( new TopicClickListener( this, position ) );
+        holder.topicWrap.setOnClickListener( new ForumTopicClickListener( this, position ) );
 
 
         if ( posts.get( position ).getIs_like() == 0 ) {
@@ -307,7 +307,7 @@ public class ForumPostAdapter extends BaseAdapter {
             holder.likeIcon.setImageResource( R.drawable.icon_forum_like );
         }
 
-        holder.likeLayout.setOnClickListener( new LikeClickListener( this, position ) );
+        holder.likeLayout.setOnClickListener( new ForumLikeClickListener( this, position ) );
 
         // Pet info is hidden when turned off, in detail mode, or when there is no pet or its pid
         // is 0 or less.
@@ -316,8 +316,8 @@ public class ForumPostAdapter extends BaseAdapter {
         } else {
             holder.catLayout.setVisibility( View.VISIBLE );
             holder.catName.setText( posts.get( position ).getCat_info().getPet_name() );
-            d_2.f( context ).load( ImageUrls.thumbImageUrl( posts.get( position ).getCat_info().getPet_avatar() ) ).a( holder.catAvatar );
-            holder.catLayout.setOnClickListener( new CatInfoClickListener( this, position ) );
+            Glide.with( context ).load( ImageUrls.thumbImageUrl( posts.get( position ).getCat_info().getPet_avatar() ) ).into( holder.catAvatar );
+            holder.catLayout.setOnClickListener( new ForumCategoryClickListener( this, position ) );
         }
 
         return v;

@@ -32,7 +32,7 @@ class LikeResponseTask2 implements Runnable {
                 JSONObject dataObject = new JSONObject(dataString);
 
                 // 更新帖子点赞状态（1 = 已点赞）
-                ForumPost post = ForumPostAdapter.getPosts(callback.owner).get(callback.position);
+                ForumPost post = ForumPostAdapter.getItems(callback.owner).get(callback.position);
                 // The position is the one captured when the request was made. If the list has
                 // changed since, get may fail; the catch below swallows that.
                 post.setIs_like(1);

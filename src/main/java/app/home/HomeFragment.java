@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.common.QrScanActivity;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import app.config.AppState;
 import app.forum2.AccountBookFragment;
@@ -79,13 +82,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
 
-    class HomePagerAdapter extends a.b.l.b.J {
-        public HomePagerAdapter(a.b.l.b.x fm) {
+    class HomePagerAdapter extends FragmentPagerAdapter {
+        public HomePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -134,7 +137,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // Offscreen limit equals the page count, so all pages stay alive once created.
         viewPager.setOffscreenPageLimit(tabCount);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(currentTab, true);
+        viewPager.setCurrentItem(currentTab, true);
         // In mode 1 the knowledge tab is hidden and the other labels are renamed, because the
         // pages shifted by one index.
         if (AppState.appMode == 1) {
@@ -205,7 +208,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 if (currentTab != 1) {
                     currentTab = 1;
                     applyTabStyles();
-                    viewPager.a(currentTab, true);
+                    viewPager.setCurrentItem(currentTab, true);
                     refreshCurrentChild();
                 }
                 break;
@@ -213,7 +216,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 if (currentTab != 2) {
                     currentTab = 2;
                     applyTabStyles();
-                    viewPager.a(currentTab, true);
+                    viewPager.setCurrentItem(currentTab, true);
                     refreshCurrentChild();
                 }
                 break;
@@ -223,24 +226,24 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 if (currentTab != 0) {
                     currentTab = 0;
                     applyTabStyles();
-                    viewPager.a(currentTab, true);
+                    viewPager.setCurrentItem(currentTab, true);
                 }
                 break;
             case R.id.wrap_tab_know:
                 if (currentTab != 3) {
                     currentTab = 3;
                     applyTabStyles();
-                    viewPager.a(currentTab, true);
+                    viewPager.setCurrentItem(currentTab, true);
                     refreshCurrentChild();
                 }
                 break;
             case R.id.btn_scan:
                 // Starts a QR scan with QrScanActivity, reporting back under scanRequestCode.
-                d.g.b.e.a.a_2 integrator = new d.g.b.e.a.a_2(HomeFragment.this.getActivity());
-                integrator.c(false);
-                integrator.a(QrScanActivity.class);
-                integrator.b(scanRequestCode);
-                integrator.e();
+                IntentIntegrator integrator = new IntentIntegrator(HomeFragment.this.getActivity());
+                integrator.setOrientationLocked(false);
+                integrator.setCaptureActivity(QrScanActivity.class);
+                integrator.setRequestCode(scanRequestCode);
+                integrator.initiateScan();
                 break;
             default:
                 break;

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,19 +108,19 @@ public class PetTabFragment extends Fragment implements View.OnClickListener {
         // Keeps up to two pages on each side alive so switching back does not recreate them.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(currentTab, true);
+        viewPager.setCurrentItem(currentTab, true);
     }
 
     /**
      * Pager adapter that serves pages straight from the fragments list, in list order.
      */
-    class PetPagerAdapter extends a.b.l.b.J {
-        public PetPagerAdapter(a.b.l.b.x fm) {
+    class PetPagerAdapter extends FragmentPagerAdapter {
+        public PetPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -199,14 +201,14 @@ public class PetTabFragment extends Fragment implements View.OnClickListener {
                 if (currentTab != 1) {
                     currentTab = 1;
                     applyTabStyles();
-                    viewPager.a(currentTab, true);
+                    viewPager.setCurrentItem(currentTab, true);
                 }
                 break;
             case R.id.wrap_tab_sell:
                 if (currentTab != 0) {
                     currentTab = 0;
                     applyTabStyles();
-                    viewPager.a(currentTab, true);
+                    viewPager.setCurrentItem(currentTab, true);
                 }
                 break;
 

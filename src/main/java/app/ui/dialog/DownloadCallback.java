@@ -2,14 +2,14 @@ package app.ui.dialog;
 
 import app.file.FileUtil;
 import app.util.UiUtil;
-import d.l.a.a_2;
-import d.l.a.t;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 /**
  * Download listener for the QR image; only failure and completion do work, all other events are
  * ignored.
  */
-public class DownloadCallback extends t {
+public class DownloadCallback extends FileDownloadListener {
 
     public final KefuDialog owner;
     public final String savePath;
@@ -20,50 +20,50 @@ public class DownloadCallback extends t {
     }
 
     @Override
-    public void a(a_2 downloadTask) {
+    public void started(BaseDownloadTask downloadTask) {
 
     }
 
     @Override
-    public void d(a_2 downloadTask) {
+    public void warn(BaseDownloadTask downloadTask) {
 
     }
 
     @Override
-    public void a(a_2 downloadTask, String s, boolean b, int i, int i1) {
+    public void connected(BaseDownloadTask downloadTask, String s, boolean b, int i, int i1) {
 
     }
 
     @Override
-    public void a(a_2 downloadTask, int i, int i1) {
+    public void pending(BaseDownloadTask downloadTask, int i, int i1) {
 
     }
 
     @Override
-    public void a(a_2 downloadTask, Throwable throwable) {
+    public void error(BaseDownloadTask downloadTask, Throwable throwable) {
         UiUtil.showToast(owner.context, "下载失败~");
         owner.dismissProgress();
     }
 
     @Override
-    public void b(a_2 downloadTask, int i, int i1) {
+    public void paused(BaseDownloadTask downloadTask, int i, int i1) {
         // do nothing
     }
 
     @Override
-    public void b(a_2 downloadTask) {
+    public void completed(BaseDownloadTask downloadTask) {
         KefuDialog.openWeixinScanFromDialog(owner);
         FileUtil.handleSavedFile(owner.context, this.savePath);
         owner.dismissProgress();
     }
 
     @Override
-    public void c(a_2 downloadTask, int i, int i1) {
+    public void progress(BaseDownloadTask downloadTask, int i, int i1) {
 
     }
 
     @Override
-    public void a(a_2 downloadTask, Throwable throwable, int i, int i1) {
+    public void retry(BaseDownloadTask downloadTask, Throwable throwable, int i, int i1) {
 
     }
 }

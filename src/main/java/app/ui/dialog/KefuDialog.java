@@ -18,7 +18,10 @@ import com.dravodor.mobile.R;
 
 import java.util.HashMap;
 
-import a.b.l.b.c_2;
+import android.support.v4.app.ActivityCompat;
+
+import com.liulishuo.filedownloader.FileDownloader;
+
 import app.api.ApiClient;
 import app.config.AppConfig;
 import app.util.ImageUrls;
@@ -136,14 +139,14 @@ public class KefuDialog extends Dialog {
         // again afterwards.
         if (!hasPermission) {
             UiUtil.showToast(context, "下载图片需要手机存储权限，请授权后再次点击下载");
-            c_2.a((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1006);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1006);
             return;
         }
         showProgress("下载中......");
         // the saved file takes the extension found after the first dot of the image path
         String[] parts = imageUrl.split("\\.");
         final String savePath = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + parts[1];
-        d.l.a.F.e().a(ImageUrls.originImageUrl(imageUrl)).setPath(savePath).a(new DownloadCallback(this, savePath)).start();
+        FileDownloader.getImpl().create(ImageUrls.originImageUrl(imageUrl)).setPath(savePath).setListener(new DownloadCallback(this, savePath)).start();
     }
 
     /**
