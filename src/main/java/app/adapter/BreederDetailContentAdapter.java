@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -44,7 +46,7 @@ public class BreederDetailContentAdapter extends BaseAdapter {
 		return adapter.context;
 	}
 
-	public static List getBreeders(BreederDetailContentAdapter adapter) {
+	public static List<BreederDetail> getBreeders(BreederDetailContentAdapter adapter) {
 		return adapter.breeders;
 	}
 
@@ -103,7 +105,7 @@ public class BreederDetailContentAdapter extends BaseAdapter {
 			
 			// ImageSizeTarget gets the holder so the loaded image can be applied to this row's
 			// views.
-			d.d.a.d_2.f(context).load(ImageUrls.normalImageUrl(breeders.get(position).getImg_url())).a(d.d.a.d.b.s.a).b(new ImageSizeTarget(this, position, viewHolder));
+			Glide.with(context).load(ImageUrls.normalImageUrl(breeders.get(position).getImg_url())).diskCacheStrategy(DiskCacheStrategy.ALL).into(new ImageSizeTarget(this, position, viewHolder));
 			
 			if (breeders.get(position).getType() == TYPE_VIDEO) {
 				viewHolder.playView.setVisibility(View.VISIBLE);

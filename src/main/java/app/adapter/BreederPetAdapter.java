@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import app.format.PriceFormatter;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetInfo;
-import d.d.a.d_2;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class BreederPetAdapter extends BaseAdapter{
         }
         viewHolder.title.setText("编号：" + pets.get(position).getPid());
         viewHolder.species.setText(pets.get(position).getSpecies_name());
-        d_2.f(context).load("http://static.images.example/" + pets.get(position).getCover_image()).a(viewHolder.petImage);
+        Glide.with(context).load("http://static.images.example/" + pets.get(position).getCover_image()).into(viewHolder.petImage);
         viewHolder.price.setText(PriceFormatter.format(pets.get(position).getSell_price()));
         // Status 0 is for sale and 1 is reserved; any other value is shown as sold.
         if (pets.get(position).getStatus() == 0){

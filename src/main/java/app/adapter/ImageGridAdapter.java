@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -96,7 +97,7 @@ public class ImageGridAdapter extends BaseAdapter {
 		// 图片
 		// 空路径为添加图片的位置
 		if (paths.get(position).equals("")) {
-			d.d.a.d_2.f(context).a(Integer.valueOf(R.drawable.icon_add_photo)).a(holder.imageView);
+			Glide.with(context).load(Integer.valueOf(R.drawable.icon_add_photo)).into(holder.imageView);
 			holder.deleteView.setVisibility(View.GONE);
 		} else {
 			if (showDelete) {
@@ -109,9 +110,9 @@ public class ImageGridAdapter extends BaseAdapter {
 			// A path that is not an existing file is treated as a remote key and loaded as a
 			// thumbnail URL.
 			if(!file.exists()) {
-				d.d.a.d_2.f(context).load(ImageUrls.thumbUrl(paths.get(position))).a(holder.imageView);
+				Glide.with(context).load(ImageUrls.thumbUrl(paths.get(position))).into(holder.imageView);
 			}else{
-				d.d.a.d_2.f(context).a(UriUtils.fileToUri(context,paths.get(position))).a(holder.imageView);
+				Glide.with(context).load(UriUtils.fileToUri(context,paths.get(position))).into(holder.imageView);
 			}
 		}
 

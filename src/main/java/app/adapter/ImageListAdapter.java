@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ImageUrls;
-import d.d.a.d_2;
-import d.d.a.d.b.s;
-import d.d.a.h.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one image per URL; the list is held by reference, so changing it outside needs
@@ -61,14 +61,14 @@ public class ImageListAdapter extends BaseAdapter {
         }
 
         // A new options object is built for every row bound; the same values apply to every image.
-        h_2 options= new h_2()
-                .b(Integer.MIN_VALUE,Integer.MIN_VALUE)
-                .e(R.color.white)
-                .b(R.color.white)
-                .f();
+        RequestOptions options = new RequestOptions()
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .placeholder(R.color.white)
+                .error(R.color.white)
+                .fitCenter();
         // The raw URL is passed through ImageUrls.rawImageUrl before loading; a null entry in the
         // list reaches that call unchanged.
-        d_2.f(context).load(ImageUrls.rawImageUrl(imageUrls.get(position))).a(s.a).a(options).a(holder.image);
+        Glide.with(context).load(ImageUrls.rawImageUrl(imageUrls.get(position))).diskCacheStrategy(DiskCacheStrategy.ALL).apply(options).into(holder.image);
         return view;
     }
 

@@ -16,11 +16,11 @@ import app.util.DensityUtil;
  * minus 20dp.
  */
 public class ImageSizeTarget extends SimpleTarget<Drawable> {
-    public final BreederDetailAdapter2 owner;
+    public final BreederDetailContentAdapter owner;
     public final int position;
-    public final BreederDetailAdapter2.BreederDetailViewHolder holder;
+    public final BreederDetailContentAdapter.BreederDetailViewHolder holder;
 
-    public ImageSizeTarget(BreederDetailAdapter2 owner, int position, BreederDetailAdapter2.BreederDetailViewHolder holder) {
+    public ImageSizeTarget(BreederDetailContentAdapter owner, int position, BreederDetailContentAdapter.BreederDetailViewHolder holder) {
         this.owner = owner;
         this.position = position;
         this.holder = holder;
@@ -28,9 +28,9 @@ public class ImageSizeTarget extends SimpleTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        int scaleH = AppState.retryCount - DensityUtil.dpToPx(BreederDetailAdapter2.getContext(owner), 20.0F);
+        int scaleH = AppState.retryCount - DensityUtil.dpToPx(BreederDetailContentAdapter.getContext(owner), 20.0F);
         // Video rows get a height equal to the target width.
-        if (BreederDetailAdapter2.getBreeders(owner).get(position).getType() == BreederDetailAdapter2.TYPE_VIDEO) {
+        if (BreederDetailContentAdapter.getBreeders(owner).get(position).getType() == BreederDetailContentAdapter.TYPE_VIDEO) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.imageView.getLayoutParams();
             layoutParams.height = scaleH;
             holder.imageView.setLayoutParams(layoutParams);

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -129,9 +131,9 @@ public class PetDetailAdapter2 extends BaseAdapter {
 
             // Image and video rows both show the thumbnail from getImg_url; only video rows get
             // the play overlay and a click handler.
-            d.d.a.d_2.f(context).load(ImageUrls.nodeDetailUrl(details.get(position).getImg_url())).a(new d.d.a.h.h_2()
-                    .b(Integer.MIN_VALUE, Integer.MIN_VALUE).e(R.color.white).b(R.color.white).f())
-                    .a(holder.imageView);
+            Glide.with(context).load(ImageUrls.nodeDetailUrl(details.get(position).getImg_url())).apply(new RequestOptions()
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE).placeholder(R.color.white).error(R.color.white).fitCenter())
+                    .into(holder.imageView);
             if (details.get(position).getType() == TYPE_VIDEO) {
                 holder.playButton.setVisibility(View.VISIBLE);
                 holder.videoLengthView.setVisibility(View.VISIBLE);

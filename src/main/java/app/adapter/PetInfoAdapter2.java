@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,6 @@ import com.dravodor.mobile.view.price.PriceView;
 
 import app.util.StringUtil;
 import app.util.UiUtil;
-import d.d.a.d_2;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public class PetInfoAdapter2 extends BaseAdapter {
         // The cover spans one column at a 0.75 height ratio.
         UiUtil.setViewHeightRatio(context, holder.coverView, 1, 0.75);
         // cover_image is taken as a path relative to the static host.
-        d_2.f(context).load("http://static.petapp.example/" + pets.get(position).getCover_image()).a(holder.coverView);
+        Glide.with(context).load("http://static.petapp.example/" + pets.get(position).getCover_image()).into(holder.coverView);
         holder.infoTag.setData(pets.get(position));
 
         return convertView;

@@ -1,5 +1,8 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -137,23 +140,23 @@ public class ProductDetailAdapter extends BaseAdapter {
                 // the square height when it then shows an image.
                 holder.ivImage.setLayoutParams(params);
 
-                d.d.a.d_2.f(context)
+                Glide.with(context)
                         .load(ImageUrls.detailImageUrl(nodes.get(position).getImg_url()))
-                        .a(holder.ivImage);
+                        .into(holder.ivImage);
 
                 // Only video rows get a click listener; a recycled row that later shows an image
                 // keeps the old listener.
                 holder.rlVideo.setOnClickListener(new NodeVideoClickListener(this, position));
             } else {
-                d.d.a.d_2.f(context)
+                Glide.with(context)
                         .load(ImageUrls.detailImageUrl(nodes.get(position).getImg_url()))
-                        .a(d.d.a.d.b.s.a)
-                        .a(new d.d.a.h.h_2()
-                                .b(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                                .e(R.color.white)
-                                .b(R.color.white)
-                                .f())
-                        .a(holder.ivImage);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .apply(new RequestOptions()
+                                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                .placeholder(R.color.white)
+                                .error(R.color.white)
+                                .fitCenter())
+                        .into(holder.ivImage);
             }
         }
         return view;

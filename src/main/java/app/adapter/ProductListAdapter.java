@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +74,7 @@ public class ProductListAdapter extends BaseAdapter {
         }
 
         holder.nameView.setText(products.get(position).getName());
-        d.d.a.d_2.f(context).load(ImageUrls.thumbUrl(products.get(position).getCover_image())).a(holder.coverView);
+        Glide.with(context).load(ImageUrls.thumbUrl(products.get(position).getCover_image())).into(holder.coverView);
         holder.priceView.setPrice(products.get(position).getPrice(), products.get(position).getPrice_member());
         holder.sellNumView.setText("已售" + products.get(position).getSell_num());
 

@@ -1,8 +1,8 @@
 package app.ui.dialog;
 
+import com.bumptech.glide.Glide;
 import org.json.JSONObject;
 
-import d.d.a.d_2;
 import app.util.ImageUrls;
 
 /**
@@ -28,7 +28,7 @@ public class WeixinImageLoadTask implements Runnable {
             if (code == 1000) {
                 JSONObject data = new JSONObject(obj.getString("data"));
                 owner.owner.imageUrl = data.getString("weixin_img");
-                d_2.f(owner.owner.context).load(ImageUrls.thumbUrl(owner.owner.imageUrl)).a(owner.owner.qrImageView);
+                Glide.with(owner.owner.context).load(ImageUrls.thumbUrl(owner.owner.imageUrl)).into(owner.owner.qrImageView);
             }
         } catch (Exception e) {
         }
