@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Horizontal strip of video frame thumbnails, appended one bitmap at a time.
  */
-public class VideoThumbAdapter extends RecyclerView.a_2 {
+public class VideoThumbAdapter extends RecyclerView.Adapter {
 
     public List<Bitmap> bitmaps = new ArrayList<>();
     public LayoutInflater inflater;
@@ -30,13 +31,13 @@ public class VideoThumbAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return bitmaps.size();
     }
 
-    @a.b.a.F
+    @NonNull
     @Override
-    public RecyclerView.y b(@a.b.a.F ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ThumbHolder(inflater.inflate(R.layout.video_thumb_item_layout, parent, false));
     }
 
@@ -45,15 +46,15 @@ public class VideoThumbAdapter extends RecyclerView.a_2 {
      */
     public void addBitmap(Bitmap bitmap) {
         bitmaps.add(bitmap);
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void b(@a.b.a.F RecyclerView.y holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ((ThumbHolder) holder).thumb.setImageBitmap(bitmaps.get(position));
     }
 
-    private final class ThumbHolder extends RecyclerView.y {
+    private final class ThumbHolder extends RecyclerView.ViewHolder {
 
         public ImageView thumb;
 

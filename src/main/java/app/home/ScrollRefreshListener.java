@@ -2,12 +2,12 @@ package app.home;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler for the home scroll view; every pull reloads the home content.
  */
-public class ScrollRefreshListener implements m.f_2<ScrollView> {
+public class ScrollRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
 
     public final MallFragment listFragment;
 
@@ -16,7 +16,7 @@ public class ScrollRefreshListener implements m.f_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Delegates to the fragment's static refresh so both pull directions behave the same.
         MallFragment.refreshHome(listFragment);
     }

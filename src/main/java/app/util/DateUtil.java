@@ -1,5 +1,6 @@
 package app.util;
 
+import org.joda.time.LocalDate;
 import android.util.Log;
 
 import java.text.SimpleDateFormat;
@@ -179,8 +180,8 @@ public class DateUtil {
         return numberStr;
     }
 
-    public static String dateToString(j.d.a.u localDate) {
-        return localDate.getYear() + "-" + localDate.i() + "-" + localDate.getDayOfMonth();
+    public static String dateToString(LocalDate localDate) {
+        return localDate.getYear() + "-" + localDate.getMonthOfYear() + "-" + localDate.getDayOfMonth();
     }
 
     public static int parseDateToSeconds(String date) {
@@ -202,7 +203,7 @@ public class DateUtil {
     /*
      * 判断日期集合里是否有早于今天的日期
      * */
-    public static boolean anyBeforeToday(List<j.d.a.u> dates) {
+    public static boolean anyBeforeToday(List<LocalDate> dates) {
         for (int i = 0; i < dates.size(); i++) {
             if (isBeforeToday(dates.get(i))) {
                 return true;
@@ -212,35 +213,35 @@ public class DateUtil {
     }
 
     // 判断日期是否在 today 之前
-    public static boolean isBeforeToday(j.d.a.u localDate) {
-        return isBefore(localDate, j.d.a.u.C());
+    public static boolean isBeforeToday(LocalDate localDate) {
+        return isBefore(localDate, LocalDate.now());
     }
 
     /*
      * 判断 localDate 是否在localDate2之前
      * */
-    public static boolean isBefore(j.d.a.u localDate, j.d.a.u localDate2) {
+    public static boolean isBefore(LocalDate localDate, LocalDate localDate2) {
         if (localDate.getYear() < localDate2.getYear()) {
             return true;
-        } else if (localDate.getYear() == localDate2.getYear() && localDate.i() < localDate2.i()) {
+        } else if (localDate.getYear() == localDate2.getYear() && localDate.getMonthOfYear() < localDate2.getMonthOfYear()) {
             return true;
-        } else return localDate.getYear() == localDate2.getYear() && localDate.i() == localDate2.i() && localDate.getDayOfMonth() < localDate2.getDayOfMonth();
+        } else return localDate.getYear() == localDate2.getYear() && localDate.getMonthOfYear() == localDate2.getMonthOfYear() && localDate.getDayOfMonth() < localDate2.getDayOfMonth();
     }
 
     /**
      * 判断日期是否相邻
      */
-    public static boolean isConsecutiveDays(List<j.d.a.u> localDateList) {
+    public static boolean isConsecutiveDays(List<LocalDate> localDateList) {
         // Null, empty or single-element lists count as consecutive.
         if (localDateList != null && localDateList.size() > 1) {
             for (int i = 0; i < localDateList.size(); i++) {
                 if (i != localDateList.size() - 1) {
-                    j.d.a.u dateBegin = localDateList.get(i);
-                    j.d.a.u dateEnd = localDateList.get(i + 1);
+                    LocalDate dateBegin = localDateList.get(i);
+                    LocalDate dateEnd = localDateList.get(i + 1);
                     // The month and day are not zero-padded. SimpleDateFormat's lenient parse
                     // still accepts the string.
-                    String dateinitStr1 = dateBegin.getYear() + "-" + dateBegin.i() + "-" + dateBegin.getDayOfMonth();
-                    String dateinitStr2 = dateEnd.getYear() + "-" + dateEnd.i() + "-" + dateEnd.getDayOfMonth();
+                    String dateinitStr1 = dateBegin.getYear() + "-" + dateBegin.getMonthOfYear() + "-" + dateBegin.getDayOfMonth();
+                    String dateinitStr2 = dateEnd.getYear() + "-" + dateEnd.getMonthOfYear() + "-" + dateEnd.getDayOfMonth();
                     int samp1 = parseDateToSeconds(dateinitStr1);
                     int samp2 = parseDateToSeconds(dateinitStr2);
                     int timeBig = samp2 - samp1;
@@ -262,7 +263,7 @@ public class DateUtil {
     /**
      * 拼接日期
      * */
-    public static String joinDates(List<j.d.a.u> dateList) {
+    public static String joinDates(List<LocalDate> dateList) {
         // A null or empty list gives "". Entries are comma-separated, for example
         // "2020-1-5,2020-1-6".
         String result = "";

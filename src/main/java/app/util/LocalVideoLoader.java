@@ -9,12 +9,15 @@ import com.dravodor.mobile.bean.LocalVideoModel;
 
 import java.util.ArrayList;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 /**
  * 本地视频加载器
  * <p>
  * 基于 RxJava 实现，查询设备上时长不为0的视频
  */
-public class LocalVideoLoader implements f.a.B<ArrayList<LocalVideoModel>> {
+public class LocalVideoLoader implements ObservableOnSubscribe<ArrayList<LocalVideoModel>> {
 
     /**
      * Kept for the content resolver lookup; this loader holds the context for its lifetime.
@@ -26,7 +29,7 @@ public class LocalVideoLoader implements f.a.B<ArrayList<LocalVideoModel>> {
     }
 
     @Override
-    public void a(f.a.A<ArrayList<LocalVideoModel>> emitter) {
+    public void subscribe(ObservableEmitter<ArrayList<LocalVideoModel>> emitter) {
         ArrayList<LocalVideoModel> localVideoListTemp = new ArrayList<>();
         Cursor videoCursor = null;
         ContentResolver mContentResolver = context.getContentResolver();
@@ -63,13 +66,13 @@ public class LocalVideoLoader implements f.a.B<ArrayList<LocalVideoModel>> {
 
                 // The list is emitted only when the cursor is non-null; a null cursor emits
                 // nothing but still completes.
-                emitter.b(localVideoListTemp);
+                emitter.onNext(localVideoListTemp);
                 // Not closed if a row read throws, since close sits inside the try after the loop.
                 videoCursor.close();
             }
         } catch (Exception e) {
             // After emitting the error, onComplete below is still called.
-            emitter.a(e);
+            emitter.onError(e);
         }
         emitter.onComplete();
     }

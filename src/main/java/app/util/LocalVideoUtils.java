@@ -7,6 +7,10 @@ import com.dravodor.mobile.bean.LocalVideoModel;
 
 import java.util.ArrayList;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 本地视频工具类
  * <p>
@@ -30,17 +34,17 @@ public class LocalVideoUtils {
     /**
      * 获取本地视频列表
      * <p>
-     * 在 f.a.m.a_2.c() 调度器上查询，结果在 f.a.a.b.b_2.a() 调度器上返回
+     * 在 Schedulers.io() 调度器上查询，结果在 AndroidSchedulers.mainThread() 调度器上返回
      *
      * @param context 应用上下文
      * @return 本地视频列表
      */
-    public static f.a.z<ArrayList<LocalVideoModel>> loadLocalVideos(Context context) {
+    public static Observable<ArrayList<LocalVideoModel>> loadLocalVideos(Context context) {
         // The query runs on the first scheduler, and results are delivered on the second.
         return
-                f.a.z.a(new LocalVideoLoader(context))
-                        .c(f.a.m.a_2.c())
-                        .a(f.a.a.b.b_2.a());
+                Observable.create(new LocalVideoLoader(context))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

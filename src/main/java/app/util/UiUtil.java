@@ -3,6 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.support.annotation.FloatRange;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.util.Log;
@@ -17,7 +18,7 @@ import com.dravodor.mobile.R;
 
 import java.lang.reflect.Field;
 
-import app.common.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Description 处理和界面有关的工具方法
@@ -133,7 +134,7 @@ public class UiUtil {
         v.setLayoutParams(params);
     }
 
-    public static void setAlphaRecursive(View v, @a.b.a.q(from = 0.0, to = 1.0) float alpha) {
+    public static void setAlphaRecursive(View v, @FloatRange(from = 0.0, to = 1.0) float alpha) {
         if (v == null) {
             return;
         }
