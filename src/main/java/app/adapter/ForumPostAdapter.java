@@ -1,6 +1,5 @@
 package app.adapter;
 
-import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.ForumPost;

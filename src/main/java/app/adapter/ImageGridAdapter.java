@@ -1,6 +1,5 @@
 package app.adapter;
 
-import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+
+import com.bumptech.glide.Glide;
 
 import app.config.AppState;
 import app.util.DensityUtil;

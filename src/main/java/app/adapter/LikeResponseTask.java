@@ -27,7 +27,7 @@ public class LikeResponseTask implements Runnable{
                 ((ForumPost) ForumPostAdapter.getItems(owner.owner).get(owner.position)).setIs_like(0);
                 // The detail listener is optional; with none set, only the post object changes.
                 if (owner.owner.detailListener != null){
-                    owner.owner.detailListener.onLikeChanged(owner.position, 0, dataJson.getInt("like_num"));
+                    owner.owner.detailListener.onValues(owner.position, 0, dataJson.getInt("like_num"));
                 }
             }else{
                 UiUtil.showToast(ForumPostAdapter.getContext(owner.owner), responseJson.getString("return_info"));

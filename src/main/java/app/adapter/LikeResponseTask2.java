@@ -42,7 +42,7 @@ class LikeResponseTask2 implements Runnable {
                     // like_num is parsed only when a listener exists. A missing key throws and is
                     // silently ignored.
                     int currentLikes = dataObject.getInt("like_num");
-                    callback.owner.detailListener.onLikeChanged(callback.position, 1, currentLikes);
+                    callback.owner.detailListener.onValues(callback.position, 1, currentLikes);
                 }
 
             } else {

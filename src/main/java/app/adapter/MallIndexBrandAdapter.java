@@ -8,12 +8,12 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.MallIndexBrand;
 import com.dravodor.mobile.view.price.MemberPriceView;
 
 import app.util.ImageUrls;
-import lib.imageloader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +87,8 @@ public class MallIndexBrandAdapter extends BaseAdapter
 
     holder.titleView.setText(brands.get(position).getTitle());
     // Unlike the adapters that add a fixed host prefix, this one builds the image URL with
-    // ImageUrls.productImageUrl.
-    ImageLoader.with(context).load(ImageUrls.productImageUrl(brands.get(position).getCover_image())).into(holder.imageView);
+    // ImageUrls.normalImageUrl.
+    Glide.with(context).load(ImageUrls.normalImageUrl(brands.get(position).getCover_image())).into(holder.imageView);
     // Uses setPrice here, while ProductInfoAdapter calls setMemberPrice with the same two prices.
     holder.priceView.setPrice(brands.get(position).getPrice(), brands.get(position).getPrice_member());
     // The sales text is shown as "已售" followed by the server's description string, with no number

@@ -17,7 +17,7 @@ public class PositionClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// adapter.listener must be set before a click, or this call throws.
-		adapter.listener.onItemClick(position);
+		adapter.listener.onDeleteClick(position);
 	}
 
 }

@@ -24,7 +24,7 @@ public class PositionClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        NoteAdapter.confirmDelete(owner, position);
+        NoteAdapter.openDeleteDialog(owner, position);
     }
 
 }

@@ -1,8 +1,5 @@
 package app.adapter;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,6 +9,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.NodeDetail;
@@ -141,7 +142,7 @@ public class ProductDetailAdapter extends BaseAdapter {
                 holder.ivImage.setLayoutParams(params);
 
                 Glide.with(context)
-                        .load(ImageUrls.detailImageUrl(nodes.get(position).getImg_url()))
+                        .load(ImageUrls.nodeDetailUrl(nodes.get(position).getImg_url()))
                         .into(holder.ivImage);
 
                 // Only video rows get a click listener; a recycled row that later shows an image
@@ -149,7 +150,7 @@ public class ProductDetailAdapter extends BaseAdapter {
                 holder.rlVideo.setOnClickListener(new NodeVideoClickListener(this, position));
             } else {
                 Glide.with(context)
-                        .load(ImageUrls.detailImageUrl(nodes.get(position).getImg_url()))
+                        .load(ImageUrls.nodeDetailUrl(nodes.get(position).getImg_url()))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .apply(new RequestOptions()
                                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -1,6 +1,5 @@
 package app.adapter;
 
-import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.ProductInfo;
 import com.dravodor.mobile.view.price.MemberPriceView;

@@ -10,17 +10,17 @@ import app.api.ResultCallback;
  */
 public class UiThreadStringCallback implements ResultCallback<String> {
 
-    public final ConsultDetailPresenter presenter;
+    public final ReplyListAdapter owner;
     public final int position;
 
-    public UiThreadStringCallback(ConsultDetailPresenter presenter, int position) {
-        this.presenter = presenter;
+    public UiThreadStringCallback(ReplyListAdapter owner, int position) {
+        this.owner = owner;
         this.position = position;
     }
 
     @Override
     public void onSuccess(String str) {
-        ((Activity) ConsultDetailPresenter.getContext(this.presenter)).runOnUiThread(new StringResultTask(this, str));
+        ((Activity) ReplyListAdapter.getContext(this.owner)).runOnUiThread(new UnlikeResultRunnable(this, str));
     }
 
     @Override

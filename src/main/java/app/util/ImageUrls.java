@@ -10,7 +10,7 @@ public  class ImageUrls {
      * cache.
      */
     public static String avatarUrlForUid(int uid){
-        if(YMApplication.getInstance().isLoggedIn() && uid == YMApplication.getInstance().getUser().getUid()){
+        if(YMApplication.getInstance().isLoggedIn() && uid == YMApplication.getInstance().getUserInfo().getUid()){
            return avatarUrlWithVersion(uid);
         }
         // Avatars are bucketed by uid: uid 1234567 gives

@@ -127,10 +127,10 @@ public class Navigator {
      * screen; otherwise nothing opens.
      */
     public static void openLoginOrRegInfo(Context context) {
-        if (YMApplication.getInstance().getUser() == null) {
+        if (YMApplication.getInstance().getUserInfo() == null) {
             context.startActivity(new Intent(context, LoginActivity.class));
         } else {
-            if (YMApplication.getInstance().getUser().getGender() == 0) {
+            if (YMApplication.getInstance().getUserInfo().getGender() == 0) {
                 context.startActivity(new Intent(context, RegInfoActivity.class));
             }
         }

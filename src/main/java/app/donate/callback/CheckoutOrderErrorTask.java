@@ -15,6 +15,6 @@ public class CheckoutOrderErrorTask implements Runnable{
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.dismissProgress();
+        owner.activity.hideLoading();
     }
 }

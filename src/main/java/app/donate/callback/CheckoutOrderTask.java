@@ -39,7 +39,7 @@ public class CheckoutOrderTask implements Runnable{
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
                 // Progress is closed only on the error path here; a parse exception leaves it
                 // open.
-                owner.activity.dismissProgress();
+                owner.activity.hideLoading();
             }
         } catch (Exception e) {	}
     }

@@ -13,7 +13,7 @@ public class CancelInputClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        dialog.listener.onCancel();
+        dialog.listener.onOk();
 
         dialog.dismiss();
     }

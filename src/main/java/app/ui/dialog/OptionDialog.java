@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
 
@@ -25,7 +26,6 @@ import app.util.ImageUrls;
 import app.util.StringUtil;
 import app.util.UiUtil;
 import app.util.UriUtils;
-import com.bumptech.glide.Glide;
 
 /**
  * Factory methods for the app's custom-styled dialogs.

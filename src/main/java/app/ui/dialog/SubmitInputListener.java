@@ -37,7 +37,7 @@ public class SubmitInputListener implements View.OnClickListener {
             }
         }
         // Any other countText value skips both checks.
-        dialog.listener.onConfirm(inputText);
+        dialog.listener.onSubmit(inputText);
         dialog.dismiss();
     }
 }

@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.common.PhotoShowActivity;
 import com.dravodor.mobile.bean.NodeFile;
 
-import lib.imageloader.ImageLoader;
 import app.manager.ActivityUtils;
 import app.util.ImageUrls;
 
@@ -64,7 +64,7 @@ public class ImageGridView extends LinearLayout implements View.OnClickListener 
     Intent intent= new Intent(context, PhotoShowActivity.class);
     intent.putExtra("position",position);
     ActivityUtils.init(context);
-    ActivityUtils.getInstance().setFiles(files);
+    ActivityUtils.getInstance().setPhotoList(files);
     context.startActivity(intent);
   }
 
@@ -113,6 +113,6 @@ public class ImageGridView extends LinearLayout implements View.OnClickListener 
 
   private void loadImage(int position, ImageView image) {
     // Loads the thumbnail variant of the file URL; position must be below files.size().
-    ImageLoader.with(context).load(ImageUrls.thumbUrl(files.get(position).getFile_url())).into(image);
+    Glide.with(context).load(ImageUrls.thumbUrl(files.get(position).getFile_url())).into(image);
   }
 }

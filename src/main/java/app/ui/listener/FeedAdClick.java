@@ -21,6 +21,6 @@ public class FeedAdClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FeedAdView.dispatchClick(feedView, adInfo);
+        FeedAdView.dispatchNodeClick(feedView, adInfo);
     }
 }

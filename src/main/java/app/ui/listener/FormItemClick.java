@@ -19,7 +19,7 @@ public class FormItemClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (itemView.enabled) {
-            FormItemView.openDialog(itemView);
+            FormItemView.openAnswerDialog(itemView);
         }
     }
 }

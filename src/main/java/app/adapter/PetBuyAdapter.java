@@ -8,10 +8,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetbuyInfo;
 
-import d.d.a.d_2;
 import app.format.PriceFormatter;
 
 import java.util.List;
@@ -100,7 +100,7 @@ public class PetBuyAdapter extends BaseAdapter {
         }
         viewHolder.title.setText("编号：" + pets.get(position).getPid());
         viewHolder.species.setText(pets.get(position).getSpecies_name());
-        d_2.f(context).load("http://static.images.example/" + pets.get(position).getCover_image()).a(viewHolder.petImage);
+        Glide.with(context).load("http://static.images.example/" + pets.get(position).getCover_image()).into(viewHolder.petImage);
         viewHolder.price
                 .setText(PriceFormatter.format(pets.get(position).getSell_price()));
         // Status 0 is for sale, 1 is reserved, and any other value, including unknown ones, is
