@@ -133,7 +133,7 @@ public class ProductDetailAdapter extends BaseAdapter {
 
                 // Video thumbnails are square at screen width minus 20dp, e.g. 1080 - 60 = 1020 px
                 // at density 3.
-                int height=AppState.screenWidth-DensityUtil.dipToPx(context,20.0F);
+                int height=AppState.screenWidth-DensityUtil.dpToPx(context,20.0F);
 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.ivImage.getLayoutParams();
                 params.height=height;

@@ -3,22 +3,22 @@ package app.ui.dialog;
 import com.aigestudio.wheelpicker.WheelPicker;
 
 /**
- * Tracks the middle wheel; only b records the position, and a and c do nothing.
+ * Tracks the middle wheel; only onWheelSelected records the position; the other callbacks do nothing.
  */
-public class SecondWheelChangeListener implements WheelPicker.b_2 {
+public class SecondWheelChangeListener implements WheelPicker.OnWheelChangeListener {
     public final RoomSelectDialog dialog;
 
     public SecondWheelChangeListener(RoomSelectDialog dialog) {
         this.dialog = dialog;
     }
 
-    public void a(int data) {
+    public void onWheelScrolled(int data) {
     }
 
-    public void c(int data) {
+    public void onWheelScrollStateChanged(int data) {
     }
 
-    public void b(int data) {
+    public void onWheelSelected(int data) {
         // This index is stored but not read by the confirm listener.
         this.dialog.secondIndex = data;
     }

@@ -3,22 +3,22 @@ package app.ui.dialog;
 import com.aigestudio.wheelpicker.WheelPicker;
 
 /**
- * Tracks the first wheel; only b stores the position.
+ * Tracks the first wheel; only onWheelSelected stores the position.
  */
-class WheelChangeListener implements WheelPicker.b_2 {
+class WheelChangeListener implements WheelPicker.OnWheelChangeListener {
     private final RoomSelectDialog wheelDialog;
 
     public WheelChangeListener(RoomSelectDialog wheelDialog) {
         this.wheelDialog = wheelDialog;
     }
 
-    public void a(int data) {
+    public void onWheelScrolled(int data) {
     }
 
-    public void c(int data) {
+    public void onWheelScrollStateChanged(int data) {
     }
 
-    public void b(int data) {
+    public void onWheelSelected(int data) {
         // The confirm listener reads this value.
         this.wheelDialog.firstIndex = data;
     }

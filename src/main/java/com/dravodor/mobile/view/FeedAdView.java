@@ -93,7 +93,7 @@ public class FeedAdView extends LinearLayout {
             // The title margin is set again on every bind, because the priceless branch below adds
             // a top margin and a recycled view would otherwise keep it.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvTitle.getLayoutParams();
-            layoutParams.setMargins(DensityUtil.dip2px(context, 7.0F), 0, 0, 0);
+            layoutParams.setMargins(DensityUtil.dpToPx(context, 7.0F), 0, 0, 0);
             tvTitle.setLayoutParams(layoutParams);
 
             // Type 1 uses the bargain price row and hides the general price row and description;
@@ -133,7 +133,7 @@ public class FeedAdView extends LinearLayout {
                     tvDescription.setMaxLines(4);
 
                     RelativeLayout.LayoutParams titleLayout = (RelativeLayout.LayoutParams) tvTitle.getLayoutParams();
-                    titleLayout.setMargins(DensityUtil.dip2px(context, 7.0F), DensityUtil.dip2px(context, 4.0F), 0, 0);
+                    titleLayout.setMargins(DensityUtil.dpToPx(context, 7.0F), DensityUtil.dpToPx(context, 4.0F), 0, 0);
                     tvTitle.setLayoutParams(titleLayout);
 
                     rlPrice.setVisibility(View.GONE);
