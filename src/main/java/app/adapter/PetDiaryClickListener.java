@@ -18,6 +18,6 @@ public class PetDiaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The id is read when clicked, so the position must still be valid in diaries.
-        owner.listener.onDiaryClick(position, owner.diaries.get(position).getDid());
+        owner.listener.onDiaryDeleted(position, owner.diaries.get(position).getDid());
     }
 }

@@ -53,7 +53,7 @@ public class CheckoutInfoTask implements Runnable {
                 UserInfo user = (UserInfo) JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
                 YMApplication.getInstance().setUserInfo(user);
                 // Runs after every field is set, so the screen reads a complete state.
-                PetBuyCheckoutActivity.applyCheckoutInfo(owner.activity);
+                PetBuyCheckoutActivity.showPetInfo(owner.activity);
             } else {
                 UiUtil.showToast(owner.activity.context, json.getString("return_info"));
             }

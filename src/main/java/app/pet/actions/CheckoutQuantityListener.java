@@ -25,7 +25,7 @@ public class CheckoutQuantityListener implements EditTextDialog.EditListener {
         if (!StringUtil.isEmpty(value)) {
             activity.expressPrice = Integer.valueOf(value).intValue();
             activity.expressPriceText.setText(PriceFormatter.format(activity.expressPrice));
-            PetBuyCheckoutActivity.refreshTotalPrice(activity);
+            PetBuyCheckoutActivity.recalculateTotal(activity);
         }
     }
 

@@ -73,7 +73,7 @@ public class DetailParseTask implements Runnable {
                     owner.activity.otherDesc = data.getString("donate_day");
                 }
                 // Called only after all fields are assigned so the view sees a full state.
-                PetDetailActivity.populateDetail(owner.activity);
+                PetDetailActivity.render(owner.activity);
             } else {
                 UiUtil.showToast(owner.activity.context, json.getString("return_info"));
             }

@@ -44,9 +44,9 @@ public class ExamResultTask implements Runnable {
                                     .putExtra("pass_exam_id", examId));
                 } else if (callback.type == 0) {
                     // Type 0 goes to confirmContact; every other type goes to showContactFirst.
-                    PetDetailActivity.confirmContact(callback.activity);
+                    PetDetailActivity.openSenderContact(callback.activity);
                 } else {
-                    PetDetailActivity.showContactFirst(callback.activity);
+                    PetDetailActivity.confirmBuy(callback.activity);
                 }
             } else {
                 UiUtil.showToast(callback.activity.context, json.getString("return_info"));

@@ -18,6 +18,6 @@ public class MessageToastTask implements Runnable{
     @Override
     public void run(){
         UiUtil.showToast(checkout.activity.context, message);
-        checkout.activity.onCheckoutFailed();
+        checkout.activity.hideLoading();
     }
 }

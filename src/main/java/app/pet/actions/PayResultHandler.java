@@ -34,7 +34,7 @@ public class PayResultHandler extends Handler{
                     UiUtil.showToastResource(activity.context, R.string.pay_on_sure);
                 }else{
                     UiUtil.showToastResource(activity.context, R.string.pay_failure);
-                    activity.onCheckoutFailed();
+                    activity.hideLoading();
                 }
                 break;
             case 1002:

@@ -23,6 +23,6 @@ public class PetBuyCheckoutScrollListener implements PullToRefreshBase.OnRefresh
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
-		PetBuyCheckoutActivity.refreshCheckout(activity);
+		PetBuyCheckoutActivity.loadCheckoutInfo(activity);
 	}
 }

@@ -39,7 +39,7 @@ public class PetBuyCheckoutTask implements Runnable {
 			}
 
 			else if (jsonObject.getInt("return_code") == 1006) {
-				PetDetailActivity.openQualificationDialog(owner.activity);
+				PetDetailActivity.promptAdoptQualification(owner.activity);
 			}
 
 			else {

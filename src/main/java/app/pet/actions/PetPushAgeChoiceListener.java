@@ -26,7 +26,7 @@ public class PetPushAgeChoiceListener implements DialogInterface.OnClickListener
             activity.age = newAge;
             HashMap<String, String> params = new HashMap<>();
             params.put("age", "" + activity.age);
-            PetPushManageActivity.submitPushFrom(activity, params);
+            PetPushManageActivity.callSubmitPush(activity, params);
         }
     }
 }

@@ -34,8 +34,8 @@ public class PetPushStatusChoiceListener implements DialogInterface.OnClickListe
                 params.put("status", "" + activity.status);
                 params.put("city_code", activity.cityCode);
                 params.put("city_name", activity.cityName);
-                PetPushManageActivity.submitPushFrom(activity, params);
-                PetPushManageActivity.refreshStatusFrom(activity);
+                PetPushManageActivity.callSubmitPush(activity, params);
+                PetPushManageActivity.callUpdateStatusView(activity);
             }
         }
     }

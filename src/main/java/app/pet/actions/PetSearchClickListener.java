@@ -16,6 +16,6 @@ public class PetSearchClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		PetSearchActivity.searchPetsFrom(activity);
+		PetSearchActivity.callSearchPets(activity);
 	}
 }

@@ -19,7 +19,7 @@ public class PetSearchEditorListener implements TextView.OnEditorActionListener 
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-			PetSearchActivity.searchPetsFrom(activity);
+			PetSearchActivity.callSearchPets(activity);
 		}
 		// Returning false leaves the event unconsumed, so the default IME handling still runs.
 		return false;

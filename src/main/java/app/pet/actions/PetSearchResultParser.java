@@ -59,7 +59,7 @@ public class PetSearchResultParser implements Runnable {
 						owner.activity.listLayout.setVisibility(View.GONE);
 						owner.activity.teamLayout.setVisibility(View.VISIBLE);
 						// This is called after team is assigned so the view shows the new team.
-						PetSearchActivity.updateTeamInfoFrom(owner.activity);
+						PetSearchActivity.callUpdateTeamInfo(owner.activity);
 					}
 				}
 			}

@@ -40,7 +40,7 @@ public class PushInfoParser implements Runnable {
                 owner.activity.push = (AdoptPush) JsonUtil.parseObject(object.getString("push_info"), new AdoptPush());
 
                 // The refresh runs only after push has been assigned, so it reads the new value.
-                PetPushManageActivity.refreshPushInfoFrom(owner.activity);
+                PetPushManageActivity.callRefreshPushInfo(owner.activity);
 
             } else {
                 UiUtil.showToast(owner.activity.context, jsonObject.getString("return_info"));

@@ -20,7 +20,7 @@ public class ScrollRefreshListener implements PullToRefreshBase.OnRefreshListene
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
-        PetDetailActivity.loadDetail(activity);
+        PetDetailActivity.reload(activity);
     }
 
     @Override

@@ -20,6 +20,6 @@ public class DiaryItemActionListener implements ResultCallback {
     public void onResult(Object object) {
         // The dialog's result value is ignored; any result leads to the delete call with the row
         // and action captured at long-click time.
-        PetDiaryActivity.invokeDeleteDiary(owner.activity, row, action);
+        PetDiaryActivity.requestDeleteDiary(owner.activity, row, action);
     }
 }

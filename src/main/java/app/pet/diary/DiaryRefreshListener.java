@@ -18,13 +18,13 @@ public class DiaryRefreshListener implements PullToRefreshBase.OnRefreshListener
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Load more keeps the current diaries and appends the next page.
-        PetDiaryActivity.invokeLoadDiaries(activity);
+        PetDiaryActivity.reloadDiaries(activity);
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Refresh empties the list first so the reloaded page replaces the old entries.
         activity.diaries.clear();
-        PetDiaryActivity.invokeLoadDiaries(activity);
+        PetDiaryActivity.reloadDiaries(activity);
     }
 }

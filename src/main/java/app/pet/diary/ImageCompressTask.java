@@ -31,6 +31,6 @@ public class ImageCompressTask implements Runnable {
         } catch (IOException e) {
         }
         // Continues the pipeline with the compressed or original path at the same index.
-        PetDiaryPublishActivity.invokeImageUploaded(activity, newPath, index);
+        PetDiaryPublishActivity.requestImageUpload(activity, newPath, index);
     }
 }

@@ -24,9 +24,9 @@ public class ImageUploadCallbackTask implements UpCompletionHandler {
         owner.owner.activity.imageUrls.add(this.key);
         owner.owner.activity.imageUrlMap.put(owner.owner.index, this.key);
         // Submits when the uploaded count equals the image count, i.e. on the last completion.
-        if (owner.owner.activity.imageUrls.size() == PetDiaryPublishActivity.invokeCountImages(owner.owner.activity)) {
+        if (owner.owner.activity.imageUrls.size() == PetDiaryPublishActivity.getValidImageCount(owner.owner.activity)) {
             owner.owner.activity.progressDialog.dismiss();
-            PetDiaryPublishActivity.invokeSubmitDiary(owner.owner.activity);
+            PetDiaryPublishActivity.startSubmit(owner.owner.activity);
         }
     }
 }

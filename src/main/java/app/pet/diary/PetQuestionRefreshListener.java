@@ -18,7 +18,7 @@ public class PetQuestionRefreshListener implements PullToRefreshBase.OnRefreshLi
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Load more appends to the existing list; only onRefresh empties it first.
-        PetQuestionActivity.invokeLoadQuestions(activity);
+        PetQuestionActivity.reloadQuestions(activity);
     }
 
     @Override
@@ -26,6 +26,6 @@ public class PetQuestionRefreshListener implements PullToRefreshBase.OnRefreshLi
         // Clearing before the reload makes a pull-down refresh replace the list instead of
         // appending to it.
         activity.questions.clear();
-        PetQuestionActivity.invokeLoadQuestions(activity);
+        PetQuestionActivity.reloadQuestions(activity);
     }
 }

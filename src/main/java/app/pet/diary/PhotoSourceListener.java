@@ -15,12 +15,12 @@ public class PhotoSourceListener implements ImageGridAdapter.OnImageActionListen
     @Override
     public void onAddClick() {
         // Mode 1 is passed when adding from the photo grid.
-        PetDiaryPublishActivity.invokeChooseMedia(activity, 1);
+        PetDiaryPublishActivity.startMediaChoice(activity, 1);
     }
 
     @Override
     public void onDeleteClick(int position) {
         // Position is the grid index of the photo to remove.
-        PetDiaryPublishActivity.invokeRemovePhoto(activity, position);
+        PetDiaryPublishActivity.removePhotoAt(activity, position);
     }
 }

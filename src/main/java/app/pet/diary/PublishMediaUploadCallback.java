@@ -34,7 +34,7 @@ public class PublishMediaUploadCallback implements UpCompletionHandler {
         // publish.
         if (!StringUtil.isEmpty(c.activity.uploadedVideoUrl) && !StringUtil.isEmpty(c.activity.uploadedThumbUrl)) {
             c.activity.progressDialog.dismiss();
-            PetDiaryPublishActivity.invokeSubmitDiary(c.activity);
+            PetDiaryPublishActivity.startSubmit(c.activity);
         }
     }
 }

@@ -13,6 +13,6 @@ public class ReuploadImagesTask implements Runnable {
     @Override
     public void run() {
         // Re-runs the thumbnail step; false marks it as not the video.
-        PetDiaryPublishActivity.invokeVideoUploaded(activity, activity.videoThumbPath, false);
+        PetDiaryPublishActivity.requestVideoUpload(activity, activity.videoThumbPath, false);
     }
 }

@@ -13,6 +13,6 @@ public class ReuploadVideoTask implements Runnable {
     @Override
     public void run() {
         // Re-runs the video step; true marks it as the video.
-        PetDiaryPublishActivity.invokeVideoUploaded(activity, activity.localVideoPath, true);
+        PetDiaryPublishActivity.requestVideoUpload(activity, activity.localVideoPath, true);
     }
 }

@@ -17,7 +17,7 @@ public class VideoPublishListener implements VideoPublishView.VideoPublishCallba
     public void onDelete() {
         // Mode 0 means no media is attached once the video is removed.
         activity.mediaMode = 0;
-        PetDiaryPublishActivity.invokeUpdateMediaVisibility(activity);
+        PetDiaryPublishActivity.refreshMediaVisibility(activity);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class AdoptInfoTask implements Runnable {
                 // Replaces the activity's pet info before the fields are filled, so
                 // fillAdoptFields reads the new data.
                 owner.activity.petInfo = (PetInfo) JsonUtil.parseObject(data.getString("pet_info"), new PetInfo());
-                PetPubAdoptActivity.fillAdoptFields(owner.activity);
+                PetPubAdoptActivity.callFillData(owner.activity);
             } else {
                 UiUtil.showToast(owner.activity.context, response.getString("return_info"));
             }

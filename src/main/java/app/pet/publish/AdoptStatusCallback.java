@@ -20,6 +20,6 @@ public class AdoptStatusCallback implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String text) {
-        activity.remarkView.setText(text);
+        activity.senderSayView.setText(text);
     }
 }

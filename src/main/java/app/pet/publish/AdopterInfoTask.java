@@ -28,7 +28,7 @@ public class AdopterInfoTask implements Runnable {
                 JSONObject data = new JSONObject(response.getString("data"));
                 // The adopter data is parsed into a PetInfo bean.
                 PetInfo adopterInfo = (PetInfo) JsonUtil.parseObject(data.getString("adopter_info"), new PetInfo());
-                PetPubAdoptActivity.applyAdopterInfo(owner.activity, adopterInfo);
+                PetPubAdoptActivity.callUpdateAdopterFields(owner.activity, adopterInfo);
             }
         } catch (Exception ignored) {
         }

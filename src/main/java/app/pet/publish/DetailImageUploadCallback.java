@@ -24,8 +24,8 @@ public class DetailImageUploadCallback implements UpCompletionHandler {
         if (response != null) {
             PetPubDetailActivity activity = owner.owner.activity;
             // Only status 4 goes on with the uploaded key; other states ignore it silently.
-            if (activity.status == 4) {
-                PetPubDetailActivity.onImageUploaded(activity, key);
+            if (activity.pendingType == 4) {
+                PetPubDetailActivity.doAddImageNode(activity, key);
             }
         } else {
             // Failure shows a fixed message and closes the loading dialog.

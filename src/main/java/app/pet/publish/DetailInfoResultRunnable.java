@@ -37,11 +37,11 @@ public class DetailInfoResultRunnable implements Runnable {
                         JsonUtil.parseList(data.getString("detail_list"), new NodeDetail());
                 // An empty list is non-null, so it clears the items; only null keeps the old ones.
                 if(details != null) {
-                    this.owner.activity.nodeDetails.clear();
-                    this.owner.activity.nodeDetails.addAll(details);
+                    this.owner.activity.nodes.clear();
+                    this.owner.activity.nodes.addAll(details);
                 }
                 // Views are filled even when details is null, using the old list.
-                PetPubDetailActivity.fillViewsNow(this.owner.activity);
+                PetPubDetailActivity.doRefreshNodes(this.owner.activity);
             } else
                 UiUtil.showToast(this.owner.activity.context, rtn.getString("return_info"));
         } catch (Exception ec) {}

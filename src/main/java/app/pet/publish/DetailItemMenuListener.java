@@ -20,8 +20,8 @@ public class DetailItemMenuListener implements NodeChooseDialog.NodeChooseCallba
     @Override
     public void onDelete() {
         // The item's did value is read when the action runs, not when the menu opened.
-        PetPubDetailActivity.deleteNode(
-                this.owner.activity, this.owner.activity.nodeDetails.get(this.position).getDid());
+        PetPubDetailActivity.doDeleteNode(
+                this.owner.activity, this.owner.activity.nodes.get(this.position).getDid());
     }
 
     @Override
@@ -29,18 +29,18 @@ public class DetailItemMenuListener implements NodeChooseDialog.NodeChooseCallba
         // Media type codes used here: 1 is text, 2 is picture, 3 is video; they match the handler
         // names.
         PetPubDetailActivity.chooseMedia(this.owner.activity, 2,
-                this.owner.activity.nodeDetails.get(this.position).getDid());
+                this.owner.activity.nodes.get(this.position).getDid());
     }
 
     @Override
     public void onFont() {
         PetPubDetailActivity.chooseMedia(this.owner.activity, 1,
-                this.owner.activity.nodeDetails.get(this.position).getDid());
+                this.owner.activity.nodes.get(this.position).getDid());
     }
 
     @Override
     public void onVideo() {
         PetPubDetailActivity.chooseMedia(this.owner.activity, 3,
-                this.owner.activity.nodeDetails.get(this.position).getDid());
+                this.owner.activity.nodes.get(this.position).getDid());
     }
 }

@@ -32,11 +32,11 @@ public class DetailListTask implements Runnable {
                 List<NodeDetail> details = JsonUtil.parseList(data.getString("detail_list"), new NodeDetail());
                 // A null list keeps the current nodes, but they are still redrawn below.
                 if (details != null) {
-                    owner.activity.nodeDetails.clear();
-                    owner.activity.nodeDetails.addAll(details);
+                    owner.activity.nodes.clear();
+                    owner.activity.nodes.addAll(details);
                 }
                 // Runs even when the list did not change.
-                PetPubDetailActivity.showNodes(owner.activity);
+                PetPubDetailActivity.doRefreshNodes(owner.activity);
             } else {
                 UiUtil.showToast(owner.activity.context, response.getString("return_info"));
             }

@@ -31,10 +31,10 @@ public class DetailNodeListTask implements Runnable {
                 List<NodeDetail> details = JsonUtil.parseList(data.getString("detail_list"), new NodeDetail());
                 // A null result keeps the old nodes; showNodes still runs.
                 if (details != null) {
-                    owner.activity.nodeDetails.clear();
-                    owner.activity.nodeDetails.addAll(details);
+                    owner.activity.nodes.clear();
+                    owner.activity.nodes.addAll(details);
                 }
-                PetPubDetailActivity.showNodes(owner.activity);
+                PetPubDetailActivity.doRefreshNodes(owner.activity);
             } else {
                 // The server message is shown and the list is not changed.
                 UiUtil.showToast(owner.activity.context, response.getString("return_info"));

@@ -16,6 +16,6 @@ public class DetailRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // needRefresh is read when this runs, not when it was posted.
-        PetPubDetailActivity.reloadDetail(this.activity, this.activity.needRefresh, false);
+        PetPubDetailActivity.doUploadMedia(this.activity, this.activity.localImagePath, false);
     }
 }

@@ -15,6 +15,6 @@ public class DetailRefreshTask implements Runnable {
     @Override
     public void run() {
         // The third argument is passed as true on every run.
-        PetPubDetailActivity.uploadMedia(activity, activity.mediaKey, true);
+        PetPubDetailActivity.doUploadMedia(activity, activity.localVideoPath, true);
     }
 }

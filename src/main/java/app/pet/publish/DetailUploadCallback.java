@@ -18,7 +18,7 @@ public class DetailUploadCallback implements EditTextDialog.EditListener {
     @Override
     public void onSubmit(String s) {
         // The text is passed as entered, with no trimming or empty check here.
-        PetPubDetailActivity.updateNodeText(activity, s);
+        PetPubDetailActivity.doAddTextNode(activity, s);
     }
 
     @Override

@@ -27,15 +27,15 @@ public class DetailVideoUploadCallback implements UpCompletionHandler {
         DetailUploadCallback2 owner = this.parent.owner;
         // The parent callback's flag decides which of the two activity keys this upload fills.
         if (owner.isVideo) {
-            owner.activity.videoKey = this.remoteKey;
+            owner.activity.videoUrl = this.remoteKey;
         } else {
-            owner.activity.thumbKey = this.remoteKey;
+            owner.activity.imageUrl = this.remoteKey;
         }
         // Submit once both the video and its thumbnail have been uploaded
-        if (!StringUtil.isEmpty(owner.activity.videoKey) && !StringUtil.isEmpty(owner.activity.thumbKey)) {
+        if (!StringUtil.isEmpty(owner.activity.videoUrl) && !StringUtil.isEmpty(owner.activity.imageUrl)) {
             // Runs from whichever upload finishes second, so the order of the two uploads does not
             // matter.
-            PetPubDetailActivity.submitMedia(owner.activity);
+            PetPubDetailActivity.doSubmitVideoNode(owner.activity);
         }
     }
 }

@@ -22,7 +22,7 @@ public class ExamCheckFailTask implements Runnable {
     public void run() {
         // Hides the loading dialog before the toast appears.
         outer.activity.hideLoading();
-        UiUtil.showToast(outer.activity.context, msg);
+        UiUtil.showToast(outer.activity._context, msg);
     }
 
 }

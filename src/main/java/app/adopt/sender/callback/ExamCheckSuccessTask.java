@@ -39,14 +39,14 @@ public class ExamCheckSuccessTask implements Runnable {
                 // with type 1 and pass_exam_id. Any other value goes straight to publishing.
                 if(is_pass_exam==0){
                     //进入健检认证主页
-                    outer.activity.startActivity(new Intent(outer.activity.context, AdoptExamIntroActivity.class)
+                    outer.activity.startActivity(new Intent(outer.activity._context, AdoptExamIntroActivity.class)
                             .putExtra("type", 1).putExtra("pass_exam_id",pass_exam_id));
                 }else{
                     //进入宠物发布页
-                    outer.activity.startActivity(new Intent(outer.activity.context, PetPubBasicActivity.class));
+                    outer.activity.startActivity(new Intent(outer.activity._context, PetPubBasicActivity.class));
                 }
             } else {
-                UiUtil.showToast(outer.activity.context, jRoot.getString("return_info"));
+                UiUtil.showToast(outer.activity._context, jRoot.getString("return_info"));
             }
         } catch (Exception e) {}
     }

@@ -18,13 +18,13 @@ public class FormScrollListener implements com.handmark.pulltorefresh.library.Pu
     @Override
     public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
         // Pulling down reloads the form.
-        AdoptSendFormActivity.refreshForm(activity);
+        AdoptSendFormActivity.reloadFormInfo(activity);
     }
 
     @Override
     public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
         // Pulling up also reloads the form, with no paging.
-        AdoptSendFormActivity.refreshForm(activity);
+        AdoptSendFormActivity.reloadFormInfo(activity);
     }
 
 }

@@ -18,13 +18,13 @@ public class IdentifyScrollListener implements com.handmark.pulltorefresh.librar
     @Override
     public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
         // Pulling down reloads the identity info.
-        AdoptIdentifyInfoActivity.refreshIdentifyInfo(activity);
+        AdoptIdentifyInfoActivity.reloadIdentifyInfo(activity);
     }
 
     @Override
     public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
         // Pulling up also reloads rather than paging, since there is one record.
-        AdoptIdentifyInfoActivity.refreshIdentifyInfo(activity);
+        AdoptIdentifyInfoActivity.reloadIdentifyInfo(activity);
     }
 
 }

@@ -20,7 +20,7 @@ public class SquareApplyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// No exam check happens on this path, unlike the exam check callback.
-		activity.startActivity(new Intent(activity.context, PetPubBasicActivity.class));
+		activity.startActivity(new Intent(activity._context, PetPubBasicActivity.class));
 	}
 
 }

@@ -20,7 +20,7 @@ public class SquareDescClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The page is chosen by the mark "page_sender_des" and shown under the title "送养说明".
-		Navigator.openPageDetailByMark(activity.context, "page_sender_des", "送养说明");
+		Navigator.openPageDetailByMark(activity._context, "page_sender_des", "送养说明");
 	}
 
 }

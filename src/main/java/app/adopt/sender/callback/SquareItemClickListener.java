@@ -25,10 +25,10 @@ public class SquareItemClickListener implements AdapterView.OnItemClickListener 
 		// page.
 		if (activity.sendList.get(position).getIs_sell() == 1) {
 			// Both destinations receive the entry's pid under the key "pid".
-			activity.startActivity(new Intent(activity.context, PetDetailActivity.class)
+			activity.startActivity(new Intent(activity._context, PetDetailActivity.class)
 					.putExtra("pid", activity.sendList.get(position).getPid()));
 		} else {
-			activity.startActivity(new Intent(activity.context, PetPubMainActivity.class)
+			activity.startActivity(new Intent(activity._context, PetPubMainActivity.class)
 					.putExtra("pid", activity.sendList.get(position).getPid()));
 		}
 	}

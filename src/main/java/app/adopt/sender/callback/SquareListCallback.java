@@ -24,12 +24,12 @@ public class SquareListCallback implements ResultCallback<String> {
 
 	@Override
 	public void onFailure(String tag, String msg) {
-		((Activity) activity.context).runOnUiThread(new SquareListFailTask(this, msg));
+		((Activity) activity._context).runOnUiThread(new SquareListFailTask(this, msg));
 	}
 
 	@Override
 	public void onSuccess(String result) {
-		((Activity) activity.context).runOnUiThread(new SquareListSuccessTask(this, result));
+		((Activity) activity._context).runOnUiThread(new SquareListSuccessTask(this, result));
 	}
 
 }

@@ -17,9 +17,9 @@ public class SquareListFailTask implements Runnable {
 
     @Override
     public void run() {
-        UiUtil.showToast(outer.activity.context, msg);
+        UiUtil.showToast(outer.activity._context, msg);
         // Without this the pull-to-refresh view would stay in its loading state after a failed
         // request.
-        outer.activity.refreshScrollView.f();
+        outer.activity.scrollWrap.onRefreshComplete();
     }
 }

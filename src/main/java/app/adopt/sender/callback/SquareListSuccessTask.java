@@ -49,15 +49,15 @@ public class SquareListSuccessTask implements Runnable {
                 }
                 // wait_num is optional; without it the pending count keeps its previous value.
                 if (jData.has("wait_num")) {
-                    outer.activity.pendingCount = jData.getInt("wait_num");
+                    outer.activity.totalSend = jData.getInt("wait_num");
                 }
                 AdoptSendSquareActivity.refreshViews(outer.activity);
             } else {
-                UiUtil.showToast(outer.activity.context, jRoot.getString("return_info"));
+                UiUtil.showToast(outer.activity._context, jRoot.getString("return_info"));
             }
         } catch (Exception e) {}
         // Runs after any parse error too, so the refresh indicator is always released.
-        outer.activity.refreshScrollView.f();
+        outer.activity.scrollWrap.onRefreshComplete();
     }
 
 }

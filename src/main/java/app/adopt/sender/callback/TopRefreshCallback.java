@@ -23,12 +23,12 @@ public class TopRefreshCallback implements ResultCallback<String> {
 
 	@Override
 	public void onFailure(String tag, String msg) {
-		((Activity) activity.context).runOnUiThread(new TopRefreshFailTask(this, msg));
+		((Activity) activity._context).runOnUiThread(new TopRefreshFailTask(this, msg));
 	}
 
 	@Override
 	public void onSuccess(String result) {
-		((Activity) activity.context).runOnUiThread(new TopRefreshSuccessTask(this, result));
+		((Activity) activity._context).runOnUiThread(new TopRefreshSuccessTask(this, result));
 	}
 
 }

@@ -17,7 +17,7 @@ public class TopRefreshFailTask implements Runnable {
 
     @Override
     public void run() {
-        UiUtil.showToast(outer.activity.context, msg);
+        UiUtil.showToast(outer.activity._context, msg);
         // Unlike the success task, this does not touch the scroll view's refresh state.
         outer.activity.hideLoading();
     }

@@ -24,13 +24,13 @@ public class TopRefreshSuccessTask implements Runnable {
             // Only code 1000 is success; the message tells the user the change shows after
             // returning to the list.
             if (jRoot.getInt("return_code") == 1000) {
-                UiUtil.showToast(outer.activity.context, "刷新置顶成功，返回领养列表页面刷新可见效果");
+                UiUtil.showToast(outer.activity._context, "刷新置顶成功，返回领养列表页面刷新可见效果");
             } else {
-                UiUtil.showToast(outer.activity.context, jRoot.getString("return_info"));
+                UiUtil.showToast(outer.activity._context, jRoot.getString("return_info"));
             }
         } catch (Exception e) {}
         // Both the refresh indicator and the loading dialog are cleared even when parsing fails.
-        outer.activity.refreshScrollView.f();
+        outer.activity.scrollWrap.onRefreshComplete();
         outer.activity.hideLoading();
     }
 

@@ -82,7 +82,7 @@ public class PetBuyLevelDesActivity extends BaseActivity implements View.OnClick
 	}
 
 	private void setPagerItem() {
-		viewPager.a(currentTab, true);
+		viewPager.setCurrentItem(currentTab, true);
 	}
 
 	private void updateTabs() {

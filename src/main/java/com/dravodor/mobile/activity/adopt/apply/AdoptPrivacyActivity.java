@@ -59,7 +59,7 @@ public class AdoptPrivacyActivity extends BaseActivity implements View.OnClickLi
     private void processPhoto(String imagePath) {
         Compressor compressor = new Compressor(this);
         try {
-            File file = compressor.c(new File(imagePath));
+            File file = compressor.compressToFile(new File(imagePath));
             this.imagePath = file.getPath();
         } catch (IOException ex) {
             // Fall back to the original photo if compression fails

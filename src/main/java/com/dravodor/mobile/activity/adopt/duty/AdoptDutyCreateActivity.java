@@ -64,6 +64,10 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
 
     public ProgressDialog progressDialog = null;
 
+    public static void invokeRemovePhoto(AdoptDutyCreateActivity activity, int position) {
+        activity.removePhoto(position);
+    }
+
     /**
      * 移除照片
      *
@@ -107,6 +111,10 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
                 new Thread(new DutyCreateMessageTask(this, filePath)).start();
             }
         }
+    }
+
+    public static int getPhotoCount(AdoptDutyCreateActivity activity) {
+        return activity.countPhotos();
     }
 
     /**
@@ -205,6 +213,10 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
         }
     }
 
+    public static void invokePickPhoto(AdoptDutyCreateActivity activity) {
+        activity.pickPhoto();
+    }
+
     /**
      * 检查权限后拍照（常规反馈）或从相册选图（其他反馈）
      */
@@ -227,6 +239,10 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
                     new String[]{Manifest.permission.CAMERA},
                     1004);
         }
+    }
+
+    public static void invokeUploadDuty(AdoptDutyCreateActivity activity) {
+        activity.uploadDuty();
     }
 
     /**
@@ -266,6 +282,10 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
     }
 
     // 为单张图片发起上传请求
+    public static void invokeUploadImage(AdoptDutyCreateActivity activity, String filePath) {
+        activity.uploadImage(filePath);
+    }
+
     private void uploadImage(String filePath) {
         Map<String, String> params = new HashMap<>();
         ApiClient apiClient = new ApiClient(context);

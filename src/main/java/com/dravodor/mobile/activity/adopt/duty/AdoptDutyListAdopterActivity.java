@@ -94,6 +94,10 @@ public class AdoptDutyListAdopterActivity extends BaseActivity implements View.O
                 new DutyListRefreshListener(this));
     }
 
+    public static void invokeLoadDutyList(AdoptDutyListAdopterActivity activity) {
+        activity.loadDutyList();
+    }
+
     /**
      * 加载养猫反馈
      */
@@ -109,6 +113,10 @@ public class AdoptDutyListAdopterActivity extends BaseActivity implements View.O
                 "http://www.adoptapp.example/API/index.php?r=duty/listAdopter",
                 new DutyListLoadCallback(this)
         );
+    }
+
+    public static void invokeUpdateViews(AdoptDutyListAdopterActivity activity) {
+        activity.updateViews();
     }
 
     /**

@@ -70,6 +70,10 @@ public class AdoptDutyListSenderActivity extends BaseActivity {
                 new SenderListRefreshListener(this));
     }
 
+    public static void invokeLoadSenderDuties(AdoptDutyListSenderActivity activity) {
+        activity.loadSenderDuties();
+    }
+
     /**
      * 加载养猫反馈
      */
@@ -85,6 +89,10 @@ public class AdoptDutyListSenderActivity extends BaseActivity {
                 "http://www.adoptapp.example/API/index.php?r=duty/listSender",
                 new SenderListLoadCallback(this)
         );
+    }
+
+    public static void invokeUpdateViews(AdoptDutyListSenderActivity activity) {
+        activity.updateViews();
     }
 
     /**

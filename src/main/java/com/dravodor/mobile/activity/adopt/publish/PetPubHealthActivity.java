@@ -130,6 +130,10 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
         api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petInfo", new HealthRequestCallback(this));
     }
 
+    public static void refreshViews(PetPubHealthActivity activity) {
+        activity.fillViews();
+    }
+
     private void fillViews() {
         if (TextUtil.isEmpty(petInfo.getVaccine_img())) {
             coverView.setImageResource(R.drawable.icon_add_photo_long);
@@ -152,6 +156,10 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
         } else {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1004);
         }
+    }
+
+    public static void showVaccineImage(PetPubHealthActivity activity, String url) {
+        activity.setVaccineImage(url);
     }
 
     private void setVaccineImage(String url) {
@@ -201,7 +209,7 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
                 try {
                     Compressor imageCompressor = new Compressor(context);
                     File thumbnail = new File(paths.get(0));
-                    File image = imageCompressor.compress(thumbnail);
+                    File image = imageCompressor.compressToFile(thumbnail);
                     filePath = image.getPath();
                 } catch (IOException e) {
                 }

@@ -74,6 +74,10 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
         scrollView.setOnRefreshListener(new IdentifyRefreshListener(this));
     }
 
+    public static void rebuildPhotoListNow(PetPubIdentifyActivity activity) {
+        activity.rebuildPhotoList();
+    }
+
     private void rebuildPhotoList() {
         photoUrls.clear();
         if (nodeFiles.size() > 0) {
@@ -93,8 +97,16 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
         photoAdapter.notifyDataSetChanged();
     }
 
+    public static void refreshPhotoListNow(PetPubIdentifyActivity activity) {
+        activity.refreshPhotos();
+    }
+
     private void refreshPhotos() {
         rebuildPhotoList();
+    }
+
+    public static void pickPhotoNow(PetPubIdentifyActivity activity) {
+        activity.pickPhoto();
     }
 
     private void pickPhoto() {
@@ -119,7 +131,7 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
                 try {
                     Compressor imageCompressor = new Compressor(context);
                     File thumbnail = new File(paths.get(0));
-                    File image = imageCompressor.compress(thumbnail);
+                    File image = imageCompressor.compressToFile(thumbnail);
                     filePath = image.getPath();
                 } catch (IOException e) {
                 }
@@ -133,6 +145,10 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
         HashMap<String, String> params = new HashMap<String, String>();
         ApiClient api = new ApiClient(context);
         api.qiniuUploadToken(params, new IdentifyImageCallback(this, filePath));
+    }
+
+    public static void removePhotoAt(PetPubIdentifyActivity activity, final int position) {
+        activity.deletePhoto(position);
     }
 
     private void deletePhoto(final int position) {
@@ -166,6 +182,10 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
         }
     }
 
+    public static void addNodeFile(PetPubIdentifyActivity activity, String path) {
+        activity.createNodeFile(path);
+    }
+
     private void createNodeFile(String path) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("node_type", "12");
@@ -175,6 +195,10 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
         ApiClient api = new ApiClient(PetPubIdentifyActivity.this);
         api.postUrl(params, "http://www.pets.example/API/index.php?r=nodeFile/create",
                 new NodeAddCallback(this));
+    }
+
+    public static void reloadIdentifyInfo(PetPubIdentifyActivity activity) {
+        activity.loadIdentifyInfo();
     }
 
     private void loadIdentifyInfo() {

@@ -180,6 +180,10 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
         return true;
     }
 
+    public static void refreshStatusNow(PetPubMainActivity activity) {
+        activity.refreshStatusView();
+    }
+
     private void refreshStatusView() {
         statusLayout.setVisibility(View.GONE);
         verifyButton.setVisibility(View.GONE);
@@ -209,6 +213,10 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
                         R.drawable.btn_full_main);
                 break;
         }
+    }
+
+    public static void fillViewsNow(PetPubMainActivity activity) {
+        activity.fillViews();
     }
 
     private void fillViews() {
@@ -243,6 +251,10 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
         ApiClient api = new ApiClient(context);
         api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
                 new MainRetryCallback(this));
+    }
+
+    public static void updateStatusFor(PetPubMainActivity activity, final int status) {
+        activity.updateStatus(status);
     }
 
     private void updateStatus(final int status) {
