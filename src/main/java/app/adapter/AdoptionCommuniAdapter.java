@@ -141,7 +141,7 @@ public class AdoptionCommuniAdapter extends BaseAdapter {
 
         // A new listener is bound on every call so a recycled row reports its current position,
         // not the one it was created for.
-        holder.moreButton.setOnClickListener(new AdoptionMoreClickListener(this, position));
+        holder.moreButton.setOnClickListener(new PetCommuniApplyClickListener(this, position));
 
         return convertView;
     }

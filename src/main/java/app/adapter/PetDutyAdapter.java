@@ -79,7 +79,7 @@ public class PetDutyAdapter extends BaseAdapter {
 
         // 封面
         Glide.with(context).load("http://static.shop.example/"
-                +items.get(position).getCover_image()).a(holder.image);
+                +items.get(position).getCover_image()).into(holder.image);
 
         // Only deposit status 1 counts as completed. Every other value, 0 included, shows as in
         // progress.

@@ -5,8 +5,7 @@ import app.util.UiUtil;
 import org.json.JSONObject;
 
 /**
- * Finishes the web activity when the submit returns code 1000. Otherwise it shows return_info
- * using webContext.
+ * Finishes the web activity when the submit returns code 1000. Otherwise it shows return_info.
  */
 public class WebSubmitSuccessTask implements Runnable {
 
@@ -27,8 +26,7 @@ public class WebSubmitSuccessTask implements Runnable {
             if (json.getInt("return_code") == 1000) {
                 owner.activity.finish();
             } else {
-                // The message uses webContext, not context.
-                UiUtil.showToast(owner.activity.webContext, json.getString("return_info"));
+                UiUtil.showToast(owner.activity.context, json.getString("return_info"));
             }
         } catch (Exception e) {}
     }

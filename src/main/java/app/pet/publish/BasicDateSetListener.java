@@ -19,6 +19,6 @@ public class BasicDateSetListener implements DatePickerDialog.OnDateSetListener 
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // DatePicker months are zero-based, so 1 is added; for example, month 0 day 5 of 2020
         // gives 2020-1-5.
-        activity.dateView.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+        activity.birthView.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
     }
 }

@@ -29,13 +29,13 @@ public class BasicSubmitResultRunnable implements Runnable {
             if (rtn.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(rtn.getString("data"));
                 // editing an existing pet reports back to the caller; a new one stores its id
-                if (this.owner.activity.editPetId > 0) {
+                if (this.owner.activity.pid > 0) {
                     Intent intent = new Intent();
                     this.owner.activity.setResult(Activity.RESULT_OK, intent);
                     this.owner.activity.finish();
                 } else {
                     // A new pet's id is stored in shared state before the screen closes.
-                    AppState.publishedPetId = data.getInt("pid");
+                    AppState.pendingPetId = data.getInt("pid");
                     this.owner.activity.finish();
                 }
             } else

@@ -16,8 +16,8 @@ public class BasicTypeDialogListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.typeView.setText(activity.typeOptions[which]);
+        activity.speciesView.setText(activity.categories[which]);
         // selectedType is one-based: the first option gives 1.
-        activity.selectedType = which + 1;
+        activity.speciesId = which + 1;
     }
 }

@@ -24,7 +24,7 @@ public class BasicUploadCallback implements UpCompletionHandler {
         // A null info object counts as failure; otherwise the local file path is applied to the
         // screen.
         if(info != null) {
-            PetPubBasicActivity.applyUploadedFile(this.owner.owner.activity, this.owner.owner.filePath);
+            PetPubBasicActivity.doShowCover(this.owner.owner.activity, this.owner.owner.filePath);
         } else {
             UiUtil.showToast(this.owner.owner.activity.context, "上传失败");
         }

@@ -18,9 +18,9 @@ public class PetBasicChoiceListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dlg, int which) {
-        this.activity.choiceText.setText(this.activity.choiceOptions[which]);
+        this.activity.genderView.setText(this.activity.genders[which]);
         // The stored value is the zero-based dialog index plus one, so the first option is saved
         // as 1.
-        this.activity.choiceValue = which + 1;
+        this.activity.gender = which + 1;
     }
 }

@@ -31,7 +31,7 @@ public class PetInfoResultRunnable implements Runnable {
                 JSONObject data = new JSONObject(rtn.getString("data"));
                 this.owner.activity.petInfo = (PetInfo)JsonUtil.parseObject(data.getString("pet_info"), new PetInfo());
                 // Views are filled only after petInfo has been replaced.
-                PetPubBasicActivity.fillViewsNow(this.owner.activity);
+                PetPubBasicActivity.doFillViews(this.owner.activity);
             } else
                 UiUtil.showToast(this.owner.activity.context, rtn.getString("return_info"));
         } catch (Exception ec) { }

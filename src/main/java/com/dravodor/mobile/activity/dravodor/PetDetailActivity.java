@@ -56,7 +56,7 @@ import app.pet.actions.CopyContactListener;
 import app.pet.actions.BuyNowListener;
 import app.pet.actions.DetailRequestCallback;
 import app.pet.actions.AdoptFbSquareListener;
-import com.dravodor.app.base.listener.MoreMenuListener;
+import app.pet.actions.ReportClickListener;
 import com.dravodor.app.base.listener.TradeInfoListener;
 import app.adapter.ProductDetailAdapter;
 import app.api.ApiClient;
@@ -628,7 +628,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.ll_share_sim:
             case R.id.iv_share:
-                Dialog dialog = OptionDialog.petDetailMoreDialog(this.context, new MoreMenuListener(this));
+                Dialog dialog = OptionDialog.petDetailMoreDialog(this.context, new ReportClickListener(this));
                 dialog.show();
                 break;
             case R.id.ll_shop:

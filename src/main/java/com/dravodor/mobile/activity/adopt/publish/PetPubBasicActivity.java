@@ -22,14 +22,14 @@ import com.dravodor.mobile.bean.UserInfo;
 import com.bumptech.glide.Glide;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.utils.StringUtils;
-import d.app.core.ui.activity.publish.BasicInfoCallback;
+import app.pet.publish.BasicRequestCallback;
 import app.pet.publish.BasicSubmitCallback;
-import d.app.core.ui.activity.publish.BirthDateListener;
-import d.app.core.ui.activity.publish.CoverTokenCallback;
-import d.app.core.ui.activity.publish.GenderCancelListener;
-import d.app.core.ui.activity.publish.GenderSelectListener;
-import d.app.core.ui.activity.publish.SpeciesCancelListener;
-import d.app.core.ui.activity.publish.SpeciesSelectListener;
+import app.pet.publish.BasicDateSetListener;
+import app.pet.publish.BasicUploadTaskCallback;
+import app.pet.publish.BasicCancelListener;
+import app.pet.publish.PetBasicChoiceListener;
+import app.pet.publish.BasicNoopDialogListener;
+import app.pet.publish.BasicTypeDialogListener;
 import app.base.BaseActivity;
 import app.api.ApiClient;
 import app.util.ImageUrls;
@@ -110,7 +110,7 @@ public class PetPubBasicActivity extends BaseActivity implements View.OnClickLis
         String qiniuKey = "pet/info/" + user.getUid()%10 + "/" + user.getUid()%100 + "/pet_" + System.currentTimeMillis() / 1000 + ".png";
         HashMap<String, String> map = new HashMap<>();
         map.put("key", qiniuKey);
-        new ApiClient(context).qiniuUploadToken(map, new CoverTokenCallback(this,coverPath,qiniuKey));
+        new ApiClient(context).qiniuUploadToken(map, new BasicUploadTaskCallback(this,coverPath,qiniuKey));
     }
 
 
@@ -159,7 +159,7 @@ public class PetPubBasicActivity extends BaseActivity implements View.OnClickLis
 
         HashMap<String,String> map = new HashMap<>();
         map.put("pid", "" + pid);
-        new ApiClient(context).request(map, "https://www.adoptapp.example/API/index.php?r=petPublish/petInfo", new BasicInfoCallback(this));
+        new ApiClient(context).postUrl(map, "https://www.adoptapp.example/API/index.php?r=petPublish/petInfo", new BasicRequestCallback(this));
     }
 
     /**
@@ -194,7 +194,7 @@ public class PetPubBasicActivity extends BaseActivity implements View.OnClickLis
         
         // Initial date shown is year 2020, month index 9 (October, as DatePickerDialog months are
         // 0-based), day 30.
-        datePicker = new DatePickerDialog(context, 3, new BirthDateListener(this), 2020, 9, 30);
+        datePicker = new DatePickerDialog(context, 3, new BasicDateSetListener(this), 2020, 9, 30);
     }
 
     private void pickCover() {
@@ -287,16 +287,16 @@ public class PetPubBasicActivity extends BaseActivity implements View.OnClickLis
                 submitBasic();
                 break;
             case R.id.rl_gender:
-                new AlertDialog.Builder(context, 3).setItems(genders, new GenderSelectListener(this))
-                        .setNegativeButton(context.getResources().getString(R.string.cancel), new GenderCancelListener(this))
+                new AlertDialog.Builder(context, 3).setItems(genders, new PetBasicChoiceListener(this))
+                        .setNegativeButton(context.getResources().getString(R.string.cancel), new BasicCancelListener(this))
                         .create().show();
                 break;
             case R.id.rl_birth:
                 datePicker.show();
                 break;
             case R.id.rl_species:
-                new AlertDialog.Builder(context, 3).setItems(categories, new SpeciesSelectListener(this))
-                        .setNegativeButton(context.getResources().getString(R.string.cancel), new SpeciesCancelListener(this))
+                new AlertDialog.Builder(context, 3).setItems(categories, new BasicTypeDialogListener(this))
+                        .setNegativeButton(context.getResources().getString(R.string.cancel), new BasicNoopDialogListener(this))
                         .create().show();
                 break;
             case R.id.rl_city:

@@ -24,7 +24,7 @@ import app.pet.publish.HealthNoopListener;
 import app.pet.publish.HealthRequestCallback;
 import app.pet.publish.HealthRequestHolder;
 import app.pet.publish.HealthTextCallback;
-import app.pet.publish.AdoptSubmitRequestCallback;
+import app.pet.publish.HealthPostResultCallback;
 import app.base.BaseActivity;
 import app.api.ApiClient;
 import app.util.ImageUrls;
@@ -193,8 +193,8 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
             params.put("vaccine_img", vaccineImageUrl);
             params.put("is_sterilize", sterilized + "");
             ApiClient api = new ApiClient(context);
-            api.post(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
-                    new AdoptSubmitRequestCallback(this));
+            api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
+                    new HealthPostResultCallback(this));
         }
     }
 

@@ -13,7 +13,7 @@ import app.pet.publish.ShopRefreshListener;
 import app.pet.publish.ShopItemClickListener;
 import app.pet.publish.ShopListCallback;
 import app.base.BaseActivity;
-import app.client.core.adapter.ShopSelectAdapter;
+import app.adapter.ShopListAdapter;
 import app.api.ApiClient;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class PetShopSelectActivity extends BaseActivity {
     public String cityCode;
 
     public Context context;
-    public ShopSelectAdapter shopAdapter;
+    public ShopListAdapter shopAdapter;
     public List<ShopInfo> shops = new ArrayList<>();
 
     public ExpandableHeightListView shopListView;
@@ -72,7 +72,7 @@ public class PetShopSelectActivity extends BaseActivity {
 
         // The adapter holds this same list instance, so reloads should modify shops in place
         // rather than assign a new list.
-        shopAdapter = new ShopSelectAdapter(this, shops);
+        shopAdapter = new ShopListAdapter(this, shops);
         shopListView.setAdapter(shopAdapter);
 
         refreshScroll.setOnRefreshListener(new ShopRefreshListener(this));

@@ -9,7 +9,7 @@ import com.dravodor.mobile.bean.AdoptIdentify;
 import com.dravodor.mobile.view.AdoptFormItemView;
 
 import app.adopt.sender.callback.IdentifyInfoCallback;
-import app.client.core.ui.adopt.sender.IdentifyRefreshListener;
+import app.adopt.sender.callback.IdentifyScrollListener;
 import app.base.BaseActivity;
 import app.api.ApiClient;
 
@@ -80,7 +80,7 @@ public class AdoptIdentifyInfoActivity extends BaseActivity {
         formItems.add((AdoptFormItemView) findViewById(R.id.item_5));
 
         refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        refreshScroll.setOnRefreshListener(new IdentifyRefreshListener(this));
+        refreshScroll.setOnRefreshListener(new IdentifyScrollListener(this));
 
         // Five views and five questions; adding a view without a question throws
         // ArrayIndexOutOfBoundsException.

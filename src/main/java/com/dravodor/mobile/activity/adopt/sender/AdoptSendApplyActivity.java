@@ -18,15 +18,15 @@ import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 
 import com.qiniu.android.storage.UploadManager;
-import app.client.core.ui.adopt.sender.SendApplyCallback;
-import app.client.core.ui.adopt.sender.SendHintInputListener;
-import app.client.core.ui.adopt.sender.SendImageUploadCallback;
+import app.adopt.sender.callback.ApplyCallback;
+import app.adopt.sender.callback.ApplyTextCallback;
+import app.adopt.sender.callback.ApplyUploadCallback;
 import app.base.BaseActivity;
 import app.api.ApiClient;
 import app.util.PermissionUtil;
-import app.client.core.util.PhotoUtil;
-import app.client.core.util.ToastUtil;
-import app.client.core.widget.dialog.InputDialog;
+import app.util.PhotoHelper;
+import app.util.UiUtil;
+import app.ui.dialog.EditTextDialog;
 
 import id.zelory.compressor.Compressor;
 
@@ -116,7 +116,7 @@ public class AdoptSendApplyActivity extends BaseActivity
                 // Text is compared to the empty string exactly, so a value of only spaces passes.
                 if(tvOther.getText().toString().equals("") ||
                     tvContact.getText().toString().equals("")){
-                    ToastUtil.show(context, "信息填写不完整");
+                    UiUtil.showToast(context, "信息填写不完整");
                 }else{
                     submitApply();
                 }
@@ -155,11 +155,11 @@ public class AdoptSendApplyActivity extends BaseActivity
      * listener is given the target view to write the result back.
      */
     private void showHintDialog(String title, String hint, final TextView view) {
-        InputDialog dialog = new InputDialog(context,
-            new SendHintInputListener(this, view));
-        dialog.setContent(view.getText().toString());
-        dialog.setHint(hint);
-        dialog.setLines(3);
+        EditTextDialog dialog = new EditTextDialog(context,
+            new ApplyTextCallback(this, view));
+        dialog.setInputText(view.getText().toString());
+        dialog.setInputHint(hint);
+        dialog.setInputLines(3);
         dialog.setTitleText(title, 0);
         dialog.show();
     }
@@ -172,7 +172,7 @@ public class AdoptSendApplyActivity extends BaseActivity
     private void checkPermissions() {
         if (PermissionUtil.hasCameraPermission(context)) {
             if (PermissionUtil.hasStoragePermission(context)) {
-                PhotoUtil.showPicker(true, context);
+                PhotoHelper.pickImageDefault(true, context);
             } else {
                 ActivityCompat
                     .requestPermissions(this, new String[]{
@@ -196,13 +196,13 @@ public class AdoptSendApplyActivity extends BaseActivity
             if (PermissionUtil.isGranted(grantResults)) {
                 checkPermissions();
             } else {
-                ToastUtil.show(context, "调用拍照需要授予存储权限");
+                UiUtil.showToast(context, "调用拍照需要授予存储权限");
             }
         } else if (requestCode == 1004) {
             if (PermissionUtil.isGranted(grantResults)) {
                 checkPermissions();
             } else {
-                ToastUtil.show(context, "调用拍照需要授予摄像机权限");
+                UiUtil.showToast(context, "调用拍照需要授予摄像机权限");
             }
         }
     }
@@ -217,7 +217,7 @@ public class AdoptSendApplyActivity extends BaseActivity
             return;
         }
 
-        if (requestCode == PhotoUtil.albumRequestCode) {
+        if (requestCode == PhotoHelper.REQUEST_CROP) {
             // The album picker returns paths under the "result" extra; only the first is used.
             List<String> src = resultIntent.getStringArrayListExtra("result");
             String path = null;
@@ -228,9 +228,9 @@ public class AdoptSendApplyActivity extends BaseActivity
                 compressAndUpload(path);
             }
 
-        } else if (requestCode == PhotoUtil.cameraRequestCode ) {
-            // Relies on PhotoUtil having stored the path when the camera was launched.
-            String path = PhotoUtil.cameraPhotoPath;
+        } else if (requestCode == PhotoHelper.REQUEST_CAPTURE ) {
+            // Relies on PhotoHelper having stored the path when the camera was launched.
+            String path = PhotoHelper.tempPhotoPath;
 
             compressAndUpload(path);
         }
@@ -270,9 +270,9 @@ public class AdoptSendApplyActivity extends BaseActivity
         params.put("other", tvOther.getText().toString());
         params.put("contact", tvContact.getText().toString());
 
-        new ApiClient(context).request(params,
+        new ApiClient(context).postUrl(params,
             "https://www.adoptcenter.example/API/index.php?r=adoption/applySenderCreate",
-            new SendApplyCallback(this)
+            new ApplyCallback(this)
         );
     }
 
@@ -291,7 +291,7 @@ public class AdoptSendApplyActivity extends BaseActivity
 
         HashMap<String, String> params = new HashMap<>();
         params.put("key", key);
-        new ApiClient(context).requestUpload(params, new SendImageUploadCallback(this, key));
+        new ApiClient(context).qiniuUploadToken(params, new ApplyUploadCallback(this, key));
     }
 
 }

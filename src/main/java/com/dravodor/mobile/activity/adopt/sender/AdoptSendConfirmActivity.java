@@ -13,7 +13,7 @@ import com.dravodor.mobile.activity.adopt.publish.PetPubBasicActivity;
 import com.dravodor.mobile.bean.UserInfo;
 
 import app.adopt.sender.callback.SendConfirmWebViewClient;
-import app.client.core.ui.adopt.sender.SendConfirmChromeClient;
+import app.adopt.sender.callback.SendConfirmWebChromeClient;
 import app.base.BaseActivity;
 
 /**
@@ -48,7 +48,7 @@ public class AdoptSendConfirmActivity extends BaseActivity implements View.OnCli
         // JavaScript is enabled so the loaded description page can run its scripts.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new SendConfirmWebViewClient(this));
-        webView.setWebChromeClient(new SendConfirmChromeClient(this));
+        webView.setWebChromeClient(new SendConfirmWebChromeClient(this));
 
         actionButton = (TextView) findViewById(R.id.btn_action);
         titleView = (TextView) findViewById(R.id.tv_page_title);

@@ -12,10 +12,10 @@ import com.dravodor.mobile.bean.AdoptForm;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.AdoptFormItemView;
 
-import app.client.core.ui.adopt.sender.SendFormRefreshListener;
-import app.client.core.ui.adopt.sender.SendFormCallback;
+import app.adopt.sender.callback.FormScrollListener;
+import app.adopt.sender.callback.FormCallback;
 import app.base.BaseActivity;
-import app.client.core.adapter.FormGridAdapter;
+import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class AdoptSendFormActivity extends BaseActivity
     public String[] options;
     public String[] questions;
 
-    public FormGridAdapter gridAdapter;
+    public ImageGridAdapter gridAdapter;
     public UserInfo userInfo;
 
     public Context context;
@@ -96,7 +96,7 @@ public class AdoptSendFormActivity extends BaseActivity
         formItems.add((AdoptFormItemView) findViewById(R.id.item_12));
 
         refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        refreshScroll.setOnRefreshListener(new SendFormRefreshListener(this));
+        refreshScroll.setOnRefreshListener(new FormScrollListener(this));
 
         // With fewer than 12 questions or options this loop throws ArrayIndexOutOfBoundsException.
         for(int i = 0; i < formItems.size(); i++){
@@ -124,9 +124,9 @@ public class AdoptSendFormActivity extends BaseActivity
         HashMap<String, String> params = new HashMap<>();
         params.put("adopter_uid", adopterUid + "");
 
-        new ApiClient(this).request(params,
+        new ApiClient(this).postUrl(params,
             "https://www.adoptcenter.example/API/index.php?r=adoption/applyFormInfo",
-            new SendFormCallback(this));
+            new FormCallback(this));
     }
 
 

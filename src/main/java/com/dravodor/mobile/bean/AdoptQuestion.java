@@ -1,0 +1,54 @@
+package com.dravodor.mobile.bean;
+
+import java.util.List;
+
+/**
+ * One question of the adoption knowledge quiz.
+ */
+public class AdoptQuestion {
+    public int weight;
+    public String title;
+    public String content;
+    public String description;
+    public List<AdoptQuestionOption> option_list;
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public void setWeight(int weight) {
+        this.weight = weight;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public List<AdoptQuestionOption> getOption_list() {
+        return option_list;
+    }
+
+    public void setOption_list(List<AdoptQuestionOption> option_list) {
+        this.option_list = option_list;
+    }
+}
