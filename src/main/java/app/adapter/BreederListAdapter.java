@@ -75,7 +75,7 @@ public class BreederListAdapter extends BaseAdapter{
         viewHolder.sellCount.setText("" + breeders.get(position).getPet_count());
         // City name and address are joined with no separator, for example "X" and "Y" give "XY".
         viewHolder.address.setText(breeders.get(position).getLoc_city_name() + breeders.get(position).getLoc_address());
-        Glide.with(context).load(ImageUrls.getAvatarUrl(breeders.get(position).getUid())).into(viewHolder.avatar);
+        Glide.with(context).load(ImageUrls.avatarUrlForUid(breeders.get(position).getUid())).into(viewHolder.avatar);
         // A new grid adapter is made on each bind, so a recycled row never shows another breeder's
         // pets.
         BreederPetAdapter2 breederPetAdapter = new BreederPetAdapter2(context, breeders.get(position).getPet_list());

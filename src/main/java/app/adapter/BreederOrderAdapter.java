@@ -116,7 +116,7 @@ public class BreederOrderAdapter extends BaseAdapter {
 		if(orders.get(position).getOrder_pet().getExpress_type()==0){
 			holder.viewExpress.setVisibility(View.VISIBLE);
 			holder.rlExpress.setVisibility(View.VISIBLE);
-			holder.tvExpressPrice.setText(PriceFormatter.formatPrice(orders.get(position).getPrice_express()));
+			holder.tvExpressPrice.setText(PriceFormatter.format(orders.get(position).getPrice_express()));
 			totalPrice+=orders.get(position).getPrice_express();
 		}else{
 			holder.viewExpress.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class BreederOrderAdapter extends BaseAdapter {
 		//設置價格
 		if(orders.get(position).getOrder_pet().getPet_type()==0){
 			holder.tvPetPrice.setVisibility(View.VISIBLE);
-			holder.tvPetPrice.setText(PriceFormatter.formatPrice(orders.get(position).getOrder_pet().getPrice()));
+			holder.tvPetPrice.setText(PriceFormatter.format(orders.get(position).getOrder_pet().getPrice()));
 		}else{
 			holder.tvPetPrice.setVisibility(View.GONE);
 		}

@@ -165,7 +165,7 @@ public class NoteAdapter extends BaseAdapter {
 
 		// The cast holds only while the line view's parent is a RelativeLayout.
 		RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) viewHolder.lineView.getLayoutParams();
-		params.height = viewHolder.contentLayout.getMeasuredHeight() + DensityUtil.dp2px(context, 20.0F);
+		params.height = viewHolder.contentLayout.getMeasuredHeight() + DensityUtil.dpToPx(context, 20.0F);
 
 		viewHolder.lineView.setLayoutParams(params);
 

@@ -16,7 +16,7 @@ public class PositionCallback implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        NoteAdapter.deleteNoteAt(target, position);
+        NoteAdapter.performDelete(target, position);
     }
 
     @Override

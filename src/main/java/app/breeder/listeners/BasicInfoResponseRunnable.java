@@ -6,6 +6,7 @@ import org.json.JSONObject;
 
 import app.util.JsonUtil;
 import app.util.UiUtil;
+import com.dravodor.mobile.activity.breeder.info.BreederBasicActivity;
 
 /**
  * 获取基本信息 响应事件
@@ -30,7 +31,7 @@ public class BasicInfoResponseRunnable implements Runnable {
                 JSONObject data = new JSONObject(jsonObject.getString("data"));
                 // applyBasicInfo must follow this assignment to show the new data.
                 holder.activity.breederInfo = (BreederInfo) JsonUtil.parseObject(data.getString("breeder_info"), new BreederInfo());
-                holder.activity.applyBasicInfo();
+                BreederBasicActivity.bind(holder.activity);
             } else {
                 UiUtil.showToast(holder.activity.context, jsonObject.getString("return_info"));
             }

@@ -27,7 +27,7 @@ public class BasicRefreshListener implements PullToRefreshBase.OnRefreshListener
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
                         | DateUtils.FORMAT_ABBREV_ALL);
         pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
-        activity.refreshBasicInfo();
+        BreederBasicActivity.reload(activity);
     }
 
     /**

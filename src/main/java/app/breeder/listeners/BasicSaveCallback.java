@@ -5,6 +5,7 @@ import org.json.JSONObject;
 import app.util.UiUtil;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import com.dravodor.mobile.activity.breeder.info.BreederBasicActivity;
 
 /**
  * 上传图片 异步事件
@@ -23,7 +24,7 @@ public class BasicSaveCallback implements UpCompletionHandler {
     @Override
     public void complete(String key, ResponseInfo res, JSONObject data) {
         if (data != null) {
-            holder.holder.activity.displayImage(holder.holder.remoteKey);
+            BreederBasicActivity.showImage(holder.holder.activity, holder.holder.remoteKey);
         } else {
             UiUtil.showToast(holder.holder.activity.context, "上传失败");
         }

@@ -22,7 +22,7 @@ public class ConfigRefreshListener implements PullToRefreshBase.OnRefreshListene
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> pullToRefreshView) {
-        activity.reloadConfigs();
+        BreederConfigActivity.reload(activity);
     }
 
     @Override

@@ -21,28 +21,28 @@ public class DetailActionCallback implements NodeChooseDialog.NodeChooseCallback
         // selectedIndex is stored first because later steps, such as the delete success task,
         // remove details at selectedIndex.
         holder.activity.selectedIndex = position;
-        BreederDetailListActivity.submitUrl(holder.activity, holder.activity.details.get(holder.activity.selectedIndex).getDid());
+        BreederDetailListActivity.removeDetail(holder.activity, holder.activity.details.get(holder.activity.selectedIndex).getDid());
     }
 
     @Override
     public void onPicture() {
         holder.activity.selectedIndex = position;
         // Choice codes passed on: 1 for font, 2 for picture, 3 for video.
-        BreederDetailListActivity.handleChoice(holder.activity, 2,
+        BreederDetailListActivity.performAction(holder.activity, 2,
                 holder.activity.details.get(holder.activity.selectedIndex).getDid());
     }
 
     @Override
     public void onFont() {
         holder.activity.selectedIndex = position;
-        BreederDetailListActivity.handleChoice(holder.activity, 1,
+        BreederDetailListActivity.performAction(holder.activity, 1,
                 holder.activity.details.get(holder.activity.selectedIndex).getDid());
     }
 
     @Override
     public void onVideo() {
         holder.activity.selectedIndex = position;
-        BreederDetailListActivity.handleChoice(holder.activity, 3,
+        BreederDetailListActivity.performAction(holder.activity, 3,
                 holder.activity.details.get(holder.activity.selectedIndex).getDid());
     }
 }

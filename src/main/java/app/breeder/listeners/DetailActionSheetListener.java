@@ -23,7 +23,7 @@ public class DetailActionSheetListener implements NodeChooseDialog.NodeChooseCal
      */
     @Override
     public void onPicture() {
-        activity.handleChoice(2, 0);
+        BreederDetailListActivity.performAction(activity, 2, 0);
     }
 
     /**
@@ -36,11 +36,11 @@ public class DetailActionSheetListener implements NodeChooseDialog.NodeChooseCal
 
     @Override
     public void onFont() {
-        activity.handleChoice(1, 0);
+        BreederDetailListActivity.performAction(activity, 1, 0);
     }
 
     @Override
     public void onVideo() {
-        activity.handleChoice(3, 0);
+        BreederDetailListActivity.performAction(activity, 3, 0);
     }
 }

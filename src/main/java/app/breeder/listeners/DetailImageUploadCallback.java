@@ -5,6 +5,7 @@ import org.json.JSONObject;
 import app.util.UiUtil;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import com.dravodor.mobile.activity.breeder.info.BreederDetailListActivity;
 
 /**
  * 上传图片 完成回调
@@ -24,7 +25,7 @@ public class DetailImageUploadCallback implements UpCompletionHandler {
     public void complete(String key, ResponseInfo res, JSONObject data) {
         if (data != null) {
             if (holder.holder.activity.editType == 4) {
-                holder.holder.activity.submitUrl(key);
+                BreederDetailListActivity.saveImage(holder.holder.activity, key);
             }
         } else {
             UiUtil.showToast(holder.holder.activity.context, "上传失败");

@@ -7,6 +7,7 @@ import org.json.JSONObject;
 import app.config.AppState;
 import app.util.JsonUtil;
 import app.util.UiUtil;
+import com.dravodor.mobile.activity.breeder.info.BreederDetailListActivity;
 
 /**
  * 获取详情 响应事件
@@ -35,7 +36,7 @@ public class DetailInfoResponseRunnable implements Runnable {
                 } else {
                     holder.activity.details.set(holder.activity.selectedIndex, detail);
                 }
-                holder.activity.refreshList();
+                BreederDetailListActivity.refreshList(holder.activity);
             } else {
                 UiUtil.showToast(holder.activity.context, jsonObject.getString("return_info"));
             }

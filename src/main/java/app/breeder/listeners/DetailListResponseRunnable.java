@@ -8,6 +8,7 @@ import org.json.JSONObject;
 
 import app.util.JsonUtil;
 import app.util.UiUtil;
+import com.dravodor.mobile.activity.breeder.info.BreederDetailListActivity;
 
 /**
  * 获取详情列表 响应事件
@@ -36,7 +37,7 @@ public class DetailListResponseRunnable implements Runnable {
                     holder.activity.details.clear();
                     holder.activity.details.addAll(detailList);
                 }
-                holder.activity.refreshList();
+                BreederDetailListActivity.refreshList(holder.activity);
             } else {
                 UiUtil.showToast(holder.activity.context, jsonObject.getString("return_info"));
             }

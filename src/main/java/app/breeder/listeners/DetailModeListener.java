@@ -19,11 +19,11 @@ public class DetailModeListener implements VideoChooseDialog.VideoChooseListener
 
     @Override
     public void onGallery() {
-        activity.pickMediaType(3);
+        BreederDetailListActivity.openVideoSource(activity, 3);
     }
 
     @Override
     public void onCamera() {
-        activity.pickMediaType(2);
+        BreederDetailListActivity.openVideoSource(activity, 2);
     }
 }

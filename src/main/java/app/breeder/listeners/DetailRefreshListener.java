@@ -25,6 +25,6 @@ public class DetailRefreshListener implements PullToRefreshBase.OnRefreshListene
      */
     @Override
     public void onRefresh(PullToRefreshBase<ScrollView> pullToRefreshView) {
-        activity.reloadDetails();
+        BreederDetailListActivity.reloadDetails(activity);
     }
 }

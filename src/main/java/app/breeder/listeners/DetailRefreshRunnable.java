@@ -18,6 +18,6 @@ public class DetailRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.sendNote(activity.noteText, false);
+        BreederDetailListActivity.requestUpload(activity, activity.imageUrl, false);
     }
 }

@@ -18,6 +18,6 @@ public class DetailReloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.sendNote(activity.videoUrl, true);
+        BreederDetailListActivity.requestUpload(activity, activity.videoUrl, true);
     }
 }

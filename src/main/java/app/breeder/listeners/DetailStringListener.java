@@ -19,7 +19,7 @@ public class DetailStringListener implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String s) {
-        activity.submitText(s);
+        BreederDetailListActivity.saveText(activity, s);
     }
 
     @Override

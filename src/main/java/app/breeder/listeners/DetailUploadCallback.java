@@ -5,6 +5,7 @@ import org.json.JSONObject;
 import app.util.StringUtil;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import com.dravodor.mobile.activity.breeder.info.BreederDetailListActivity;
 
 /**
  * 上传视频/缩略图 完成回调
@@ -35,7 +36,7 @@ public class DetailUploadCallback implements UpCompletionHandler {
 
         if (!StringUtil.isEmpty(holder.holder.activity.uploadedVideoUrl)
                 && !StringUtil.isEmpty(holder.holder.activity.uploadedImageUrl)) {
-            holder.holder.activity.submitVideo();
+            BreederDetailListActivity.submitVideo(holder.holder.activity);
         }
     }
 }

@@ -23,6 +23,6 @@ public class OrderDetailRefreshListener implements PullToRefreshBase.OnRefreshLi
 	public void onRefresh(PullToRefreshBase<ScrollView> v) {
 		// Uses the activity's static reload entry point, so the listener keeps no state of its
 		// own.
-		BreederOrderDetailActivity.reloadDetail(activity);
+		BreederOrderDetailActivity.loadDetail(activity);
 	}
 }

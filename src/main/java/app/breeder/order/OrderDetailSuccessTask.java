@@ -31,7 +31,7 @@ public class OrderDetailSuccessTask implements Runnable {
 				handler.activity.order = JsonUtil.parseObject(data.getString("order"), new Order());
 				// The view is redrawn only when parsing produced an order.
 				if (handler.activity.order != null) {
-					BreederOrderDetailActivity.refreshOrderView(handler.activity);
+					BreederOrderDetailActivity.showOrder(handler.activity);
 				}
 			} else {
 				UiUtil.showToast(handler.activity.context, obj.getString("return_info"));

@@ -21,7 +21,7 @@ public class OrderListPullListener implements PullToRefreshBase.OnRefreshListene
 	 */
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> v) {
-		BreederOrderListActivity.reloadList(activity);
+		BreederOrderListActivity.loadList(activity);
 	}
 
 	@Override
@@ -30,6 +30,6 @@ public class OrderListPullListener implements PullToRefreshBase.OnRefreshListene
 		// duplicates appear.
 		activity.lastId = 0;
 		activity.orders.clear();
-		BreederOrderListActivity.reloadList(activity);
+		BreederOrderListActivity.loadList(activity);
 	}
 }

@@ -27,7 +27,7 @@ public class ReceiveSuccessTask implements Runnable {
 				// Stores the server's receive_time value rather than the date the user picked.
 				handler.activity.order.getOrder_pet().setReceive_time(data.getInt("receive_time"));
 				UiUtil.showToast(handler.activity.context, "设置成功");
-				BreederOrderDetailActivity.refreshOrderView(handler.activity);
+				BreederOrderDetailActivity.showOrder(handler.activity);
 			} else {
 				UiUtil.showToast(handler.activity.context, obj.getString("return_info"));
 			}

@@ -33,13 +33,13 @@ public class FeedbackLoadSuccessTask implements Runnable {
                 List<PetbuyFeedback> list = JsonUtil.parseList(data.getString("feedback_list"), new PetbuyFeedback());
                 // An empty page leaves the list and adapter untouched.
                 if (list.size() > 0) {
-                    owner.activity.feedbackList.addAll(list);
+                    owner.activity.data.addAll(list);
                     owner.activity.adapter.notifyDataSetChanged();
                 }
                 // lastId follows the last item held, so it is kept even when the page adds
                 // nothing.
-                if (owner.activity.feedbackList.size() > 0) {
-                    owner.activity.lastId = owner.activity.feedbackList.get(owner.activity.feedbackList.size() - 1).getFid();
+                if (owner.activity.data.size() > 0) {
+                    owner.activity.lastId = owner.activity.data.get(owner.activity.data.size() - 1).getFid();
                 }
             } else {
                 UiUtil.showToast(owner.activity.context, json.getString("return_info"));

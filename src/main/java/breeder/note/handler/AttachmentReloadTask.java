@@ -12,6 +12,6 @@ public class AttachmentReloadTask implements Runnable {
     @Override
     public void run() {
         // false marks this as the thumbnail, not the video.
-        BreederNoteCreateActivity.attachMedia(activity, activity.videoImageUrl, false);
+        BreederNoteCreateActivity.requestMediaUpload(activity, activity.videoImageUrl, false);
     }
 }

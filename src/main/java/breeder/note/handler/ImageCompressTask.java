@@ -19,9 +19,9 @@ public class ImageCompressTask implements Runnable {
         String path = this.path;
         // If compression fails, the original uncompressed path is still added.
         try {
-            path = new e.a.a.d_2(activity.context).c(new File(path)).getPath();
+            path = new id.zelory.compressor.Compressor(activity.context).compressToFile(new File(path)).getPath();
         } catch (IOException e) {
         }
-        BreederNoteCreateActivity.addCompressedPhoto(activity, path);
+        BreederNoteCreateActivity.requestImageUpload(activity, path);
     }
 }

@@ -17,7 +17,7 @@ public class ImageUploadTask implements Runnable {
     @Override
     public void run() {
         if (callback.activity.pickerDialog == null) {
-            callback.activity.pickerDialog = new d.n.a.e.x();
+            callback.activity.pickerDialog = new com.qiniu.android.storage.UploadManager();
         }
         int i = new Random().nextInt(10000);
         String[] split = callback.path.split("\\.");

@@ -29,7 +29,7 @@ public class MediaUploadListener implements UpCompletionHandler {
         // Save the note once both the video and its thumbnail are uploaded
         if (!StringUtil.isEmpty(task.holder.activity.uploadedVideoUrl) && !StringUtil.isEmpty(
                 task.holder.activity.uploadedVideoImageUrl)) {
-            BreederNoteCreateActivity.saveNoteWithVideo(task.holder.activity);
+            BreederNoteCreateActivity.submitNote(task.holder.activity);
         }
     }
 }

@@ -14,7 +14,7 @@ public class MediaUploadTask implements Runnable {
     @Override
     public void run() {
         if (holder.activity.pickerDialog == null) {
-            holder.activity.pickerDialog = new d.n.a.e.x();
+            holder.activity.pickerDialog = new com.qiniu.android.storage.UploadManager();
         }
         int i = new Random().nextInt(10000);
         String[] split = holder.path.split("\\.");

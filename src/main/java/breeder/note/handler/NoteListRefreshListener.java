@@ -17,11 +17,11 @@ public class NoteListRefreshListener implements PullToRefreshBase.OnRefreshListe
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // The false and true flags are passed to loadNotes for the two pull directions of the
         // list.
-        BreederNoteIndexActivity.loadNotes(activity, false);
+        BreederNoteIndexActivity.reloadNotes(activity, false);
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        BreederNoteIndexActivity.loadNotes(activity, true);
+        BreederNoteIndexActivity.reloadNotes(activity, true);
     }
 }

@@ -12,12 +12,12 @@ public class NoteTypeListener implements VideoChooseDialog.VideoChooseListener {
     }
 
     @Override
-    public void onRecordVideo() {
-        BreederNoteCreateActivity.pickMediaOfType(activity, 3);
+    public void onCamera() {
+        BreederNoteCreateActivity.selectMedia(activity, 2);
     }
 
     @Override
-    public void onPickVideo() {
-        BreederNoteCreateActivity.pickMediaOfType(activity, 2);
+    public void onGallery() {
+        BreederNoteCreateActivity.selectMedia(activity, 3);
     }
 }

@@ -14,11 +14,11 @@ public class NoteTypeSelectListener implements ImageGridAdapter.OnImageActionLis
     @Override
     public void onAddClick() {
         // Type 1 adds photos, unlike the video types 2 and 3.
-        BreederNoteCreateActivity.pickMediaOfType(activity, 1);
+        BreederNoteCreateActivity.selectMedia(activity, 1);
     }
 
     @Override
     public void onDeleteClick(int position) {
-        BreederNoteCreateActivity.removePhotoAt(activity, position);
+        BreederNoteCreateActivity.deletePhoto(activity, position);
     }
 }

@@ -26,7 +26,7 @@ public class NoteUploadListener implements UpCompletionHandler {
         // Save the note once every picked image has been uploaded
         if (task.callback.activity.unusedPaths.size() == task.callback.activity.pickedPaths.size()) {
             task.callback.activity.progressDialog.dismiss();
-            BreederNoteCreateActivity.saveNoteWithPictures(task.callback.activity);
+            BreederNoteCreateActivity.submitNote(task.callback.activity);
         }
     }
 }

@@ -18,7 +18,7 @@ public class VideoPublishListener implements VideoPublishView.VideoPublishCallba
     public void onDelete() {
         // Mode 0 clears the attached video before the media view is redrawn.
         activity.mediaMode = 0;
-        BreederNoteCreateActivity.refreshMedia(activity);
+        BreederNoteCreateActivity.refreshMediaVisibility(activity);
     }
 
     @Override

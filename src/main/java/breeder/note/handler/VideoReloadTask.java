@@ -15,6 +15,6 @@ public class VideoReloadTask implements Runnable {
     @Override
     public void run() {
         // true marks this as the video itself, not its thumbnail.
-        BreederNoteCreateActivity.attachMedia(activity, activity.videoUrl, true);
+        BreederNoteCreateActivity.requestMediaUpload(activity, activity.videoUrl, true);
     }
 }

@@ -21,12 +21,12 @@ public class BatchSelectRefreshListener implements PullToRefreshBase.OnRefreshLi
 	 */
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
-		BreederBatchSelectActivity.reloadBatches(activity, false);
+		BreederBatchSelectActivity.loadBatches(activity, false);
 	}
 	
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
-		BreederBatchSelectActivity.reloadBatches(activity, true);
+		BreederBatchSelectActivity.loadBatches(activity, true);
 	}
 	
 }

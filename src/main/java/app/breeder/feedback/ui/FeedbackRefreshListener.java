@@ -21,12 +21,12 @@ public class FeedbackRefreshListener implements PullToRefreshBase.OnRefreshListe
 	 */
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
-		BreederFeedbackIndexActivity.reloadFeedbacks(activity, false);
+		BreederFeedbackIndexActivity.loadFeedbacks(activity, false);
 	}
 	
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
-		BreederFeedbackIndexActivity.reloadFeedbacks(activity, true);
+		BreederFeedbackIndexActivity.loadFeedbacks(activity, true);
 	}
 	
 }

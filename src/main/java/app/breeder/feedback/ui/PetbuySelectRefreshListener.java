@@ -21,12 +21,12 @@ public class PetbuySelectRefreshListener implements PullToRefreshBase.OnRefreshL
 	 */
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
-		BreederPetbuySelectActivity.reloadPetbuys(activity, false);
+		BreederPetbuySelectActivity.loadPetbuys(activity, false);
 	}
 	
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
-		BreederPetbuySelectActivity.reloadPetbuys(activity, true);
+		BreederPetbuySelectActivity.loadPetbuys(activity, true);
 	}
 	
 }

@@ -34,7 +34,7 @@ public class PetInfoLoadTask implements Runnable {
                 // data is itself a JSON string and is parsed a second time.
                 JSONObject data = new JSONObject(obj.getString("data"));
                 owner.activity.petInfo = (PetParent) JsonUtil.parseObject(data.getString("pet_info"), new PetParent());
-                PetParentEditActivity.showPetInfo(owner.activity);
+                PetParentEditActivity.fillForm(owner.activity);
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
             }

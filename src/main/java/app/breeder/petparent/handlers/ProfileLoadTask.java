@@ -46,7 +46,7 @@ public class ProfileLoadTask implements Runnable {
                     owner.activity.pets.addAll(petList);
                 }
                 // photoList may be null here, and it is passed on as it is.
-                PetParentProfileActivity.showProfile(owner.activity, photoList);
+                PetParentProfileActivity.displayProfile(owner.activity, photoList);
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
             }

@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * 刷新事件处理类
  */
-public class ProfileRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
+public class ProfileRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final PetParentProfileActivity activity;
 
@@ -21,10 +21,10 @@ public class ProfileRefreshListener implements PullToRefreshBase.OnRefreshListen
      * Both pulls do nothing here, so the view has to be reset somewhere else.
      */
     @Override
-    public void onPullDown(PullToRefreshBase<ScrollView> scrollViewPullToRefreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> scrollViewPullToRefreshView) {
     }
 
     @Override
-    public void onPullUp(PullToRefreshBase<ScrollView> scrollViewPullToRefreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> scrollViewPullToRefreshView) {
     }
 }

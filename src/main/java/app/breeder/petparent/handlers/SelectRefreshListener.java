@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * 刷新事件处理类
  */
-public class SelectRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
+public class SelectRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final PetParentSelectActivity activity;
 
@@ -21,12 +21,12 @@ public class SelectRefreshListener implements PullToRefreshBase.OnRefreshListene
      * false reloads from the start; pull-up passes true to load the next page.
      */
     @Override
-    public void onPullDown(PullToRefreshBase<ScrollView> scrollViewPullToRefreshView) {
-        PetParentSelectActivity.reloadPets(activity, false);
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> scrollViewPullToRefreshView) {
+        PetParentSelectActivity.loadPets(activity, false);
     }
 
     @Override
-    public void onPullUp(PullToRefreshBase<ScrollView> scrollViewPullToRefreshView) {
-        PetParentSelectActivity.reloadPets(activity, true);
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> scrollViewPullToRefreshView) {
+        PetParentSelectActivity.loadPets(activity, true);
     }
 }

@@ -16,7 +16,7 @@ public class ScheduleLoadErrorTask implements Runnable {
 
 	@Override
 	public void run() {
-		UiUtil.showToast(owner.activity.activityContext, message);
+		UiUtil.showToast(owner.activity.context, message);
 	}
 
 }

@@ -32,9 +32,9 @@ public class ScheduleLoadSuccessTask implements Runnable {
 						dataObj.getString("schedule_info"),
 						new PetSchedule());
 				// Runs after schedule is set, because the form is filled from that field.
-				BreederScheduleEditActivity.fillFormFromActivity(owner.activity);
+				BreederScheduleEditActivity.applySchedule(owner.activity);
 			} else {
-				UiUtil.showToast(owner.activity.activityContext, obj.getString("return_info"));
+				UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
 			}
 		} catch (Exception e) {
 		}

@@ -28,7 +28,7 @@ public class ScheduleSaveSuccessTask implements Runnable {
 				AppState.scheduleSaved = true;
 				owner.activity.finish();
 			} else {
-				UiUtil.showToast(owner.activity.activityContext, obj.getString("return_info"));
+				UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
 			}
 		} catch (Exception e) {
 		}

@@ -19,12 +19,12 @@ public class ScheduleSelectRefreshListener implements
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-		BreederScheduleSelectActivity.reloadSchedules(activity, false);
+		BreederScheduleSelectActivity.requestSchedules(activity, false);
 	}
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-		BreederScheduleSelectActivity.reloadSchedules(activity, true);
+		BreederScheduleSelectActivity.requestSchedules(activity, true);
 	}
 
 }

@@ -18,7 +18,7 @@ public class ServiceRefreshListener implements PullToRefreshBase.OnRefreshListen
 	}
 
 	/**
-	 * Left empty; only b ends the refresh, by calling refreshView.f() without loading anything.
+	 * Left empty; only onPullDownToRefresh ends the refresh, by calling refreshView.onRefreshComplete() without loading anything.
 	 */
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {

@@ -24,7 +24,7 @@ public class PetMainStatusTask implements Runnable {
         try {
             if (new JSONObject(this.responseBody).getInt("return_code") == 1000) {
                 this.owner.activity.petInfo.setStatus(0);
-                BreederPetMainActivity.updateStatusView(this.owner.activity);
+                BreederPetMainActivity.refreshStatusView(this.owner.activity);
                 AppState.needRefresh = true;
             }
         } catch (Exception e) {

@@ -31,7 +31,7 @@ public class PetStatusUpdateTask implements Runnable {
                     this.owner.activity.finish();
                 } else {
                     this.owner.activity.petInfo.setStatus(this.owner.status);
-                    BreederPetMainActivity.updateStatusView(this.owner.activity);
+                    BreederPetMainActivity.refreshStatusView(this.owner.activity);
                 }
             }
         } catch (Exception e) {

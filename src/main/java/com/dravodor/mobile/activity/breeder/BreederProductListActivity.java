@@ -67,7 +67,7 @@ public class BreederProductListActivity extends BaseActivity implements View.OnC
 
 
         scrollView = (PullToRefreshScrollView)findViewById(R.id.scroll_wrap);
-        scrollView.setMode(PullToRefreshBase.PullMode.BOTH);
+        scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         scrollView.setOnRefreshListener(new BreederProductListRefreshListener(this));
         cartCountView = (TextView)findViewById(R.id.tv_cart_msg);
         cartLayout = (RelativeLayout)findViewById(R.id.rl_cart);
@@ -90,7 +90,7 @@ public class BreederProductListActivity extends BaseActivity implements View.OnC
             cartCountView.setVisibility(View.GONE);
         }else{
             cartCountView.setVisibility(View.VISIBLE);
-            cartCountView.setText(CartUtils.getTotalCount(items) + "");
+            cartCountView.setText(CartUtils.totalCount(items) + "");
         }
     }
 

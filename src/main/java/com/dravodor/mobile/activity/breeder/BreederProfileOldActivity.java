@@ -131,7 +131,7 @@ public class BreederProfileOldActivity extends BaseActivity implements View.OnCl
                 case MotionEvent.ACTION_DOWN:
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if(v.getScrollY() < DensityUtil.dp2px(context, 200f)){
+                    if(v.getScrollY() < DensityUtil.dpToPx(context, 200f)){
                         if(!headerHidden){
                             headerLayout.setVisibility(View.GONE);
                             backSimLayout.setVisibility(View.VISIBLE);

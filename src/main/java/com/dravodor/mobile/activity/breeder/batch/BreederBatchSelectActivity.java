@@ -16,6 +16,9 @@ import app.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.breeder.batch.ui.BatchItemClickListener;
+import app.breeder.batch.ui.BatchListRequestCallback;
+import app.breeder.batch.ui.BatchSelectRefreshListener;
 
 /**
  * 选择宠物
@@ -71,7 +74,7 @@ public class BreederBatchSelectActivity extends BaseActivity {
 		listView = (ExpandableHeightListView) findViewById(R.id.lv_pet);
 		listView.setExpanded(true);
 		adapter = new PetBatchAdapter2(context, batches);
-		adapter.initStyle();
+		adapter.disableEditing();
 		listView.setAdapter(adapter);
         
         //外层滚动容器

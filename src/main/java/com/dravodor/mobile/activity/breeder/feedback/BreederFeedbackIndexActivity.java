@@ -17,6 +17,10 @@ import app.config.AppState;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.breeder.feedback.ui.FeedbackAddClickListener;
+import app.breeder.feedback.ui.FeedbackDeleteListener;
+import app.breeder.feedback.ui.FeedbackListRequestCallback;
+import app.breeder.feedback.ui.FeedbackRefreshListener;
 
 /**
  * 留言列表

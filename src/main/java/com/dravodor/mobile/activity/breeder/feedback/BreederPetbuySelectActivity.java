@@ -16,6 +16,9 @@ import app.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.breeder.feedback.ui.PetbuyListRequestCallback;
+import app.breeder.feedback.ui.PetbuySelectRefreshListener;
+import app.breeder.feedback.ui.PetbuyItemClickListener;
 
 /**
  * 选择宠买记录

@@ -260,7 +260,7 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
         scrollWrap = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
         // Refresh mode is set before the listener; pulling calls the listener, which is expected
         // to reach reload.
-        scrollWrap.setMode(PullToRefreshBase.Mode.f);
+        scrollWrap.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollWrap.setOnRefreshListener(new BasicRefreshListener(this));
 
     }
@@ -379,7 +379,7 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
                     try {
                         // The compressed file replaces the original path only if compression
                         // succeeds.
-                        finalPath = new e.a.a.d_2(context).c(new File(paths.get(0))).getPath();
+                        finalPath = new id.zelory.compressor.Compressor(context).compressToFile(new File(paths.get(0))).getPath();
                     } catch (IOException ignored) {
                         // 压缩失败时上传原图
                     }

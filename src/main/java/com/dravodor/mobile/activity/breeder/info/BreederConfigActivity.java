@@ -57,7 +57,7 @@ public class BreederConfigActivity extends BaseActivity {
         listView.setAdapter(adapter);
 
         refreshScrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        refreshScrollView.setMode(PullToRefreshBase.Mode.f);
+        refreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         refreshScrollView.setOnRefreshListener(new ConfigRefreshListener(this));
 
         this.listView.setOnItemClickListener(new ConfigItemClickListener(this));

@@ -36,6 +36,17 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.breeder.listeners.BreederDetailCallback;
+import app.breeder.listeners.DetailImageUploadHolder;
+import app.breeder.listeners.DetailInfoCallback;
+import app.breeder.listeners.DetailListCallback;
+import app.breeder.listeners.DetailModeListener;
+import app.breeder.listeners.DetailReloadRunnable;
+import app.breeder.listeners.DetailStringListener;
+import app.breeder.listeners.DetailUploadCallbackHolder;
+import app.breeder.listeners.DetailItemLongClickListener;
+import app.breeder.listeners.DetailRefreshListener;
+import app.breeder.listeners.DetailRefreshRunnable;
 
 public class BreederDetailListActivity extends BaseActivity implements View.OnClickListener
 {
@@ -88,7 +99,7 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
                     String path = paths.get(0);
                     try {
                         File fileToCompress = new File(paths.get(0));
-                        File resultFile = new Compressor(context).compress(fileToCompress);
+                        File resultFile = new Compressor(context).compressToFile(fileToCompress);
                         path = resultFile.getPath();
                     } catch (IOException e) {
                     }
@@ -184,13 +195,13 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
 
         HashMap<String, String> params = new HashMap<>();
         params.put("key", key);
-        new ApiClient(context).postUrl(params, new DetailImageUploadHolder(this, path, key));
+        new ApiClient(context).qiniuUploadToken(params, new DetailImageUploadHolder(this, path, key));
     }
 
     //空参数请求，结果交给回调处理
     private void sendNoteRequest(String url, boolean isImage) {
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(context).postUrl(params, new DetailUploadCallbackHolder(this, url, isImage));
+        new ApiClient(context).qiniuUploadToken(params, new DetailUploadCallbackHolder(this, url, isImage));
     }
 
     /**

@@ -43,6 +43,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import breeder.note.handler.AttachmentReloadTask;
+import breeder.note.handler.NoteSaveCallback;
+import breeder.note.handler.NoteTypeListener;
+import breeder.note.handler.NoteTypeSelectListener;
+import breeder.note.handler.VideoReloadTask;
+import breeder.note.handler.NoteDateSetListener;
+import breeder.note.handler.VideoPublishListener;
+import breeder.note.handler.ImageCompressTask;
+import breeder.note.handler.ImageUploadCallback;
+import breeder.note.handler.MediaUploadCallback;
 
 public class BreederNoteCreateActivity extends BaseActivity implements View.OnClickListener
 {
@@ -462,7 +472,7 @@ public class BreederNoteCreateActivity extends BaseActivity implements View.OnCl
 
     private void uploadImage(String path) {
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(context).postUrl(params, new ImageUploadCallback ( this,path) );
+        new ApiClient(context).qiniuUploadToken(params, new ImageUploadCallback ( this,path) );
     }
 
     private boolean hasVideo(List<NodeFile> fileList) {
@@ -481,7 +491,7 @@ public class BreederNoteCreateActivity extends BaseActivity implements View.OnCl
 
     private void uploadMedia(String path, boolean isVideo) {
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(context).postUrl(params, new MediaUploadCallback (this, path, isVideo) );
+        new ApiClient(context).qiniuUploadToken(params, new MediaUploadCallback (this, path, isVideo) );
     }
 
     public static void refreshMediaVisibility(BreederNoteCreateActivity activity) {

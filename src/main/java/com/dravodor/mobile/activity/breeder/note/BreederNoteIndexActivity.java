@@ -17,6 +17,10 @@ import app.config.AppState;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import breeder.note.handler.NoteCreateClickListener;
+import breeder.note.handler.NoteDeleteListener;
+import breeder.note.handler.NoteListCallback;
+import breeder.note.handler.NoteListRefreshListener;
 
 public class BreederNoteIndexActivity extends BaseActivity
 {

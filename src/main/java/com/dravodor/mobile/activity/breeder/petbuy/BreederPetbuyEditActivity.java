@@ -186,24 +186,24 @@ public class BreederPetbuyEditActivity extends BaseActivity implements View.OnCl
 		switch (v.getId()) {
 			case R.id.rl_price:
 				dialog = new EditTextDialog(context, new PetbuyNameInputListener(BreederPetbuyEditActivity.this));
-				dialog.setInputMode(1);
-                dialog.setNumeric();
+				dialog.setInputLines(1);
+                dialog.setNumericInput();
 				dialog.setTitleText("猫咪售价", 0);
 				dialog.show();
 				break;
             case R.id.rl_species:
                 dialog = new EditTextDialog(context, new PetbuyTextInputListener(BreederPetbuyEditActivity.this));
-                dialog.setInputMode(1);
+                dialog.setInputLines(1);
                 dialog.setTitleText("猫咪品种", 0);
-                dialog.setText(speciesText.getText().toString());
+                dialog.setInputText(speciesText.getText().toString());
                 dialog.show();
                 break;
 			case R.id.rl_description:
 				dialog = new EditTextDialog(context, new PetbuyRemarkInputListener(BreederPetbuyEditActivity.this));
-				dialog.setInputMode(4);
+				dialog.setInputLines(4);
 				dialog.setTitleText("猫咪介绍", 0);
-				dialog.setHint("这只猫咪有什么特点，简单描述一下，会展示在猫咪主页的繁育人说中");
-				dialog.setText(descriptionText.getText().toString());
+				dialog.setInputHint("这只猫咪有什么特点，简单描述一下，会展示在猫咪主页的繁育人说中");
+				dialog.setInputText(descriptionText.getText().toString());
 				dialog.show();
 				break;
 			case R.id.rl_gender:
@@ -291,7 +291,7 @@ public class BreederPetbuyEditActivity extends BaseActivity implements View.OnCl
                     // If the conversion throws, the uncropped-path fallback set above is uploaded
                     // instead.
                     try {
-                        File file = new e.a.a.d_2(context).c(new File(imageList.get(0)));
+                        File file = new id.zelory.compressor.Compressor(context).compressToFile(new File(imageList.get(0)));
                         imagePath = file.getPath();
                     } catch (IOException e) {
 

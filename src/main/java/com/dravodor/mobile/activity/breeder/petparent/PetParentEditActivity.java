@@ -188,7 +188,7 @@ public class PetParentEditActivity extends BaseActivity implements View.OnClickL
                 String compressFilePath = attachments.get(0);
                 try{
                     File file = new File(attachments.get(0));
-                    compressFilePath = new e.a.a.d_2(context).c(file).getPath();
+                    compressFilePath = new id.zelory.compressor.Compressor(context).compressToFile(file).getPath();
                 } catch (IOException e) {
 
                 }

@@ -113,14 +113,14 @@ public class BreederScheduleListActivity extends BaseActivity implements View.On
         fragments.add(postFragment);
 
 
-        pagerAdapter = new TabPagerAdapter(d());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         // A limit of 2 keeps both pages alive, so switching tabs does not rebuild a list.
         pager.setOffscreenPageLimit(2);
 
         pager.setAdapter(pagerAdapter);
 
-        pager.a(currentTab, true);
+        pager.setCurrentItem(currentTab, true);
 
     }
 
@@ -197,7 +197,7 @@ public class BreederScheduleListActivity extends BaseActivity implements View.On
 
                     // updateTabs runs first so the header changes at once; the page change then
                     // reaches finishUpdate, which finds currentTab already equal and stops.
-                    pager.a(currentTab, true);
+                    pager.setCurrentItem(currentTab, true);
                 }
                 break;
             case R.id.wrap_tab_post:
@@ -205,7 +205,7 @@ public class BreederScheduleListActivity extends BaseActivity implements View.On
                     currentTab = 1;
                     updateTabs();
 
-                    pager.a(currentTab, true);
+                    pager.setCurrentItem(currentTab, true);
                 }
                 break;
             case R.id.btn_create:

@@ -109,15 +109,15 @@ public class BreederLanraDexActivity extends BaseActivity implements View.OnClic
             case R.id.rl_price:
                 EditTextDialog priceDialog = new EditTextDialog(context, new SellInputCallback(this));
                 priceDialog.setTitleText("猫咪底价", 0);
-                priceDialog.setNumberInput();
+                priceDialog.setNumericInput();
                 priceDialog.show();
                 break;
             case R.id.rl_sender_say:
                 EditTextDialog sayDialog = new EditTextDialog(context, new SellSecondInputCallback(this));
                 sayDialog.setInputLines(4);
                 sayDialog.setTitleText("销售备注", 0);
-                sayDialog.setHint("介绍一下这只猫咪的特点或者卖点，辅助萌宠站进行销售，可以为空");
-                sayDialog.setContent(senderSayText.getText().toString());
+                sayDialog.setInputHint("介绍一下这只猫咪的特点或者卖点，辅助萌宠站进行销售，可以为空");
+                sayDialog.setInputText(senderSayText.getText().toString());
                 sayDialog.show();
                 break;
 

@@ -354,8 +354,8 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
                     try {
                         // If compression throws an IOException, rPath stays on the original file
                         // and the full-size image is uploaded.
-                        e.a.a.d_2 compressor = new e.a.a.d_2(context);
-                        File compressedFile = compressor.c(new File(r.get(0)));
+                        id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(context);
+                        File compressedFile = compressor.compressToFile(new File(r.get(0)));
                         rPath = compressedFile.getPath();
                     } catch (IOException e) {
                         // 压缩失败时上传原图

@@ -139,7 +139,7 @@ public class BreederPetHealthActivity extends BaseActivity implements View.OnCli
                 showLoading(getString(R.string.waiting));
                 String originPath = list.get(0);
                 try {
-                    originPath = new e.a.a.d_2(context).c(new File(list.get(0))).getPath();
+                    originPath = new id.zelory.compressor.Compressor(context).compressToFile(new File(list.get(0))).getPath();
                 } catch (IOException e) {
                     // fall back to the uncompressed file
                 }
