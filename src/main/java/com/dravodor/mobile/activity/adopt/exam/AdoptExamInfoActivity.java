@@ -17,7 +17,7 @@ import app.adopt.exam.ExamOptionClickListener;
 import app.adopt.exam.ExamRefreshListener;
 import app.adapter.OptionAdapter;
 import app.api.ApiClient;
-import app.core.main.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class AdoptExamInfoActivity extends BaseActivity implements View.OnClickL
         params.put("type", examType + "");
         params.put("last_qid", lastQid + "");
         ApiClient client = new ApiClient(this);
-        client.post(params, "http://www.petadopt.example/API/index.php?r=adoption/questionSubmit", new ExamLoadCallback(this));
+        client.postUrl(params, "http://www.petadopt.example/API/index.php?r=adoption/questionSubmit", new ExamLoadCallback(this));
     }
 
     private void bindQuestion() {

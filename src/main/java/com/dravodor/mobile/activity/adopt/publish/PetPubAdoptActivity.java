@@ -32,9 +32,9 @@ import app.pet.publish.AdoptTypeDialogListener;
 import app.pet.publish.AdoptUploadCallback;
 import app.api.ApiClient;
 import app.config.AppState;
-import app.core.main.format.PriceFormatter;
+import app.format.PriceFormatter;
 import app.ui.dialog.EditTextDialog;
-import app.core.main.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.util.PermissionUtil;
 import app.util.StringUtil;
 import app.util.UiUtil;
@@ -75,20 +75,20 @@ public class PetPubAdoptActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, String> params = new HashMap<>();
         params.put("pid", petId + "");
         ApiClient apiClient = new ApiClient(context);
-        apiClient.post(params, "http://www.petadopt.example/API/index.php?r=petPublish/petInfo", new AdoptUploadCallback(this));
+        apiClient.postUrl(params, "http://www.petadopt.example/API/index.php?r=petPublish/petInfo", new AdoptUploadCallback(this));
     }
 
     private void loadSettleStatus() {
         HashMap<String, String> params = new HashMap<>();
         params.put("pid", petId + "");
         ApiClient apiClient = new ApiClient(context);
-        apiClient.post(params, "http://www.petadopt.example/API/index.php?r=petPublish/settleInShop", new AdoptShowCallback(this));
+        apiClient.postUrl(params, "http://www.petadopt.example/API/index.php?r=petPublish/settleInShop", new AdoptShowCallback(this));
     }
 
     private void loadAdopterInfo() {
         HashMap<String, String> params = new HashMap<>();
         ApiClient apiClient = new ApiClient(context);
-        apiClient.post(params, "http://www.petadopt.example/API/index.php?r=petPublish/adopterInfo", new AdoptAdopterCallback(this));
+        apiClient.postUrl(params, "http://www.petadopt.example/API/index.php?r=petPublish/adopterInfo", new AdoptAdopterCallback(this));
     }
 
     private void initViews() {
@@ -172,7 +172,7 @@ public class PetPubAdoptActivity extends BaseActivity implements View.OnClickLis
         params.put("adopt_duty_type", dutyType + "");
         params.put("is_settle_shop", petInfo.getIs_settle_shop() + "");
         ApiClient client = new ApiClient(context);
-        client.post(params, "http://www.petadopt.example/API/index.php?r=petPublish/petUpdate", new AdoptResultCallback(this));
+        client.postUrl(params, "http://www.petadopt.example/API/index.php?r=petPublish/petUpdate", new AdoptResultCallback(this));
     }
 
     @Override
