@@ -27,7 +27,7 @@ public class PhotoClickListener implements OnBannerListener {
      * position is shifted down by one before it is sent, e.g. 1 gives 0.
      */
     @Override
-    public void onItemClick(int position) {
+    public void OnBannerClick(int position) {
         // The photo list is handed over through the ActivityUtils singleton, not the intent.
         ActivityUtils.init(activity.context);
         ActivityUtils.getInstance().setPhotoList(photos);

@@ -177,16 +177,16 @@ public class BreederProfileOldActivity extends BaseActivity implements View.OnCl
         for (int i = 0; i < photos.size(); i++) {
             bannerUrls.add(ImageUrls.url4v3(photos.get(i).getFile_url()));
         }
-        banner.b(bannerUrls);
+        banner.setImages(bannerUrls);
         banner.setVisibility(View.VISIBLE);
         //设置图片加载器
-        banner.a(new BannerImageLoader());
-        banner.b(2000);
-        banner.a(true);
-        banner.c(7);
-        banner.a(2);
-        banner.b();
-        banner.a(new BreederPhotoClickListener(this, photos));
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setDelayTime(2000);
+        banner.isAutoPlay(true);
+        banner.setIndicatorGravity(7);
+        banner.setBannerStyle(2);
+        banner.start();
+        banner.setOnBannerListener(new BreederPhotoClickListener(this, photos));
     }
 
 }

@@ -149,15 +149,15 @@ public class PetParentProfileActivity extends BaseActivity implements View.OnCli
             bannerImages.add(ImageUrls.url4v3(photos.get(i).getFile_url()));
         }
         // 配置并启动轮播图
-        banner.b(bannerImages);
+        banner.setImages(bannerImages);
         banner.setVisibility(View.VISIBLE);
-        banner.a(new BannerImageLoader());
-        banner.b(2000);
-        banner.a(true);
-        banner.c(7);
-        banner.a(2);
-        banner.b();
-        banner.a(new PhotoClickListener(this, photos));
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setDelayTime(2000);
+        banner.isAutoPlay(true);
+        banner.setIndicatorGravity(7);
+        banner.setBannerStyle(2);
+        banner.start();
+        banner.setOnBannerListener(new PhotoClickListener(this, photos));
     }
 
 }
