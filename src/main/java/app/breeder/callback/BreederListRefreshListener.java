@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.breeder.BreederListActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Both pull directions reload the list; the flag passed differs: false for a(), true for b().
+ * Both pull directions reload the list; the flag passed differs: false for onPullUpToRefresh(), true for onPullDownToRefresh().
  */
 public class BreederListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 

@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.breeder.BreederMainActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Only the b() direction reloads the basic info; a() does nothing.
+ * Only the onPullDownToRefresh() direction reloads the basic info; onPullUpToRefresh() does nothing.
  */
 public class BreederMainRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 

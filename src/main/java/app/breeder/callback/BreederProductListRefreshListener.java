@@ -7,8 +7,8 @@ import com.dravodor.mobile.activity.breeder.BreederProductListActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * a() loads the next page after lastId; b() resets the cursor and list first, so the reload starts
- * again from the beginning.
+ * onPullUpToRefresh() loads the next page after lastId; onPullDownToRefresh() resets the cursor
+ * and list first, so the reload starts again from the beginning.
  */
 public class BreederProductListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 

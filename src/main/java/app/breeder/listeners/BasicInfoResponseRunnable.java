@@ -29,7 +29,7 @@ public class BasicInfoResponseRunnable implements Runnable {
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(jsonObject.getString("data"));
-                // applyBasicInfo must follow this assignment to show the new data.
+                // bind must follow this assignment to show the new data.
                 holder.activity.breederInfo = (BreederInfo) JsonUtil.parseObject(data.getString("breeder_info"), new BreederInfo());
                 BreederBasicActivity.bind(holder.activity);
             } else {

@@ -16,7 +16,7 @@ public class OrderDetailDateSetListener implements DatePickerDialog.OnDateSetLis
 
 	@Override
 	public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-		// Adds one before passing it on, so a pick of 2024, 2, 15 reaches setReceiveTime as 2024,
+		// Adds one before passing it on, so a pick of 2024, 2, 15 reaches saveReceiveTime as 2024,
 		// 3, 15.
 		BreederOrderDetailActivity.saveReceiveTime(activity, year, monthOfYear + 1, dayOfMonth);
 	}

@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.lanradex.LanradexParentActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Refresh handler for the parent detail screen; only b reloads, a does nothing.
+ * Refresh handler for the parent detail screen; only onPullDownToRefresh reloads, onPullUpToRefresh does nothing.
  */
 public class LanradexParentRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final LanradexParentActivity activity;

@@ -16,7 +16,7 @@ public class BatchSelectRefreshListener implements PullToRefreshBase.OnRefreshLi
 	}
 	
 	/**
-	 * Passes false for this direction and true for the other; reloadBatches decides from the flag
+	 * Passes false for this direction and true for the other; loadBatches decides from the flag
 	 * whether to clear or append.
 	 */
 	@Override

@@ -16,7 +16,7 @@ public class FeedbackRefreshListener implements PullToRefreshBase.OnRefreshListe
 	}
 	
 	/**
-	 * Passes false for this direction and true for the other; reloadFeedbacks decides from the
+	 * Passes false for this direction and true for the other; loadFeedbacks decides from the
 	 * flag whether to clear or append.
 	 */
 	@Override

@@ -16,7 +16,7 @@ public class PetbuySelectRefreshListener implements PullToRefreshBase.OnRefreshL
 	}
 	
 	/**
-	 * Passes false for this direction and true for the other; reloadPetbuys decides from the flag
+	 * Passes false for this direction and true for the other; loadPetbuys decides from the flag
 	 * whether to clear or append.
 	 */
 	@Override
