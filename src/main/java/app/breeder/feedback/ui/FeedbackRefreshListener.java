@@ -16,17 +16,17 @@ public class FeedbackRefreshListener implements PullToRefreshBase.OnRefreshListe
 	}
 	
 	/**
-	 * Passes false for this direction and true for the other; reloadFeedbacks decides from the
+	 * Passes false for this direction and true for the other; loadFeedbacks decides from the
 	 * flag whether to clear or append.
 	 */
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
-		BreederFeedbackIndexActivity.reloadFeedbacks(activity, false);
+		BreederFeedbackIndexActivity.loadFeedbacks(activity, false);
 	}
 	
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
-		BreederFeedbackIndexActivity.reloadFeedbacks(activity, true);
+		BreederFeedbackIndexActivity.loadFeedbacks(activity, true);
 	}
 	
 }
