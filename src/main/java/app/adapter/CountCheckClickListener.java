@@ -13,10 +13,10 @@ public class CountCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Taps are ignored when the count is exactly 1, so changeCount is never called for a
+        // Taps are ignored when the count is exactly 1, so onDecrease is never called for a
         // single-unit row.
         if (CartAdapter.getProducts(adapter).get(position).getCount() != 1) {
-            CartAdapter.getListener(adapter).changeCount(position);
+            CartAdapter.getListener(adapter).onDecrease(position);
         }
     }
 }

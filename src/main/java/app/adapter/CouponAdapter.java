@@ -74,7 +74,7 @@ public class CouponAdapter extends BaseAdapter {
         holder.name.setText(coupon.getName());
         holder.discount.setText("" + coupon.getDiscount());
         holder.limitPrice.setText("满" + coupon.getLimit_price() + "使用");
-        holder.expireTime.setText("截至日期：" + DateUtil.formatDate(coupon.getExpire_time(), "."));
+        holder.expireTime.setText("截至日期：" + DateUtil.formatDateWithSeparator(coupon.getExpire_time(), "."));
         holder.description.setText(coupon.getDescription());
 
         // The button is hidden for type 1, for type 0 with mall_type 0, or when showEnterButton is

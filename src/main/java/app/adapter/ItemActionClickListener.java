@@ -9,5 +9,5 @@ public class ItemActionClickListener implements View.OnClickListener {
 	public final CartAdapter owner;
 	public final int position;
 	public ItemActionClickListener(CartAdapter _owner, int _position) { owner = _owner; position = _position; }
-	@Override public void onClick(View view) { CartAdapter.getListener(owner).onItemAction(position); }
+	@Override public void onClick(View view) { CartAdapter.getListener(owner).onToggleSelect(position); }
 }

@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 /**
- * Forwards a row's remove tap to the cart listener with the row position.
+ * Forwards a row's add tap to the cart listener with the row position.
  */
 public class ItemRemoveListener implements View.OnClickListener {
     public final CartAdapter adapter;
@@ -16,6 +16,6 @@ public class ItemRemoveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CartAdapter.getListener(adapter).remove(position);
+        CartAdapter.getListener(adapter).onIncrease(position);
     }
 }

@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 /**
- * Forwards a row tap to the cart listener's select with the row position.
+ * Forwards a row's delete tap to the cart listener with the row position.
  */
 public class ItemSelectListener implements View.OnClickListener {
     public final CartAdapter adapter;
@@ -16,6 +16,6 @@ public class ItemSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CartAdapter.getListener(adapter).select(position);
+        CartAdapter.getListener(adapter).onDelete(position);
     }
 }

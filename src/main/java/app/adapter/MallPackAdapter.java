@@ -92,8 +92,8 @@ public class MallPackAdapter extends BaseAdapter {
         // The second argument is passed as 0 on every row; only the first argument changes from
         // pack to pack.
         holder.priceView.setPriceWithColor(packs.get(position).getPrice(), 0);
-        // The cover URL comes from ImageUrls.coverImageUrl rather than from a fixed host prefix.
-        Glide.with(context).load(ImageUrls.coverImageUrl(packs.get(position).getCover_image())).into(holder.imageView);
+        // The cover URL comes from ImageUrls.normalImageUrl rather than from a fixed host prefix.
+        Glide.with(context).load(ImageUrls.normalImageUrl(packs.get(position).getCover_image())).into(holder.imageView);
         
         return convertView;
     }

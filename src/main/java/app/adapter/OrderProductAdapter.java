@@ -31,7 +31,7 @@ public class OrderProductAdapter extends BaseAdapter {
     this.items = datas;
   }
 
-  public static List getProducts(OrderProductAdapter adapter) {
+  public static List<OrderProduct> getProducts(OrderProductAdapter adapter) {
     return adapter.items;
   }
 

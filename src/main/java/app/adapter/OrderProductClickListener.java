@@ -20,8 +20,8 @@ public class OrderProductClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes pid and attach_id from the item at click time, with is_edit false.
-        Intent i = new Intent( OrderProductAdapter.getContext( adapter), ProductAttachActivity.class ).putExtra( "pid", OrderProductAdapter.getItems( adapter).get( position ).getPid() ).
-                putExtra( "attach_id", OrderProductAdapter.getItems( adapter).get( position ).getAttach_id() ).putExtra( "is_edit", false );
+        Intent i = new Intent( OrderProductAdapter.getContext( adapter), ProductAttachActivity.class ).putExtra( "pid", OrderProductAdapter.getProducts( adapter).get( position ).getPid() ).
+                putExtra( "attach_id", OrderProductAdapter.getProducts( adapter).get( position ).getAttach_id() ).putExtra( "is_edit", false );
         OrderProductAdapter.getContext( adapter).startActivity( i );
     }
 }

@@ -98,7 +98,7 @@ public class OrderRefundProductAdapter extends BaseAdapter {
 			holder.ivSelect.setImageResource(R.drawable.icon_check_normal);
 		}
 
-		com.bumptech.glide.Glide.with(context).load(ImageUrls.coverImageUrl(products.get(position).getCover_image()))
+		com.bumptech.glide.Glide.with(context).load(ImageUrls.thumbUrl(products.get(position).getCover_image()))
 				.into(holder.ivProduct);
 
 		// The add and reduce buttons use separate listener classes; both capture the position at

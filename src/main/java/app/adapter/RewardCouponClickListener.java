@@ -18,7 +18,7 @@ public class RewardCouponClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Both values are read when clicked from the same list entry.
-        owner.listener.onRedeem(
+        owner.listener.onItemAction(
                 owner.coupons.get(position).getCid(),
                 owner.coupons.get(position).getReward_points());
     }

@@ -38,7 +38,7 @@ public class RechargeResponse implements Runnable {
                 if (recharge.getChannel() == 0) {
                     RechargeActivity.submitRechargeFor(activity, recharge);
                 } else if (recharge.getChannel() == 1) {
-                    RechargeActivity.payRechargeFor(activity, recharge);
+                    RechargeActivity.payWithAppFor(activity, recharge);
                 }
             } else {
                 UiUtil.showToast(activity.context, json.getString("return_info"));

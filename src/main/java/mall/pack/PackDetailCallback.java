@@ -22,7 +22,7 @@ public class PackDetailCallback implements ResultCallback<String> {
         // Unlike the other callbacks, this does not post to the UI thread, so onFailure must
         // already be called on it.
         UiUtil.showToast(activity.context, message);
-        activity.refreshView.onRefreshComplete();
+        activity.scrollWrap.onRefreshComplete();
     }
 
     @Override

@@ -37,19 +37,19 @@ public class PackDetailLoadTask implements Runnable {
                 JSONObject dataObj = new JSONObject(obj.getString("data"));
                 List<MallPackProduct> products = JsonUtil.parseList(dataObj.getString("product_list"),
                         new MallPackProduct());
-                owner.activity.productInfo = (ProductInfo) JsonUtil.parseObject(dataObj.getString("product_info"),
+                owner.activity.product = (ProductInfo) JsonUtil.parseObject(dataObj.getString("product_info"),
                         new ProductInfo());
-                owner.activity.packInfo = (MallPack) JsonUtil.parseObject(dataObj.getString("pack_info"), new MallPack());
-                owner.activity.isHasBuy = dataObj.getInt("is_has_buy");
+                owner.activity.pack = (MallPack) JsonUtil.parseObject(dataObj.getString("pack_info"), new MallPack());
+                owner.activity.packType = dataObj.getInt("is_has_buy");
 
                 // The list is refilled in place rather than replaced, because the adapter keeps a
                 // reference to this same list object.
-                owner.activity.productList.clear();
-                owner.activity.productList.addAll(products);
+                owner.activity.products.clear();
+                owner.activity.products.addAll(products);
                 // The adapter is told to redraw only after the new products are in the list.
-                owner.activity.adapter.notifyDataSetChanged();
+                owner.activity.productAdapter.notifyDataSetChanged();
                 // 刷新大礼包信息
-                MallPackDetailActivity.refreshPackView(owner.activity);
+                MallPackDetailActivity.showPackInfo(owner.activity);
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
             }
@@ -57,6 +57,6 @@ public class PackDetailLoadTask implements Runnable {
             // do nothing
         }
         // Always runs, even after an error, so the pull-to-refresh spinner always stops.
-        owner.activity.refreshView.onRefreshComplete();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

@@ -22,7 +22,7 @@ public class PackDetailRefreshListener implements PullToRefreshBase.OnRefreshLis
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Pulling down reloads the whole pack; pulling up does nothing because the detail page has
         // no further pages.
-        MallPackDetailActivity.reloadPackInfo(activity);
+        MallPackDetailActivity.loadPackInfo(activity);
     }
 
     @Override

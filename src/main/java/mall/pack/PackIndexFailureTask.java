@@ -21,6 +21,6 @@ public class PackIndexFailureTask implements Runnable {
     public void run() {
         // The message is shown, then the refresh spinner is stopped.
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.refreshView.onRefreshComplete();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

@@ -24,6 +24,6 @@ public class PackIndexItemClickListener implements AdapterView.OnItemClickListen
         // The position indexes packList directly, so the list must stay in step with what the
         // adapter shows.
         activity.startActivity(new Intent(activity.context, MallPackDetailActivity.class).putExtra(
-                "product_id", activity.packList.get(position).getProduct_id()));
+                "product_id", activity.packs.get(position).getProduct_id()));
     }
 }

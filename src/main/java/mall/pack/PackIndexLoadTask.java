@@ -33,13 +33,13 @@ public class PackIndexLoadTask implements Runnable {
                 List<MallPack> packs = JsonUtil.parseList(data.getString("pack_list"), new MallPack());
                 // An empty pack_list leaves the current list as it is; top_des is still updated.
                 if (packs.size() > 0) {
-                    owner.activity.packList.clear();
-                    owner.activity.packList.addAll(packs);
-                    owner.activity.adapter.notifyDataSetChanged();
+                    owner.activity.packs.clear();
+                    owner.activity.packs.addAll(packs);
+                    owner.activity.packAdapter.notifyDataSetChanged();
                 }
                 // Runs even when no packs arrived; a missing top_des throws and the swallowed
                 // error skips only this line.
-                owner.activity.topDesView.setText(data.getString("top_des"));
+                owner.activity.descText.setText(data.getString("top_des"));
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
             }
@@ -47,6 +47,6 @@ public class PackIndexLoadTask implements Runnable {
             // do nothing
         }
         // Runs on every path, so the spinner always stops.
-        owner.activity.refreshView.onRefreshComplete();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

@@ -21,9 +21,9 @@ public class PackIndexRefreshListener implements PullToRefreshBase.OnRefreshList
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // 清空列表
-        activity.packList.clear();
+        activity.packs.clear();
         // The list is cleared before reloading, so a failed reload leaves the list empty.
-        MallPackIndexActivity.reloadPacks(activity);
+        MallPackIndexActivity.loadPackIndex(activity);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class PeriodDialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        popup.periodDayText.setText(popup.periodDayOptions[which]);
+        popup.periodDayText.setText(popup.periodDayArray[which]);
         // Base 30 gives 20 for row 0, 22 for row 1 and 30 for row 5.
-        popup.periodDay = popup.productParam.getPeriod_day() - 10 + (which * 2);
+        popup.period_day = popup.product.getPeriod_day() - 10 + (which * 2);
     }
 }

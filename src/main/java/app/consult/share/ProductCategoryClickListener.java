@@ -18,14 +18,14 @@ public class ProductCategoryClickListener implements AdapterView.OnItemClickList
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        popup.selectedColor = popup.colors.get(position).getName();
-        popup.selectedColorIndex = position;
+        popup.selectedColorStr = popup.colors.get(position).getName();
+        popup.subscript_color = position;
         // Selection is matched by name, so two colours with the same name would both show as
         // selected.
-        popup.colorAdapter.setSelected(popup.selectedColor);
-        popup.colorAdapter.notifyDataSetChanged();
+        popup.adapter2.setSelected(popup.selectedColorStr);
+        popup.adapter2.notifyDataSetChanged();
         Glide.with(popup.context)
-                .load(ImageUrls.resolve(popup.colors.get(position).getCover_image())).into(popup.coverImage);
+                .load(ImageUrls.thumbUrl(popup.colors.get(position).getCover_image())).into(popup.coverImage);
         popup.coverImageUrl = popup.colors.get(position).getCover_image();
     }
 }

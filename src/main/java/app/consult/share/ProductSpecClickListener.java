@@ -24,9 +24,9 @@ public class ProductSpecClickListener implements AdapterView.OnItemClickListener
             UiUtil.showToast(popup.context, "\u6b64\u89c4\u683c\u5546\u54c1\u5df2\u552e\u5b8c");
             return;
         }
-        popup.selectedOptionIndex = position;
-        popup.selectedSpec = popup.options.get(position).getName();
-        popup.optionAdapter.setSelected(popup.selectedSpec);
+        popup.position = position;
+        popup.selectedOption = popup.options.get(position).getName();
+        popup.optionAdapter.setSelected(popup.selectedOption);
         popup.optionAdapter.notifyDataSetChanged();
         // Shows both the regular and the member price of the chosen option.
         popup.priceView.setPrice(popup.options.get(position).getPrice(),
@@ -37,11 +37,11 @@ public class ProductSpecClickListener implements AdapterView.OnItemClickListener
         if (popup.colors.size() == 0) {
             if (popup.options.get(position).getCover_image().equals("")) {
                 Glide.with(popup.context)
-                        .load(ImageUrls.resolve(popup.productInfo.getCover_image())).into(popup.coverImage);
-                popup.coverImageUrl = popup.productInfo.getCover_image();
+                        .load(ImageUrls.thumbUrl(popup.info.getCover_image())).into(popup.coverImage);
+                popup.coverImageUrl = popup.info.getCover_image();
             } else {
                 Glide.with(popup.context)
-                        .load(ImageUrls.resolve(popup.options.get(position).getCover_image())).into(popup.coverImage);
+                        .load(ImageUrls.thumbUrl(popup.options.get(position).getCover_image())).into(popup.coverImage);
                 popup.coverImageUrl = popup.options.get(position).getCover_image();
             }
         }

@@ -28,7 +28,7 @@ public class AttachmentUploadListener implements com.qiniu.android.storage.UpCom
             owner.owner.activity.photoPaths.clear();
             owner.owner.activity.pendingUploadPaths.clear();
             owner.owner.activity.uploadDialog.dismiss();
-            ProductAttachActivity.triggerRefreshPhotoViews(owner.owner.activity);
+            ProductAttachActivity.updatePhotoViews(owner.owner.activity);
         }
     }
 }

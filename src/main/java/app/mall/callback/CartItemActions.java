@@ -32,9 +32,7 @@ public class CartItemActions implements CartAdapter.CartActionListener {
     @Override
     public void onIncrease(int pos) {
         List<ProductInfo> list = activity.products;
-        // onIncrease calls toggleSelected and onToggleSelect calls incrementCount; the handler
-        // names do not match the helpers they call.
-        CartUtils.toggleSelected(list, pos);
+        CartUtils.incrementCount(list, pos);
         activity.products = list;
         activity.adapter.setProducts(activity.products);
         CartListActivity.refreshCart(activity);
@@ -42,7 +40,7 @@ public class CartItemActions implements CartAdapter.CartActionListener {
 
     @Override
     public void onDecrease(int pos) {
-        // No change is made to the list; this only redraws and recalculates.
+        CartUtils.decrementCount(activity.products, pos);
         activity.adapter.setProducts(activity.products);
         CartListActivity.refreshCart(activity);
     }
@@ -50,7 +48,7 @@ public class CartItemActions implements CartAdapter.CartActionListener {
     @Override
     public void onToggleSelect(int pos) {
         List<ProductInfo> list = activity.products;
-        CartUtils.incrementCount(list, pos);
+        CartUtils.toggleSelected(list, pos);
         activity.products = list;
         activity.adapter.setProducts(activity.products);
         CartListActivity.refreshCart(activity);

@@ -40,7 +40,7 @@ public class MallPayResultHandler extends Handler {
                     UiUtil.showToastResource(activity.context, R.string.pay_on_sure);
                 } else {
                     UiUtil.showToastResource(activity.context, R.string.pay_failure);
-                    activity.onPayFailed();
+                    activity.hideLoading();
                 }
                 break;
             case 1002:

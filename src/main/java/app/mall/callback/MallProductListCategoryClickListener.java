@@ -23,10 +23,10 @@ public class MallProductListCategoryClickListener implements AdapterView.OnItemC
         activity.lastId = 0;
         activity.keyword = "";
         activity.cateId = activity.categories.get(position).getCid();
-        MallProductListActivity.triggerUpdateTitle(activity);
-        MallProductListActivity.triggerFetchProducts(activity);
+        MallProductListActivity.refreshTitle(activity);
+        MallProductListActivity.loadProductList(activity);
         // Title, products and category highlight are refreshed in that order after the state is
         // set.
-        MallProductListActivity.triggerRefreshCategories(activity);
+        MallProductListActivity.refreshCategories(activity);
     }
 }

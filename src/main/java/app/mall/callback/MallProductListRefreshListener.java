@@ -20,13 +20,13 @@ public class MallProductListRefreshListener implements PullToRefreshBase.OnRefre
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
         // Fetches the next page after lastId.
-        MallProductListActivity.triggerFetchProducts(activity);
+        MallProductListActivity.loadProductList(activity);
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         activity.lastId = 0;
         activity.products.clear();
-        MallProductListActivity.triggerFetchProducts(activity);
+        MallProductListActivity.loadProductList(activity);
     }
 }

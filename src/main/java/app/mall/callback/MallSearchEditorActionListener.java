@@ -21,7 +21,7 @@ public class MallSearchEditorActionListener implements TextView.OnEditorActionLi
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Other editor actions are passed over.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            MallSearchActivity.triggerSearch(activity);
+            MallSearchActivity.startSearch(activity);
         }
         // Returning false lets the default editor handling run as well.
         return false;

@@ -19,7 +19,7 @@ public class MallSearchHistoryTagClickListener implements TagFlowLayout.OnTagCli
     @Override
     public boolean onTagClick(View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
         // The position indexes hotKeywords.
-        MallSearchActivity.triggerOpenProductList(activity, activity.hotKeywords[position]);
+        MallSearchActivity.showProductList(activity, activity.hotKeywords[position]);
         // Returning false leaves the tap to the layout's own handling.
         return false;
     }

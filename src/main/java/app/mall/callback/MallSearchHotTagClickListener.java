@@ -19,7 +19,7 @@ public class MallSearchHotTagClickListener implements TagFlowLayout.OnTagClickLi
     @Override
     public boolean onTagClick(View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
         // The position indexes recentKeywords.
-        MallSearchActivity.triggerOpenProductList(activity, activity.recentKeywords[position]);
+        MallSearchActivity.showProductList(activity, activity.recentKeywords[position]);
         // Returning false leaves the tap to the layout's own handling.
         return false;
     }

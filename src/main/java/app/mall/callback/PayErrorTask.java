@@ -7,10 +7,10 @@ import app.util.UiUtil;
  */
 public class PayErrorTask implements Runnable {
 
-    public final PayCallback callback;
+    public final CheckoutCallback2 callback;
     public final String message;
 
-    public PayErrorTask(PayCallback cb, String msg) { callback = cb; message = msg; }
+    public PayErrorTask(CheckoutCallback2 cb, String msg) { callback = cb; message = msg; }
 
     @Override
     public void run() {

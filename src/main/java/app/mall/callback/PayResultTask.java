@@ -16,10 +16,10 @@ import app.util.UiUtil;
 
 public class PayResultTask implements Runnable {
 
-    public final PayCallback callback;
+    public final CheckoutCallback2 callback;
     public final String json;
 
-    public PayResultTask(PayCallback cb, String j) { callback = cb; json = j; }
+    public PayResultTask(CheckoutCallback2 cb, String j) { callback = cb; json = j; }
 
     @Override
     public void run() {

@@ -17,6 +17,6 @@ public class ProductAttachOpenTask implements Runnable {
 
     @Override
     public void run() {
-        ProductAttachActivity.triggerUploadImage(activity, text);
+        ProductAttachActivity.startImageUpload(activity, text);
     }
 }

@@ -18,12 +18,12 @@ public class ProductAttachPanelListener implements ImageGridAdapter.OnImageActio
     @Override
     public void onAddClick() {
         // Opens the photo picker.
-        ProductAttachActivity.triggerPickPhotos(activity);
+        ProductAttachActivity.requestPhotoPick(activity);
     }
 
     @Override
     public void onDeleteClick(int position) {
         // Passes the grid position straight through, unchecked here.
-        ProductAttachActivity.triggerRemovePhoto(activity, position);
+        ProductAttachActivity.deletePhoto(activity, position);
     }
 }

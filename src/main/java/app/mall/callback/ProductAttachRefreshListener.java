@@ -25,6 +25,6 @@ public class ProductAttachRefreshListener implements PullToRefreshBase.OnRefresh
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // Fetches the attachment info again.
-        ProductAttachActivity.triggerFetchAttachInfo(activity);
+        ProductAttachActivity.loadAttachInfo(activity);
     }
 }

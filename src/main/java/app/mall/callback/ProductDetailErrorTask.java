@@ -18,6 +18,6 @@ public class ProductDetailErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(callback.activity.context, message);
-        callback.activity.refreshView.onRefreshComplete();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

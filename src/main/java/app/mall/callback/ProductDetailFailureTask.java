@@ -22,6 +22,6 @@ public class ProductDetailFailureTask implements Runnable {
         // The failure message is shown and the refresh spinner is stopped, leaving the toggle
         // state unchanged.
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.refreshView.onRefreshComplete();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

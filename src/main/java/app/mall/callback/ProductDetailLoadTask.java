@@ -60,8 +60,8 @@ public class ProductDetailLoadTask implements Runnable {
                     callback.activity.options.addAll(options);
                 }
                 if (details != null) {
-                    callback.activity.detailList.clear();
-                    callback.activity.detailList.addAll(details);
+                    callback.activity.nodes.clear();
+                    callback.activity.nodes.addAll(details);
                 }
                 // Colors are replaced only when the list is non-empty, so an empty response keeps
                 // the previous colors.
@@ -70,7 +70,7 @@ public class ProductDetailLoadTask implements Runnable {
                     callback.activity.colors.addAll(colors);
                 }
 
-                ProductDetailActivity.refreshProductViews(callback.activity);
+                ProductDetailActivity.callBindProductViews(callback.activity);
             } else {
                 UiUtil.showToast(callback.activity.context, obj.getString("return_info"));
             }
@@ -78,6 +78,6 @@ public class ProductDetailLoadTask implements Runnable {
         }
 
         // Always stops the pull refresh, even after an error.
-        callback.activity.refreshView.onRefreshComplete();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

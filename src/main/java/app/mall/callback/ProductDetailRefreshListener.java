@@ -17,6 +17,6 @@ public class ProductDetailRefreshListener implements com.handmark.pulltorefresh.
 
     @Override
     public void onRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
-        ProductDetailActivity.reloadProductDetail(activity);
+        ProductDetailActivity.callFetchProductInfo(activity);
     }
 }

@@ -21,6 +21,6 @@ public class ProductFailureTask implements Runnable {
     public void run() {
         // The server message is shown as given, and the pull-to-refresh spinner is then stopped.
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.refreshView.onRefreshComplete();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

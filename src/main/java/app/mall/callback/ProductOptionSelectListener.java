@@ -21,9 +21,9 @@ public class ProductOptionSelectListener implements ProductCartPopup.OnConfirmLi
         // Type 2 products choose by option and color index; every other type goes through the
         // color option path.
         if (activity.productInfo.getType() == 2) {
-            ProductDetailActivity.chooseOption(activity, option, colorIdx, n);
+            ProductDetailActivity.callSubmitPeriodOrder(activity, option, colorIdx, n);
         } else {
-            ProductDetailActivity.chooseColorOption(activity, option, n, color, flag);
+            ProductDetailActivity.callApplyOptionSelection(activity, option, n, color, flag);
         }
     }
 }

@@ -44,7 +44,7 @@ public class ProductParamLoadTask implements Runnable {
                         }
                     }
                 }
-                ProductAttachActivity.triggerRefreshPhotoViews(callback.activity);
+                ProductAttachActivity.updatePhotoViews(callback.activity);
             } else {
                 UiUtil.showToast(callback.activity.context, obj.getString("return_info"));
             }

@@ -31,8 +31,8 @@ public class ProductPeriodResult implements Runnable {
                 JSONObject dataObj = new JSONObject(obj.getString("data"));
                 // The period id must be stored on the product detail before submitOption runs, so
                 // the retried submission carries it.
-                owner.activity.productDetail.setPeriod_id(dataObj.getInt("period_id"));
-                ProductDetailActivity.submitOption(owner.activity, owner.option, owner.index, null, true);
+                owner.activity.productInfo.setPeriod_id(dataObj.getInt("period_id"));
+                ProductDetailActivity.callApplyOptionSelection(owner.activity, owner.option, owner.index, null, true);
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
             }
@@ -41,7 +41,7 @@ public class ProductPeriodResult implements Runnable {
         }
         // Runs after both branches and after a swallowed parse error, so the refresh spinner
         // always stops.
-        owner.activity.refreshView.onRefreshComplete();
+        owner.activity.scrollView.onRefreshComplete();
     }
 
 }

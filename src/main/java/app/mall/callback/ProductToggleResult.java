@@ -28,8 +28,8 @@ public class ProductToggleResult implements Runnable {
             // Only code 1000 flips the local toggled flag, so the view changes only after the
             // server accepts the switch.
             if (resultObj.getInt("return_code") == 1000) {
-                owner.activity.toggled = !owner.activity.toggled;
-                ProductDetailActivity.updateToggleView(owner.activity);
+                owner.activity.isCollected = !owner.activity.isCollected;
+                ProductDetailActivity.callUpdateCollectIcon(owner.activity);
             } else {
                 UiUtil.showToast(owner.activity.context, resultObj.getString("return_info"));
             }
@@ -38,6 +38,6 @@ public class ProductToggleResult implements Runnable {
         }
 
         // Always runs, including after a parse error, so the refresh spinner never stays stuck.
-        owner.activity.refreshView.onRefreshComplete();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

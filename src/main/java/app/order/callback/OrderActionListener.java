@@ -21,7 +21,7 @@ public class OrderActionListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        OrderDetailActivity.callRequestReceive(activity, index);
+        OrderDetailActivity.receive(activity, index);
     }
 
     @Override

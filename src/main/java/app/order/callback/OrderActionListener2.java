@@ -18,7 +18,7 @@ public class OrderActionListener2 implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        OrderDetailActivity.callRequestFosterFinish(activity);
+        OrderDetailActivity.finishFoster(activity);
     }
 
     @Override

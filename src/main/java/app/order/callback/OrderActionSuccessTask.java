@@ -41,7 +41,7 @@ public class OrderActionSuccessTask implements Runnable {
 
                 // Only a positive order id updates the schedule status to 2; zero skips it.
                 if (owner.orderId > 0) {
-                    OrderDetailActivity.callUpdateScheduleStatus(owner.activity, owner.orderId, 2);
+                    OrderDetailActivity.setScheduleStatus(owner.activity, owner.orderId, 2);
                 }
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));

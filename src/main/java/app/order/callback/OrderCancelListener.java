@@ -16,7 +16,7 @@ public class OrderCancelListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        OrderDetailActivity.callShowPeriodDayDialog(activity);
+        OrderDetailActivity.pickPeriodDay(activity);
     }
 
     @Override

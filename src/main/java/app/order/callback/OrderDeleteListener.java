@@ -16,7 +16,7 @@ public class OrderDeleteListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        OrderDetailActivity.callRequestDelete(activity);
+        OrderDetailActivity.deleteOrder(activity);
     }
 
     @Override

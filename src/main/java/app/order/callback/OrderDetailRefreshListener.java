@@ -18,6 +18,6 @@ public class OrderDetailRefreshListener implements PullToRefreshBase.OnRefreshLi
 
     @Override
     public void onRefresh(PullToRefreshBase<ScrollView> view) {
-        OrderDetailActivity.callFetchDetail(activity);
+        OrderDetailActivity.reload(activity);
     }
 }

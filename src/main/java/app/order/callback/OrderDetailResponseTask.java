@@ -30,7 +30,7 @@ public class OrderDetailResponseTask implements Runnable {
                 JSONObject data = new JSONObject(results.getString("data"));
                 OrderPeriod period = (OrderPeriod) JsonUtil.parseObject(data.getString("order_period"), new OrderPeriod());
                 holder.activity.order.setOrder_period(period);
-                OrderDetailActivity.callBindOrder(holder.activity);
+                OrderDetailActivity.showOrder(holder.activity);
             } else {
                 UiUtil.showToast(holder.activity.context, results.getString("return_info"));
             }

@@ -32,7 +32,7 @@ public class OrderDetailSuccessTask implements Runnable {
                 JSONObject data = new JSONObject(obj.getString("data"));
                 owner.activity.order = (Order) JsonUtil.parseObject(data.getString("order"), new Order());
                 if (owner.activity.order != null) {
-                    OrderDetailActivity.callBindOrder(owner.activity);
+                    OrderDetailActivity.showOrder(owner.activity);
                 }
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));

@@ -24,6 +24,6 @@ public class OrderExpressItemClickListener implements AdapterView.OnItemClickLis
         // The list position indexes the order's express list, so the adapter must use the same
         // order. The id is sent as a string.
         params.put("oeid", ((OrderExpress) activity.order.getExpress_list().get(i)).getOeid() + "");
-        OrderDetailActivity.callRequestExpressInfo(activity, params);
+        OrderDetailActivity.loadExpressInfo(activity, params);
     }
 }

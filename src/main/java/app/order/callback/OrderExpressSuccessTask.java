@@ -33,7 +33,7 @@ public class OrderExpressSuccessTask implements Runnable {
                 OrderExpress oe = (OrderExpress) JsonUtil.parseObject(data.getString("order_express"),
                         new OrderExpress());
                 AppState.orderExpress = oe;
-                OrderDetailActivity.callOpenExpress(owner.activity);
+                OrderDetailActivity.showExpress(owner.activity);
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
             }

@@ -33,7 +33,7 @@ public class OrderPeriodSuccessTask implements Runnable {
                 // Needs the activity's order to be loaded already; a null order falls into the
                 // catch and skips the rebind.
                 owner.activity.order.setOrder_period(op);
-                OrderDetailActivity.callBindOrder(owner.activity);
+                OrderDetailActivity.showOrder(owner.activity);
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
             }

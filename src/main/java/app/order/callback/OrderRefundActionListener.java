@@ -17,12 +17,12 @@ public class OrderRefundActionListener implements ImageGridAdapter.OnImageAction
 
     @Override
     public void onAddClick() {
-        OrderRefundActivity.pickPhotoFromOutside(activity);
+        OrderRefundActivity.pickImages(activity);
     }
 
     @Override
     public void onDeleteClick(int position) {
         // The position is the grid index of the image to remove.
-        OrderRefundActivity.removeImageFromOutside(activity, position);
+        OrderRefundActivity.removeImage(activity, position);
     }
 }

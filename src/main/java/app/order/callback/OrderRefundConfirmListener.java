@@ -16,7 +16,7 @@ public class OrderRefundConfirmListener implements ConfirmDialog.ConfirmListener
 
     @Override
     public void onConfirm() {
-        OrderRefundActivity.submitRefundFromOutside(activity);
+        OrderRefundActivity.submit(activity);
     }
 
     @Override

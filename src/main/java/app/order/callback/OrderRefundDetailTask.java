@@ -30,7 +30,7 @@ public class OrderRefundDetailTask implements Runnable {
                 holder.activity.helpPriceText = jsonData.getString("price_desc");
                 holder.activity.refundDesc = jsonData.getString("refund_desc");
                 // The views are refreshed only after all four fields are set.
-                OrderRefundActivity.refreshViewsFromOutside(holder.activity);
+                OrderRefundActivity.refreshViews(holder.activity);
             } else {
                 UiUtil.showToast(holder.activity.context, data.getString("return_info"));
             }

@@ -25,8 +25,8 @@ public class OrderRefundUploadCallback implements UpCompletionHandler {
         activity.uploadedImages.add(url);
         // Uses an equality check, so a repeated callback after the count is reached does not post
         // again. A failed upload means the count is never reached.
-        if (activity.uploadedImages.size() == OrderRefundActivity.countPhotosFromOutside(activity)) {
-            OrderRefundActivity.postRefundFromOutside(activity);
+        if (activity.uploadedImages.size() == OrderRefundActivity.getImageCount(activity)) {
+            OrderRefundActivity.postRefund(activity);
         }
     }
 }

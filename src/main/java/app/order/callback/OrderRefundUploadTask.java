@@ -28,6 +28,6 @@ public class OrderRefundUploadTask implements Runnable {
             newPath = newFile.getPath();
         } catch (IOException e) {
         }
-        OrderRefundActivity.uploadImageFromOutsideWith(activity, newPath);
+        OrderRefundActivity.uploadImage(activity, newPath);
     }
 }

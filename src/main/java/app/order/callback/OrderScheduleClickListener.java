@@ -18,13 +18,13 @@ public class OrderScheduleClickListener implements OrderPeriodAdapter.OnPeriodAc
 
     @Override
     public void onExpressClick(int position) {
-        OrderDetailActivity.callShowReceiveDialog(activity, position);
+        OrderDetailActivity.confirmReceive(activity, position);
     }
 
     @Override
     public void onReceiveClick(int id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("schedule_id", "" + id);
-        OrderDetailActivity.callRequestExpressInfo(activity, params);
+        OrderDetailActivity.loadExpressInfo(activity, params);
     }
 }

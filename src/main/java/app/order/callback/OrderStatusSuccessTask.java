@@ -38,7 +38,7 @@ public class OrderStatusSuccessTask implements Runnable {
                     owner.activity.btnFosterFinish.setVisibility(View.GONE);
                     owner.activity.btnScore.setVisibility(View.VISIBLE);
                     owner.activity.btnRefund.setVisibility(View.GONE);
-                    OrderDetailActivity.callOpenComment(owner.activity);
+                    OrderDetailActivity.startComment(owner.activity);
                 }
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));

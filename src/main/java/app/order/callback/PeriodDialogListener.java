@@ -19,6 +19,6 @@ public class PeriodDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Options start ten days below the current period and step by two days.
         int period = activity.order.getOrder_period().getPeriod_day() - 10 + (which * 2);
-        OrderDetailActivity.callRequestPeriodUpdate(activity, period);
+        OrderDetailActivity.updatePeriodDay(activity, period);
     }
 }

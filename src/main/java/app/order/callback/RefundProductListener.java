@@ -29,7 +29,7 @@ public class RefundProductListener implements OrderRefundProductAdapter.OrderPro
         }
 
         activity.productAdapter.setProducts(activity.products);
-        OrderRefundProductActivity.refreshTotal(activity);
+        OrderRefundProductActivity.refreshTotalPrice(activity);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class RefundProductListener implements OrderRefundProductAdapter.OrderPro
             }
         }
         activity.productAdapter.setProducts(activity.products);
-        OrderRefundProductActivity.refreshTotal(activity);
+        OrderRefundProductActivity.refreshTotalPrice(activity);
     }
 
     @Override
@@ -55,6 +55,6 @@ public class RefundProductListener implements OrderRefundProductAdapter.OrderPro
             }
         }
         activity.productAdapter.setProducts(activity.products);
-        OrderRefundProductActivity.refreshTotal(activity);
+        OrderRefundProductActivity.refreshTotalPrice(activity);
     }
 }

@@ -34,7 +34,7 @@ public class ShopDetailResultTask implements Runnable {
                     this.callback.activity.nodes.clear();
                     this.callback.activity.nodes.addAll(details);
                 }
-                ShopDetailActivity.refresh(this.callback.activity);
+                ShopDetailActivity.invokeBindData(this.callback.activity);
             } else {
                 UiUtil.showToast(this.callback.activity.context, json.getString("return_info"));
             }

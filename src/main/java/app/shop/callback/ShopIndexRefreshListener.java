@@ -20,13 +20,13 @@ public class ShopIndexRefreshListener implements PullToRefreshBase.OnRefreshList
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        ShopIndexActivity.reload(this.activity);
+        ShopIndexActivity.invokeLoadShops(this.activity);
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Shows the current time in the refresh header using the given DateUtils format flags.
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(DateUtils.formatDateTime(this.activity.getApplicationContext(), System.currentTimeMillis(), 524305));
-        ShopIndexActivity.reload(this.activity);
+        ShopIndexActivity.invokeLoadShops(this.activity);
     }
 }

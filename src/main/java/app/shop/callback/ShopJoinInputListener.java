@@ -17,7 +17,7 @@ public class ShopJoinInputListener implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String content) {
-        ShopJoinActivity.submitDescription(this.activity, content);
+        ShopJoinActivity.invokeSubmit(this.activity, content);
     }
 
     @Override

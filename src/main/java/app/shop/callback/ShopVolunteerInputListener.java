@@ -17,7 +17,7 @@ public class ShopVolunteerInputListener implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String content) {
-        ShopVolunteerActivity.submitDescription(this.activity, content);
+        ShopVolunteerActivity.invokeSubmit(this.activity, content);
     }
 
     @Override

@@ -73,6 +73,8 @@ public class MallCheckoutActivity extends BaseActivity implements View.OnClickLi
     public boolean isPack;
     public int expressPrice = 0;
     public Handler handler = new MallPayResultHandler(this);
+    public Activity previousActivity;
+    public Object resultHolder;
 
     public static final int PAY_REQUEST_CODE = 1001;
     public static final int CHECKOUT_REQUEST_CODE = 1002;
@@ -339,7 +341,7 @@ public class MallCheckoutActivity extends BaseActivity implements View.OnClickLi
         switch (v.getId()) {
             case R.id.btn_pay:
                 if (AppState.userAddress == null || AppState.userAddress.getAid() == 0) {
-                    UiUtil.toast(context, "请填写收货地址");
+                    UiUtil.showToast(context, "请填写收货地址");
                     return;
                 }
                 submitOrder();

@@ -71,6 +71,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     public TextView nameText, sellNumText;
     public MemberPriceLargeView memberPriceView;
     public String coverImages;
+    public List<String> photoUrls = new ArrayList<>();
     public RelativeLayout cartLayout;
     public RelativeLayout bottomLayout;
     public TextView cartMsgText;
@@ -235,7 +236,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         popupWindow.setClippingEnabled(false);
         popupWindow.showAtLocation(parent, Gravity.TOP, 0,
                 0);
-        popupWindow.setProduct(productInfo);
+        popupWindow.showProduct(productInfo);
     }
 
 
@@ -255,6 +256,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             urlList.add(ImageUrls.normalImageUrl(images[i]));
         }
         // 配置图片数据
+        photoUrls = urlList;
         banner.setImages(urlList);
         banner.setVisibility(View.VISIBLE);
         banner.setImageLoader(new BannerImageLoader());

@@ -18,7 +18,6 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import com.bumptech.glide.Glide;
 import app.base.BaseActivity;
-import app.activity.order.ExpressInfoCallback;
 import app.order.callback.OrderDetailRequestListener;
 import app.order.callback.OrderDetailCallback;
 import app.order.callback.OrderDetailRefreshListener;
@@ -343,7 +342,7 @@ public class OrderDetailActivity extends BaseActivity implements
 					.getName());
 			// Loads the foster cover image into ivFoster through the image loader.
 			Glide.with(context)
-					.load(ImageUrls.getImageUrl(order.getOrder_foster().getFoster_info().getCover_image()))
+					.load(ImageUrls.thumbUrl(order.getOrder_foster().getFoster_info().getCover_image()))
 					.into(ivFoster);
 			fosterInfoLayout
 					.setOnClickListener(new OrderFosterClickListener(this));
@@ -728,7 +727,7 @@ public class OrderDetailActivity extends BaseActivity implements
 	}
 	
 	private void requestPeriodUpdate(int periodDay){
-		openProgress();
+		showLoading();
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("oid", orderId + "");
 		params.put("period_day", periodDay + "");
@@ -753,7 +752,7 @@ public class OrderDetailActivity extends BaseActivity implements
 	}
 	
 	private void requestAddressChange(int aid) {
-		openProgress();
+		showLoading();
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("oid", orderId + "");
 		params.put("aid", aid + "");
@@ -775,10 +774,10 @@ public class OrderDetailActivity extends BaseActivity implements
 	 * any oid already in the map.
 	 */
 	private void requestExpressInfo(HashMap<String, String> params) {
-		openProgress();
+		showLoading();
 		params.put("oid", orderId + "");
 		new ApiClient(context).postUrl(params, "https://api.shop.example/API/index.php?r=order/expressInfo",
-				new ExpressInfoCallback(this));
+				new OrderDetailRequestListener(this));
 	}
 	
 }

@@ -405,8 +405,8 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
                 // The reason and waybill rows each open a dialog with the current text filled in.
                 EditTextDialog dialog = new EditTextDialog(context, new OrderRefundPriceListener(this));
                 dialog.setTitleText("填写退款原因", 0);
-                dialog.setLines(3);
-                dialog.setContent(reasonText.getText().toString());
+                dialog.setInputLines(3);
+                dialog.setInputText(reasonText.getText().toString());
                 dialog.show();
 
                 break;
@@ -415,7 +415,7 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
             case R.id.rl_express: {
                 EditTextDialog dialog = new EditTextDialog(context, new OrderRefundReasonListener(this));
                 dialog.setTitleText("退货运单号", 0);
-                dialog.setContent(expressText.getText().toString());
+                dialog.setInputText(expressText.getText().toString());
                 dialog.show();
 
                 break;
@@ -484,7 +484,7 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
                     ConfirmDialog dialog = new ConfirmDialog(context, new OrderRefundConfirmListener(this));
 
                     dialog.setContentText(getResources().getString(R.string.foster_refund_hint), 0);
-                    dialog.setConfirmText("提交申请", 0);
+                    dialog.setConfirmButton("提交申请", 0);
                     dialog.show();
                 }else{
                     submitRefund();
