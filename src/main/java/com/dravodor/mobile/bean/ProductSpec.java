@@ -1,0 +1,28 @@
+package com.dravodor.mobile.bean;
+
+/**
+ * A name/value line of a product's specification table.
+ */
+public class ProductSpec {
+    public String spec_name;
+    public String spec_value;
+
+    public ProductSpec() {
+    }
+
+    public String getSpec_name() {
+        return spec_name;
+    }
+
+    public String getSpec_value() {
+        return spec_value;
+    }
+
+    public void setSpec_name(String spec_name) {
+        this.spec_name = spec_name;
+    }
+
+    public void setSpec_value(String spec_value) {
+        this.spec_value = spec_value;
+    }
+}
