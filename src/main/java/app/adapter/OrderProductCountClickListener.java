@@ -21,7 +21,7 @@ public class OrderProductCountClickListener implements View.OnClickListener {
     // A count of one cannot be lowered any further
     if (((OrderProduct) OrderRefundProductAdapter.getProducts(presenter).get(position)).getCount() != 1) {
       // The pid is read again when clicked, so the list must still hold this position.
-      OrderRefundProductAdapter.getListener(presenter).onCountDecrease(
+      OrderRefundProductAdapter.getListener(presenter).onReduce(
           ((OrderProduct) OrderRefundProductAdapter.getProducts(presenter).get(position)).getPid()
       );
     }

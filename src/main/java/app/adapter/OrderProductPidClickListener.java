@@ -20,7 +20,7 @@ public class OrderProductPidClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // This reads the list when clicked, so the position must still be valid then.
-    OrderRefundProductAdapter.getListener(presenter).onCountIncrease(
+    OrderRefundProductAdapter.getListener(presenter).onAdd(
         ((OrderProduct) OrderRefundProductAdapter.getProducts(presenter).get(position)).getPid()
     );
   }

@@ -26,7 +26,7 @@ public class ProductSpecClickListener implements AdapterView.OnItemClickListener
         }
         popup.position = position;
         popup.selectedOption = popup.options.get(position).getName();
-        popup.optionAdapter.setSelected(popup.selectedOption);
+        popup.optionAdapter.setSelectedOption(popup.selectedOption);
         popup.optionAdapter.notifyDataSetChanged();
         // Shows both the regular and the member price of the chosen option.
         popup.priceView.setPrice(popup.options.get(position).getPrice(),
