@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyListAdopterActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener for the adopter's duty list.
  */
 public class DutyListRefreshListener
-implements m.e_2<ScrollView>{
+implements PullToRefreshBase.OnRefreshListener2<ScrollView>{
     public final AdoptDutyListAdopterActivity activity;
 
     public DutyListRefreshListener(AdoptDutyListAdopterActivity activity) {
@@ -18,12 +18,12 @@ implements m.e_2<ScrollView>{
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // Pulling reloads the whole list from the server.
         AdoptDutyListAdopterActivity.invokeLoadDutyList(activity);
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
     }
 }

@@ -4,25 +4,22 @@ package com.dravodor.mobile.bean;
  * One tracking entry of a parcel.
  */
 public class OrderExpressItem {
-    public String desc;
     public int time;
+    public String desc;
 
-    public OrderExpressItem() {
+    public int getTime() {
+        return time;
     }
 
     public String getDesc() {
         return desc;
     }
 
-    public int getTime() {
-        return time;
+    public void setTime(int time) {
+        this.time = time;
     }
 
     public void setDesc(String desc) {
         this.desc = desc;
-    }
-
-    public void setTime(int time) {
-        this.time = time;
     }
 }

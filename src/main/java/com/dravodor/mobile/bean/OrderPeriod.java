@@ -3,17 +3,22 @@ package com.dravodor.mobile.bean;
 import java.util.List;
 
 /**
- * The subscription (period delivery) part of an order.
+ * Periodic delivery part of an order and its schedule.
  */
 public class OrderPeriod {
+    public int period_day;
+    public int period_num;
     public String address;
     public String contact_name;
     public String contact_tel;
-    public int period_day;
-    public int period_num;
     public List<OrderPeriodSchedule> schedule_list;
 
-    public OrderPeriod() {
+    public int getPeriod_day() {
+        return period_day;
+    }
+
+    public int getPeriod_num() {
+        return period_num;
     }
 
     public String getAddress() {
@@ -28,16 +33,16 @@ public class OrderPeriod {
         return contact_tel;
     }
 
-    public int getPeriod_day() {
-        return period_day;
-    }
-
-    public int getPeriod_num() {
-        return period_num;
-    }
-
     public List<OrderPeriodSchedule> getSchedule_list() {
         return schedule_list;
+    }
+
+    public void setPeriod_day(int period_day) {
+        this.period_day = period_day;
+    }
+
+    public void setPeriod_num(int period_num) {
+        this.period_num = period_num;
     }
 
     public void setAddress(String address) {
@@ -50,14 +55,6 @@ public class OrderPeriod {
 
     public void setContact_tel(String contact_tel) {
         this.contact_tel = contact_tel;
-    }
-
-    public void setPeriod_day(int period_day) {
-        this.period_day = period_day;
-    }
-
-    public void setPeriod_num(int period_num) {
-        this.period_num = period_num;
     }
 
     public void setSchedule_list(List<OrderPeriodSchedule> schedule_list) {

@@ -1,15 +1,12 @@
 package com.dravodor.mobile.bean;
 
 /**
- * A service voucher code of an order.
+ * One service code of a service order.
  */
 public class OrderServiceCode {
     public String code_one;
     public String code_two;
     public int status;
-
-    public OrderServiceCode() {
-    }
 
     public String getCode_one() {
         return code_one;

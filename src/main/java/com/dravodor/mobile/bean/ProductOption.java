@@ -1,34 +1,27 @@
 package com.dravodor.mobile.bean;
 
 /**
- * A purchasable option (spec) of a product.
+ * One option of a product.
  */
 public class ProductOption {
-    public String cover_image;
-    public String name;
     public int oid;
-    public int period_num;
+    public String name;
+    public String cover_image;
     public double price;
     public double price_member;
+    public int period_num;
     public int stock;
 
-    public ProductOption() {
-    }
-
-    public String getCover_image() {
-        return cover_image;
+    public int getOid() {
+        return oid;
     }
 
     public String getName() {
         return name;
     }
 
-    public int getOid() {
-        return oid;
-    }
-
-    public int getPeriod_num() {
-        return period_num;
+    public String getCover_image() {
+        return cover_image;
     }
 
     public double getPrice() {
@@ -39,24 +32,24 @@ public class ProductOption {
         return price_member;
     }
 
+    public int getPeriod_num() {
+        return period_num;
+    }
+
     public int getStock() {
         return stock;
-    }
-
-    public void setCover_image(String cover_image) {
-        this.cover_image = cover_image;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public void setOid(int oid) {
         this.oid = oid;
     }
 
-    public void setPeriod_num(int period_num) {
-        this.period_num = period_num;
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCover_image(String cover_image) {
+        this.cover_image = cover_image;
     }
 
     public void setPrice(double price) {
@@ -65,6 +58,10 @@ public class ProductOption {
 
     public void setPrice_member(double price_member) {
         this.price_member = price_member;
+    }
+
+    public void setPeriod_num(int period_num) {
+        this.period_num = period_num;
     }
 
     public void setStock(int stock) {

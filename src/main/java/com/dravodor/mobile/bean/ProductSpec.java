@@ -1,14 +1,11 @@
 package com.dravodor.mobile.bean;
 
 /**
- * A name/value line of a product's specification table.
+ * One specification line of a product.
  */
 public class ProductSpec {
     public String spec_name;
     public String spec_value;
-
-    public ProductSpec() {
-    }
 
     public String getSpec_name() {
         return spec_name;

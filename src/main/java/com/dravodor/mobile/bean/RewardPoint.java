@@ -1,19 +1,12 @@
 package com.dravodor.mobile.bean;
 
 /**
- * A reward-point rule: what earns points, how many, how often.
+ * A way to earn reward points.
  */
 public class RewardPoint {
-    public int limit;
     public String name;
     public int point;
-
-    public RewardPoint() {
-    }
-
-    public int getLimit() {
-        return limit;
-    }
+    public int limit;
 
     public String getName() {
         return name;
@@ -23,8 +16,8 @@ public class RewardPoint {
         return point;
     }
 
-    public void setLimit(int limit) {
-        this.limit = limit;
+    public int getLimit() {
+        return limit;
     }
 
     public void setName(String name) {
@@ -33,5 +26,9 @@ public class RewardPoint {
 
     public void setPoint(int point) {
         this.point = point;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
     }
 }

@@ -1,7 +1,7 @@
 package com.dravodor.mobile.bean;
 
 /**
- * A recent mall search keyword.
+ * A recent search keyword.
  */
 public class SearchTag {
     public String keyword;

@@ -1,20 +1,21 @@
 package com.dravodor.mobile.bean;
 
 /**
- * A wallet transaction.
+ * One entry of the wallet log.
  */
 public class WalletLog {
-    public int created_time;
-    public String description;
-    public int is_pay;
     public int lid;
     public double money;
+    public String description;
+    public int is_pay;
+    public int created_time;
 
-    public WalletLog() {
+    public int getLid() {
+        return lid;
     }
 
-    public int getCreated_time() {
-        return created_time;
+    public double getMoney() {
+        return money;
     }
 
     public String getDescription() {
@@ -25,16 +26,16 @@ public class WalletLog {
         return is_pay;
     }
 
-    public int getLid() {
-        return lid;
+    public int getCreated_time() {
+        return created_time;
     }
 
-    public double getMoney() {
-        return money;
+    public void setLid(int lid) {
+        this.lid = lid;
     }
 
-    public void setCreated_time(int created_time) {
-        this.created_time = created_time;
+    public void setMoney(double money) {
+        this.money = money;
     }
 
     public void setDescription(String description) {
@@ -45,11 +46,7 @@ public class WalletLog {
         this.is_pay = is_pay;
     }
 
-    public void setLid(int lid) {
-        this.lid = lid;
-    }
-
-    public void setMoney(double money) {
-        this.money = money;
+    public void setCreated_time(int created_time) {
+        this.created_time = created_time;
     }
 }

@@ -18,8 +18,8 @@ import com.dravodor.mobile.activity.dravodor.PetDetailActivity;
 import com.dravodor.mobile.bean.NodeDetail;
 import com.dravodor.mobile.bean.PetInfo;
 
-import modules.image.loader.ImageLoader;
-import modules.common.kit.text.TextUtil;
+import com.bumptech.glide.Glide;
+import app.util.TextUtil;
 import app.pet.publish.MainNoopClickListener;
 import app.pet.publish.MainChoiceListener;
 import app.pet.publish.MainUploadCallback;
@@ -147,7 +147,7 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pid", petId + "");
         ApiClient api = new ApiClient(context);
-        api.post(params, "http://www.pets.example/API/index.php?r=petPublish/petInfoMain",
+        api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petInfoMain",
                 new MainUploadCallback(this));
     }
 
@@ -229,7 +229,7 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
             detailText.setVisibility(View.VISIBLE);
         }
         titleText.setText("编号：" + petInfo.getPid());
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load("http://static.pets.example/" + petInfo.getCover_image()).into(petImage);
         refreshStatusView();
     }
@@ -241,7 +241,7 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
         params.put("pid", petId + "");
         params.put("status", "2");
         ApiClient api = new ApiClient(context);
-        api.post(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
+        api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
                 new MainRetryCallback(this));
     }
 
@@ -252,7 +252,7 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
         params.put("pid", petId + "");
         params.put("status", status + "");
         ApiClient api = new ApiClient(context);
-        api.post(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
+        api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
                 new MainStatusCallback(this, status));
     }
 
