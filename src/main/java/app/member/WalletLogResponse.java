@@ -47,7 +47,7 @@ public class WalletLogResponse implements Runnable {
                     if (activity.logs.size() == 0) {
                         activity.emptyView.setVisibility(View.VISIBLE);
                         activity.logList.setVisibility(View.GONE);
-                        activity.emptyView.setEmpty(R.drawable.icon_empty_list, "暂无账单记录");
+                        activity.emptyView.setEmptyIconAndText(R.drawable.icon_empty_list, "暂无账单记录");
                     } else {
                         UiUtil.showToastResource(activity.context, R.string.no_more_data);
                     }

@@ -7,7 +7,7 @@ import com.dravodor.mobile.bean.MallBanner;
 import com.dravodor.mobile.bean.MallHomeCate;
 import com.dravodor.mobile.bean.ProductInfo;
 
-import app.activity.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.JsonUtil;
 
 import java.util.List;

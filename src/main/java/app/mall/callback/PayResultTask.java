@@ -32,7 +32,7 @@ public class PayResultTask implements Runnable {
                 UserInfo info = (UserInfo) JsonUtil.parseObject(obj.getString("user_info"), new UserInfo());
                 YMApplication.getInstance().setUserInfo(info);
                 UiUtil.showToastResource(callback.activity.context, R.string.pay_success);
-                ActivityUtils.getInstance().setResultHolder(callback.activity.resultHolder);
+                ActivityUtils.getInstance().finishActivity(callback.activity.previousActivity);
                 AppState.needRefreshCart = true;
                 callback.activity.startActivity(new Intent(callback.activity.context, CartListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 callback.activity.finish();

@@ -40,7 +40,7 @@ public class ShopListResultTask implements Runnable {
                 } else if (this.callback.activity.shops.size() == 0) {
                     this.callback.activity.emptyView.setVisibility(View.VISIBLE);
                     this.callback.activity.listView.setVisibility(View.GONE);
-                    this.callback.activity.emptyView.showEmpty(R.drawable.icon_empty_list, "您选择的城市暂时没有线下领养店");
+                    this.callback.activity.emptyView.setEmptyIconAndText(R.drawable.icon_empty_list, "您选择的城市暂时没有线下领养店");
                 } else {
                     UiUtil.showToastResource(this.callback.activity.context, R.string.no_more_data);
                 }

@@ -74,7 +74,6 @@ public class MallCheckoutActivity extends BaseActivity implements View.OnClickLi
     public int expressPrice = 0;
     public Handler handler = new MallPayResultHandler(this);
     public Activity previousActivity;
-    public Object resultHolder;
 
     public static final int PAY_REQUEST_CODE = 1001;
     public static final int CHECKOUT_REQUEST_CODE = 1002;

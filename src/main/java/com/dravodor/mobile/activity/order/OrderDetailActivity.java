@@ -214,7 +214,7 @@ public class OrderDetailActivity extends BaseActivity implements
 		actionLayout.setVisibility(View.VISIBLE);
 		tvOrderId.setText(order.getOid() + "");
 		tvOrderTime.setText(DateUtil.formatDateTime(order.getCreated_time()));
-		tvOrderPay.setText(AppCatalogs.getPayTypeText(order.getPay_type()));
+		tvOrderPay.setText(AppCatalogs.getPayMethodName(order.getPay_type()));
 		// /////////////////////END 基础展示 END ////////////////////////
 
 		// /////// 展示专属部分及操作
