@@ -88,7 +88,7 @@ public class MallPackAdapter extends BaseAdapter {
         
         holder.nameView.setText(packs.get(position).getName());
         // For example, 3 products with an original price formatted as "99" give "包含3件商品，原价99元".
-        holder.descView.setText("包含" + packs.get(position).getProduct_num() + "件商品，原价" + PriceFormatter.formatValue(packs.get(position).getPrice_origin()) + "元");
+        holder.descView.setText("包含" + packs.get(position).getProduct_num() + "件商品，原价" + PriceFormatter.format(packs.get(position).getPrice_origin()) + "元");
         // The second argument is passed as 0 on every row; only the first argument changes from
         // pack to pack.
         holder.priceView.setPriceWithColor(packs.get(position).getPrice(), 0);

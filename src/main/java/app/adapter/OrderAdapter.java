@@ -158,7 +158,7 @@ public class OrderAdapter extends BaseAdapter {
         if (orders.get(position).getPrice_express() > 0) {
             viewHolder.expressLayout.setVisibility(View.VISIBLE);
             viewHolder.expressView.setVisibility(View.VISIBLE);
-            viewHolder.expressPrice.setText(PriceFormatter.formatPrice(orders.get(position).getPrice_express()));
+            viewHolder.expressPrice.setText(PriceFormatter.format(orders.get(position).getPrice_express()));
         } else {
             viewHolder.expressLayout.setVisibility(View.GONE);
             viewHolder.expressView.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class OrderAdapter extends BaseAdapter {
             viewHolder.couponView.setVisibility(View.VISIBLE);
             // The discount is shown with a leading minus. For example, a coupon of 5 is rendered
             // as "-" plus the formatted 5.
-            viewHolder.couponPrice.setText("-" + PriceFormatter.formatPrice(orders.get(position).getDiscount_coupon()));
+            viewHolder.couponPrice.setText("-" + PriceFormatter.format(orders.get(position).getDiscount_coupon()));
         } else {
             viewHolder.couponLayout.setVisibility(View.GONE);
             viewHolder.couponView.setVisibility(View.GONE);
@@ -210,11 +210,11 @@ public class OrderAdapter extends BaseAdapter {
                 viewHolder.serviceName.setText(orders.get(position).getOrder_service().getName());
                 viewHolder.serviceCount.setText("x" + orders.get(position).getOrder_service().getCount());
                 viewHolder.serviceOption.setText(orders.get(position).getOrder_service().getOption_name());
-                viewHolder.servicePrice.setText(PriceFormatter.formatPrice(orders.get(position).getOrder_service().getPrice()));
+                viewHolder.servicePrice.setText(PriceFormatter.format(orders.get(position).getOrder_service().getPrice()));
             } else {
                 Glide.with(context).load(R.drawable.icon_service_jiyang).into(viewHolder.serviceImage);
                 viewHolder.serviceName.setText("家庭寄养");
-                viewHolder.serviceOption.setText("寄养" + PriceFormatter.formatCount(orders.get(position).getOrder_foster().getDay_count()) + "天 " + orders.get(position).getOrder_foster().getCat_count() + "只猫");
+                viewHolder.serviceOption.setText("寄养" + PriceFormatter.formatNumber(orders.get(position).getOrder_foster().getDay_count()) + "天 " + orders.get(position).getOrder_foster().getCat_count() + "只猫");
                 viewHolder.servicePrice.setText("日期：" + orders.get(position).getOrder_foster().getStart_date() + "~" + orders.get(position).getOrder_foster().getEnd_date());
                 // The count is cleared because foster orders have none and a recycled row would
                 // otherwise keep a service count.
@@ -238,7 +238,7 @@ public class OrderAdapter extends BaseAdapter {
             // The price is shown only for pet_type 0.
             if (orders.get(position).getOrder_pet().getPet_type() == 0) {
                 viewHolder.petPrice.setVisibility(View.VISIBLE);
-                viewHolder.petPrice.setText(PriceFormatter.formatPrice(orders.get(position).getOrder_pet().getPrice()));
+                viewHolder.petPrice.setText(PriceFormatter.format(orders.get(position).getOrder_pet().getPrice()));
             } else {
                 viewHolder.petPrice.setVisibility(View.GONE);
             }
@@ -256,7 +256,7 @@ public class OrderAdapter extends BaseAdapter {
             if (orders.get(position).getOrder_pet().getDeposit_price() > 0) {
                 viewHolder.depositLayout.setVisibility(View.VISIBLE);
                 viewHolder.depositView.setVisibility(View.VISIBLE);
-                viewHolder.depositPrice.setText(PriceFormatter.formatPrice(orders.get(position).getOrder_pet().getDeposit_price()));
+                viewHolder.depositPrice.setText(PriceFormatter.format(orders.get(position).getOrder_pet().getDeposit_price()));
             } else {
                 viewHolder.depositLayout.setVisibility(View.GONE);
                 viewHolder.depositView.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ public class ProductInfoAdapter extends BaseAdapter {
 		
 		holder.nameView.setText(products.get(position).getName());
 		// MemberPriceView receives both prices and decides for itself which one to show.
-		holder.priceView.setMemberPrice(products.get(position).getPrice(), products.get(position).getPrice_member());
+		holder.priceView.setPrice(products.get(position).getPrice(), products.get(position).getPrice_member());
 		Glide.with(context).load("http://static.cdn.example/" + products.get(position).getCover_image()).into(holder.imageView);
 		
 		return view;

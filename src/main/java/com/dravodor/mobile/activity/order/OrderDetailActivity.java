@@ -148,7 +148,7 @@ public class OrderDetailActivity extends BaseActivity implements
 	private void updateRefundInfo() {
 		if (order.getOrder_refund() != null) {
 			refundLayout.setVisibility(View.VISIBLE);
-			tvRefundPrice.setText(PriceFormatter.formatPrice(order.getOrder_refund()
+			tvRefundPrice.setText(PriceFormatter.format(order.getOrder_refund()
 					.getRefund_price()));
 			tvRefundReason
 					.setText(order.getOrder_refund().getRefund_reason());
