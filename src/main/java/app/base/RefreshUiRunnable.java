@@ -28,8 +28,5 @@ public class RefreshUiRunnable implements Runnable {
 			activity.msgNumText.setVisibility(View.GONE);
 		}
 		activity.refreshHomeBadge();
-		if (activity.myFragment != null) {
-			activity.myFragment.refreshUserInfo();
-		}
 	}
 }
