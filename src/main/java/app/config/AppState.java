@@ -22,6 +22,7 @@ import com.dravodor.mobile.bean.UserPet;
 
 import org.joda.time.LocalDate;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -72,7 +73,7 @@ public class AppState {
     public static UserPet userPet;
     public static ProductInfo productInfo;
     public static ProductAttachment productAttachment;
-    public static List<ProductInfo> cartProducts;
+    public static List<ProductInfo> cartProducts = new ArrayList<>();
     public static List<CouponInfo> couponList;
     public static NoteDetail noteDetail;
     public static ShopInfo shopInfo;
