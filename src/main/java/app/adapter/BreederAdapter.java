@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.BreederInfo;
 
-import lib.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util.ImageUrls;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class BreederAdapter extends BaseAdapter {
         viewHolder.batchCount.setText(breeders.get(position).getBatch_count() + "");
         viewHolder.scheduleCount.setText(breeders.get(position).getSchedule_count() + "");
         // The thumbnail address is derived from the cover image.
-        ImageLoader.with(context).load(ImageUrls.thumbUrl(breeders.get(position).getCover_image())).into(viewHolder.breederImage);
+        Glide.with(context).load(ImageUrls.thumbUrl(breeders.get(position).getCover_image())).into(viewHolder.breederImage);
         return  convertView;
     }
 

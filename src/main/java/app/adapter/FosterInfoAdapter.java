@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.util.ImageUrls;
 import app.util.UiUtil;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the foster service list. Each row shows the name, member and non-member prices,
@@ -111,10 +111,10 @@ public class FosterInfoAdapter extends BaseAdapter {
         // 评分
         holder.score.setText("评分 " + items.get(position).getComment_score());
         // 用户头像
-        d_2.f(context).load(ImageUrls.avatarUrlForUid(items.
+        Glide.with(context).load(ImageUrls.avatarUrlForUid(items.
                 get(position).getUid())).a(holder.avatar);
         // 封面
-        d_2.f(context).load(ImageUrls.url5v3(items.
+        Glide.with(context).load(ImageUrls.url5v3(items.
                 get(position).getCover_image())).a(holder.cover);
         // 跳转到寄养主档案的点击事件监听器。
         holder.avatar.setOnClickListener(new FosterAvatarClick(this, position));

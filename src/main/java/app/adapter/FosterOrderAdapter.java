@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.format.PriceFormatter;
 import app.util.ImageUrls;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for foster orders, showing buyer, dates, counts, price, status, refund button and
@@ -84,7 +84,7 @@ public class FosterOrderAdapter extends BaseAdapter {
 			itemView = convertView;
 		}
 
-		d_2.f(context).load(ImageUrls.avatarUrlForUid(orders.get(position).getUid())).a(holder.buyerAvatar);
+		Glide.with(context).load(ImageUrls.avatarUrlForUid(orders.get(position).getUid())).into(holder.buyerAvatar);
 		holder.buyerName.setText(orders.get(position).getBuyer_info().getNickname());
 
 		// For example, "寄养日期：" + start + "~" + end. getOrder_foster() must not be null.

@@ -88,8 +88,8 @@ public class MatingInfoAdapter extends BaseAdapter {
         // Sizes the cover with the arguments 1 and 0.6, which matches the 5:3 cover URL loaded
         // below.
         UiUtil.setViewHeightRatio(context, holder.coverView, 1, 0.6);
-        d.d.a.d_2.f(context).load(ImageUrls.avatarUrlForUid(matings.get(position).getUid())).a(holder.avatarView);
-        d.d.a.d_2.f(context).load(ImageUrls.url5v3(matings.get(position).getCover_image())).a(holder.coverView);
+        com.bumptech.glide.Glide.with(context).load(ImageUrls.avatarUrlForUid(matings.get(position).getUid())).into(holder.avatarView);
+        com.bumptech.glide.Glide.with(context).load(ImageUrls.url5v3(matings.get(position).getCover_image())).into(holder.coverView);
 
         holder.avatarView.setOnClickListener(new MatingClickListener(this, position));
 

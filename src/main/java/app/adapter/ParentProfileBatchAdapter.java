@@ -13,7 +13,7 @@ import com.dravodor.mobile.bean.PetBatch;
 
 import app.util.ImageUrls;
 import app.util.UiUtil;
-import lib.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class ParentProfileBatchAdapter extends BaseAdapter
 			holder = (ViewHolder) view.getTag();
 		}
 
-		ImageLoader.with(context).load(ImageUrls.coverImageUrl(batches.get(position).getCover_image())).into(holder.imageView);
+		Glide.with(context).load(ImageUrls.coverImageUrl(batches.get(position).getCover_image())).into(holder.imageView);
 		// The description field shows the batch's birthday string.
 		holder.descView.setText(batches.get(position).getBirthday());
 

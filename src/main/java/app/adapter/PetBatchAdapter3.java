@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetBatch;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 import app.util.UiUtil;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class PetBatchAdapter3 extends BaseAdapter {
         }
         // Title is species followed by the cat count with the unit "只".
         viewHolder.title.setText(batches.get(position).getSpecies_name() + " " + batches.get(position).getCat_count() + "只");
-        d_2.f(context).load("http://static.images.example/" + batches.get(position).getCover_image())
+        Glide.with(context).load("http://static.images.example/" + batches.get(position).getCover_image())
                 .a(viewHolder.image);
         // Height ratio is set after the image load request on every bind, using arguments 2 and
         // 0.75.

@@ -59,7 +59,7 @@ public class PetParentListAdapter extends BaseAdapter{
 		// 2.为页面中对应的组件填充数据
 		holder.titleView.setText(this.pets.get(position).getName());
 		// The cover image path from the bean is appended to a fixed host prefix.
-		d.d.a.d_2.f(context).load("http://static.media.example/"+this.pets.get(position).getCover_image()).a(holder.coverView);
+		com.bumptech.glide.Glide.with(context).load("http://static.media.example/"+this.pets.get(position).getCover_image()).into(holder.coverView);
 		// 2.1性别
 		if(this.pets.get(position).getGender()==1){
 			holder.genderIconView.setImageResource(R.drawable.ic_cat_male);

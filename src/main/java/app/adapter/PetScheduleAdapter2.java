@@ -14,7 +14,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.fensavel.FensavelParentProfileActivity;
 import com.dravodor.mobile.bean.PetSchedule;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -85,8 +85,8 @@ public class PetScheduleAdapter2 extends BaseAdapter {
         holder.motherNameView.setText(schedules.get(position).getMother_info().getName());
         // Cover paths are appended to the static host; the father and mother images load
         // independently.
-        d_2.f(context).load("http://static.petapp.example/" + schedules.get(position).getFather_info().getCover_image()).a(holder.fatherAvatarView);
-        d_2.f(context).load("http://static.petapp.example/" + schedules.get(position).getMother_info().getCover_image()).a(holder.motherAvatarView);
+        Glide.with(context).load("http://static.petapp.example/" + schedules.get(position).getFather_info().getCover_image()).into(holder.fatherAvatarView);
+        Glide.with(context).load("http://static.petapp.example/" + schedules.get(position).getMother_info().getCover_image()).into(holder.motherAvatarView);
         holder.birthView.setText(schedules.get(position).getBirth_des());
         holder.speciesView.setText(schedules.get(position).getSpecies_des());
 

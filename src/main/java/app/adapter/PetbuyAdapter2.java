@@ -13,7 +13,7 @@ import com.dravodor.mobile.bean.PetbuyInfo;
 
 import java.util.List;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 import app.util.UiUtil;
 
 /**
@@ -67,7 +67,7 @@ public class PetbuyAdapter2 extends BaseAdapter {
         }
         holder.titleText.setText(petbuys.get(position).getSpecies_name());
         // The stored cover value is a path appended to a fixed host prefix, not a full URL.
-        d_2.f(context).load("http://static.media.example/" + petbuys.get(position).getCover_image()).a(holder.coverImage);
+        Glide.with(context).load("http://static.media.example/" + petbuys.get(position).getCover_image()).into(holder.coverImage);
         // Resized on every bind with arguments 2 and 0.75, so recycled rows get the same sizing.
         UiUtil.setViewHeightRatio(context, holder.coverImage, 2, 0.75);
         // The price is shown as given, after a yuan sign, with no formatting or rounding.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetbuyInfo;
 
-import lib.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util.ImageUrls;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class PetbuyAdapter3 extends BaseAdapter {
         }
 
         // The raw image address is used rather than the thumbnail.
-        ImageLoader.with(context).load(ImageUrls.rawImageUrl(petbuys.get(position).getCover_image())).into(viewHolder.petImage);
+        Glide.with(context).load(ImageUrls.rawImageUrl(petbuys.get(position).getCover_image())).into(viewHolder.petImage);
 
         // Any gender value other than 1 is shown as the default label.
         String gender = "母";

@@ -15,7 +15,7 @@ import app.manager.ActivityUtils;
 import app.util.AppCatalogs;
 import app.util.ImageUrls;
 import app.util.UiUtil;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         // 1.0, which gives square cells.
         int column = 3;
         UiUtil.setViewHeightRatio(context, holder.image, column, 1.0);
-        d_2.f(context).load(ImageUrls.thumbUrl(photoUrls.get(position))).a(holder.image);
+        Glide.with(context).load(ImageUrls.thumbUrl(photoUrls.get(position))).into(holder.image);
         // A fresh listener is set on every bind because a recycled cell must open the photo at its
         // new position, not its old one.
         holder.image.setOnClickListener(new PositionClickListener3(this, position));

@@ -15,7 +15,7 @@ import com.dravodor.mobile.view.price.MemberPriceViewVt;
 import java.util.List;
 
 import app.util.ImageUrls;
-import lib.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for service options showing their name, description, thumbnail and prices. Row ids are
@@ -69,7 +69,7 @@ public class ServiceOptionAdapter extends BaseAdapter {
         ServiceOptionViewHolder holder = (ServiceOptionViewHolder) convertView.getTag();
         holder.nameView.setText(options.get(position).getName());
         holder.descView.setText(options.get(position).getDescription());
-        ImageLoader.with(context).load(ImageUrls.thumbUrl(options.get(position).getCover_image())).into(holder.imageView);
+        Glide.with(context).load(ImageUrls.thumbUrl(options.get(position).getCover_image())).into(holder.imageView);
         // The regular price and the member price are passed separately, unlike in the cart
         // adapter.
         holder.priceView.setPrice(options.get(position).getPrice(), options.get(position).getPrice_member());

@@ -2,7 +2,7 @@ package app.foster;
 
 import com.dravodor.mobile.activity.fake.FosterCreateActivity;
 
-import e.a.a.d_2;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,7 +26,7 @@ public class CompressImageTask implements Runnable {
         // file.
         try {
             File source = new File(filePath);
-            File compressed = new d_2(activity.context).c(source);
+            File compressed = new Compressor(activity.context).compressToFile(source);
             filePath = compressed.getPath();
         } catch (IOException ignored){}
         FosterCreateActivity.startUpload(activity, filePath);

@@ -2,15 +2,15 @@ package app.foster;
 
 import com.dravodor.mobile.activity.fake.FosterCreateActivity;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
 /**
  * Records one finished upload and closes the progress dialog once every selected image is done.
  */
-public class UploadDoneListener implements q {
+public class UploadDoneListener implements UpCompletionHandler {
     public final UploadImageTask task;
     public final String path;
     public UploadDoneListener(UploadImageTask task, String path){
@@ -18,7 +18,7 @@ public class UploadDoneListener implements q {
         this.path=path;
     }
     @Override
-    public void a(String url, w result, JSONObject res) {
+    public void complete(String url, ResponseInfo result, JSONObject res) {
         // The stored value is the object key, not the local file path.
         task.outer.activity.pendingPaths.add(path);
         task.outer.activity.photoList.add(path);

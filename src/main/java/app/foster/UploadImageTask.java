@@ -2,7 +2,7 @@ package app.foster;
 
 import com.dravodor.mobile.activity.fake.FosterCreateActivity;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 import java.util.Random;
 

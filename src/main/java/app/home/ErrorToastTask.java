@@ -14,6 +14,6 @@ public class ErrorToastTask implements Runnable {
   @Override
   public void run() {
     UiUtil.showToast(callback.fragment.context, message);
-    callback.fragment.scrollWrap.f();
+    callback.fragment.scrollWrap.onRefreshComplete();
   }
 }

@@ -25,7 +25,7 @@ import app.api.ApiClient;
 import app.ui.dialog.OptionDialog;
 import app.util.StringUtil;
 import app.util.UiUtil;
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.common.ActivityUtils;
 
 import java.util.ArrayList;
@@ -249,7 +249,7 @@ public class ServiceFragment extends Fragment implements View.OnClickListener {
         serviceLayouts.add((LinearLayout) initializer.findViewById(R.id.rl_chuxing));
 
         scrollWrap = (PullToRefreshScrollView) initializer.findViewById(R.id.scroll_wrap);
-        scrollWrap.setMode(m.b_2.f);
+        scrollWrap.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollWrap.setOnRefreshListener(new ServiceRefreshListener(this));
 
         consultNewView = (TextView) initializer.findViewById(R.id.tv_consult_new);

@@ -2,9 +2,9 @@ package app.home;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-public class ServiceRefreshListener implements m.e_2<ScrollView> {
+public class ServiceRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
   public final ServiceFragment fragment;
 
   public ServiceRefreshListener(ServiceFragment fragment) {
@@ -12,12 +12,12 @@ public class ServiceRefreshListener implements m.e_2<ScrollView> {
   }
 
   @Override
-  public void a(m<ScrollView> refreshView) {
+  public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
     // Do nothing
   }
 
   @Override
-  public void b(m<ScrollView> refreshView) {
+  public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
     ServiceFragment.reloadServices(fragment);
   }
 }

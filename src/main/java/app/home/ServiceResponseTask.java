@@ -26,6 +26,6 @@ public class ServiceResponseTask implements Runnable {
     } catch (Exception ignored) {
     }
 
-    callback.fragment.scrollWrap.f();
+    callback.fragment.scrollWrap.onRefreshComplete();
   }
 }

@@ -5,12 +5,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.service.mating.MatingDetailActivity;
 
-import pulltorefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-down stamps the current time and reloads the detail; pull-up does nothing.
  */
-public class MatingDetailRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class MatingDetailRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final MatingDetailActivity activity;
 
@@ -19,7 +19,7 @@ public class MatingDetailRefreshListener implements PullToRefreshView.OnRefreshL
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         String label = DateUtils.formatDateTime(activity.getApplicationContext(), System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 
@@ -28,6 +28,6 @@ public class MatingDetailRefreshListener implements PullToRefreshView.OnRefreshL
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
     }
 }

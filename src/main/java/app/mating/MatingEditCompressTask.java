@@ -2,7 +2,7 @@ package app.mating;
 
 import com.dravodor.mobile.activity.service.mating.MatingEditActivity;
 
-import compressor.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,7 +25,7 @@ public class MatingEditCompressTask implements Runnable {
     public void run() {
         String result = path;
         try {
-            ImageCompressor compressor = new ImageCompressor(activity.context);
+            Compressor compressor = new Compressor(activity.context);
             result = compressor.compressToFile(new File(path)).getPath();
         } catch (IOException e) {
             // the original file is uploaded if compression fails

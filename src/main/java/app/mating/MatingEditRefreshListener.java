@@ -5,12 +5,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.service.mating.MatingEditActivity;
 
-import pulltorefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-down stamps the current time and reloads the record being edited; pull-up does nothing.
  */
-public class MatingEditRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class MatingEditRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final MatingEditActivity activity;
 
@@ -19,7 +19,7 @@ public class MatingEditRefreshListener implements PullToRefreshView.OnRefreshLis
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         String label = DateUtils.formatDateTime(activity.getApplicationContext(), System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 
@@ -28,6 +28,6 @@ public class MatingEditRefreshListener implements PullToRefreshView.OnRefreshLis
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
     }
 }

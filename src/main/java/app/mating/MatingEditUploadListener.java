@@ -2,9 +2,9 @@ package app.mating;
 
 import com.dravodor.mobile.activity.service.mating.MatingEditActivity;
 
-import upload.http.UploadResult;
-import upload.storage.UploadCallback;
-import imageloader.ImageLoader;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.bumptech.glide.Glide;
 import app.util.ImageUrls;
 
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles a finished upload: either sets the cover or adds an album photo.
  */
-public class MatingEditUploadListener implements UploadCallback {
+public class MatingEditUploadListener implements UpCompletionHandler {
 
     public final MatingEditUploadTask parent;
     public final String url;
@@ -23,13 +23,13 @@ public class MatingEditUploadListener implements UploadCallback {
     }
 
     @Override
-    public void complete(String key, UploadResult uploadResult, JSONObject jsonObject) {
+    public void complete(String key, ResponseInfo uploadResult, JSONObject jsonObject) {
         MatingEditActivity activity = parent.parent.activity;
         // Which branch runs depends on the flag at completion time, not when the upload started.
         if(activity.pickingCover) {
             // 上传完封面
             activity.coverUrl = url;
-            ImageLoader.with(activity.context).load(ImageUrls.url5v3(activity.coverUrl)).into(activity.coverImage);
+            Glide.with(activity.context).load(ImageUrls.url5v3(activity.coverUrl)).into(activity.coverImage);
         } else {
             // 上传完相册
             activity.uploadPaths.add(this.url);

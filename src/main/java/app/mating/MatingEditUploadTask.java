@@ -2,7 +2,7 @@ package app.mating;
 
 import com.dravodor.mobile.activity.service.mating.MatingEditActivity;
 
-import upload.storage.Uploader;
+import com.qiniu.android.storage.UploadManager;
 
 import java.util.Random;
 
@@ -23,7 +23,7 @@ public class MatingEditUploadTask implements Runnable {
     public void run() {
         MatingEditActivity activity = parent.activity;
         if(activity.dialog == null) {
-            activity.dialog = new Uploader();
+            activity.dialog = new UploadManager();
         }
         Random random = new Random();
         int randomInt = random.nextInt(10000);

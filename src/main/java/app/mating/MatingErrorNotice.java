@@ -19,7 +19,7 @@ public class MatingErrorNotice implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(this.callback.activity.context, this.message);
-        this.callback.activity.loader.f();
+        this.callback.activity.scrollView.onRefreshComplete();
     }
 
 }

@@ -42,7 +42,7 @@ public class MatingInfoResponse implements Runnable {
         }
 
         // Runs after success, error and parse failure alike, so the loader is always ended.
-        this.callback.activity.loader.f();
+        this.callback.activity.scrollView.onRefreshComplete();
     }
 
 }

@@ -5,13 +5,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.service.mating.MatingUserActivity;
 
-import pulltorefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-up loads the next page (false); pull-down stamps the time and reloads from the start
  * (true).
  */
-public class MatingUserRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class MatingUserRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final MatingUserActivity activity;
 
@@ -20,12 +20,12 @@ public class MatingUserRefreshListener implements PullToRefreshView.OnRefreshLis
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         MatingUserActivity.callLoadList(activity, false);
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         String label = DateUtils.formatDateTime(activity.getApplicationContext(), System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 

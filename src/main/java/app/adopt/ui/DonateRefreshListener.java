@@ -2,13 +2,13 @@ package app.adopt.ui;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull Refresh Listener
  *
  */
-public class DonateRefreshListener implements m.e_2<ScrollView> {
+public class DonateRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 	public final FensavelFragment owner;
 	
 	public DonateRefreshListener(FensavelFragment owner) {
@@ -16,11 +16,11 @@ public class DonateRefreshListener implements m.e_2<ScrollView> {
 	}
 
 	@Override
-	public void a(m<ScrollView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 	}
 
 	@Override
-	public void b(m<ScrollView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		// load data
 		FensavelFragment.refreshFensavel(owner);
 	}

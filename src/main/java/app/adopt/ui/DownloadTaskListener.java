@@ -1,7 +1,7 @@
 package app.adopt.ui;
 
-import d.l.a.BaseDownloadTask;
-import d.l.a.FileDownloadListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import app.file.DownloadFileUtil;
 import app.util.UiUtil;
 
@@ -19,7 +19,7 @@ public class DownloadTaskListener extends FileDownloadListener {
     }
 
     @Override
-    public void d(BaseDownloadTask task) {
+    public void warn(BaseDownloadTask task) {
 
     }
 
@@ -29,17 +29,17 @@ public class DownloadTaskListener extends FileDownloadListener {
     }
 
     @Override
-    public void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
@@ -48,16 +48,16 @@ public class DownloadTaskListener extends FileDownloadListener {
         //下载失败
         UiUtil.showToast(fragment.context, "下载失败~");
         // The progress dialog is closed on failure as well, so it never stays on screen.
-        fragment.dismissProgress();
+        fragment.hideLoading();
     }
 
     @Override
-    public void b(BaseDownloadTask task) {
+    public void completed(BaseDownloadTask task) {
         //下载成功
         FensavelIndexFragment.openWeixin(fragment);
         // Passes the same savePath that was given to the download task.
         DownloadFileUtil.saveFile(fragment.context, savePath);
-        fragment.dismissProgress();
+        fragment.hideLoading();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DownloadTaskListener extends FileDownloadListener {
     }
 
     @Override
-    public void a(BaseDownloadTask task) {
+    public void started(BaseDownloadTask task) {
 
     }
 }

@@ -79,6 +79,6 @@ public class FensavelDataTask implements Runnable {
 		} catch (Exception e) {
 		}
         
-        owner.owner.scrollView.f();
+        owner.owner.scrollView.onRefreshComplete();
 	}
 }

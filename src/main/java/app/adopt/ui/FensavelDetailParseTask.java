@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.util.ImageUrls;
 import app.util.UiUtil;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Fills the contact, image and statistics views from the response to a LanraDexCallback request.
@@ -31,7 +31,7 @@ public class FensavelDetailParseTask implements Runnable {
                 // The URL is kept on the fragment so that other code can reuse it.
                 this.owner.fragment.weixinImageUrl = jSONObject2.getString("weixin_img");
                 // Loads the thumbnail form of the URL into weixinImage.
-                d_2.f(this.owner.fragment.context).load(ImageUrls.thumbUrl(this.owner.fragment.weixinImageUrl)).a(this.owner.fragment.weixinImage);
+                Glide.with(this.owner.fragment.context).load(ImageUrls.thumbUrl(this.owner.fragment.weixinImageUrl)).into(this.owner.fragment.weixinImage);
                 this.owner.fragment.contactDesText.setText(jSONObject2.getString("top_des"));
                 // Items are cleared before they are refilled, so repeated loads do not duplicate
                 // the images.

@@ -2,12 +2,12 @@ package app.adopt.ui;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener for FensavelIndexFragment; only the b callback does anything.
  */
-public class FensavelDetailRefreshListener implements m.e_2<ScrollView> {
+public class FensavelDetailRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final FensavelIndexFragment fragment;
 
     public FensavelDetailRefreshListener(FensavelIndexFragment fensavelIndexFragment) {
@@ -15,13 +15,13 @@ public class FensavelDetailRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> pullToRefreshBase) {
     }
 
     @Override
-    public void b(m<ScrollView> pullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> pullToRefreshBase) {
         // Starts a reload and ends the refresh state right away, without waiting for the response.
         FensavelIndexFragment.reloadIndex(this.fragment);
-        this.fragment.scrollWrap.f();
+        this.fragment.scrollWrap.onRefreshComplete();
     }
 }

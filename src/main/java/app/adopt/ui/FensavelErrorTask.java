@@ -19,6 +19,6 @@ public class FensavelErrorTask implements Runnable {
 	public void run() {
 		// Show error message
 		UiUtil.showToast(owner.owner.context, this.message);
-        owner.owner.scrollView.f();
+        owner.owner.scrollView.onRefreshComplete();
 	}
 }

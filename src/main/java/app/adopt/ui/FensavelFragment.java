@@ -20,7 +20,7 @@ import com.dravodor.mobile.bean.PetbuyInfo;
 import com.dravodor.mobile.view.ExpandGridView;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.adapter.PetBatchAdapter3;
 import app.adapter.PetParentAdapter2;
@@ -142,7 +142,7 @@ public class FensavelFragment extends Fragment implements View.OnClickListener {
 		
 		// 视图回调
 		this.scrollView = (PullToRefreshScrollView) view.findViewById(R.id.scroll_wrap);
-		this.scrollView.setMode(m.b_2.f);
+		this.scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		this.scrollView.setOnRefreshListener(new DonateRefreshListener(this));
 		// 查看种猫
 		this.parentGrid.setOnItemClickListener(new ParentGridClickListener(this));

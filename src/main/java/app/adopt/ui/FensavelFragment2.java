@@ -67,13 +67,13 @@ public class FensavelFragment2 extends Fragment implements View.OnClickListener 
     private void downloadImage() {
         if (!PermissionUtil.hasStoragePermission(this.context)) {
             UiUtil.showToast(this.context, "下载图片需要手机存储权限，请授权后再次点击下载");
-            a.b.l.b.c_2.a((Activity) this.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1006);
+            android.support.v4.app.ActivityCompat.requestPermissions((Activity) this.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1006);
             return;
         }
-        showProgress("");
+        showLoading("");
         String[] snapImg = this.weixinImageUrl.split("\\.");
         String path = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + snapImg[1];
-        d.l.a.F.e().a(ImageUrls.originImageUrl(this.weixinImageUrl)).setPath(path).a(new ImageDownloadListener(this, path)).start();
+        com.liulishuo.filedownloader.FileDownloader.getImpl().create(ImageUrls.originImageUrl(this.weixinImageUrl)).setPath(path).setListener(new ImageDownloadListener(this, path)).start();
     }
 
     private void openWeixin() {
@@ -131,7 +131,7 @@ public class FensavelFragment2 extends Fragment implements View.OnClickListener 
         this.sellCountView = (TextView) v.findViewById(R.id.tv_count_sell);
         this.dayCountText = (TextView) v.findViewById(R.id.tv_count_day);
         this.areaCountText = (TextView) v.findViewById(R.id.tv_count_area);
-        this.refreshLayout.setMode(d.i.a.a.m.b_2.f);
+        this.refreshLayout.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_START);
         this.refreshLayout.setOnRefreshListener(new FensavelRefreshListener(this));
         this.coverImage = (ImageView) v.findViewById(R.id.iv_weixin_img);
         this.titleText = (TextView) v.findViewById(R.id.tv_contact_des);
@@ -144,7 +144,7 @@ public class FensavelFragment2 extends Fragment implements View.OnClickListener 
         this.imageGrid.setAdapter(this.imageAdapter);
     }
 
-    public void dismissProgress() {
+    public void hideLoading() {
         if (this.progressDialog != null) {
             try {
                 this.progressDialog.dismiss();
@@ -155,7 +155,7 @@ public class FensavelFragment2 extends Fragment implements View.OnClickListener 
         }
     }
 
-    public void showProgress(String message) {
+    public void showLoading(String message) {
         if (!TextUtils.isEmpty(message)) {
             if (this.progressDialog == null) {
                 this.progressDialog = new ProgressDialog(this.context, 3);

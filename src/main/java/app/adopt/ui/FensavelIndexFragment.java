@@ -32,9 +32,9 @@ import com.dravodor.mobile.activity.dravodor.PetSearchActivity;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import a.b.l.b.ActivityCompat;
-import d.i.a.a.PullToRefreshBase;
-import d.l.a.FileDownloader;
+import android.support.v4.app.ActivityCompat;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.liulishuo.filedownloader.FileDownloader;
 import app.adapter.ImageUrlAdapter;
 import app.api.ApiClient;
 import app.config.AppConfig;
@@ -159,7 +159,7 @@ public class FensavelIndexFragment extends Fragment implements View.OnClickListe
         scrollWrap = (PullToRefreshScrollView) view.findViewById(R.id.scroll_wrap);
         dataLayout = (LinearLayout) view.findViewById(R.id.ll_data);
         // Refresh mode f is set here instead of the BOTH mode used by the pet list.
-        scrollWrap.setMode(PullToRefreshBase.Mode.f);
+        scrollWrap.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollWrap.setOnRefreshListener(new FensavelDetailRefreshListener(this));
         speciesText = (TextView) view.findViewById(R.id.tv_species);
         budgetText = (TextView) view.findViewById(R.id.tv_budget);
@@ -310,13 +310,13 @@ public class FensavelIndexFragment extends Fragment implements View.OnClickListe
             // again once it is granted.
             ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1006);
         } else {
-            showProgress("下载中......");
+            showLoading("下载中......");
             // The extension is the text after the first dot of imageUrl, e.g. "a.jpg" gives "jpg",
             // so a URL whose host or path has an earlier dot gives the wrong part. The timestamp
             // name keeps repeated downloads from overwriting each other.
             String savePath = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + imageUrl.split("\\.")[1];
             // The original-size URL is downloaded, not the displayed one.
-            FileDownloader.e().a(ImageUrls.originImageUrl(imageUrl)).setPath(savePath).a(new DownloadTaskListener(this, savePath)).start();
+            FileDownloader.getImpl().create(ImageUrls.originImageUrl(imageUrl)).setPath(savePath).setListener(new DownloadTaskListener(this, savePath)).start();
         }
     }
 
@@ -324,7 +324,7 @@ public class FensavelIndexFragment extends Fragment implements View.OnClickListe
      * Safe to call more than once; the field is always cleared so the next showProgress builds a
      * new dialog.
      */
-    public void dismissProgress() {
+    public void hideLoading() {
         if (progressDialog != null) {
             try {
                 // dismiss can throw if the window is already gone, so that is ignored.
@@ -336,7 +336,7 @@ public class FensavelIndexFragment extends Fragment implements View.OnClickListe
         }
     }
 
-    public void showProgress(String text) {
+    public void showLoading(String text) {
         // An empty text shows nothing.
         if (!TextUtils.isEmpty(text)) {
             // An existing dialog is reused and keeps its first message; the new text is ignored.

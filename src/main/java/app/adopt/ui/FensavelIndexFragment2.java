@@ -18,7 +18,7 @@ import com.dravodor.mobile.bean.BreederInfo;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.adapter.BreederAdapter;
 import app.api.ApiClient;
@@ -95,7 +95,7 @@ public class FensavelIndexFragment2 extends Fragment implements View.OnClickList
         this.user = YMApplication.getInstance().getUserInfo();
         this.refreshLayout = (PullToRefreshScrollView) rootView.findViewById(R.id.scroll_wrap);
         // Sets the pull mode of the refresh layout.
-        this.refreshLayout.setMode(m.b_2.f);
+        this.refreshLayout.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         this.refreshLayout.setOnRefreshListener(new FensavelRefreshListener2(this));
         this.breederList = (ExpandableHeightListView) rootView.findViewById(R.id.lv_breeder);
         this.manageLayout = (RelativeLayout) rootView.findViewById(R.id.rl_manange);

@@ -2,7 +2,7 @@ package app.adopt.ui;
 
 import android.widget.ScrollView;
 
-public class FensavelRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+public class FensavelRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final FensavelFragment2 fragment;
 
     public FensavelRefreshListener(FensavelFragment2 fensavelFragment2) {
@@ -10,12 +10,12 @@ public class FensavelRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> pullToRefreshView) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> pullToRefreshView) {
         FensavelFragment2.triggerLoad(this.fragment);
-        this.fragment.refreshLayout.f();
+        this.fragment.refreshLayout.onRefreshComplete();
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> pullToRefreshView) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> pullToRefreshView) {
     }
 }

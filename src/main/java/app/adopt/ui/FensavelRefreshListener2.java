@@ -2,12 +2,12 @@ package app.adopt.ui;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener for the fensavel list; only the b callback does anything.
  */
-public class FensavelRefreshListener2 implements m.e_2<ScrollView> {
+public class FensavelRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final FensavelIndexFragment2 fragment;
 
     public FensavelRefreshListener2(FensavelIndexFragment2 fensavelIndexFragment) {
@@ -15,15 +15,15 @@ public class FensavelRefreshListener2 implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> pullToRefreshBase) {
     }
 
     @Override
-    public void b(m<ScrollView> pullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> pullToRefreshBase) {
         // Passing true clears the current breeders before the request, so a refresh replaces the
         // list instead of appending to it.
         FensavelIndexFragment2.reloadBreeders(this.fragment, true);
         // Ends the refresh state right away rather than when the response arrives.
-        this.fragment.refreshLayout.f();
+        this.fragment.refreshLayout.onRefreshComplete();
     }
 }

@@ -3,7 +3,7 @@ package app.adopt.ui;
 import app.helper.DownloadFileUtil;
 import app.util.UiUtil;
 
-public class ImageDownloadListener extends d.l.a.t {
+public class ImageDownloadListener extends com.liulishuo.filedownloader.FileDownloadListener {
     public final FensavelFragment2 fragment;
     public final String path;
 
@@ -13,43 +13,43 @@ public class ImageDownloadListener extends d.l.a.t {
     }
 
     @Override
-    public void a(d.l.a.a_2 task) {
+    public void started(com.liulishuo.filedownloader.BaseDownloadTask task) {
     }
 
     @Override
-    public void a(d.l.a.a_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+    public void connected(com.liulishuo.filedownloader.BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    public void a(d.l.a.a_2 task, int soFarBytes, int totalBytes) {
+    public void pending(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    public void a(d.l.a.a_2 task, Throwable e) {
+    public void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
         UiUtil.showToast(this.fragment.context, "");
-        this.fragment.dismissProgress();
+        this.fragment.hideLoading();
     }
 
     @Override
-    public void a(d.l.a.a_2 task, Throwable e, int soFarBytes, int totalBytes) {
+    public void retry(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    public void b(d.l.a.a_2 task, int soFarBytes, int totalBytes) {
+    public void paused(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    public void b(d.l.a.a_2 task) {
+    public void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
         FensavelFragment2.triggerDownloadDone(this.fragment);
         DownloadFileUtil.openFile(this.fragment.context, this.path);
-        this.fragment.dismissProgress();
+        this.fragment.hideLoading();
     }
 
     @Override
-    public void c(d.l.a.a_2 task, int soFarBytes, int totalBytes) {
+    public void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    public void d(d.l.a.a_2 task) {
+    public void warn(com.liulishuo.filedownloader.BaseDownloadTask task) {
     }
 }

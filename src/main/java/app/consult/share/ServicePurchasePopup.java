@@ -19,7 +19,7 @@ import com.dravodor.mobile.view.price.MemberPricePopupView;
 import app.adapter.ProductOptionAdapter3;
 import app.util.ImageUrls;
 import app.util.UiUtil;
-import lib.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class ServicePurchasePopup extends PopupWindow implements View.OnClickLis
     reduceButton.setOnClickListener(this);
     addButton.setOnClickListener(this);
     //填充图片
-    ImageLoader.with(context).load(ImageUrls.thumbUrl(serviceInfo.getCover_image())).into(coverImage);
+    Glide.with(context).load(ImageUrls.thumbUrl(serviceInfo.getCover_image())).into(coverImage);
   }
 
   @Override public void onClick(View v) {

@@ -22,7 +22,7 @@ public class BatchListErrorTask implements Runnable {
     public void run() {
 
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.refreshScroll.finishRefresh();
+        owner.activity.refreshScroll.onRefreshComplete();
     }
 
 }

@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.fensavel.FensavelBatchListActivity;
 
-import widget.pullrefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler for the batch list: pulling down restarts the list, while loading more
  * appends the next page.
  */
-public class BatchListRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class BatchListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final FensavelBatchListActivity activity;
 
@@ -20,13 +20,13 @@ public class BatchListRefreshListener implements PullToRefreshView.OnRefreshList
     }
 
     @Override
-    public void onLoadMore(PullToRefreshView<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
         // Passing false keeps the loaded batches and continues from lastId.
         FensavelBatchListActivity.refreshBatches(activity, false);
     }
 
     @Override
-    public void onRefresh(PullToRefreshView<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // Passing true starts the list over from the beginning.
         FensavelBatchListActivity.refreshBatches(activity, true);
     }

@@ -49,7 +49,7 @@ public class BatchListSuccessTask implements Runnable {
             // NOP
         }
         // Runs after both success and parse failure, so the refresh spinner always stops.
-        owner.activity.refreshScroll.finishRefresh();
+        owner.activity.refreshScroll.onRefreshComplete();
     }
 
 }

@@ -21,7 +21,7 @@ public class BatchProfileNotesErrorTask implements Runnable {
     public void run() {
 
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.refreshScroll.finishRefresh();
+        owner.activity.refreshScroll.onRefreshComplete();
     }
 
 }

@@ -49,7 +49,7 @@ public class BatchProfileNotesSuccessTask implements Runnable {
             // NOP
         }
         // Always stops the spinner, which the concurrent profile reload also does.
-        owner.activity.refreshScroll.finishRefresh();
+        owner.activity.refreshScroll.onRefreshComplete();
     }
 
 }

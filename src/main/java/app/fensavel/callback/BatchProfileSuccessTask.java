@@ -55,7 +55,7 @@ public class BatchProfileSuccessTask implements Runnable {
         } catch (Exception e) {
             // NOP
         }
-        owner.activity.refreshScroll.finishRefresh();
+        owner.activity.refreshScroll.onRefreshComplete();
     }
 
 }

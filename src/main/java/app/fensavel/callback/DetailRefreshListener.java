@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.fensavel.FensavelDetailActivity;
 
-import widget.pullrefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Refresh handler for the detail screen; only a pull-down refresh is handled, and it reloads the
  * whole detail list.
  */
-public class DetailRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class DetailRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final FensavelDetailActivity activity;
 
@@ -20,12 +20,12 @@ public class DetailRefreshListener implements PullToRefreshView.OnRefreshListene
     }
 
     @Override
-    public void onLoadMore(PullToRefreshView<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
 
     }
 
     @Override
-    public void onRefresh(PullToRefreshView<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         FensavelDetailActivity.reloadDetail(activity);
     }
 

@@ -42,7 +42,7 @@ public class DetailSuccessTask implements Runnable {
             // NOP
         }
         // Always stops the refresh, even after a parse failure.
-        owner.activity.refreshScroll.finishRefresh();
+        owner.activity.refreshScroll.onRefreshComplete();
     }
 
 }

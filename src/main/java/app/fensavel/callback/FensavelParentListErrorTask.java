@@ -3,7 +3,7 @@ package app.fensavel.callback;
 import app.util.UiUtil;
 
 /**
- * Shows the parent list failure and ends the refresh state via refreshScroll.f().
+ * Shows the parent list failure and ends the refresh state via refreshScroll.onRefreshComplete().
  */
 public class FensavelParentListErrorTask implements Runnable {
 	public final FensavelParentListCallback owner;
@@ -18,7 +18,7 @@ public class FensavelParentListErrorTask implements Runnable {
 	public void run() {
 		UiUtil.showToast(owner.activity.context, message);
 
-		owner.activity.refreshScroll.f();
+		owner.activity.refreshScroll.onRefreshComplete();
 	}
 
 }

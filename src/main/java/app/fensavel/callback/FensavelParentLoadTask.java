@@ -61,6 +61,6 @@ public class FensavelParentLoadTask implements Runnable {
 		} catch (Exception e) {
 		}
 		// Outside the try so refresh ends even on error codes or parse failures.
-		owner.activity.refreshScroll.f();
+		owner.activity.refreshScroll.onRefreshComplete();
 	}
 }

@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.fensavel.FensavelParentProfileActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Handler that reloads parent details on refresh.
  */
 public class FensavelParentRefreshListener implements
-		m.e_2<ScrollView> {
+		PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
 	public final FensavelParentProfileActivity activity;
 
@@ -19,7 +19,7 @@ public class FensavelParentRefreshListener implements
 	}
 
 	@Override
-	public void a(m<ScrollView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
 	}
 
@@ -27,7 +27,7 @@ public class FensavelParentRefreshListener implements
 	 * Only b reloads the profile; a is left empty.
 	 */
 	@Override
-	public void b(m<ScrollView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		FensavelParentProfileActivity.reloadProfile(activity);
 	}
 

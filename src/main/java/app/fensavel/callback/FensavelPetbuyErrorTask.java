@@ -17,7 +17,7 @@ public class FensavelPetbuyErrorTask implements Runnable {
 	@Override
 	public void run() {
 		UiUtil.showToast(owner.activity.context, message);
-		owner.activity.refreshScroll.f();
+		owner.activity.refreshScroll.onRefreshComplete();
 	}
 
 }

@@ -45,6 +45,6 @@ public class FensavelPetbuyLoadTask implements Runnable {
 		} catch (Exception e) {}
 
 		// Outside the try so refresh ends on every path.
-		owner.activity.refreshScroll.f();
+		owner.activity.refreshScroll.onRefreshComplete();
 	}
 }

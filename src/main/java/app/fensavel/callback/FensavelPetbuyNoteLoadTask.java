@@ -50,6 +50,6 @@ public class FensavelPetbuyNoteLoadTask implements Runnable {
 		} catch (Exception e) {
 		}
 
-		owner.activity.refreshScroll.f();
+		owner.activity.refreshScroll.onRefreshComplete();
 	}
 }

@@ -18,7 +18,7 @@ public class FensavelPetbuyProfileErrorTask implements Runnable {
 	@Override
 	public void run() {
 		UiUtil.showToast(owner.activity.context, message);
-		owner.activity.refreshScroll.f();
+		owner.activity.refreshScroll.onRefreshComplete();
 	}
 
 }

@@ -62,6 +62,6 @@ public class FensavelPetbuyProfileLoadTask implements Runnable {
 		} catch (Exception e) {
 		}
 		// Outside the try so refresh ends even when parsing fails.
-		owner.activity.refreshScroll.f();
+		owner.activity.refreshScroll.onRefreshComplete();
 	}
 }

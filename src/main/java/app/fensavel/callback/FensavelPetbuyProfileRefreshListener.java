@@ -4,10 +4,10 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.fensavel.FensavelPetbuyProfileActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 public class FensavelPetbuyProfileRefreshListener implements
-		m.e_2<ScrollView> {
+		PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
 	public final FensavelPetbuyProfileActivity activity;
 
@@ -17,12 +17,12 @@ public class FensavelPetbuyProfileRefreshListener implements
 	}
 
 	@Override
-	public void a(m<ScrollView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		FensavelPetbuyProfileActivity.refreshNotes(activity, false);
 	}
 
 	@Override
-	public void b(m<ScrollView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		FensavelPetbuyProfileActivity.reloadProfile(activity);
 		FensavelPetbuyProfileActivity.refreshNotes(activity, true);
 	}

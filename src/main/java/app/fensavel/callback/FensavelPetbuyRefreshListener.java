@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.fensavel.FensavelPetbuyListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Handles pull-to-refresh events for the petbuy list view.
  */
-public class FensavelPetbuyRefreshListener implements m.e_2<ScrollView> {
+public class FensavelPetbuyRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final FensavelPetbuyListActivity activity;
 
@@ -18,12 +18,12 @@ public class FensavelPetbuyRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         FensavelPetbuyListActivity.refreshPetbuys(activity, false);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         FensavelPetbuyListActivity.refreshPetbuys(activity, true);
     }
 

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.fensavel.FensavelParentListActivity;
 
-import lib.pulltorefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * @desc 爱宠加载监听器
  */
-public class ParentPullListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class ParentPullListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final FensavelParentListActivity activity;
 
@@ -21,13 +21,13 @@ public class ParentPullListener implements PullToRefreshView.OnRefreshListener<S
      * 下拉刷新时候触发
      */
     @Override
-    public void onPullDownToRefresh(PullToRefreshView<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // Pull-down passes false to refreshParents; pull-up passes true.
         FensavelParentListActivity.refreshParents(activity, false);
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshView<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
         FensavelParentListActivity.refreshParents(activity, true);
     }
 }

@@ -20,7 +20,7 @@ public class ProfileErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.refreshScroll.finishRefresh();
+        owner.activity.refreshScroll.onRefreshComplete();
     }
 
 }

@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.fensavel.FensavelProfileActivity;
 
-import widget.pullrefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler for the fensavel profile screen; only a pull-down refresh reloads, since
  * loading more does nothing here.
  */
-public class ProfilePullRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class ProfilePullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final FensavelProfileActivity activity;
 
@@ -20,12 +20,12 @@ public class ProfilePullRefreshListener implements PullToRefreshView.OnRefreshLi
     }
 
     @Override
-    public void onLoadMore(PullToRefreshView<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
 
     }
 
     @Override
-    public void onRefresh(PullToRefreshView<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // Reloads the whole profile, which replaces every section list rather than appending to
         // it.
         FensavelProfileActivity.reloadProfile(activity);

@@ -114,7 +114,7 @@ public class ProfileSuccessTask implements Runnable {
             // NOP
         }
         // Always ends the refresh, even when parsing throws.
-        owner.activity.refreshScroll.finishRefresh();
+        owner.activity.refreshScroll.onRefreshComplete();
     }
 
 }

@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.fensavel.FensavelScheduleListActivity;
 
-import widget.pullrefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Refresh handler for the schedule list; true restarts the list, while false appends the next
  * page.
  */
-public class ScheduleListRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class ScheduleListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final FensavelScheduleListActivity activity;
 
@@ -20,12 +20,12 @@ public class ScheduleListRefreshListener implements PullToRefreshView.OnRefreshL
     }
 
     @Override
-    public void onLoadMore(PullToRefreshView<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
         FensavelScheduleListActivity.loadSchedules(activity, false);
     }
 
     @Override
-    public void onRefresh(PullToRefreshView<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         FensavelScheduleListActivity.loadSchedules(activity, true);
     }
 

@@ -46,7 +46,7 @@ public class ScheduleListSuccessTask implements Runnable {
             // NOP
         }
         // Always ends the refresh, whatever happened above.
-        owner.activity.refreshScroll.finishRefresh();
+        owner.activity.refreshScroll.onRefreshComplete();
     }
 
 }

@@ -25,7 +25,7 @@ public class ApWebChromeClient extends WebChromeClient
 		Log.e("newProgress", "newProgress = " + newProgress);
 		if (newProgress > 98)
 		{
-			activity.dismissProgress();
+			activity.hideLoading();
 		}
 	}
 }

@@ -22,8 +22,8 @@ public class ApplyApplyCallback implements ResultCallback<String>
 	public void onFailure(String statusCode, String message)
 	{
 		UiUtil.showToast(activity.context, message);
-		activity.scrollWrap.f();
-		activity.dismissProgress();
+		activity.scrollWrap.onRefreshComplete();
+		activity.hideLoading();
 	}
 
 	@Override

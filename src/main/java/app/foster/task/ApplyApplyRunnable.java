@@ -46,7 +46,7 @@ public class ApplyApplyRunnable implements Runnable
 
 		}
 		// Both the refresh wrapper and the progress dialog are ended on every path.
-		owner.activity.scrollWrap.f();
-		owner.activity.dismissProgress();
+		owner.activity.scrollWrap.onRefreshComplete();
+		owner.activity.hideLoading();
 	}
 }

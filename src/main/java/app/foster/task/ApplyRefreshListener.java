@@ -5,12 +5,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.service.foster.FosterApplyActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener for the apply screen; the first callback does nothing.
  */
-public class ApplyRefreshListener implements m.e_2<ScrollView>
+public class ApplyRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView>
 {
 
 	public final FosterApplyActivity activity;
@@ -21,13 +21,13 @@ public class ApplyRefreshListener implements m.e_2<ScrollView>
 	}
 
 	@Override
-	public void a(m<ScrollView> refreshView)
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView)
 	{
 
 	}
 
 	@Override
-	public void b(m<ScrollView> refreshView)
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView)
 	{
 		// Stamps the refresh header with the current abbreviated date and time, then reloads the
 		// application info.

@@ -22,7 +22,7 @@ public class ApplySubmitCallback implements ResultCallback<String>
 	public void onFailure(String statusCode, String message)
 	{
 		UiUtil.showToast(activity.context, message);
-		activity.dismissProgress();
+		activity.hideLoading();
 	}
 
 	@Override

@@ -38,6 +38,6 @@ public class ApplySubmitRunnable implements Runnable
 		{
 
 		}
-		owner.activity.dismissProgress();
+		owner.activity.hideLoading();
 	}
 }

@@ -49,7 +49,7 @@ public class CheckoutOrderRunnable implements Runnable
 			else
 			{
 				UiUtil.showToast(owner.activity.context, jsonObject.getString("return_info"));
-				owner.activity.dismissProgress();
+				owner.activity.hideLoading();
 			}
 		}
 		catch (Exception e)

@@ -35,7 +35,7 @@ public class CheckoutPayHandler extends Handler {
                 } else {
                     // 判断resultStatus 为非"9000"则代表可能支付失败
                     showToastResource(activity.context, R.string.pay_failure);
-                    activity.dismissLoading();
+                    activity.hideLoading();
                 }
                 break;
             }

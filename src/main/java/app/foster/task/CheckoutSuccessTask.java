@@ -50,6 +50,6 @@ public class CheckoutSuccessTask implements Runnable {
         } catch (Exception e) {
 
         }
-        callback.activity.dismissLoading();
+        callback.activity.hideLoading();
     }
 }

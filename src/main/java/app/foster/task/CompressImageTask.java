@@ -22,7 +22,7 @@ public class CompressImageTask implements Runnable {
 		// Falls back to the original file when compression fails
 		String uploadPath = path;
 		try {
-			e.a.a.d_2 compressor = new e.a.a.d_2(activity.context);
+			id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(activity.context);
 			File newFile = compressor.c(new File(path));
 			uploadPath = newFile.getPath();
 		} catch (IOException e) {

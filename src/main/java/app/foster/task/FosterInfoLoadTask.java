@@ -45,6 +45,6 @@ public class FosterInfoLoadTask implements Runnable {
 		} catch (Exception e) {
 		}
 		// Always ends the refresh state.
-		callback.activity.scrollWrap.f();
+		callback.activity.scrollWrap.onRefreshComplete();
 	}
 }

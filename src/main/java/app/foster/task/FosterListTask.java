@@ -54,6 +54,6 @@ public class FosterListTask implements Runnable {
 		}
 		// Reached after success, a server error or a parse failure, so the refresh state always
 		// ends.
-		callback.activity.scrollWrap.f();
+		callback.activity.scrollWrap.onRefreshComplete();
 	}
 }

@@ -5,12 +5,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.service.foster.FosterMyInfoActivity;
 
-import pulltorefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-down stamps the current time on the header and reloads the info; pull-up does nothing.
  */
-public class FosterMyInfoRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class FosterMyInfoRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final FosterMyInfoActivity activity;
 
@@ -19,7 +19,7 @@ public class FosterMyInfoRefreshListener implements PullToRefreshView.OnRefreshL
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Abbreviated date and time in the device locale, shown as the last updated label.
         String label = DateUtils.formatDateTime(activity.getApplicationContext(), System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
@@ -29,6 +29,6 @@ public class FosterMyInfoRefreshListener implements PullToRefreshView.OnRefreshL
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
     }
 }

@@ -16,9 +16,9 @@ public class IdentityUploadTask implements Runnable {
     public void run() {
         // The uploader is created lazily and then reused by later uploads.
         if (callback.activity.uploader == null) {
-            callback.activity.uploader = new d.n.a.e.x();
+            callback.activity.uploader = new com.qiniu.android.storage.UploadManager();
         }
         // The json argument is the string the server returned for this upload.
-        callback.activity.uploader.a(callback.activity.compressedPath, callback.path, json, new UploadCallback(this), null);
+        callback.activity.uploader.put(callback.activity.compressedPath, callback.path, json, new UploadCallback(this), null);
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Called for each finished room image upload.
  */
-public class ImageUploadCallback implements d.n.a.e.q {
+public class ImageUploadCallback implements com.qiniu.android.storage.UpCompletionHandler {
 
 	public final ImageUploadTask task;
 	public final String path;
@@ -18,7 +18,7 @@ public class ImageUploadCallback implements d.n.a.e.q {
 	}
 
 	@Override
-	public void a(String p, d.n.a.d.w result, JSONObject json) {
+	public void complete(String p, com.qiniu.android.http.ResponseInfo result, JSONObject json) {
 		// The path is added whatever the outcome, so failed uploads also count toward completion.
 		task.callback.activity.pendingPaths.add(path);
 		task.callback.activity.roomImages.add(path);

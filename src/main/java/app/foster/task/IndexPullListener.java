@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.service.foster.FosterIndexActivity;
 /**
  * Pull-down reloads the foster list from the start and rechecks shop status; pull-up loads more.
  */
-public class IndexPullListener implements d.i.a.a.m.e_2<ScrollView> {
+public class IndexPullListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final FosterIndexActivity activity;
 
     public IndexPullListener(FosterIndexActivity activity) {
@@ -16,7 +16,7 @@ public class IndexPullListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
         String label = DateUtils.formatDateTime(
                 activity.getApplicationContext(),
                 System.currentTimeMillis(),
@@ -30,7 +30,7 @@ public class IndexPullListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
         FosterIndexActivity.reloadFosterList(activity, false);
     }
 }

@@ -17,6 +17,6 @@ public class InfoErrorTask implements Runnable {
 	@Override
 	public void run() {
 		UiUtil.showToast(callback.activity.context, message);
-		callback.activity.scrollWrap.f();
+		callback.activity.scrollWrap.onRefreshComplete();
 	}
 }

@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.service.foster.FosterInfoActivity;
 /**
  * Pull-to-refresh listener for the foster detail screen.
  */
-public class InfoRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+public class InfoRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final FosterInfoActivity activity;
 
@@ -19,11 +19,11 @@ public class InfoRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
      * This direction of the pull does nothing.
      */
     @Override
-    public void a(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
         FosterInfoActivity.loadInfo(activity);
     }
 }

@@ -21,6 +21,6 @@ public class MyInfoAddNodeFailureRunnable implements Runnable
 	public void run()
 	{
 		UiUtil.showToast(owner.activity.context, message);
-		owner.activity.dismissProgress();
+		owner.activity.hideLoading();
 	}
 }

@@ -45,6 +45,6 @@ public class MyInfoAddNodeRunnable implements Runnable
 
 		}
 		// Progress is dismissed whether the add succeeded, failed, or the JSON did not parse.
-		owner.activity.dismissProgress();
+		owner.activity.hideLoading();
 	}
 }

@@ -21,6 +21,6 @@ public class MyInfoFailureRunnable implements Runnable
 	public void run()
 	{
 		UiUtil.showToast(owner.activity.context, message);
-		owner.activity.scrollWrap.f();
+		owner.activity.scrollWrap.onRefreshComplete();
 	}
 }

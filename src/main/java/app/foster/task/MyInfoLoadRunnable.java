@@ -54,6 +54,6 @@ public class MyInfoLoadRunnable implements Runnable
 		{
 
 		}
-		owner.activity.scrollWrap.f();
+		owner.activity.scrollWrap.onRefreshComplete();
 	}
 }

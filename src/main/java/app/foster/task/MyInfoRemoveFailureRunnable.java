@@ -22,6 +22,6 @@ public class MyInfoRemoveFailureRunnable implements Runnable
 	public void run()
 	{
 		UiUtil.showToast(owner.activity.context, message);
-		owner.activity.dismissProgress();
+		owner.activity.hideLoading();
 	}
 }

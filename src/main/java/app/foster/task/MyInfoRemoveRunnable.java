@@ -41,6 +41,6 @@ public class MyInfoRemoveRunnable implements Runnable
 
 		}
 		// Progress is dismissed on every path, including parse errors swallowed above.
-		owner.activity.dismissProgress();
+		owner.activity.hideLoading();
 	}
 }

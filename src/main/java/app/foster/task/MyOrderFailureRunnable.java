@@ -21,6 +21,6 @@ public class MyOrderFailureRunnable implements Runnable
 	public void run()
 	{
 		UiUtil.showToast(owner.activity.context, message);
-		owner.activity.refreshLayout.f();
+		owner.activity.refreshLayout.onRefreshComplete();
 	}
 }

@@ -50,7 +50,7 @@ public class MyOrderLoadRunnable implements Runnable
 
 		}
 		// The refresh layout is finished on every path, even when return_code is not 1000.
-		owner.activity.refreshLayout.f();
+		owner.activity.refreshLayout.onRefreshComplete();
 	}
 
 }

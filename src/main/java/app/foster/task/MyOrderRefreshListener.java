@@ -4,9 +4,9 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.service.foster.FosterMyOrderActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-public class MyOrderRefreshListener implements m.e_2<ScrollView>
+public class MyOrderRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView>
 {
 
 	public final FosterMyOrderActivity activity;
@@ -17,14 +17,14 @@ public class MyOrderRefreshListener implements m.e_2<ScrollView>
 	}
 
 	@Override
-	public void a(m<ScrollView> refreshView)
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView)
 	{
 		// Loading more keeps lastId; a full refresh resets it to 0 and clears orders first.
 		FosterMyOrderActivity.reloadOrders(activity);
 	}
 
 	@Override
-	public void b(m<ScrollView> refreshView)
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView)
 	{
 		activity.lastId = 0;
 		activity.orders.clear();

@@ -17,6 +17,6 @@ public class PayErrorTask implements Runnable {
     @Override
     public void run() {
         showToast(callback.activity.context, emsg);
-        callback.activity.dismissLoading();
+        callback.activity.hideLoading();
     }
 }

@@ -40,6 +40,6 @@ public class PaySuccessTask implements Runnable {
         } catch (Exception e) {
 
         }
-        callback.activity.dismissLoading();
+        callback.activity.hideLoading();
     }
 }

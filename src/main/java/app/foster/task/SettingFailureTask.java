@@ -18,6 +18,6 @@ public class SettingFailureTask implements Runnable {
     @Override
     public void run() {
         showToast(callback.activity.context, emsg);
-        callback.activity.dismissLoading();
+        callback.activity.hideLoading();
     }
 }

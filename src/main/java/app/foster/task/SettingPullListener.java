@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.service.foster.FosterMySettingActivity;
 /**
  * Pull-to-refresh listener for the settings scroll view; only the pull-down handler does work.
  */
-public class SettingPullListener implements d.i.a.a.m.e_2<ScrollView> {
+public class SettingPullListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final FosterMySettingActivity activity;
 
     public SettingPullListener(FosterMySettingActivity activity) {
@@ -16,7 +16,7 @@ public class SettingPullListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
         // The label combines date and time with abbreviated names, stamped at the moment of the
         // pull.
         String label = DateUtils.formatDateTime(
@@ -32,6 +32,6 @@ public class SettingPullListener implements d.i.a.a.m.e_2<ScrollView> {
      * Pull-up has nothing to load on this screen.
      */
     @Override
-    public void a(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
     }
 }

@@ -43,6 +43,6 @@ public class SettingSaveTask implements Runnable {
         } catch (Exception e) {
 
         }
-        callback.activity.dismissLoading();
+        callback.activity.hideLoading();
     }
 }

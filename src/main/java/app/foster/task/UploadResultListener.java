@@ -5,14 +5,14 @@ import com.dravodor.mobile.activity.service.foster.FosterMyInfoActivity;
 import org.json.JSONObject;
 
 import app.util.ImageUrls;
-import d.d.a.d_2;
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 /**
  * The cover flag decides whether the uploaded key becomes the cover image or another photo.
  */
-public class UploadResultListener implements q
+public class UploadResultListener implements UpCompletionHandler
 {
 
 	public final UploadRunnable owner;
@@ -25,15 +25,15 @@ public class UploadResultListener implements q
 	}
 
 	@Override
-	public void a(String response, w result, JSONObject requestData)
+	public void complete(String response, ResponseInfo result, JSONObject requestData)
 	{
 		if (owner.owner.activity.coverPicking)
 		{
 			owner.owner.activity.coverImage = path;
-			d_2.f(owner.owner.activity.context).load(ImageUrls.url5v3(owner.owner.activity.coverImage)).a(owner.owner.activity.ivCoverImage);
+			Glide.with(owner.owner.activity.context).load(ImageUrls.url5v3(owner.owner.activity.coverImage)).into(owner.owner.activity.ivCoverImage);
 			// Only the cover branch dismisses progress here; the photo branch continues through
 			// addPhotoUrl.
-			owner.owner.activity.dismissProgress();
+			owner.owner.activity.hideLoading();
 		}
 		else
 		{

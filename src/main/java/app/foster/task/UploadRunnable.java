@@ -2,7 +2,7 @@ package app.foster.task;
 
 import java.util.Random;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 public class UploadRunnable implements Runnable
 {
@@ -29,6 +29,6 @@ public class UploadRunnable implements Runnable
 		String key0 = System.currentTimeMillis() + "_" + random + "." + split[split.length - 1];
 		// For uid 1234567 the key prefix is foster/123/12345/, splitting files by uid.
 		String key1 = "foster" + "/" + owner.activity.fosterInfo.getUid() / 10000 + "/" + owner.activity.fosterInfo.getUid() / 100 + "/" + key0;
-		owner.activity.dialogHelper.a(owner.url, key1, path, new UploadResultListener(this, key1), null);
+		owner.activity.dialogHelper.put(owner.url, key1, path, new UploadResultListener(this, key1), null);
 	}
 }

@@ -17,6 +17,6 @@ public class WithdrawListErrorTask implements Runnable {
     @Override
     public void run() {
         showToast(callback.activity.context, emsg);
-        callback.activity.listView.f();
+        callback.activity.listView.onRefreshComplete();
     }
 }

@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.service.foster.FosterMyWdListActivity;
 /**
  * Pull-down reloads from the start; pull-up pages on from the last loaded withdrawal.
  */
-public class WithdrawListRefreshListener implements d.i.a.a.m.e_2<ListView> {
+public class WithdrawListRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ListView> {
     public final FosterMyWdListActivity activity;
 
     public WithdrawListRefreshListener(FosterMyWdListActivity activity) {
@@ -17,7 +17,7 @@ public class WithdrawListRefreshListener implements d.i.a.a.m.e_2<ListView> {
     }
 
     @Override
-    public void b(d.i.a.a.m<ListView> refreshView) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ListView> refreshView) {
         String label = DateUtils.formatDateTime(
                 activity.getApplicationContext(),
                 System.currentTimeMillis(),
@@ -32,7 +32,7 @@ public class WithdrawListRefreshListener implements d.i.a.a.m.e_2<ListView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ListView> refreshView) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ListView> refreshView) {
         // Throws if the list is empty, since index size minus one is then -1.
         activity.lastId = activity.withdraws.get(activity.withdraws.size() - 1).getWid();
         FosterMyWdListActivity.loadWithdrawsTask(activity);

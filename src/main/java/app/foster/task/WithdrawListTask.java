@@ -47,6 +47,6 @@ public class WithdrawListTask implements Runnable {
         }
         // Ends the refresh state on every path, including error codes and parse failures, so the
         // spinner never sticks.
-        callback.activity.listView.f();
+        callback.activity.listView.onRefreshComplete();
     }
 }

@@ -17,6 +17,6 @@ public class CatInfoErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.refreshScrollView.stopRefresh();
+        owner.activity.refreshScrollView.onRefreshComplete();
     }
 }

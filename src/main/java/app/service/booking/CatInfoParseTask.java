@@ -61,6 +61,6 @@ public class CatInfoParseTask implements Runnable {
         } catch (Exception e) {
         }
         // Stops the refresh after success, a failure message or an exception.
-        owner.activity.refreshScrollView.stopRefresh();
+        owner.activity.refreshScrollView.onRefreshComplete();
     }
 }

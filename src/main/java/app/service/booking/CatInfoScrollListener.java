@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.service.ServiceCatInfoActivity;
 
-import core.refresh.view.base.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * 滚动
  */
-public class CatInfoScrollListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class CatInfoScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     /**
      * Both pull directions are left empty, so pulling on this screen starts no reload.
@@ -24,7 +24,7 @@ public class CatInfoScrollListener implements PullToRefreshView.OnRefreshListene
      * Pulling down does nothing.
      */
     @Override
-    public void onPullDown(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
     }
 
@@ -32,7 +32,7 @@ public class CatInfoScrollListener implements PullToRefreshView.OnRefreshListene
      * Pulling up does nothing either.
      */
     @Override
-    public void onPullUp(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
     }
 }

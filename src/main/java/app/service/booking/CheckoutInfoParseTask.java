@@ -56,11 +56,11 @@ public class CheckoutInfoParseTask implements Runnable {
                 ServiceCheckoutActivity.refreshCheckout(owner.activity);
 
                 // The loading indicator is closed only after the view has been refreshed.
-                owner.activity.dismissLoading();
+                owner.activity.hideLoading();
             } else {
                 String message = result.getString("return_info");
                 UiUtil.showToast(owner.activity.context, message);
-                owner.activity.dismissLoading();
+                owner.activity.hideLoading();
             }
         } catch (Exception e) {
         }

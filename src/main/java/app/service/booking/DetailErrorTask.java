@@ -18,6 +18,6 @@ public class DetailErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.refreshScrollView.stopRefresh();
+        owner.activity.refreshScrollView.onRefreshComplete();
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.service.ServiceDetailActivity;
 
-import core.refresh.view.base.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * 滚动
  */
-public class DetailScrollListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class DetailScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     /**
      * Only pull-up reloads the detail; pull-down is a no-op.
@@ -21,12 +21,12 @@ public class DetailScrollListener implements PullToRefreshView.OnRefreshListener
     }
 
     @Override
-    public void onPullDown(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
     }
 
     @Override
-    public void onPullUp(PullToRefreshView<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
         // The pull-up reloads the whole detail, not a further page.
         ServiceDetailActivity.reloadDetail(activity);

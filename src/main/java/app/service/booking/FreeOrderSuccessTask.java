@@ -44,6 +44,6 @@ public class FreeOrderSuccessTask implements Runnable {
         } catch (Exception e) {
         }
         // Runs after the try, so loading closes on every path.
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

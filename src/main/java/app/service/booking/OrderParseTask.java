@@ -50,7 +50,7 @@ public class OrderParseTask implements Runnable {
                 UiUtil.showToast(owner.activity.context, message);
                 // Loading is dismissed only on a non-1000 code; on success the chosen payment path
                 // is left to handle it.
-                owner.activity.dismissLoading();
+                owner.activity.hideLoading();
             }
         } catch (Exception e) {
         }

@@ -17,6 +17,6 @@ public class PayErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

@@ -41,7 +41,7 @@ public class PayResultHandler extends Handler {
                         UiUtil.showToastResource(activity.context, R.string.pay_failure);
                         // Only the failure branch dismisses loading here; the success path leaves
                         // it to checkPaySuccess.
-                        activity.dismissLoading();
+                        activity.hideLoading();
                     }
                 }
                 break;

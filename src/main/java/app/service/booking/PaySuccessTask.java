@@ -55,6 +55,6 @@ public class PaySuccessTask implements Runnable {
         } catch (Exception e) {
         }
         // Runs on every path, including exceptions, so loading always closes.
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

@@ -72,6 +72,6 @@ public class ServiceDetailParseTask implements Runnable {
         } catch (Exception e) {
         }
         // Stops the refresh on every path, including exceptions.
-        owner.activity.refreshScrollView.stopRefresh();
+        owner.activity.refreshScrollView.onRefreshComplete();
     }
 }

@@ -19,7 +19,7 @@ import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.activity.common.MapChooseActivity;
 import com.dravodor.mobile.bean.UserInfo;
 
-import lib.upload.Uploader;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.foster.PickerCallback;
 import app.foster.UploadCallback;
@@ -100,7 +100,7 @@ public class FosterCreateActivity extends BaseActivity implements View.OnClickLi
     public List<String> photoList = new ArrayList<>();
     public ImageGridAdapter photoAdapter;
     public ImageGridAdapter.OnImageActionListener adapterListener;
-    public Uploader helper;
+    public UploadManager helper;
     public ProgressDialog uploadDialog = null;
 
     @Override

@@ -8,7 +8,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetBatch;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.adapter.PetBatchListAdapter;
 import app.api.ApiClient;
@@ -65,7 +65,7 @@ public class FensavelBatchListActivity extends BaseActivity {
 		batchAdapter.disableEditing();
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-		refreshScroll.setMode(m.b_2.BOTH);
+		refreshScroll.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshScroll.setOnRefreshListener(new BatchListRefreshListener(this));
 
 		petList.setOnItemClickListener(new BatchListItemClickListener(this));

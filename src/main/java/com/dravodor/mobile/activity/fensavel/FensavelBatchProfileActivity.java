@@ -16,8 +16,8 @@ import com.dravodor.mobile.bean.PetbuyNote;
 import com.dravodor.mobile.view.ExpandGridView;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.d.a.d_2;
-import d.i.a.a.m;
+import com.bumptech.glide.Glide;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.adapter.PetbuyGridAdapter;
 import app.api.ApiClient;
@@ -136,7 +136,7 @@ public class FensavelBatchProfileActivity extends BaseActivity implements View.O
 		feedbackList.setAdapter(feedbackAdapter);
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-		refreshScroll.setMode(m.b_2.BOTH);
+		refreshScroll.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshScroll.setOnRefreshListener(new BatchProfileRefreshListener(this));
 		petbuyGrid.setOnItemClickListener(new BatchProfileItemClickListener(this));
 	}
@@ -162,15 +162,15 @@ public class FensavelBatchProfileActivity extends BaseActivity implements View.O
 	private void fillViews() {
 
 		titleView.setText("窝次详情");
-		d_2.f(context).load(ImageUrls.url5v3(batch.getCover_image())).a(bannerView);
+		Glide.with(context).load(ImageUrls.url5v3(batch.getCover_image())).into(bannerView);
 		birthView.setText(batch.getBirthday() + "");
 		speciesView.setText(batch.getSpecies_name());
 		descView.setText(batch.getDescription());
 		// The count gets a unit suffix appended, e.g. 3 becomes "3只".
 		countView.setText(batch.getCat_count() + "只");
 
-		d_2.f(context).load(ImageUrls.rawImageUrl(father.getCover_image())).a(fatherImage);
-		d_2.f(context).load(ImageUrls.rawImageUrl(mother.getCover_image())).a(motherImage);
+		Glide.with(context).load(ImageUrls.rawImageUrl(father.getCover_image())).into(fatherImage);
+		Glide.with(context).load(ImageUrls.rawImageUrl(mother.getCover_image())).into(motherImage);
 		fatherNameView.setText(father.getName() + "（父亲）");
 		motherNameView.setText(mother.getName() + "（母亲）");
 

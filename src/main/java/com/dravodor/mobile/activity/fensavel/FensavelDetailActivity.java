@@ -8,7 +8,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.BreederDetailConfig;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.adapter.BreederDetailAdapter;
 import app.api.ApiClient;
@@ -64,7 +64,7 @@ public class FensavelDetailActivity extends BaseActivity {
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
 		// Uses a different refresh mode from the paged lists, since this page reloads as a whole.
-		refreshScroll.setMode(m.b_2.f);
+		refreshScroll.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		refreshScroll.setOnRefreshListener(new DetailRefreshListener(this));
 	}
 

@@ -8,7 +8,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetbuyNote;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.adapter.NoteFeedbackAdapter;
 import app.api.ApiClient;
@@ -63,7 +63,7 @@ public class FensavelFeedbackListActivity extends BaseActivity {
 		feedbackAdapter.enableMargins();
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-		refreshScroll.setMode(m.b_2.BOTH);
+		refreshScroll.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshScroll.setOnRefreshListener(new FeedbackPullListener(this));
 
 		feedbackList.setOnItemClickListener(new FeedbackItemClickListener(this));

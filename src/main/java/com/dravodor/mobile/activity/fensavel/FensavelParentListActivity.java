@@ -8,7 +8,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetParent;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.adapter.PetParentListAdapter;
 import app.api.ApiClient;
@@ -61,7 +61,7 @@ public class FensavelParentListActivity extends BaseActivity {
 		parentList.setAdapter(parentAdapter);
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-		refreshScroll.setMode(m.b_2.BOTH);
+		refreshScroll.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshScroll.setOnRefreshListener(new ParentPullListener(this));
 
 		parentList.setOnItemClickListener(new ParentItemClickListener(this));

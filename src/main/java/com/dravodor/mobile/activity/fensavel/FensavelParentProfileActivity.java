@@ -14,8 +14,8 @@ import com.dravodor.mobile.bean.PetParent;
 import com.dravodor.mobile.view.ExpandGridView;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.d.a.d_2;
-import d.i.a.a.m;
+import com.bumptech.glide.Glide;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.adapter.ParentProfileBatchAdapter;
 import app.adapter.RichtextAdapter;
@@ -105,7 +105,7 @@ public class FensavelParentProfileActivity extends BaseActivity implements View.
 		feedbackList.setAdapter(feedbackAdapter);
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-		refreshScroll.setMode(m.b_2.f);
+		refreshScroll.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		refreshScroll.setOnRefreshListener(new FensavelParentRefreshListener(this));
 
 		batchGrid.setOnItemClickListener(new FensavelParentItemClickListener(this));
@@ -131,7 +131,7 @@ public class FensavelParentProfileActivity extends BaseActivity implements View.
 	 */
 	private void fillViews() {
 		titleView.setText(parent.getName());
-		d_2.f(context).load(ImageUrls.rawImageUrl(parent.getCover_image())).a(bannerView);
+		Glide.with(context).load(ImageUrls.rawImageUrl(parent.getCover_image())).into(bannerView);
 		// This view shows the parent's own name, the same text as the title.
 		breederNameView.setText(parent.getName());
 		speciesView.setText(parent.getSpecies_name());

@@ -8,7 +8,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetbuyInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.adapter.PetBuyAdapter;
 import app.api.ApiClient;
@@ -61,7 +61,7 @@ public class FensavelPetbuyListActivity extends BaseActivity {
 		petbuyList.setAdapter(petbuyAdapter);
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-		refreshScroll.setMode(m.b_2.BOTH);
+		refreshScroll.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshScroll.setOnRefreshListener(new FensavelPetbuyRefreshListener(this));
 
 		petbuyList.setOnItemClickListener(new FensavelPetbuyItemClickListener(this));

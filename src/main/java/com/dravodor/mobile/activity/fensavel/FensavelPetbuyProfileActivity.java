@@ -25,8 +25,8 @@ import com.dravodor.mobile.view.PetInfoBasic;
 import com.dravodor.mobile.view.PetInfoTitle;
 import com.dravodor.mobile.view.price.PriceView;
 
-import d.d.a.d_2;
-import d.i.a.a.m;
+import com.bumptech.glide.Glide;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.fensavel.callback.FensavelPetbuyProfileRefreshListener;
 import app.fensavel.callback.FensavelPetbuyProfileItemClickListener;
 import app.fensavel.callback.CopyWeixinCallback;
@@ -136,7 +136,7 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 		feedbackListView.setAdapter(feedbackAdapter);
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-		refreshScroll.setMode(m.b_2.BOTH);
+		refreshScroll.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshScroll.getRefreshableView().setOnTouchListener(
 				new PetbuyHeaderScrollListener());
 		refreshScroll
@@ -219,7 +219,7 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 	 * earlier it would dereference nulls.
 	 */
 	private void showPetbuyProfile() {
-		d_2.f(context)
+		Glide.with(context)
 				.load(ImageUrls.rawImageUrl(petbuyInfo.getCover_image()))
 				.a(coverImage);
 		// The price view is shown only for status 0; any other status leaves it in its layout
@@ -234,10 +234,10 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 		parentTitle.setData("父母信息");
 		basicInfoView.setData(petbuyInfo);
 		breederSayText.setText(petbuyInfo.getDescription());
-		d_2.f(context)
+		Glide.with(context)
 				.load(ImageUrls.rawImageUrl(fatherInfo.getCover_image()))
 				.a(fatherImage);
-		d_2.f(context)
+		Glide.with(context)
 				.load(ImageUrls.rawImageUrl(motherInfo.getCover_image()))
 				.a(motherImage);
 		fatherNameText.setText(fatherInfo.getName() + "（父亲）");

@@ -26,8 +26,8 @@ import com.dravodor.mobile.view.CircleImageView;
 import com.dravodor.mobile.view.ExpandGridView;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.d.a.d_2;
-import d.i.a.a.m;
+import com.bumptech.glide.Glide;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.fensavel.callback.ProfilePullRefreshListener;
 import app.fensavel.callback.ProfileDetailClickListener;
 import app.fensavel.callback.ProfileParentClickListener;
@@ -195,7 +195,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 
 		// Unlike the other pages this one uses a different pull mode constant, and the response
 		// callback is expected to fill every section list.
-		refreshScroll.setMode(m.b_2.f);
+		refreshScroll.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		refreshScroll.setOnRefreshListener(new ProfilePullRefreshListener(this));
 		detailGrid
 				.setOnItemClickListener(new ProfileDetailClickListener(this));
@@ -279,10 +279,10 @@ public class FensavelProfileActivity extends BaseActivity implements
 	 */
 	private void showProfile() {
 		pageTitleText.setText(breederInfo.getName());
-		d_2.f(context)
+		Glide.with(context)
 				.load(ImageUrls.rawImageUrl(breederInfo.getBanner_image()))
 				.a(bannerImage);
-		d_2.f(context)
+		Glide.with(context)
 				.load(ImageUrls.thumbUrl(breederInfo.getCover_image()))
 				.a(logoImage);
 		breederNameText.setText(breederInfo.getName());

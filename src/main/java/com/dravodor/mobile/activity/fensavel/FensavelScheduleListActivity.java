@@ -8,7 +8,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetSchedule;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.fensavel.callback.ScheduleListRefreshListener;
 import app.fensavel.callback.ScheduleListItemClickListener;
 import app.fensavel.callback.ScheduleListResponseCallback;
@@ -53,7 +53,7 @@ public class FensavelScheduleListActivity extends BaseActivity {
 		scheduleListView.setAdapter(scheduleAdapter);
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-		refreshScroll.setMode(m.b_2.BOTH);
+		refreshScroll.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshScroll
 				.setOnRefreshListener(new ScheduleListRefreshListener(this));
 		scheduleListView

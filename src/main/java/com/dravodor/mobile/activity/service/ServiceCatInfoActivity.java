@@ -28,7 +28,7 @@ import app.client.core.common.ActivityUtils;
 import app.util.DensityUtil;
 import app.util.UiUtil;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class ServiceCatInfoActivity extends BaseActivity implements View.OnClick
 
     private void bindData() {
         catInfoTag.setData(serviceCat);
-        d_2.f(this.context).load("http://static.shopapp.example/"+serviceCat.getCover_image()).a(coverImage);
+        Glide.with(this.context).load("http://static.shopapp.example/"+serviceCat.getCover_image()).into(coverImage);
         backLayout.setFocusable(true);
         backLayout.setFocusableInTouchMode(true);
         backLayout.requestFocus();

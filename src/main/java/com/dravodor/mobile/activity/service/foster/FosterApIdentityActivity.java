@@ -17,7 +17,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.foster.task.IdentityCallback;
 import app.foster.task.IdentityCallback2;
@@ -31,7 +31,7 @@ import app.util.StringUtil;
 import app.util.UiUtil;
 import app.ui.dialog.EditTextDialog;
 
-import e.a.a.d_2;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -229,7 +229,7 @@ public class FosterApIdentityActivity extends BaseActivity implements View.OnCli
 
         //对图片进行压缩操作
         try {
-            compressedPath = new d_2(this).c(new File(imagePath)).getPath();
+            compressedPath = new Compressor(this).compressToFile(new File(imagePath)).getPath();
         } catch (IOException e) {
             compressedPath = imagePath;//压缩失败就使用原图
         }

@@ -19,7 +19,7 @@ import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.activity.common.MapChooseActivity;
 import com.dravodor.mobile.bean.UserInfo;
 
-import lib.upload.Uploader;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.foster.task.ApRoomSwitchListener;
 import app.foster.task.ApRoomSecondSwitchListener;
@@ -60,7 +60,7 @@ public class FosterApRoomActivity extends BaseActivity implements View.OnClickLi
     public ToggleButton balconyToggle, airConditionToggle, trafficToggle, elevatorToggle, heatToggle;
     public UserInfo userInfo;
     public Context context;
-    public Uploader imageHelper;
+    public UploadManager imageHelper;
     public ImageGridAdapter photoAdapter;
     public ImageGridAdapter.OnImageActionListener photoAdapterListener;
     public ProgressDialog progressDialog = null;

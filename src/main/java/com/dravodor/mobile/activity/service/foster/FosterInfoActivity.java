@@ -35,7 +35,7 @@ import app.foster.task.InfoRefreshListener;
 import app.foster.task.PhotoClickListener;
 import app.foster.task.ReportActionListener;
 import app.foster.task.ReportCallback;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.ui.dialog.CommonDialog;
 import app.ui.dialog.EditTextDialog;
 import app.util.DensityUtil;
@@ -232,7 +232,7 @@ public class FosterInfoActivity extends BaseActivity
         setupBanner();
 
         // profile left: avatar、name、commentNum、commentScore、price、priceMember
-        ImageLoader.with(context).load(ImageUrls.avatarUrlForUid(fosterInfo.getUid())).into(avatarView);
+        Glide.with(context).load(ImageUrls.avatarUrlForUid(fosterInfo.getUid())).into(avatarView);
         commentNumView.setText(fosterInfo.getComment_num() + " 条评价");
         commentScoreView.setText("评分 " + fosterInfo.getComment_score());
 
@@ -269,7 +269,7 @@ public class FosterInfoActivity extends BaseActivity
         priceMemberView.setText(PriceFormatter.formatPrice(fosterInfo.getPrice_member()) + " / 天");
 
         // map
-        ImageLoader.with(context).load(ImageUrls.normalImageUrl(fosterInfo.getLoc_image())).into(mapImage);
+        Glide.with(context).load(ImageUrls.normalImageUrl(fosterInfo.getLoc_image())).into(mapImage);
 
         // status info
         if (fosterInfo.getStatus() == 1) {

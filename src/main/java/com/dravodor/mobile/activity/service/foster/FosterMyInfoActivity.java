@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.service.foster;
 
-import a.b.a.F;
-import a.b.l.b.c_2;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.content.Context;
@@ -18,9 +18,9 @@ import com.dravodor.mobile.bean.FosterInfo;
 import com.dravodor.mobile.bean.NodeFile;
 import com.dravodor.mobile.view.ExpandGridView;
 
-import d.d.a.d_2;
-import d.i.a.a.m;
-import d.n.a.e.x;
+import com.bumptech.glide.Glide;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.foster.task.ApplyEditRequestCallback;
 import app.foster.task.FosterMyInfoCallback;
@@ -195,7 +195,7 @@ public class FosterMyInfoActivity extends BaseActivity implements View.OnClickLi
                         String path;
                         try {
                             File srcFile = new File(resultList.get(0));
-                            e.a.a.d_2 compressor = new e.a.a.d_2(context);
+                            id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(context);
                             File file = compressor.c(srcFile);
                             path = file.getPath();
                         } catch (IOException e) {
@@ -265,7 +265,7 @@ public class FosterMyInfoActivity extends BaseActivity implements View.OnClickLi
         photoGridView.setAdapter(photoAdapter);
 
         scrollWrap = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        scrollWrap.setMode(m.b_2.f);
+        scrollWrap.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollWrap.setOnRefreshListener(new FosterMyInfoRefreshListener(this));
     }
 
@@ -287,10 +287,10 @@ public class FosterMyInfoActivity extends BaseActivity implements View.OnClickLi
             if (PermissionUtil.hasStoragePermission(context)) {
                 PhotoHelper.pickImageDefault(false, context);
             } else {
-                c_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1002);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1002);
             }
         } else {
-            c_2.a(this, new String[]{Manifest.permission.CAMERA}, 1004);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1004);
         }
     }
 
@@ -424,7 +424,7 @@ public class FosterMyInfoActivity extends BaseActivity implements View.OnClickLi
 
             coverImage = fosterInfo.getCover_image();
             if (!StringUtil.isEmpty(coverImage)) {
-                d_2.f(context)
+                Glide.with(context)
                         .load(ImageUrls.url5v3(coverImage))
                         .a(ivCoverImage);
 

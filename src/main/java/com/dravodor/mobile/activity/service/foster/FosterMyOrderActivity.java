@@ -9,7 +9,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.FosterOrder;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.foster.task.MyOrderRefreshListener;
 import app.foster.task.MyOrderCallback;
@@ -62,7 +62,7 @@ public class FosterMyOrderActivity extends BaseActivity {
         context = this;
 
         refreshLayout = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        refreshLayout.setMode(m.b_2.BOTH);
+        refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
         refreshLayout.setOnRefreshListener(new MyOrderRefreshListener(this));
 
         orderListView = (ExpandableHeightListView) findViewById(R.id.lv_order);

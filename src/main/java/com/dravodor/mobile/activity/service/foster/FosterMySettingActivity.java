@@ -11,7 +11,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.FosterInfo;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.foster.task.SettingPullListener;
 import app.foster.task.SettingCancelListener;
@@ -65,7 +65,7 @@ public class FosterMySettingActivity extends BaseActivity implements View.OnClic
         rlOpen.setOnClickListener(this);
 
         refreshLayout = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        refreshLayout.setMode(m.b_2.f);
+        refreshLayout.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         refreshLayout.setOnRefreshListener(new SettingPullListener(this));
 
         refreshStatus();

@@ -7,7 +7,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.Withdraw;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.foster.task.WithdrawListRefreshListener;
 import app.foster.task.WithdrawListCallback;
@@ -45,7 +45,7 @@ public class FosterMyWdListActivity extends BaseActivity {
         listView = (PullToRefreshListView) findViewById(R.id.listView);
         adapter = new WithdrawAdapter(context, withdraws);
         listView.setAdapter(adapter);
-        listView.setMode(m.b_2.BOTH);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
         listView.setOnRefreshListener(new WithdrawListRefreshListener(this));
     }
 

@@ -81,7 +81,7 @@ public class FosterMyWithdrawActivity extends BaseActivity {
             UiUtil.showToast(context, "请输入支付宝账号姓名");
             return;
         }
-        showLoadingText(getResources().getString(R.string.waiting));
+        showLoading(getResources().getString(R.string.waiting));
 
         HashMap<String, String> params = new HashMap<String, String>();
         ApiService apiService = new ApiClient(this);

@@ -67,7 +67,7 @@ public class FosterOrderRefundActivity extends BaseActivity implements View.OnCl
     }
 
     private void requestInfo() {
-        showLoadingDialog();
+        showLoading();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("oid", orderId + "");
         ApiService apiService = new ApiClient(context);
@@ -112,7 +112,7 @@ public class FosterOrderRefundActivity extends BaseActivity implements View.OnCl
     }
 
     private void requestRefund() {
-        showLoadingDialog();
+        showLoading();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("oid", orderId + "");
         ApiService apiService = new ApiClient(context);

@@ -19,8 +19,8 @@ import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.CircleImageView;
 import com.dravodor.mobile.view.image.ForumImageView;
 
-import d.d.a.d_2;
-import d.i.a.a.m;
+import com.bumptech.glide.Glide;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.base.BaseActivity;
 import app.mating.MatingDetailActionListener;
@@ -162,7 +162,7 @@ public class MatingDetailActivity extends BaseActivity implements View.OnClickLi
 
         scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
         scrollView.getRefreshableView().setOnTouchListener(new ScrollToggleListener());
-        scrollView.setMode(m.b_2.f);
+        scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollView.setOnRefreshListener(new MatingDetailRefreshListener(this));
 
         phoneLayout.setOnClickListener(this);
@@ -267,8 +267,8 @@ public class MatingDetailActivity extends BaseActivity implements View.OnClickLi
             finish();
         }
 
-        d_2.f(context).load(ImageUrls.normalImageUrl(mating.getCover_image())).a(coverImage);
-        d_2.f(context).load(ImageUrls.avatarUrlForUid(mating.getUid())).a(avatarView);
+        Glide.with(context).load(ImageUrls.normalImageUrl(mating.getCover_image())).into(coverImage);
+        Glide.with(context).load(ImageUrls.avatarUrlForUid(mating.getUid())).into(avatarView);
 
         nameText.setText(mating.getName());
         priceText.setText("¥" + mating.getPrice());

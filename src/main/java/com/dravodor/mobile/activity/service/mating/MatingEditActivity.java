@@ -41,11 +41,11 @@ import app.util.PhotoHelper;
 import app.util.StringUtil;
 import app.util.UiUtil;
 
-import app.image.loader.ImageLoader;
-import app.refresh.pull.base.PullToRefreshView;
-import app.upload.sdk.storage.Uploader;
+import com.bumptech.glide.Glide;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.qiniu.android.storage.UploadManager;
 
-import media.image.compress.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -110,7 +110,7 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 	public ImageView coverImage;
 	public ImageGridAdapter.OnImageActionListener photoListener;
 	public ImageGridAdapter photoAdapter;
-	public Uploader dialog;
+	public UploadManager dialog;
 	
 	// Static entry points used by the callback classes
 	public static void doLoadMatingInfo(MatingEditActivity activity) {
@@ -150,7 +150,7 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 	 * loading dialog stays open until the callbacks end it.
 	 */
 	private void uploadSelectedImages() {
-		showLoadingDialog("图片上传中，请稍后...");
+		showLoading("图片上传中，请稍后...");
 		for (int i = 0; i < selectedPaths.size(); i++) {
 			if (!selectedPaths.get(i).equals("")) {
 				String path = selectedPaths.get(i);
@@ -215,7 +215,7 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 			return;
 		}
 
-		showProgressDialog();
+		showLoading();
 		HashMap<String, String> mapParams;
 		String params = "";
 		String url;
@@ -393,7 +393,7 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 		cityLayout.setOnClickListener(this);
 		
 		scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-		scrollView.setMode(PullToRefreshView.PullToRefreshMode.PULL_DOWN_TO_REFRESH);
+		scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		scrollView.setOnRefreshListener(new MatingEditRefreshListener(MatingEditActivity.this));
 	}
 	
@@ -412,7 +412,7 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 			introduceText.setVisibility(View.VISIBLE);
 			keywordText.setText(matingInfo.getKeyword());
 			cityNameText.setText(cityName);
-			ImageLoader.with(context).load(ImageUrls.url5v3(coverUrl)).into(coverImage);
+			Glide.with(context).load(ImageUrls.url5v3(coverUrl)).into(coverImage);
 		}
 		setupAdapter();
 	}
@@ -457,12 +457,12 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 						uploadPath = result.get(0);
 						// If compression fails the original cropped path is uploaded instead.
 						try {
-							ImageCompressor compressor = new ImageCompressor(this);
+							Compressor compressor = new Compressor(this);
 							File compressed = compressor.compressToFile(new File(result.get(0)));
 							uploadPath = compressed.getPath();
 						} catch (IOException e) {
 						}
-						showLoadingDialog("图片上传中，请稍后...");
+						showLoading("图片上传中，请稍后...");
 						uploadImage(uploadPath);
 					}
 					else {

@@ -21,7 +21,7 @@ import app.mating.MatingIndexItemClickListener;
 import app.mating.MatingIndexRefreshListener;
 import app.mating.MatingIndexRequestCallback;
 
-import app.refresh.pull.base.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class MatingIndexActivity extends BaseActivity implements View.OnClickLis
 		emptyView = (PageEmptyView) findViewById(R.id.pg_view);
 		
 		matingListView.setExpanded(true);
-		pullToRefreshView.setMode(PullToRefreshView.PullToRefreshMode.BOTH);
+		pullToRefreshView.setMode(PullToRefreshBase.Mode.BOTH);
 		indexAdapter = new MatingInfoAdapter(context, infoList);
 		matingListView.setAdapter(indexAdapter);
 		pullToRefreshView.setOnRefreshListener(new MatingIndexRefreshListener(MatingIndexActivity.this));

@@ -23,7 +23,7 @@ import app.mating.MatingUserItemClickListener;
 import app.mating.MatingUserRefreshListener;
 import app.mating.MatingUserRequestCallback;
 
-import app.refresh.pull.base.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class MatingUserActivity extends BaseActivity implements View.OnClickList
 		titleText = (TextView) findViewById(R.id.tv_page_title);
 		
 		matingListView.setExpanded(true);
-		scrollView.setMode(PullToRefreshView.PullToRefreshMode.BOTH);
+		scrollView.setMode(PullToRefreshBase.Mode.BOTH);
 		adapter = new MatingInfoAdapter(context, matingList);
 		matingListView.setAdapter(adapter);
 		scrollView.setOnRefreshListener(new MatingUserRefreshListener(MatingUserActivity.this));
