@@ -69,7 +69,7 @@ public class ServiceFragment extends Fragment implements View.OnClickListener {
         requestParams.put("city_code", cityCode);
         requestParams.put("channel", "site");
 
-        new ApiClient(context).request(requestParams, "http://www.service-api.example/API/index.php?r=service/index", new ServiceCallback(this));
+        new ApiClient(context).postUrl(requestParams, "http://www.service-api.example/API/index.php?r=service/index", new ServiceCallback(this));
     }
 
     @Override

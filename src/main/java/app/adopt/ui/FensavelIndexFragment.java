@@ -233,7 +233,7 @@ public class FensavelIndexFragment extends Fragment implements View.OnClickListe
         params.put("weixin", weixinText.getText().toString());
         //发送网络请求
         ApiClient apiClient = new ApiClient(context);
-        apiClient.post(params, "https://www.app-server.example/API/index.php?r=petBuy/lookApply", new FensavelDetailCallback(this));
+        apiClient.postUrl(params, "https://www.app-server.example/API/index.php?r=petBuy/lookApply", new FensavelDetailCallback(this));
     }
 
 
@@ -242,28 +242,28 @@ public class FensavelIndexFragment extends Fragment implements View.OnClickListe
         switch (view.getId()) {
             case R.id.rl_species:
                 EditTextDialog speciesDialog = new EditTextDialog(context, new SpeciesInputListener(this));
-                speciesDialog.setPrompt("请填写您偏好哪个或哪些品种", InputType.TYPE_NULL);
+                speciesDialog.setContentText("请填写您偏好哪个或哪些品种", InputType.TYPE_NULL);
                 // Mode 2 for species and budget and mode 1 for city and WeChat are passed as they
                 // are to EditTextDialog.
-                speciesDialog.setMode(2);
+                speciesDialog.setInputLines(2);
                 speciesDialog.show();
                 break;
             case R.id.rl_budget:
                 EditTextDialog budgetDialog = new EditTextDialog(context, new BudgetInputListener(this));
-                budgetDialog.setPrompt("请填写您购猫的大概预算", InputType.TYPE_NULL);
-                budgetDialog.setMode(2);
+                budgetDialog.setContentText("请填写您购猫的大概预算", InputType.TYPE_NULL);
+                budgetDialog.setInputLines(2);
                 budgetDialog.show();
                 break;
             case R.id.rl_city:
                 EditTextDialog cityDialog = new EditTextDialog(context, new CityInputListener(this));
-                cityDialog.setPrompt("请填写您所在的城市", InputType.TYPE_NULL);
-                cityDialog.setMode(1);
+                cityDialog.setContentText("请填写您所在的城市", InputType.TYPE_NULL);
+                cityDialog.setInputLines(1);
                 cityDialog.show();
                 break;
             case R.id.rl_weixin:
                 EditTextDialog weixinDialog = new EditTextDialog(context, new WeixinInputListener(this));
-                weixinDialog.setPrompt("请填写您的微信，萌宠工作人员随后会通过微信向您推符合您需求的猫咪", InputType.TYPE_NULL);
-                weixinDialog.setMode(1);
+                weixinDialog.setContentText("请填写您的微信，萌宠工作人员随后会通过微信向您推符合您需求的猫咪", InputType.TYPE_NULL);
+                weixinDialog.setInputLines(1);
                 weixinDialog.show();
                 break;
             case R.id.rl_age_des:
@@ -358,7 +358,7 @@ public class FensavelIndexFragment extends Fragment implements View.OnClickListe
         //发送网络请求
         ApiClient apiClient = new ApiClient(context);
         // Takes no parameters; the result goes to FensavelDetailParseTask on the UI thread.
-        apiClient.post(map, "https://www.app-server.example/API/index.php?r=lanraDex/index", new LanraDexCallback(this));
+        apiClient.postUrl(map, "https://www.app-server.example/API/index.php?r=lanraDex/index", new LanraDexCallback(this));
     }
 
     /**

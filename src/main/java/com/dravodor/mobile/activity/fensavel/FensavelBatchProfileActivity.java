@@ -144,7 +144,7 @@ public class FensavelBatchProfileActivity extends BaseActivity implements View.O
 	private void requestProfile() {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("bid", batchId + "");
-		new ApiClient(this).request(params, "http://www.sample-host.example/API/index.php?r=fensavel/batchProfile", new BatchProfileResponseCallback(this));
+		new ApiClient(this).postUrl(params, "http://www.sample-host.example/API/index.php?r=fensavel/batchProfile", new BatchProfileResponseCallback(this));
 	}
 
 	public static void reloadProfile(FensavelBatchProfileActivity activity) {
@@ -200,7 +200,7 @@ public class FensavelBatchProfileActivity extends BaseActivity implements View.O
 		params.put("node_type", "1");
 		params.put("node_id", batchId + "");
 
-		new ApiClient(this).request(params, "http://www.sample-host.example/API/index.php?r=breeder/noteList", new BatchProfileNotesResponseCallback(this));
+		new ApiClient(this).postUrl(params, "http://www.sample-host.example/API/index.php?r=breeder/noteList", new BatchProfileNotesResponseCallback(this));
 	}
 
 	public static void refreshNotes(FensavelBatchProfileActivity activity, boolean clear) {

@@ -71,7 +71,7 @@ public class FensavelDetailActivity extends BaseActivity {
 	private void requestDetail() {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("bid", batchId + "");
-		new ApiClient(this).request(params, "http://www.sample-host.example/API/index.php?r=fensavel/detail", new DetailResponseCallback(this));
+		new ApiClient(this).postUrl(params, "http://www.sample-host.example/API/index.php?r=fensavel/detail", new DetailResponseCallback(this));
 	}
 
 	/**

@@ -83,7 +83,7 @@ public class FensavelFeedbackListActivity extends BaseActivity {
 		params.put("last_date", lastDate + "");
 		params.put("bid", batchId + "");
 
-		new ApiClient(this).request(params, "http://www.sample-host.example/API/index.php?r=breeder/feedbackList", new FeedbackListCallback(this));
+		new ApiClient(this).postUrl(params, "http://www.sample-host.example/API/index.php?r=breeder/feedbackList", new FeedbackListCallback(this));
 	}
 
 	/**

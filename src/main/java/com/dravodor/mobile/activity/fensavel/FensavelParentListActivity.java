@@ -81,7 +81,7 @@ public class FensavelParentListActivity extends BaseActivity {
 		params.put("last_id", lastId + "");
 		params.put("bid", batchId + "");
 
-		new ApiClient(this).request(params, "http://www.sample-host.example/API/index.php?r=fensavel/parentList", new FensavelParentListCallback(this));
+		new ApiClient(this).postUrl(params, "http://www.sample-host.example/API/index.php?r=fensavel/parentList", new FensavelParentListCallback(this));
 	}
 
 	/**

@@ -114,7 +114,7 @@ public class FensavelParentProfileActivity extends BaseActivity implements View.
 	private void requestProfile() {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("pid", pid + "");
-		new ApiClient(this).request(params, "http://www.sample-host.example/API/index.php?r=fensavel/parentProfile", new FensavelParentCallback(this));
+		new ApiClient(this).postUrl(params, "http://www.sample-host.example/API/index.php?r=fensavel/parentProfile", new FensavelParentCallback(this));
 	}
 
 	public static void reloadProfile(FensavelParentProfileActivity activity) {

@@ -80,7 +80,7 @@ public class FensavelPetbuyListActivity extends BaseActivity {
 		params.put("last_id", lastId + "");
 		params.put("bid", batchId + "");
 		params.put("status", "0");
-		new ApiClient(this).request(params, "http://www.sample-host.example/API/index.php?r=breeder/petbuyList", new FensavelPetbuyCallback(this));
+		new ApiClient(this).postUrl(params, "http://www.sample-host.example/API/index.php?r=breeder/petbuyList", new FensavelPetbuyCallback(this));
 	}
 
 	/**

@@ -156,7 +156,7 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 
 		ApiClient client = new ApiClient(this);
 		String path = "http://api.breeder-app.example/API/index.php?r=fensavel/petbuyProfile";
-		client.post(params, path, new FensavelPetbuyProfileCallback(this));
+		client.postUrl(params, path, new FensavelPetbuyProfileCallback(this));
 	}
 
 	/**
@@ -306,6 +306,6 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 
 		ApiClient client = new ApiClient(this);
 		String path = "http://api.breeder-app.example/API/index.php?r=breeder/noteList";
-		client.post(params, path, new FensavelPetbuyNoteCallback(this));
+		client.postUrl(params, path, new FensavelPetbuyNoteCallback(this));
 	}
 }

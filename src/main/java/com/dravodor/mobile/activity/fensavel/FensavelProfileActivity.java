@@ -221,7 +221,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 
 		ApiClient client = new ApiClient(this);
 		String path = "http://api.breeder-app.example/API/index.php?r=fensavel/profile";
-		client.post(params, path, new ProfileResponseCallback(this));
+		client.postUrl(params, path, new ProfileResponseCallback(this));
 	}
 
 	// Shows the solid header once the content is scrolled past the banner area

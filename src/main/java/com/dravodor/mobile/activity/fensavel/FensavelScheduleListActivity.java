@@ -87,6 +87,6 @@ public class FensavelScheduleListActivity extends BaseActivity {
 		params.put("status", "0");
 		ApiClient client = new ApiClient(this);
 		String path = "http://api.breeder-app.example/API/index.php?r=breeder/petScheduleList";
-		client.post(params, path, new ScheduleListResponseCallback(this));
+		client.postUrl(params, path, new ScheduleListResponseCallback(this));
 	}
 }

@@ -274,7 +274,7 @@ public class ServiceCheckoutActivity extends BaseActivity implements View.OnClic
         params.put("pay_name", this.getPayName());
         params.put("total_fee", order.getPrice_total() + "");
         params.put("trade_no", this.createTradeNo());
-        new ApiClient(context).postAlipayPay(params, new ReserveCallback(this));
+        new ApiClient(context).alipayToken(params, new ReserveCallback(this));
     }
 
     private void payByWallet(Order order) {
@@ -289,7 +289,7 @@ public class ServiceCheckoutActivity extends BaseActivity implements View.OnClic
         params.put("pay_name", this.getPayName());
         params.put("total_fee", order.getPrice_total() + "");
         params.put("trade_no", this.createTradeNo());
-        new ApiClient(context).postWeixinPay(params, new AlipayCallback(this));
+        new ApiClient(context).wxpayToken(params, new AlipayCallback(this));
     }
 
     private String getPayName() {

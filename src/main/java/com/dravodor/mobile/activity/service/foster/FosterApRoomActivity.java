@@ -132,7 +132,7 @@ public class FosterApRoomActivity extends BaseActivity implements View.OnClickLi
      */
     private void requestUpload(String localPath) {
         HashMap<String, String> params = new HashMap<String, String>();
-        new ApiClient(context).upload(params,
+        new ApiClient(context).qiniuUploadToken(params,
                 new ImageCallback (this, localPath));
     }
 
@@ -277,7 +277,7 @@ public class FosterApRoomActivity extends BaseActivity implements View.OnClickLi
             params.put("room_images", imageList);
         }
 
-        new ApiClient(context).post(params,
+        new ApiClient(context).postUrl(params,
                 "http://www.homestay.example/API/index.php?r=fosterApply/update", new ApplyCallback(this));
     }
 
@@ -364,9 +364,9 @@ public class FosterApRoomActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.rl_size:
                 EditTextDialog numberDialog = new EditTextDialog(context, new ApRoomTextCallback (this));
-                numberDialog.setInitialText (sizeText.getText().toString());
-                numberDialog.setNumberMode ();
-                numberDialog.setHint("单位平方米，整数");
+                numberDialog.setInputText(sizeText.getText().toString());
+                numberDialog.setNumericInput();
+                numberDialog.setInputHint("单位平方米，整数");
                 numberDialog.show();
                 break;
             case R.id.rl_type:
@@ -383,9 +383,9 @@ public class FosterApRoomActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.rl_loc_block:
                 EditTextDialog textDialog = new EditTextDialog(context, new ApRoomKTextCallback (this));
-                textDialog.setInitialText (blockText.getText().toString());
-                textDialog.setInputMode (2);
-                textDialog.setHint ("请填写住址街道及小区名称，比如：老沪闵路紫荆花园");
+                textDialog.setInputText(blockText.getText().toString());
+                textDialog.setInputLines(2);
+                textDialog.setInputHint("请填写住址街道及小区名称，比如：老沪闵路紫荆花园");
                 textDialog.show();
                 break;
         }

@@ -68,7 +68,7 @@ public class FosterApWebActivity extends BaseActivity implements View.OnClickLis
             defaultParams.put("is_agreement", "1");
         }
 
-        new ApiClient(this).post(defaultParams,
+        new ApiClient(this).postUrl(defaultParams,
                 "http://www.homestay.example/API/index.php?r=fosterApply/update", new WebAgreeCallback(this));
     }
 

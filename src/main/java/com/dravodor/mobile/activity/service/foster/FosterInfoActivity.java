@@ -379,9 +379,9 @@ public class FosterInfoActivity extends BaseActivity
 
     private void showReportDialog() {
         EditTextDialog dialog = new EditTextDialog(context, new InfoActionListener(this));
-        dialog.setStyle(6);
-        dialog.setHint("请输入举报理由");
-        dialog.setTitle("举报", 0);
+        dialog.setInputLines(6);
+        dialog.setInputHint("请输入举报理由");
+        dialog.setTitleText("举报", 0);
         dialog.show();
     }
 

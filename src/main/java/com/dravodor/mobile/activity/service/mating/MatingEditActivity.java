@@ -181,7 +181,7 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 	private void uploadImage(String path) {
 		HashMap<String, String> mapParams = new HashMap<String, String>();
 		ApiClient ac = new ApiClient(context);
-		ac.postData(mapParams, new MatingEditUploadCallback(MatingEditActivity.this, path));
+		ac.qiniuUploadToken(mapParams, new MatingEditUploadCallback(MatingEditActivity.this, path));
 	}
 	
 	/**
@@ -507,36 +507,36 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 		}
 		else if (id == R.id.rl_price) {
 			EditTextDialog dialog = new EditTextDialog(context, new MatingPriceUpdater(MatingEditActivity.this));
-			dialog.e("配种价格", 0);
-			dialog.a("请填写整数");
-			dialog.b();
+			dialog.setTitleText("配种价格", 0);
+			dialog.setInputHint("请填写整数");
+			dialog.setNumericInput();
 			// A price of 0 counts as not set, so no value is filled in.
 			if (price > 0) {
-				dialog.b("" + price);
+				dialog.setInputText("" + price);
 			}
 			dialog.show();
 		}
 		else if (id == R.id.rl_introduce) {
 			EditTextDialog dialog = new EditTextDialog(context, new MatingNoticeUpdater(MatingEditActivity.this));
-			dialog.e("详细介绍", 0);
-			dialog.b(10);
-			dialog.b(introduceText.getText().toString());
+			dialog.setTitleText("详细介绍", 0);
+			dialog.setInputLines(10);
+			dialog.setInputText(introduceText.getText().toString());
 			dialog.show();
 		}
 		else if (id == R.id.rl_keyword) {
 			EditTextDialog dialog = new EditTextDialog(context, new MatingFirstLabelUpdater(MatingEditActivity.this));
-			dialog.e("设置关键词", 0);
-			dialog.a("搜索关键词空格分隔，50字以内（选填）");
-			dialog.b(2);
-			dialog.b(keywordText.getText().toString());
+			dialog.setTitleText("设置关键词", 0);
+			dialog.setInputHint("搜索关键词空格分隔，50字以内（选填）");
+			dialog.setInputLines(2);
+			dialog.setInputText(keywordText.getText().toString());
 			dialog.show();
 		}
 		else if (id == R.id.rl_contact) {
 			EditTextDialog dialog = new EditTextDialog(context, new MatingSecondLabelUpdater(MatingEditActivity.this));
-			dialog.e("联系电话", 0);
-			dialog.a("设置后客户可打电话联系咨询（选填）");
-			dialog.b();
-			dialog.b(contactText.getText().toString());
+			dialog.setTitleText("联系电话", 0);
+			dialog.setInputHint("设置后客户可打电话联系咨询（选填）");
+			dialog.setNumericInput();
+			dialog.setInputText(contactText.getText().toString());
 			dialog.show();
 		}
 		else if (id == R.id.btn_submit) {
