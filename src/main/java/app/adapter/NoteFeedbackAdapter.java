@@ -154,7 +154,7 @@ public class NoteFeedbackAdapter extends BaseAdapter {
 
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.containerLayout.getLayoutParams();
             // Horizontal margins for the container.
-            params.setMargins(DensityUtil.dp(context, 12.0F), 0, DensityUtil.dp(context, 12.0F), 0);
+            params.setMargins(DensityUtil.dpToPx(context, 12.0F), 0, DensityUtil.dpToPx(context, 12.0F), 0);
 
             holder.containerLayout.setLayoutParams(params);
         }

@@ -106,7 +106,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         // instance.
         ActivityUtils.init(context);
         // Data is set before startActivity so the viewer can read it as soon as it is created.
-        ActivityUtils.getInstance().setData(AppCatalogs.toNodeFiles(photoUrls));
+        ActivityUtils.getInstance().setPhotoList(AppCatalogs.toNodeFiles(photoUrls));
         context.startActivity(intent);
     }
 }

@@ -2,7 +2,7 @@ package app.foster;
 
 import com.dravodor.mobile.activity.fake.FosterCreateActivity;
 
-import app.client.core.api.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Routes submit results onto the UI thread, since the activity's views and finish() are touched

@@ -2,7 +2,7 @@ package app.foster;
 
 import com.dravodor.mobile.activity.fake.FosterCreateActivity;
 
-import app.client.core.api.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Receives the upload token for one local image and continues on the UI thread.

@@ -26,7 +26,7 @@ import app.ui.dialog.OptionDialog;
 import app.util.StringUtil;
 import app.util.UiUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import app.common.ActivityUtils;
+import app.manager.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

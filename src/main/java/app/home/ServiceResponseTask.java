@@ -2,7 +2,7 @@ package app.home;
 
 import org.json.JSONObject;
 
-import app.common.ActivityUtils;
+import app.manager.ActivityUtils;
 
 public class ServiceResponseTask implements Runnable {
   public final ServiceCallback callback;

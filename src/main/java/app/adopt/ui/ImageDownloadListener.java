@@ -1,6 +1,6 @@
 package app.adopt.ui;
 
-import app.helper.DownloadFileUtil;
+import app.file.DownloadFileUtil;
 import app.util.UiUtil;
 
 public class ImageDownloadListener extends com.liulishuo.filedownloader.FileDownloadListener {

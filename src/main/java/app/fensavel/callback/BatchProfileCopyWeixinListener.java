@@ -6,13 +6,13 @@ import android.content.Context;
 
 import com.dravodor.mobile.activity.fensavel.FensavelBatchProfileActivity;
 
-import app.callback.ActionCallback;
+import app.callback.ResultCallback;
 import app.util.UiUtil;
 
 /**
  * Copies the Weixin contact of the batch's breeder to the clipboard.
  */
-public class BatchProfileCopyWeixinListener implements ActionCallback {
+public class BatchProfileCopyWeixinListener implements ResultCallback {
 
     public final FensavelBatchProfileActivity activity;
 

@@ -6,13 +6,13 @@ import android.content.Context;
 
 import com.dravodor.mobile.activity.fensavel.FensavelPetbuyProfileActivity;
 
-import app.client.core.callback.ActionCallback;
+import app.callback.ResultCallback;
 import app.util.UiUtil;
 
 /**
  * Callback that copies the breeder's WeChat ID to the system clipboard.
  */
-public class CopyWeixinCallback implements ActionCallback {
+public class CopyWeixinCallback implements ResultCallback {
 
     /**
      * Copies breederInfo's contact_weixin, so breederInfo must be loaded before this runs.

@@ -2,7 +2,7 @@ package app.fensavel.callback;
 
 import com.dravodor.mobile.activity.fensavel.FensavelParentProfileActivity;
 
-import app.client.core.api.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Callback handler for loading the parent profile.

@@ -2,7 +2,7 @@ package app.fensavel.callback;
 
 import com.dravodor.mobile.activity.fensavel.FensavelParentListActivity;
 
-import app.client.core.api.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Callback providing an async task for loading list of parents.

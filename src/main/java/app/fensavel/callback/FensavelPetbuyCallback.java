@@ -2,7 +2,7 @@ package app.fensavel.callback;
 
 import com.dravodor.mobile.activity.fensavel.FensavelPetbuyListActivity;
 
-import app.client.core.api.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Callback to load the petbuy items.

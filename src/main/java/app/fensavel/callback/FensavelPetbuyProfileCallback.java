@@ -2,7 +2,7 @@ package app.fensavel.callback;
 
 import com.dravodor.mobile.activity.fensavel.FensavelPetbuyProfileActivity;
 
-import app.client.core.api.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Callback to handle load the data of a petbuy.

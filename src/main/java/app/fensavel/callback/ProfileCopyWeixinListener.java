@@ -6,14 +6,14 @@ import android.content.Context;
 
 import com.dravodor.mobile.activity.fensavel.FensavelProfileActivity;
 
-import app.callback.ActionCallback;
+import app.callback.ResultCallback;
 import app.util.UiUtil;
 
 /**
  * Copies the breeder's Weixin contact to the clipboard when the action fires; the result argument
  * is ignored.
  */
-public class ProfileCopyWeixinListener implements ActionCallback {
+public class ProfileCopyWeixinListener implements ResultCallback {
 
     public final FensavelProfileActivity activity;
 

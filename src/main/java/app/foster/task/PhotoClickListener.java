@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Opens the photo viewer with every image on the foster detail screen.
  */
-public class PhotoClickListener implements d.p.a.a.a_2 {
+public class PhotoClickListener implements com.youth.banner.listener.OnBannerListener {
 
     public final FosterInfoActivity activity;
 
@@ -23,7 +23,7 @@ public class PhotoClickListener implements d.p.a.a.a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         Intent intent = new Intent(activity.context, PhotoShowActivity.class);
         // The viewer index is one less than the clicked position.
         intent.putExtra("position", position - 1);

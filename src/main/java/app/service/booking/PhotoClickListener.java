@@ -7,14 +7,14 @@ import com.dravodor.mobile.activity.service.ServiceDetailActivity;
 
 import app.util.AppCatalogs;
 
-import core.mobile.app.media.ActivityUtils;
+import app.manager.ActivityUtils;
 
-import core.carousel.view.base.OnItemClickListener;
+import com.youth.banner.listener.OnBannerListener;
 
 /**
  * 图片点击
  */
-public class PhotoClickListener implements OnItemClickListener {
+public class PhotoClickListener implements OnBannerListener {
 
     /**
      * Opens the photo viewer on the cover images when a carousel item is tapped.
@@ -26,15 +26,15 @@ public class PhotoClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onPhotoClick(int position) {
+    public void OnBannerClick(int position) {
         // 封面图点击
         Intent intent = new Intent(activity.context, PhotoShowActivity.class);
         // The position is shifted down by one before it is sent, so a tap at 1 opens image 0.
         intent.putExtra("position", position - 1);
-        ActivityUtils.prepareImageBrowse(activity.context);
+        ActivityUtils.init(activity.context);
         // The image list is set on the shared ActivityUtils instance before the viewer starts, so
         // the viewer can read it when it opens.
-        ActivityUtils.getInstance().setImages(AppCatalogs.toNodeFiles(activity.coverImages));
+        ActivityUtils.getInstance().setPhotoList(AppCatalogs.toNodeFiles(activity.coverImages));
         activity.context.startActivity(intent);
     }
 }

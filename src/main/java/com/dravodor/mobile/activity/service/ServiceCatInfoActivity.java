@@ -24,7 +24,7 @@ import app.service.booking.CatInfoCallback;
 import app.service.booking.CatInfoScrollListener;
 import app.adapter.PetDetailAdapter2;
 import app.api.ApiClient;
-import app.client.core.common.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.DensityUtil;
 import app.util.UiUtil;
 
@@ -71,7 +71,7 @@ public class ServiceCatInfoActivity extends BaseActivity implements View.OnClick
 
     private void initViews() {
         context = this;
-        ActivityUtils.addActivity(this);
+        ActivityUtils.init(this);
         catId = getIntent().getIntExtra("cid", 0);
         if (catId == 0) {
             UiUtil.showToast(context, "参数错误");
@@ -122,7 +122,7 @@ public class ServiceCatInfoActivity extends BaseActivity implements View.OnClick
                     break;
                 case MotionEvent.ACTION_MOVE:
                     int newY = v.getScrollY();
-                    if (newY < DensityUtil.dp2px(context, 200.0F)) {
+                    if (newY < DensityUtil.dpToPx(context, 200.0F)) {
                         if (!headerShown) {
                             headerLayout.setVisibility(View.GONE);
                             backLayout.setVisibility(View.VISIBLE);

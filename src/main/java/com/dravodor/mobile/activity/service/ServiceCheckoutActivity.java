@@ -28,7 +28,7 @@ import app.service.booking.ReserveCallback;
 import app.service.booking.PayResultHandler;
 import app.service.booking.AlipayCallback;
 import app.api.ApiClient;
-import app.client.core.common.PriceFormatter;
+import app.format.PriceFormatter;
 import app.config.AppState;
 import app.util.AppCatalogs;
 import app.util.DateUtil;

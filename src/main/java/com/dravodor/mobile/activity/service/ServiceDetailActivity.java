@@ -36,8 +36,8 @@ import app.adapter.ServiceAttentionAdapter;
 import app.adapter.ServiceOptionAdapter;
 import app.adapter.PetDetailAdapter2;
 import app.api.ApiClient;
-import app.main.client.common.ActivityUtils;
-import app.main.client.common.BannerImageLoader;
+import app.manager.ActivityUtils;
+import app.common.BannerImageLoader;
 import app.main.client.common.ShareHelper;
 import app.util.ImageUrls;
 import app.util.StringUtil;
@@ -126,7 +126,7 @@ public class ServiceDetailActivity extends BaseActivity implements View.OnClickL
 	private void initViews() {
 
 		context=this;
-		ActivityUtils.setupActivity(this);
+		ActivityUtils.init(this);
 
 		type=getIntent().getIntExtra("type",0);
 		sid=getIntent().getIntExtra("sid",0);

@@ -157,15 +157,15 @@ public class FosterCheckoutActivity extends BaseActivity implements View.OnClick
         } else {
             totalPrice = unitPrice * catCount * dayCount;
         }
-        priceText.setText(PriceFormatter.formatPrice(totalPrice));
+        priceText.setText(PriceFormatter.format(totalPrice));
         payTypeView.setWalletState(true, totalPrice);
-        totalPriceText.setText(PriceFormatter.formatPrice(totalPrice));
+        totalPriceText.setText(PriceFormatter.format(totalPrice));
     }
 
     private void showFosterInfo() {
         if (fosterInfo != null) {
             nameText.setText(fosterInfo.getName());
-            singlePriceText.setText(PriceFormatter.formatPrice(unitPrice));
+            singlePriceText.setText(PriceFormatter.format(unitPrice));
         }
     }
 

@@ -25,9 +25,9 @@ import com.youth.banner.Banner;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.base.BaseActivity;
-import app.common.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.common.BannerImageLoader;
-import app.common.PriceFormatter;
+import app.format.PriceFormatter;
 import app.config.AppState;
 import app.foster.task.FosterInfoCallback;
 import app.foster.task.InfoActionListener;
@@ -114,7 +114,7 @@ public class FosterInfoActivity extends BaseActivity
         userInfo = YMApplication.getInstance().getUserInfo();
 
         // 沉浸状态栏
-        ActivityUtils.setTranslucentStatus(this);
+        ActivityUtils.init(this);
 
         // args param check
         this.fosterId = this.getIntent().getIntExtra("fid", 0);
@@ -265,8 +265,8 @@ public class FosterInfoActivity extends BaseActivity
         distanceView.setText(fosterInfo.getDistance());
 
         // foster price: price、priceMember
-        priceView.setText(PriceFormatter.formatPrice(fosterInfo.getPrice()) + " / 天");
-        priceMemberView.setText(PriceFormatter.formatPrice(fosterInfo.getPrice_member()) + " / 天");
+        priceView.setText(PriceFormatter.format(fosterInfo.getPrice()) + " / 天");
+        priceMemberView.setText(PriceFormatter.format(fosterInfo.getPrice_member()) + " / 天");
 
         // map
         Glide.with(context).load(ImageUrls.normalImageUrl(fosterInfo.getLoc_image())).into(mapImage);
@@ -404,7 +404,7 @@ public class FosterInfoActivity extends BaseActivity
                 case MotionEvent.ACTION_DOWN:
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (v.getScrollY() < DensityUtil.dp2px(context, 200.0F)) {
+                    if (v.getScrollY() < DensityUtil.dpToPx(context, 200.0F)) {
                         if (!barShown) {
                             headerLayout.setVisibility(View.GONE);
                             backLayout.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import app.foster.task.RefundListener;
 import app.foster.task.RefundOrderCallback;
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.core.main.format.PriceFormatter;
+import app.format.PriceFormatter;
 import app.ui.dialog.ConfirmDialog;
 import app.util.AppCatalogs;
 import app.util.Navigator;
@@ -124,9 +124,9 @@ public class FosterOrderRefundActivity extends BaseActivity implements View.OnCl
             oidText.setText(order.getOid() + "");
             nicknameText.setText(order.getBuyer_info().getNickname());
             dateText.setText(order.getOrder_foster().getStart_date() + "~" + order.getOrder_foster().getEnd_date());
-            priceOrderText.setText(PriceFormatter.formatPrice(order.getPrice_total()));
-            priceSingleText.setText(PriceFormatter.formatPrice(order.getOrder_foster().getPrice()));
-            priceRefundText.setText(PriceFormatter.formatPrice(order.getOrder_refund().getRefund_price()));
+            priceOrderText.setText(PriceFormatter.format(order.getPrice_total()));
+            priceSingleText.setText(PriceFormatter.format(order.getOrder_foster().getPrice()));
+            priceRefundText.setText(PriceFormatter.format(order.getOrder_refund().getRefund_price()));
             dayCountText.setText(PriceFormatter.formatNumber(order.getOrder_refund().getFoster_day_count()) + "天");
             reasonText.setText(order.getOrder_refund().getRefund_reason());
 

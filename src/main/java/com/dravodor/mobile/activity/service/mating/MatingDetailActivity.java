@@ -33,10 +33,10 @@ import app.mating.MatingDetailTextCallback;
 import app.mating.MatingDetailToggleCallback;
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.core.main.format.PriceFormatter;
+import app.format.PriceFormatter;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.EditTextDialog;
-import app.core.main.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.util.DensityUtil;
 import app.util.ImageUrls;
 import app.util.Navigator;
@@ -338,7 +338,7 @@ public class MatingDetailActivity extends BaseActivity implements View.OnClickLi
                 case MotionEvent.ACTION_DOWN:
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (v.getScrollY() < DensityUtil.dp2px(context, 200.0F)) {
+                    if (v.getScrollY() < DensityUtil.dpToPx(context, 200.0F)) {
                         if (!headerShown) {
                             headerLayout.setVisibility(View.GONE);
                             backSimLayout.setVisibility(View.VISIBLE);
