@@ -112,10 +112,10 @@ public class FosterInfoAdapter extends BaseAdapter {
         holder.score.setText("评分 " + items.get(position).getComment_score());
         // 用户头像
         Glide.with(context).load(ImageUrls.avatarUrlForUid(items.
-                get(position).getUid())).a(holder.avatar);
+                get(position).getUid())).into(holder.avatar);
         // 封面
         Glide.with(context).load(ImageUrls.url5v3(items.
-                get(position).getCover_image())).a(holder.cover);
+                get(position).getCover_image())).into(holder.cover);
         // 跳转到寄养主档案的点击事件监听器。
         holder.avatar.setOnClickListener(new FosterAvatarClick(this, position));
         // A new FosterAvatarClick is attached on every bind, so a recycled row's avatar always

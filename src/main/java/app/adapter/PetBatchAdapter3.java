@@ -70,7 +70,7 @@ public class PetBatchAdapter3 extends BaseAdapter {
         // Title is species followed by the cat count with the unit "只".
         viewHolder.title.setText(batches.get(position).getSpecies_name() + " " + batches.get(position).getCat_count() + "只");
         Glide.with(context).load("http://static.images.example/" + batches.get(position).getCover_image())
-                .a(viewHolder.image);
+                .into(viewHolder.image);
         // Height ratio is set after the image load request on every bind, using arguments 2 and
         // 0.75.
         UiUtil.setViewHeightRatio(context, viewHolder.image, 2, 0.75);

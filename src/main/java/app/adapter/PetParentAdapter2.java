@@ -64,7 +64,7 @@ public class PetParentAdapter2 extends BaseAdapter {
         // Cover images are loaded from a fixed host by prefixing the stored path; a null path
         // yields a URL ending in "null".
         com.bumptech.glide.Glide.with(context).load("http://static.example/" + parents.get(position).getCover_image())
-                .a(holder.coverView);
+                .into(holder.coverView);
         // Resizes the cover on every bind using the ratio arguments 2 and 0.7, so recycled rows
         // are resized again.
         UiUtil.setViewHeightRatio(context, holder.coverView, 2, 0.7);

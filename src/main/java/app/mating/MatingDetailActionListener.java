@@ -17,7 +17,7 @@ public class MatingDetailActionListener implements ConfirmDialog.ConfirmListener
 
     @Override
     public void onConfirm() {
-        MatingDetailActivity.deleteFrom(activity);
+        MatingDetailActivity.deleteMatingFrom(activity);
     }
 
     @Override

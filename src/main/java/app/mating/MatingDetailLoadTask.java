@@ -27,9 +27,9 @@ public class MatingDetailLoadTask implements Runnable {
             JSONObject jsonObject = new JSONObject(json);
             if(jsonObject.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(jsonObject.getString("data"));
-                // bindFrom reads this field, so it must be assigned first.
+                // bindDataFrom reads this field, so it must be assigned first.
                 parent.activity.mating = (MatingInfo) JsonUtil.parseObject(data.getString("mating_info"), new MatingInfo());
-                MatingDetailActivity.bindFrom(parent.activity);
+                MatingDetailActivity.bindDataFrom(parent.activity);
             } else {
                 UiUtil.showToast(parent.activity.context, jsonObject.getString("return_info"));
             }

@@ -24,7 +24,7 @@ public class MatingDetailRefreshListener implements PullToRefreshBase.OnRefreshL
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
-        MatingDetailActivity.loadInfo(activity);
+        MatingDetailActivity.fetchInfoFrom(activity);
     }
 
     @Override

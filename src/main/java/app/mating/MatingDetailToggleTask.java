@@ -32,7 +32,7 @@ public class MatingDetailToggleTask implements Runnable {
                 } else {
                     parent.activity.mating.setIs_open(0);
                 }
-                MatingDetailActivity.updateActionsFrom(parent.activity);
+                MatingDetailActivity.updateActionButtonsFrom(parent.activity);
             } else {
                 UiUtil.showToast(parent.activity.context, jsonObject.getString("return_info"));
             }

@@ -18,11 +18,11 @@ public class MatingEditCallback implements ImageGridAdapter.OnImageActionListene
     @Override
     public void onAddClick() {
         activity.pickingCover = false;
-        MatingEditActivity.callPickImage(activity);
+        MatingEditActivity.doPickImage(activity);
     }
 
     @Override
     public void onDeleteClick(int position) {
-        MatingEditActivity.callRemovePhoto(activity, position);
+        MatingEditActivity.doRemovePhoto(activity, position);
     }
 }

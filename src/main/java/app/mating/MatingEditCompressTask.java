@@ -30,6 +30,6 @@ public class MatingEditCompressTask implements Runnable {
         } catch (IOException e) {
             // the original file is uploaded if compression fails
         }
-        MatingEditActivity.callUploadImage(activity, result);
+        MatingEditActivity.doUploadImage(activity, result);
     }
 }

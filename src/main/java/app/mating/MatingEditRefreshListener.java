@@ -24,7 +24,7 @@ public class MatingEditRefreshListener implements PullToRefreshBase.OnRefreshLis
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
-        MatingEditActivity.callLoadMatingInfo(activity);
+        MatingEditActivity.doLoadMatingInfo(activity);
     }
 
     @Override

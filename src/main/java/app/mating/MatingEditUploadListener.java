@@ -38,7 +38,7 @@ public class MatingEditUploadListener implements UpCompletionHandler {
             // The album refresh waits until every selected photo has uploaded; e.g. 3 selected
             // refreshes once, after the third.
             if(activity.uploadPaths.size() == activity.selectedPaths.size()) {
-                MatingEditActivity.callRefreshPhotos(activity);
+                MatingEditActivity.doRefreshPhotoList(activity);
             }
         }
         activity.onUploadFinished();

@@ -18,6 +18,6 @@ public class MatingIndexErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(parent.activity.context, message);
-        parent.activity.scrollView.onRefreshComplete();
+        parent.activity.pullToRefreshView.onRefreshComplete();
     }
 }

@@ -21,9 +21,9 @@ public class MatingIndexItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Position indexes matingList directly, so the adapter must show that list in the same
+        // Position indexes infoList directly, so the adapter must show that list in the same
         // order.
         activity.startActivityForResult(new Intent(activity.context, MatingDetailActivity.class)
-                .putExtra("mid", activity.matingList.get(position).getMid()), 1001);
+                .putExtra("mid", activity.infoList.get(position).getMid()), 1001);
     }
 }

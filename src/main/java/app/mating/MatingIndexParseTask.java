@@ -35,13 +35,13 @@ public class MatingIndexParseTask implements Runnable {
                 // lastId follows the last item appended, so an empty page leaves the paging cursor
                 // unchanged.
                 if(matingList.size() > 0) {
-                    parent.activity.matingList.addAll(matingList);
-                    parent.activity.lastId = parent.activity.matingList.get(parent.activity.matingList.size()-1).getMid();
+                    parent.activity.infoList.addAll(matingList);
+                    parent.activity.lastId = parent.activity.infoList.get(parent.activity.infoList.size()-1).getMid();
                     parent.activity.adapter.notifyDataSetChanged();
                 }
                 // Checks the whole accumulated list, not just this page, so an empty later page
                 // keeps earlier rows visible.
-                if(parent.activity.matingList.size() == 0) {
+                if(parent.activity.infoList.size() == 0) {
                     parent.activity.matingListView.setVisibility(View.GONE);
                     parent.activity.emptyView.setVisibility(View.VISIBLE);
                     parent.activity.emptyView.setData(parent.activity.cityName + "地区还没有配种信息");
@@ -53,6 +53,6 @@ public class MatingIndexParseTask implements Runnable {
                 UiUtil.showToast(parent.activity.context, jsonObject.getString("return_info"));
             }
         } catch (Exception e) {}
-        parent.activity.scrollView.onRefreshComplete();
+        parent.activity.pullToRefreshView.onRefreshComplete();
     }
 }

@@ -21,7 +21,7 @@ public class MatingIndexRefreshListener implements PullToRefreshBase.OnRefreshLi
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        MatingIndexActivity.callLoadList(activity, false);
+        MatingIndexActivity.doLoadList(activity, false);
     }
 
     @Override
@@ -30,6 +30,6 @@ public class MatingIndexRefreshListener implements PullToRefreshBase.OnRefreshLi
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
-        MatingIndexActivity.callLoadList(activity, true);
+        MatingIndexActivity.doLoadList(activity, true);
     }
 }

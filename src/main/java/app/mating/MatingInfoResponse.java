@@ -33,7 +33,7 @@ public class MatingInfoResponse implements Runnable {
                 JSONObject dataJson = new JSONObject(json.getString("data"));
                 final MatingInfo matingInfo = JsonUtil.parseObject(dataJson.getString("mating_info"), new MatingInfo());
                 this.callback.activity.matingInfo = matingInfo;
-                MatingEditActivity.callApplyMatingInfo(this.callback.activity);
+                MatingEditActivity.doApplyMatingInfo(this.callback.activity);
             } else {
                 UiUtil.showToast(this.callback.activity.context, json.getString("return_info"));
             }

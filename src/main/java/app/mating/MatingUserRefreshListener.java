@@ -21,7 +21,7 @@ public class MatingUserRefreshListener implements PullToRefreshBase.OnRefreshLis
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        MatingUserActivity.callLoadList(activity, false);
+        MatingUserActivity.doLoadList(activity, false);
     }
 
     @Override
@@ -30,6 +30,6 @@ public class MatingUserRefreshListener implements PullToRefreshBase.OnRefreshLis
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
-        MatingUserActivity.callLoadList(activity, true);
+        MatingUserActivity.doLoadList(activity, true);
     }
 }

@@ -55,7 +55,7 @@ public class FensavelPetbuyProfileLoadTask implements Runnable {
 					owner.activity.petbuyList.addAll(moreList);
 				}
 				// Runs only after all four info fields are set, so views read new data.
-				FensavelPetbuyProfileActivity.refreshViews(owner.activity);
+				FensavelPetbuyProfileActivity.showPetbuyProfile(owner.activity);
 			} else {
 				UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
 			}

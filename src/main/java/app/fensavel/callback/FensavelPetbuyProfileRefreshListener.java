@@ -18,13 +18,13 @@ public class FensavelPetbuyProfileRefreshListener implements
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-		FensavelPetbuyProfileActivity.refreshNotes(activity, false);
+		FensavelPetbuyProfileActivity.loadNotes(activity, false);
 	}
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-		FensavelPetbuyProfileActivity.reloadProfile(activity);
-		FensavelPetbuyProfileActivity.refreshNotes(activity, true);
+		FensavelPetbuyProfileActivity.requestPetbuyProfile(activity);
+		FensavelPetbuyProfileActivity.loadNotes(activity, true);
 	}
 
 }

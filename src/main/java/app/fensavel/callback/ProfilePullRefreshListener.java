@@ -28,6 +28,6 @@ public class ProfilePullRefreshListener implements PullToRefreshBase.OnRefreshLi
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // Reloads the whole profile, which replaces every section list rather than appending to
         // it.
-        FensavelProfileActivity.reloadProfile(activity);
+        FensavelProfileActivity.requestProfile(activity);
     }
 }

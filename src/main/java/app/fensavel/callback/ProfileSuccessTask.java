@@ -49,7 +49,7 @@ public class ProfileSuccessTask implements Runnable {
                 owner.activity.detailConfigs.clear();
                 owner.activity.detailConfigs.addAll(detailConfigs);
                 // getInt throws if the count is missing, and the catch below then skips every
-                // later section and refreshViews.
+                // later section and showProfile.
                 int parentCount = data.getInt("parent_count");
                 // With a count of zero the section stays as it was: it is not hidden and its old
                 // list is not cleared. For example, a profile whose parents drop to 0 still shows
@@ -106,7 +106,7 @@ public class ProfileSuccessTask implements Runnable {
                     owner.activity.feedbackAdapter.notifyDataSetChanged();
                 }
                 // Runs only after every section parses; any exception jumps past it.
-                FensavelProfileActivity.refreshViews(owner.activity);
+                FensavelProfileActivity.showProfile(owner.activity);
             } else {
                 UiUtil.showToast(owner.activity.context, resp.getString("return_info"));
             }

@@ -22,7 +22,7 @@ public class ApplyApplyCallback implements ResultCallback<String>
 	public void onFailure(String statusCode, String message)
 	{
 		UiUtil.showToast(activity.context, message);
-		activity.scrollWrap.onRefreshComplete();
+		activity.scrollView.onRefreshComplete();
 		activity.hideLoading();
 	}
 

@@ -34,7 +34,7 @@ public class ApplyApplyRunnable implements Runnable
 				// A null parse result is replaced with an empty FosterApply so later readers never
 				// see null.
 				AppState.fosterApply = fosterInfo == null ? new FosterApply() : fosterInfo;
-				FosterApplyActivity.refreshStatusViews(owner.activity);
+				FosterApplyActivity.callUpdateStatusViews(owner.activity);
 			}
 			else
 			{
@@ -46,7 +46,7 @@ public class ApplyApplyRunnable implements Runnable
 
 		}
 		// Both the refresh wrapper and the progress dialog are ended on every path.
-		owner.activity.scrollWrap.onRefreshComplete();
+		owner.activity.scrollView.onRefreshComplete();
 		owner.activity.hideLoading();
 	}
 }

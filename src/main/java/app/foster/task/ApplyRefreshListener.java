@@ -35,6 +35,6 @@ public class ApplyRefreshListener implements PullToRefreshBase.OnRefreshListener
 				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 		// Update the LastUpdatedLabel
 		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
-		FosterApplyActivity.reloadApplyInfo(activity);
+		FosterApplyActivity.callLoadApplyInfo(activity);
 	}
 }

@@ -20,10 +20,10 @@ public class CheckoutDateSetListener implements DatePickerDialog.OnDateSetListen
 	{
 		// Month is stored as monthOfYear + 1 because the picker's month is zero-based; e.g.
 		// 2024/3/5.
-		activity.savedCatCount = year;
-		activity.savedDayCount = monthOfYear + 1;
-		activity.rawCount = dayOfMonth;
-		activity.tvAppoint.setText(activity.savedCatCount + "/" + activity.savedDayCount + "/" + activity.rawCount);
+		activity.pickerYear = year;
+		activity.pickerMonth = monthOfYear + 1;
+		activity.pickerDay = dayOfMonth;
+		activity.appointText.setText(activity.pickerYear + "/" + activity.pickerMonth + "/" + activity.pickerDay);
 	}
 
 }

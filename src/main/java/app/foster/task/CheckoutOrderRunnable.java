@@ -35,15 +35,15 @@ public class CheckoutOrderRunnable implements Runnable
 				owner.activity.orderId = order.getOid();
 				if (order.getPay_type() == 2)
 				{
-					FosterCheckoutActivity.walletPayFor(owner.activity, order);
+					FosterCheckoutActivity.callPayByWallet(owner.activity, order);
 				}
 				else if (order.getPay_type() == 0)
 				{
-					FosterCheckoutActivity.alipayFor(owner.activity, order);
+					FosterCheckoutActivity.callPayByAlipay(owner.activity, order);
 				}
 				else if (order.getPay_type() == 1)
 				{
-					FosterCheckoutActivity.wechatPayFor(owner.activity, order);
+					FosterCheckoutActivity.callPayByWechat(owner.activity, order);
 				}
 			}
 			else

@@ -23,11 +23,11 @@ public class CompressImageTask implements Runnable {
 		String uploadPath = path;
 		try {
 			id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(activity.context);
-			File newFile = compressor.c(new File(path));
+			File newFile = compressor.compressToFile(new File(path));
 			uploadPath = newFile.getPath();
 		} catch (IOException e) {
 		}
 		// Runs even when compression fails, using the uncompressed path.
-		FosterApRoomActivity.uploadImage(activity, uploadPath);
+		FosterApRoomActivity.startUpload(activity, uploadPath);
 	}
 }

@@ -24,6 +24,6 @@ public class ExperienceSubmitListener implements View.OnClickListener {
             showToast(activity.context, "提交内容不能为空");
             return;
         }
-        FosterApExperienceActivity.submit(activity);
+        FosterApExperienceActivity.postExperience(activity);
     }
 }

@@ -24,6 +24,6 @@ public class FosterIndexCallback implements ResultCallback<String> {
 	public void onFailure(String code, String message) {
 		// Runs on the calling thread, unlike onSuccess.
 		UiUtil.showToast(activity.context, message);
-		activity.scrollWrap.onRefreshComplete();
+		activity.scrollView.onRefreshComplete();
 	}
 }

@@ -38,7 +38,7 @@ public class FosterInfoLoadTask implements Runnable {
 				if (files != null && files.size() > 0) {
 					callback.activity.nodeFiles.addAll(files);
 				}
-				FosterInfoActivity.refreshData(callback.activity);
+				FosterInfoActivity.bindInfo(callback.activity);
 			} else {
 				UiUtil.showToast(callback.activity.context, map.getString("return_info"));
 			}

@@ -25,16 +25,16 @@ public class FosterInfoTask implements Runnable {
     public void run() {
         try {
             JSONObject map = new JSONObject(result);
-            // Only code 1000 sets selectedFoster; any other code keeps the previous value.
+            // Only code 1000 sets myShopInfo; any other code keeps the previous value.
             if (map.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(map.getString("data"));
-                callback.activity.selectedFoster = (FosterInfo) JsonUtil.parseObject(data.getString("foster_info"), new FosterInfo());
-                callback.activity.ivFoster.setVisibility(View.GONE);
-                callback.activity.btnMyShop.setVisibility(View.VISIBLE);
+                callback.activity.myShopInfo = (FosterInfo) JsonUtil.parseObject(data.getString("foster_info"), new FosterInfo());
+                callback.activity.fosterImage.setVisibility(View.GONE);
+                callback.activity.myShopButton.setVisibility(View.VISIBLE);
             } else {
-                callback.activity.ivFoster.setVisibility(View.VISIBLE);
+                callback.activity.fosterImage.setVisibility(View.VISIBLE);
                 // A parse exception skips both branches and leaves visibility unchanged.
-                callback.activity.btnMyShop.setVisibility(View.GONE);
+                callback.activity.myShopButton.setVisibility(View.GONE);
             }
         } catch (Exception e) {
         }

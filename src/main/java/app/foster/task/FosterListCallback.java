@@ -24,7 +24,7 @@ public class FosterListCallback implements ResultCallback<String> {
     public void onFailure(String code, String message) {
         // Runs on the calling thread without runOnUiThread, unlike onSuccess.
         UiUtil.showToast(activity.context, message);
-        activity.scrollWrap.onRefreshComplete();
+        activity.scrollView.onRefreshComplete();
     }
 
 }

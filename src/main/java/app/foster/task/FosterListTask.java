@@ -42,10 +42,10 @@ public class FosterListTask implements Runnable {
 				// The empty view depends on the whole list, not on this page, so earlier pages
 				// keep it hidden.
 				if (callback.activity.fosterList.size() == 0) {
-					callback.activity.pageEmptyView.setVisibility(View.VISIBLE);
-					callback.activity.pageEmptyView.setData(callback.activity.cityName + "暂无寄养家庭");
+					callback.activity.emptyView.setVisibility(View.VISIBLE);
+					callback.activity.emptyView.setData(callback.activity.cityName + "暂无寄养家庭");
 				} else {
-					callback.activity.pageEmptyView.setVisibility(View.GONE);
+					callback.activity.emptyView.setVisibility(View.GONE);
 				}
 			} else {
 				UiUtil.showToast(callback.activity.context, map.getString("return_info"));
@@ -54,6 +54,6 @@ public class FosterListTask implements Runnable {
 		}
 		// Reached after success, a server error or a parse failure, so the refresh state always
 		// ends.
-		callback.activity.scrollWrap.onRefreshComplete();
+		callback.activity.scrollView.onRefreshComplete();
 	}
 }

@@ -25,12 +25,12 @@ public class IndexPullListener implements com.handmark.pulltorefresh.library.Pul
                         | DateUtils.FORMAT_ABBREV_ALL);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // true resets the list, while pull-up passes false to append.
-        FosterIndexActivity.reloadFosterList(activity, true);
-        FosterIndexActivity.checkIsShop(activity);
+        FosterIndexActivity.callLoadFosterList(activity, true);
+        FosterIndexActivity.callRequestIsShop(activity);
     }
 
     @Override
     public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
-        FosterIndexActivity.reloadFosterList(activity, false);
+        FosterIndexActivity.callLoadFosterList(activity, false);
     }
 }

@@ -24,6 +24,6 @@ public class InfoRefreshListener implements com.handmark.pulltorefresh.library.P
 
     @Override
     public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
-        FosterInfoActivity.loadInfo(activity);
+        FosterInfoActivity.refreshInfo(activity);
     }
 }

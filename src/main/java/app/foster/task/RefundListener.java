@@ -16,7 +16,7 @@ public class RefundListener implements ConfirmDialog.ConfirmListener {
 
 	@Override
 	public void onConfirm() {
-		FosterOrderRefundActivity.doRefund(activity);
+		FosterOrderRefundActivity.requestRefundFrom(activity);
 	}
 
 	/**

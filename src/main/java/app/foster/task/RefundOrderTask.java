@@ -27,8 +27,8 @@ public class RefundOrderTask implements Runnable {
 			if (map.getInt("return_code") == 1000) {
 				JSONObject data = new JSONObject(map.getString("data"));
 				callback.activity.order = (FosterOrder) JsonUtil.parseObject(data.getString("foster_order"), new FosterOrder());
-				// showInfo reads activity.order, so order must be assigned before it.
-				FosterOrderRefundActivity.showInfo(callback.activity);
+				// fillInfoFrom reads activity.order, so order must be assigned before it.
+				FosterOrderRefundActivity.fillInfoFrom(callback.activity);
 			} else {
 				UiUtil.showToast(callback.activity.context, map.getString("return_info"));
 			}

@@ -17,11 +17,11 @@ public class RoomEventListener implements ImageGridAdapter.OnImageActionListener
 
     @Override
     public void onAddClick() {
-        FosterApRoomActivity.startPickPhotos(activity);
+        FosterApRoomActivity.openPhotoPicker(activity);
     }
 
     @Override
     public void onDeleteClick(int position) {
-        FosterApRoomActivity.removeImageAt(activity, position);
+        FosterApRoomActivity.deleteImage(activity, position);
     }
 }

@@ -21,7 +21,7 @@ public class UploadRunnable implements Runnable
 	{
 		if (owner.activity.dialogHelper == null)
 		{
-			owner.activity.dialogHelper = new x();
+			owner.activity.dialogHelper = new UploadManager();
 		}
 		// The key is millis_random.ext, taking the extension from the last dot segment of url.
 		int random = new Random().nextInt(10000);

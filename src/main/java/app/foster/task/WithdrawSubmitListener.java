@@ -16,6 +16,6 @@ public class WithdrawSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FosterMyWithdrawActivity.submitWithdraw(activity);
+        FosterMyWithdrawActivity.submitFrom(activity);
     }
 }

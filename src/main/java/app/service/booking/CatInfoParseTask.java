@@ -52,7 +52,7 @@ public class CatInfoParseTask implements Runnable {
                 }
 
                 // The view is redrawn only after all three fields are set.
-                ServiceCatInfoActivity.refreshDetail(owner.activity);
+                ServiceCatInfoActivity.invokeBindData(owner.activity);
             } else {
                 // 失败
                 String message = result.getString("return_info");

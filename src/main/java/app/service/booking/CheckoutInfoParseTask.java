@@ -53,7 +53,7 @@ public class CheckoutInfoParseTask implements Runnable {
                     owner.activity.coupon = null;
                 }
 
-                ServiceCheckoutActivity.refreshCheckout(owner.activity);
+                ServiceCheckoutActivity.invokeBindViews(owner.activity);
 
                 // The loading indicator is closed only after the view has been refreshed.
                 owner.activity.hideLoading();

@@ -29,6 +29,6 @@ public class DetailScrollListener implements PullToRefreshBase.OnRefreshListener
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
         // The pull-up reloads the whole detail, not a further page.
-        ServiceDetailActivity.reloadDetail(activity);
+        ServiceDetailActivity.loadDetail(activity);
     }
 }

@@ -35,13 +35,13 @@ public class OrderParseTask implements Runnable {
                 // and does not dismiss the loading indicator.
                 if (order.getPay_type() == 2) {
                     // 钱包支付
-                    ServiceCheckoutActivity.payByWallet(owner.activity, order);
+                    ServiceCheckoutActivity.invokePayByWallet(owner.activity, order);
                 } else if (order.getPay_type() == 0) {
                     // 微信支付
-                    ServiceCheckoutActivity.payWithWeixin(owner.activity, order);
+                    ServiceCheckoutActivity.invokePayWithWeixin(owner.activity, order);
                 } else if (order.getPay_type() == 1) {
                     // 支付宝支付
-                    ServiceCheckoutActivity.payWithAlipay(owner.activity, order);
+                    ServiceCheckoutActivity.invokePayWithAlipay(owner.activity, order);
                 }
             } else {
                 // 失败

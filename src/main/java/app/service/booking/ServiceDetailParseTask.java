@@ -63,7 +63,7 @@ public class ServiceDetailParseTask implements Runnable {
                 }
 
                 // Views are refreshed once, after all the collections are updated.
-                ServiceDetailActivity.refreshViews(owner.activity);
+                ServiceDetailActivity.fillViews(owner.activity);
             } else {
                 // 失败
                 String message = result.getString("return_info");

@@ -40,7 +40,7 @@ import app.util.Navigator;
 import app.util.ImageUrls;
 import app.util.UiUtil;
 import app.util.DensityUtil;
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -221,7 +221,7 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 	private void showPetbuyProfile() {
 		Glide.with(context)
 				.load(ImageUrls.rawImageUrl(petbuyInfo.getCover_image()))
-				.a(coverImage);
+				.into(coverImage);
 		// The price view is shown only for status 0; any other status leaves it in its layout
 		// visibility.
 		if (petbuyInfo.getStatus() == 0) {
@@ -236,10 +236,10 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 		breederSayText.setText(petbuyInfo.getDescription());
 		Glide.with(context)
 				.load(ImageUrls.rawImageUrl(fatherInfo.getCover_image()))
-				.a(fatherImage);
+				.into(fatherImage);
 		Glide.with(context)
 				.load(ImageUrls.rawImageUrl(motherInfo.getCover_image()))
-				.a(motherImage);
+				.into(motherImage);
 		fatherNameText.setText(fatherInfo.getName() + "（父亲）");
 		motherNameText.setText(motherInfo.getName() + "（母亲）");
 
@@ -270,7 +270,7 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.rl_contact:
-			Dialog dialog = CommonDialog.breederWeixinDialog(context,
+			Dialog dialog = OptionDialog.breederWeixinDialog(context,
 					breederInfo.getContact_weixin(), new CopyWeixinCallback(
 							this));
 			dialog.show();

@@ -46,7 +46,7 @@ import app.api.ApiClient;
 import app.util.ImageUrls;
 import app.util.UiUtil;
 import app.util.DensityUtil;
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 import app.consult.share.SharePopupWindow;
 
 import java.util.ArrayList;
@@ -281,10 +281,10 @@ public class FensavelProfileActivity extends BaseActivity implements
 		pageTitleText.setText(breederInfo.getName());
 		Glide.with(context)
 				.load(ImageUrls.rawImageUrl(breederInfo.getBanner_image()))
-				.a(bannerImage);
+				.into(bannerImage);
 		Glide.with(context)
 				.load(ImageUrls.thumbUrl(breederInfo.getCover_image()))
-				.a(logoImage);
+				.into(logoImage);
 		breederNameText.setText(breederInfo.getName());
 		speciesText.setText(breederInfo.getSpecies_des());
 		descriptionText.setText(breederInfo.getDescription());
@@ -300,7 +300,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 		// before the profile loads would hit a null breederInfo.
 		switch (v.getId()) {
 		case R.id.rl_contact:
-			Dialog dialog = CommonDialog.breederWeixinDialog(context,
+			Dialog dialog = OptionDialog.breederWeixinDialog(context,
 					breederInfo.getContact_weixin(), new ProfileCopyWeixinListener(this));
 			dialog.show();
 			break;

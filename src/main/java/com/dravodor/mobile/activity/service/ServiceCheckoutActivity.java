@@ -109,7 +109,7 @@ public class ServiceCheckoutActivity extends BaseActivity implements View.OnClic
             UiUtil.showToast(context, "请填写预约服务日期");
             return;
         }
-        o();
+        hideLoading();
         String url = "http://www.shopapp.example/API/index.php?r=service/checkout";
         HashMap<String, String> params = new HashMap<>();
         params.put("price_total", totalPrice + "");
@@ -136,7 +136,7 @@ public class ServiceCheckoutActivity extends BaseActivity implements View.OnClic
     }
 
     private void loadCheckoutInfo() {
-        a(getString(R.string.loading));
+        showLoading(getString(R.string.loading));
         String url = "http://www.shopapp.example/API/index.php?r=service/checkoutBefore";
         HashMap<String, String> params = new HashMap<>();
         params.put("oid", "" + orderId);

@@ -55,7 +55,7 @@ public class FosterApIdentityActivity extends BaseActivity implements View.OnCli
     public String[] imageUrls;
 
     public ProgressDialog progressDialog;//上传进度条
-    public x uploader;
+    public UploadManager uploader;
     public String compressedPath;
 
     public UserInfo userInfo;

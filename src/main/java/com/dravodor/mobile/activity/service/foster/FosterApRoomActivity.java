@@ -26,15 +26,15 @@ import app.foster.task.ApRoomSecondSwitchListener;
 import app.foster.task.ApRoomDialogCancelListener;
 import app.foster.task.ApRoomChoiceListener;
 import app.foster.task.ApRoomTextCallback;
-import app.foster.task.ApRoomKTextCallback;
+import app.foster.task.ApRoomBlockTextCallback;
 import app.foster.task.RoomTextListener;
 import app.foster.task.CompressImageTask;
 import app.foster.task.ApplyCallback;
 import app.foster.task.RoomEventListener;
 import app.foster.task.ImageCallback;
-import app.foster.task.FosterApRoomRListener;
-import app.foster.task.FosterApRoomSListener;
-import app.foster.task.FosterApRoomTListener;
+import app.foster.task.FosterApRoomBalconyListener;
+import app.foster.task.FosterApRoomAirConditionListener;
+import app.foster.task.FosterApRoomTrafficListener;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
 import app.config.AppState;
@@ -330,9 +330,9 @@ public class FosterApRoomActivity extends BaseActivity implements View.OnClickLi
         publishButton = findViewById (R.id.btn_publish);
         publishButton.setOnClickListener(this);
 
-        balconyToggle.setOnCheckedChangeListener(new FosterApRoomRListener(this));
-        airConditionToggle.setOnCheckedChangeListener(new FosterApRoomSListener(this));
-        trafficToggle.setOnCheckedChangeListener(new FosterApRoomTListener(this));
+        balconyToggle.setOnCheckedChangeListener(new FosterApRoomBalconyListener(this));
+        airConditionToggle.setOnCheckedChangeListener(new FosterApRoomAirConditionListener(this));
+        trafficToggle.setOnCheckedChangeListener(new FosterApRoomTrafficListener(this));
         elevatorToggle.setOnCheckedChangeListener(new ApRoomSwitchListener(this));
         heatToggle.setOnCheckedChangeListener(new ApRoomSecondSwitchListener(this));
     }
@@ -382,7 +382,7 @@ public class FosterApRoomActivity extends BaseActivity implements View.OnClickLi
                 startActivityForResult(new Intent(context, MapChooseActivity.class), REQUEST_CODE_MAP_CHOOSE);
                 break;
             case R.id.rl_loc_block:
-                EditTextDialog textDialog = new EditTextDialog(context, new ApRoomKTextCallback (this));
+                EditTextDialog textDialog = new EditTextDialog(context, new ApRoomBlockTextCallback (this));
                 textDialog.setInputText(blockText.getText().toString());
                 textDialog.setInputLines(2);
                 textDialog.setInputHint("请填写住址街道及小区名称，比如：老沪闵路紫荆花园");

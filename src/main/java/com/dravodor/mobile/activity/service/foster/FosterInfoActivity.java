@@ -36,7 +36,7 @@ import app.foster.task.PhotoClickListener;
 import app.foster.task.ReportActionListener;
 import app.foster.task.ReportCallback;
 import com.bumptech.glide.Glide;
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 import app.ui.dialog.EditTextDialog;
 import app.util.DensityUtil;
 import app.util.ImageUrls;
@@ -358,7 +358,7 @@ public class FosterInfoActivity extends BaseActivity
 
             case R.id.ll_more_sim:
             case R.id.iv_more:
-                CommonDialog.fosterMoreDialog(context, new ReportActionListener(this)).show();
+                OptionDialog.fosterMoreDialog(context, new ReportActionListener(this)).show();
                 break;
 
             default:

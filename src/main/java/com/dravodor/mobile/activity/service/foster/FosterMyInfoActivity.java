@@ -77,7 +77,7 @@ public class FosterMyInfoActivity extends BaseActivity implements View.OnClickLi
     public ImageGridAdapter photoAdapter;
     public ImageGridAdapter.OnImageActionListener photoListener;
 
-    public x dialogHelper;
+    public UploadManager dialogHelper;
 
     public ExpandGridView photoGridView;
     public boolean coverPicking = false;
@@ -196,7 +196,7 @@ public class FosterMyInfoActivity extends BaseActivity implements View.OnClickLi
                         try {
                             File srcFile = new File(resultList.get(0));
                             id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(context);
-                            File file = compressor.c(srcFile);
+                            File file = compressor.compressToFile(srcFile);
                             path = file.getPath();
                         } catch (IOException e) {
                             // fall back to the original picture
@@ -295,7 +295,7 @@ public class FosterMyInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @F String[] permissions, @F int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1002:
                 if (PermissionUtil.isGranted(grantResults)) {
@@ -426,7 +426,7 @@ public class FosterMyInfoActivity extends BaseActivity implements View.OnClickLi
             if (!StringUtil.isEmpty(coverImage)) {
                 Glide.with(context)
                         .load(ImageUrls.url5v3(coverImage))
-                        .a(ivCoverImage);
+                        .into(ivCoverImage);
 
             }
 

@@ -321,9 +321,9 @@ public class MatingDetailActivity extends BaseActivity implements View.OnClickLi
     private void setStatusBarStyle(boolean darkFont) {
         if (darkFont) {
             //加载白色风格
-            UiUtil.setStatusBarColor(this, "#FFFFFF", true);
+            UiUtil.loadImage(this, "#FFFFFF", true);
         } else {
-            UiUtil.setStatusBarColor(this, "#444444", false);
+            UiUtil.loadImage(this, "#444444", false);
         }
     }
 

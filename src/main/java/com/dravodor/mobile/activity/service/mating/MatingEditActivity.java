@@ -136,6 +136,13 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 	public static void doUploadImage(MatingEditActivity activity, String path) {
 		activity.uploadImage(path);
 	}
+
+	/**
+	 * Called by the upload listener after each finished upload; ends the upload loading dialog.
+	 */
+	public void onUploadFinished() {
+		hideLoading();
+	}
 	
 	/**
 	 * The empty entry is what the grid shows as the "add photo" cell; countPhotos and submit skip
