@@ -39,7 +39,7 @@ public class FosterOrderAdapter extends BaseAdapter {
 		return adapter.context;
 	}
 
-	public static List ordersOf(FosterOrderAdapter adapter) {
+	public static List<FosterOrder> ordersOf(FosterOrderAdapter adapter) {
 		return adapter.orders;
 	}
 

@@ -23,6 +23,6 @@ public class FosterOrderClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the profile of the uid on the order at this position.
-        Navigator.openProfile(adapter.getContext(), adapter.getOrders().get(position).getUid());
+        Navigator.openProfile(FosterOrderAdapter.contextOf(adapter), FosterOrderAdapter.ordersOf(adapter).get(position).getUid());
     }
 }

@@ -24,8 +24,8 @@ public class FosterOrderRefundClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((Activity) adapter.getContext()).startActivityForResult(
-                new Intent(adapter.getContext(), FosterOrderRefundActivity.class)
-                        .putExtra("oid", adapter.getOrders().get(position).getOid()), 100);
+        ((Activity) FosterOrderAdapter.contextOf(adapter)).startActivityForResult(
+                new Intent(FosterOrderAdapter.contextOf(adapter), FosterOrderRefundActivity.class)
+                        .putExtra("oid", FosterOrderAdapter.ordersOf(adapter).get(position).getOid()), 100);
     }
 }

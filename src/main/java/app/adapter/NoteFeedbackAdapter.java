@@ -185,7 +185,7 @@ public class NoteFeedbackAdapter extends BaseAdapter {
      */
     private void deleteFeedback(int noteId, int position) {
 
-        Map<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
 
         params.put("nid", "" + noteId);
 

@@ -77,7 +77,7 @@ public class ParentProfileBatchAdapter extends BaseAdapter
 			holder = (ViewHolder) view.getTag();
 		}
 
-		Glide.with(context).load(ImageUrls.coverImageUrl(batches.get(position).getCover_image())).into(holder.imageView);
+		Glide.with(context).load(ImageUrls.rawImageUrl(batches.get(position).getCover_image())).into(holder.imageView);
 		// The description field shows the batch's birthday string.
 		holder.descView.setText(batches.get(position).getBirthday());
 

@@ -9,7 +9,7 @@ public class PetbuyNoteDeleteCallback implements ConfirmDialog.ConfirmListener {
     public final NoteFeedbackAdapter presenter;
     public final int position;
     /**
-     * Passed on to removeFeedback together with position; both were captured when the dialog was
+     * Passed on to requestDelete together with position; both were captured when the dialog was
      * built.
      */
     public final int secondaryPosition;
@@ -22,7 +22,7 @@ public class PetbuyNoteDeleteCallback implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        NoteFeedbackAdapter.removeFeedback(presenter, position, secondaryPosition);
+        NoteFeedbackAdapter.requestDelete(presenter, position, secondaryPosition);
     }
 
     @Override

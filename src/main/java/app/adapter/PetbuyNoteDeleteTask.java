@@ -24,7 +24,7 @@ public class PetbuyNoteDeleteTask implements Runnable {
             // Only return_code 1000 counts as success: the listener gets the position captured by
             // the callback.
             if (code == 1000) {
-                NoteFeedbackAdapter.getListener(owner.owner).onDeleted(owner.position);
+                NoteFeedbackAdapter.getListener(owner.owner).onFeedbackDelete(owner.position);
                 UiUtil.showToast(NoteFeedbackAdapter.getContext(owner.owner), "删除成功");
             } else {
                 // For any other code the server's return_info text is shown.

@@ -17,6 +17,6 @@ public class PositionClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The position is captured when the listener is built, not looked up at click time.
-        PhotoGridAdapter.openPhotoAt(owner, position);
+        PhotoGridAdapter.startPhotoShowOf(owner, position);
     }
 }

@@ -14,7 +14,7 @@ public class PickerCallback implements ImageGridAdapter.OnImageActionListener {
     }
     @Override
     public void onAddClick(){
-        FosterCreateActivity.openPhotoPicker(activity);
+        FosterCreateActivity.launchPhotoPicker(activity);
     }
     @Override
     public void onDeleteClick(int position){

@@ -29,9 +29,9 @@ public class FensavelDetailParseTask implements Runnable {
             if (jSONObject.getInt("return_code") == 1000) {
                 JSONObject jSONObject2 = new JSONObject(jSONObject.getString("data"));
                 // The URL is kept on the fragment so that other code can reuse it.
-                this.owner.fragment.weixinImageUrl = jSONObject2.getString("weixin_img");
+                this.owner.fragment.imageUrl = jSONObject2.getString("weixin_img");
                 // Loads the thumbnail form of the URL into weixinImage.
-                Glide.with(this.owner.fragment.context).load(ImageUrls.thumbUrl(this.owner.fragment.weixinImageUrl)).into(this.owner.fragment.weixinImage);
+                Glide.with(this.owner.fragment.context).load(ImageUrls.thumbUrl(this.owner.fragment.imageUrl)).into(this.owner.fragment.weixinImage);
                 this.owner.fragment.contactDesText.setText(jSONObject2.getString("top_des"));
                 // Items are cleared before they are refilled, so repeated loads do not duplicate
                 // the images.

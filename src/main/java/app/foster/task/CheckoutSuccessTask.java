@@ -37,7 +37,7 @@ public class CheckoutSuccessTask implements Runnable {
             if (json.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(json.getString("data"));
                 UserInfo userInfo = JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
-                YMApplication.getInstance().saveUserInfo(userInfo);
+                YMApplication.getInstance().setUserInfo(userInfo);
                 showToastResource(callback.activity.context, R.string.pay_success);
                 AppState.cartChanged = true;
                 // CLEAR_TOP brings an existing cart screen forward and drops activities above it

@@ -19,14 +19,14 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.bumptech.glide.Glide;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
-import app.adapter.PetbuyGridAdapter;
+import app.adapter.PetbuyAdapter3;
 import app.api.ApiClient;
 import app.fensavel.callback.BatchProfileCopyWeixinListener;
 import app.fensavel.callback.BatchProfileItemClickListener;
 import app.fensavel.callback.BatchProfileNotesResponseCallback;
 import app.fensavel.callback.BatchProfileRefreshListener;
 import app.fensavel.callback.BatchProfileResponseCallback;
-import app.adapter.ItemActionHandler;
+import app.adapter.NoteAdapter;
 import app.util.Navigator;
 import app.util.ImageUrls;
 import app.ui.dialog.OptionDialog;
@@ -64,8 +64,8 @@ public class FensavelBatchProfileActivity extends BaseActivity implements View.O
 	 */
 	public int batchId, lastDate;
 
-	public PetbuyGridAdapter petbuyAdapter;
-	public ItemActionHandler feedbackAdapter;
+	public PetbuyAdapter3 petbuyAdapter;
+	public NoteAdapter feedbackAdapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -125,14 +125,14 @@ public class FensavelBatchProfileActivity extends BaseActivity implements View.O
 
 		// The grid and notes adapters share the petbuys and notes lists, so callbacks must mutate
 		// those lists rather than assign new ones.
-		petbuyAdapter = new PetbuyGridAdapter(context, petbuys);
+		petbuyAdapter = new PetbuyAdapter3(context, petbuys);
 		petbuyGrid.setAdapter(petbuyAdapter);
 		findViewById(R.id.rl_father).setOnClickListener(this);
 		findViewById(R.id.rl_mother).setOnClickListener(this);
 
 		feedbackList = (ExpandableHeightListView) findViewById(R.id.lv_feedback);
 		feedbackList.setExpanded(true);
-		feedbackAdapter = new ItemActionHandler(context, notes);
+		feedbackAdapter = new NoteAdapter(context, notes);
 		feedbackList.setAdapter(feedbackAdapter);
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
