@@ -34,7 +34,7 @@ public class PhotoClickListener implements OnBannerListener {
         ActivityUtils.init(activity.context);
         // The image list is set on the shared ActivityUtils instance before the viewer starts, so
         // the viewer can read it when it opens.
-        ActivityUtils.getInstance().setPhotoList(AppCatalogs.toNodeFiles(activity.coverImages));
+        ActivityUtils.getInstance().setPhotoList(AppCatalogs.splitNodeFiles(activity.coverImages));
         activity.context.startActivity(intent);
     }
 }
