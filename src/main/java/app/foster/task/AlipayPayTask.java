@@ -27,6 +27,6 @@ public class AlipayPayTask implements Runnable {
         Message msg = new Message();
         msg.what = 1001;
         msg.obj = result;
-        FosterCheckoutActivity.getHandler(task.callback.activity).sendMessage(msg);
+        FosterCheckoutActivity.getPayHandler(task.callback.activity).sendMessage(msg);
     }
 }
