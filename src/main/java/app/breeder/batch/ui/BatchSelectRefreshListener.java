@@ -16,17 +16,17 @@ public class BatchSelectRefreshListener implements PullToRefreshBase.OnRefreshLi
 	}
 	
 	/**
-	 * Passes false for this direction and true for the other; reloadBatches decides from the flag
+	 * Passes false for this direction and true for the other; loadBatches decides from the flag
 	 * whether to clear or append.
 	 */
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
-		BreederBatchSelectActivity.reloadBatches(activity, false);
+		BreederBatchSelectActivity.loadBatches(activity, false);
 	}
 	
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
-		BreederBatchSelectActivity.reloadBatches(activity, true);
+		BreederBatchSelectActivity.loadBatches(activity, true);
 	}
 	
 }
