@@ -25,8 +25,8 @@ import com.dravodor.mobile.view.PetInfoBasic;
 import com.dravodor.mobile.view.PetInfoTitle;
 import com.dravodor.mobile.view.price.PriceView;
 
-import d.d.a.d_2;
-import d.i.a.a.m;
+import com.bumptech.glide.Glide;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.fensavel.callback.FensavelPetbuyProfileRefreshListener;
 import app.fensavel.callback.FensavelPetbuyProfileItemClickListener;
 import app.fensavel.callback.CopyWeixinCallback;
@@ -40,7 +40,7 @@ import app.util.Navigator;
 import app.util.ImageUrls;
 import app.util.UiUtil;
 import app.util.DensityUtil;
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -136,7 +136,7 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 		feedbackListView.setAdapter(feedbackAdapter);
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-		refreshScroll.setMode(m.b_2.BOTH);
+		refreshScroll.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshScroll.getRefreshableView().setOnTouchListener(
 				new PetbuyHeaderScrollListener());
 		refreshScroll
@@ -156,7 +156,7 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 
 		ApiClient client = new ApiClient(this);
 		String path = "http://api.breeder-app.example/API/index.php?r=fensavel/petbuyProfile";
-		client.post(params, path, new FensavelPetbuyProfileCallback(this));
+		client.postUrl(params, path, new FensavelPetbuyProfileCallback(this));
 	}
 
 	/**
@@ -219,9 +219,9 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 	 * earlier it would dereference nulls.
 	 */
 	private void showPetbuyProfile() {
-		d_2.f(context)
+		Glide.with(context)
 				.load(ImageUrls.rawImageUrl(petbuyInfo.getCover_image()))
-				.a(coverImage);
+				.into(coverImage);
 		// The price view is shown only for status 0; any other status leaves it in its layout
 		// visibility.
 		if (petbuyInfo.getStatus() == 0) {
@@ -234,12 +234,12 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 		parentTitle.setData("父母信息");
 		basicInfoView.setData(petbuyInfo);
 		breederSayText.setText(petbuyInfo.getDescription());
-		d_2.f(context)
+		Glide.with(context)
 				.load(ImageUrls.rawImageUrl(fatherInfo.getCover_image()))
-				.a(fatherImage);
-		d_2.f(context)
+				.into(fatherImage);
+		Glide.with(context)
 				.load(ImageUrls.rawImageUrl(motherInfo.getCover_image()))
-				.a(motherImage);
+				.into(motherImage);
 		fatherNameText.setText(fatherInfo.getName() + "（父亲）");
 		motherNameText.setText(motherInfo.getName() + "（母亲）");
 
@@ -270,7 +270,7 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.rl_contact:
-			Dialog dialog = CommonDialog.breederWeixinDialog(context,
+			Dialog dialog = OptionDialog.breederWeixinDialog(context,
 					breederInfo.getContact_weixin(), new CopyWeixinCallback(
 							this));
 			dialog.show();
@@ -306,6 +306,6 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 
 		ApiClient client = new ApiClient(this);
 		String path = "http://api.breeder-app.example/API/index.php?r=breeder/noteList";
-		client.post(params, path, new FensavelPetbuyNoteCallback(this));
+		client.postUrl(params, path, new FensavelPetbuyNoteCallback(this));
 	}
 }

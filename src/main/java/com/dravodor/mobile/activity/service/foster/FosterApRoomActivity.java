@@ -19,22 +19,22 @@ import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.activity.common.MapChooseActivity;
 import com.dravodor.mobile.bean.UserInfo;
 
-import lib.upload.Uploader;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.foster.task.ApRoomSwitchListener;
 import app.foster.task.ApRoomSecondSwitchListener;
 import app.foster.task.ApRoomDialogCancelListener;
 import app.foster.task.ApRoomChoiceListener;
 import app.foster.task.ApRoomTextCallback;
-import app.foster.task.ApRoomKTextCallback;
+import app.foster.task.ApRoomBlockTextCallback;
 import app.foster.task.RoomTextListener;
 import app.foster.task.CompressImageTask;
 import app.foster.task.ApplyCallback;
 import app.foster.task.RoomEventListener;
 import app.foster.task.ImageCallback;
-import app.foster.task.FosterApRoomRListener;
-import app.foster.task.FosterApRoomSListener;
-import app.foster.task.FosterApRoomTListener;
+import app.foster.task.FosterApRoomBalconyListener;
+import app.foster.task.FosterApRoomAirConditionListener;
+import app.foster.task.FosterApRoomTrafficListener;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
 import app.config.AppState;
@@ -60,7 +60,7 @@ public class FosterApRoomActivity extends BaseActivity implements View.OnClickLi
     public ToggleButton balconyToggle, airConditionToggle, trafficToggle, elevatorToggle, heatToggle;
     public UserInfo userInfo;
     public Context context;
-    public Uploader imageHelper;
+    public UploadManager imageHelper;
     public ImageGridAdapter photoAdapter;
     public ImageGridAdapter.OnImageActionListener photoAdapterListener;
     public ProgressDialog progressDialog = null;
@@ -132,7 +132,7 @@ public class FosterApRoomActivity extends BaseActivity implements View.OnClickLi
      */
     private void requestUpload(String localPath) {
         HashMap<String, String> params = new HashMap<String, String>();
-        new ApiClient(context).upload(params,
+        new ApiClient(context).qiniuUploadToken(params,
                 new ImageCallback (this, localPath));
     }
 
@@ -277,7 +277,7 @@ public class FosterApRoomActivity extends BaseActivity implements View.OnClickLi
             params.put("room_images", imageList);
         }
 
-        new ApiClient(context).post(params,
+        new ApiClient(context).postUrl(params,
                 "http://www.homestay.example/API/index.php?r=fosterApply/update", new ApplyCallback(this));
     }
 
@@ -330,9 +330,9 @@ public class FosterApRoomActivity extends BaseActivity implements View.OnClickLi
         publishButton = findViewById (R.id.btn_publish);
         publishButton.setOnClickListener(this);
 
-        balconyToggle.setOnCheckedChangeListener(new FosterApRoomRListener(this));
-        airConditionToggle.setOnCheckedChangeListener(new FosterApRoomSListener(this));
-        trafficToggle.setOnCheckedChangeListener(new FosterApRoomTListener(this));
+        balconyToggle.setOnCheckedChangeListener(new FosterApRoomBalconyListener(this));
+        airConditionToggle.setOnCheckedChangeListener(new FosterApRoomAirConditionListener(this));
+        trafficToggle.setOnCheckedChangeListener(new FosterApRoomTrafficListener(this));
         elevatorToggle.setOnCheckedChangeListener(new ApRoomSwitchListener(this));
         heatToggle.setOnCheckedChangeListener(new ApRoomSecondSwitchListener(this));
     }
@@ -364,9 +364,9 @@ public class FosterApRoomActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.rl_size:
                 EditTextDialog numberDialog = new EditTextDialog(context, new ApRoomTextCallback (this));
-                numberDialog.setInitialText (sizeText.getText().toString());
-                numberDialog.setNumberMode ();
-                numberDialog.setHint("单位平方米，整数");
+                numberDialog.setInputText(sizeText.getText().toString());
+                numberDialog.setNumericInput();
+                numberDialog.setInputHint("单位平方米，整数");
                 numberDialog.show();
                 break;
             case R.id.rl_type:
@@ -382,10 +382,10 @@ public class FosterApRoomActivity extends BaseActivity implements View.OnClickLi
                 startActivityForResult(new Intent(context, MapChooseActivity.class), REQUEST_CODE_MAP_CHOOSE);
                 break;
             case R.id.rl_loc_block:
-                EditTextDialog textDialog = new EditTextDialog(context, new ApRoomKTextCallback (this));
-                textDialog.setInitialText (blockText.getText().toString());
-                textDialog.setInputMode (2);
-                textDialog.setHint ("请填写住址街道及小区名称，比如：老沪闵路紫荆花园");
+                EditTextDialog textDialog = new EditTextDialog(context, new ApRoomBlockTextCallback (this));
+                textDialog.setInputText(blockText.getText().toString());
+                textDialog.setInputLines(2);
+                textDialog.setInputHint("请填写住址街道及小区名称，比如：老沪闵路紫荆花园");
                 textDialog.show();
                 break;
         }
