@@ -2,7 +2,7 @@ package app.home;
 
 import org.json.JSONObject;
 
-import app.common.ActivityUtils;
+import app.manager.ActivityUtils;
 
 public class ServiceResponseTask implements Runnable {
   public final ServiceCallback callback;
@@ -26,6 +26,6 @@ public class ServiceResponseTask implements Runnable {
     } catch (Exception ignored) {
     }
 
-    callback.fragment.scrollWrap.f();
+    callback.fragment.scrollWrap.onRefreshComplete();
   }
 }

@@ -22,12 +22,12 @@ public class CompressImageTask implements Runnable {
 		// Falls back to the original file when compression fails
 		String uploadPath = path;
 		try {
-			e.a.a.d_2 compressor = new e.a.a.d_2(activity.context);
-			File newFile = compressor.c(new File(path));
+			id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(activity.context);
+			File newFile = compressor.compressToFile(new File(path));
 			uploadPath = newFile.getPath();
 		} catch (IOException e) {
 		}
 		// Runs even when compression fails, using the uncompressed path.
-		FosterApRoomActivity.uploadImage(activity, uploadPath);
+		FosterApRoomActivity.startUpload(activity, uploadPath);
 	}
 }

@@ -28,7 +28,7 @@ import app.service.booking.ReserveCallback;
 import app.service.booking.PayResultHandler;
 import app.service.booking.AlipayCallback;
 import app.api.ApiClient;
-import app.client.core.common.PriceFormatter;
+import app.format.PriceFormatter;
 import app.config.AppState;
 import app.util.AppCatalogs;
 import app.util.DateUtil;
@@ -109,7 +109,7 @@ public class ServiceCheckoutActivity extends BaseActivity implements View.OnClic
             UiUtil.showToast(context, "请填写预约服务日期");
             return;
         }
-        o();
+        hideLoading();
         String url = "http://www.shopapp.example/API/index.php?r=service/checkout";
         HashMap<String, String> params = new HashMap<>();
         params.put("price_total", totalPrice + "");
@@ -136,7 +136,7 @@ public class ServiceCheckoutActivity extends BaseActivity implements View.OnClic
     }
 
     private void loadCheckoutInfo() {
-        a(getString(R.string.loading));
+        showLoading(getString(R.string.loading));
         String url = "http://www.shopapp.example/API/index.php?r=service/checkoutBefore";
         HashMap<String, String> params = new HashMap<>();
         params.put("oid", "" + orderId);
@@ -274,7 +274,7 @@ public class ServiceCheckoutActivity extends BaseActivity implements View.OnClic
         params.put("pay_name", this.getPayName());
         params.put("total_fee", order.getPrice_total() + "");
         params.put("trade_no", this.createTradeNo());
-        new ApiClient(context).postAlipayPay(params, new ReserveCallback(this));
+        new ApiClient(context).alipayToken(params, new ReserveCallback(this));
     }
 
     private void payByWallet(Order order) {
@@ -289,7 +289,7 @@ public class ServiceCheckoutActivity extends BaseActivity implements View.OnClic
         params.put("pay_name", this.getPayName());
         params.put("total_fee", order.getPrice_total() + "");
         params.put("trade_no", this.createTradeNo());
-        new ApiClient(context).postWeixinPay(params, new AlipayCallback(this));
+        new ApiClient(context).wxpayToken(params, new AlipayCallback(this));
     }
 
     private String getPayName() {

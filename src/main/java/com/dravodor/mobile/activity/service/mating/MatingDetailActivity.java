@@ -19,8 +19,8 @@ import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.CircleImageView;
 import com.dravodor.mobile.view.image.ForumImageView;
 
-import d.d.a.d_2;
-import d.i.a.a.m;
+import com.bumptech.glide.Glide;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.base.BaseActivity;
 import app.mating.MatingDetailActionListener;
@@ -33,10 +33,10 @@ import app.mating.MatingDetailTextCallback;
 import app.mating.MatingDetailToggleCallback;
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.core.main.format.PriceFormatter;
+import app.format.PriceFormatter;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.EditTextDialog;
-import app.core.main.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.util.DensityUtil;
 import app.util.ImageUrls;
 import app.util.Navigator;
@@ -162,7 +162,7 @@ public class MatingDetailActivity extends BaseActivity implements View.OnClickLi
 
         scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
         scrollView.getRefreshableView().setOnTouchListener(new ScrollToggleListener());
-        scrollView.setMode(m.b_2.f);
+        scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollView.setOnRefreshListener(new MatingDetailRefreshListener(this));
 
         phoneLayout.setOnClickListener(this);
@@ -267,8 +267,8 @@ public class MatingDetailActivity extends BaseActivity implements View.OnClickLi
             finish();
         }
 
-        d_2.f(context).load(ImageUrls.normalImageUrl(mating.getCover_image())).a(coverImage);
-        d_2.f(context).load(ImageUrls.avatarUrlForUid(mating.getUid())).a(avatarView);
+        Glide.with(context).load(ImageUrls.normalImageUrl(mating.getCover_image())).into(coverImage);
+        Glide.with(context).load(ImageUrls.avatarUrlForUid(mating.getUid())).into(avatarView);
 
         nameText.setText(mating.getName());
         priceText.setText("¥" + mating.getPrice());
@@ -321,9 +321,9 @@ public class MatingDetailActivity extends BaseActivity implements View.OnClickLi
     private void setStatusBarStyle(boolean darkFont) {
         if (darkFont) {
             //加载白色风格
-            UiUtil.setStatusBarColor(this, "#FFFFFF", true);
+            UiUtil.loadImage(this, "#FFFFFF", true);
         } else {
-            UiUtil.setStatusBarColor(this, "#444444", false);
+            UiUtil.loadImage(this, "#444444", false);
         }
     }
 
@@ -338,7 +338,7 @@ public class MatingDetailActivity extends BaseActivity implements View.OnClickLi
                 case MotionEvent.ACTION_DOWN:
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (v.getScrollY() < DensityUtil.dp2px(context, 200.0F)) {
+                    if (v.getScrollY() < DensityUtil.dpToPx(context, 200.0F)) {
                         if (!headerShown) {
                             headerLayout.setVisibility(View.GONE);
                             backSimLayout.setVisibility(View.VISIBLE);

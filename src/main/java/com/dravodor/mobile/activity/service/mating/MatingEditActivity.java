@@ -41,11 +41,11 @@ import app.util.PhotoHelper;
 import app.util.StringUtil;
 import app.util.UiUtil;
 
-import app.image.loader.ImageLoader;
-import app.refresh.pull.base.PullToRefreshView;
-import app.upload.sdk.storage.Uploader;
+import com.bumptech.glide.Glide;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.qiniu.android.storage.UploadManager;
 
-import media.image.compress.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -110,7 +110,7 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 	public ImageView coverImage;
 	public ImageGridAdapter.OnImageActionListener photoListener;
 	public ImageGridAdapter photoAdapter;
-	public Uploader dialog;
+	public UploadManager dialog;
 	
 	// Static entry points used by the callback classes
 	public static void doLoadMatingInfo(MatingEditActivity activity) {
@@ -136,6 +136,13 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 	public static void doUploadImage(MatingEditActivity activity, String path) {
 		activity.uploadImage(path);
 	}
+
+	/**
+	 * Called by the upload listener after each finished upload; ends the upload loading dialog.
+	 */
+	public void onUploadFinished() {
+		hideLoading();
+	}
 	
 	/**
 	 * The empty entry is what the grid shows as the "add photo" cell; countPhotos and submit skip
@@ -150,7 +157,7 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 	 * loading dialog stays open until the callbacks end it.
 	 */
 	private void uploadSelectedImages() {
-		showLoadingDialog("图片上传中，请稍后...");
+		showLoading("图片上传中，请稍后...");
 		for (int i = 0; i < selectedPaths.size(); i++) {
 			if (!selectedPaths.get(i).equals("")) {
 				String path = selectedPaths.get(i);
@@ -181,7 +188,7 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 	private void uploadImage(String path) {
 		HashMap<String, String> mapParams = new HashMap<String, String>();
 		ApiClient ac = new ApiClient(context);
-		ac.postData(mapParams, new MatingEditUploadCallback(MatingEditActivity.this, path));
+		ac.qiniuUploadToken(mapParams, new MatingEditUploadCallback(MatingEditActivity.this, path));
 	}
 	
 	/**
@@ -215,7 +222,7 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 			return;
 		}
 
-		showProgressDialog();
+		showLoading();
 		HashMap<String, String> mapParams;
 		String params = "";
 		String url;
@@ -393,7 +400,7 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 		cityLayout.setOnClickListener(this);
 		
 		scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-		scrollView.setMode(PullToRefreshView.PullToRefreshMode.PULL_DOWN_TO_REFRESH);
+		scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		scrollView.setOnRefreshListener(new MatingEditRefreshListener(MatingEditActivity.this));
 	}
 	
@@ -412,7 +419,7 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 			introduceText.setVisibility(View.VISIBLE);
 			keywordText.setText(matingInfo.getKeyword());
 			cityNameText.setText(cityName);
-			ImageLoader.with(context).load(ImageUrls.url5v3(coverUrl)).into(coverImage);
+			Glide.with(context).load(ImageUrls.url5v3(coverUrl)).into(coverImage);
 		}
 		setupAdapter();
 	}
@@ -457,12 +464,12 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 						uploadPath = result.get(0);
 						// If compression fails the original cropped path is uploaded instead.
 						try {
-							ImageCompressor compressor = new ImageCompressor(this);
+							Compressor compressor = new Compressor(this);
 							File compressed = compressor.compressToFile(new File(result.get(0)));
 							uploadPath = compressed.getPath();
 						} catch (IOException e) {
 						}
-						showLoadingDialog("图片上传中，请稍后...");
+						showLoading("图片上传中，请稍后...");
 						uploadImage(uploadPath);
 					}
 					else {
@@ -507,36 +514,36 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 		}
 		else if (id == R.id.rl_price) {
 			EditTextDialog dialog = new EditTextDialog(context, new MatingPriceUpdater(MatingEditActivity.this));
-			dialog.e("配种价格", 0);
-			dialog.a("请填写整数");
-			dialog.b();
+			dialog.setTitleText("配种价格", 0);
+			dialog.setInputHint("请填写整数");
+			dialog.setNumericInput();
 			// A price of 0 counts as not set, so no value is filled in.
 			if (price > 0) {
-				dialog.b("" + price);
+				dialog.setInputText("" + price);
 			}
 			dialog.show();
 		}
 		else if (id == R.id.rl_introduce) {
 			EditTextDialog dialog = new EditTextDialog(context, new MatingNoticeUpdater(MatingEditActivity.this));
-			dialog.e("详细介绍", 0);
-			dialog.b(10);
-			dialog.b(introduceText.getText().toString());
+			dialog.setTitleText("详细介绍", 0);
+			dialog.setInputLines(10);
+			dialog.setInputText(introduceText.getText().toString());
 			dialog.show();
 		}
 		else if (id == R.id.rl_keyword) {
 			EditTextDialog dialog = new EditTextDialog(context, new MatingFirstLabelUpdater(MatingEditActivity.this));
-			dialog.e("设置关键词", 0);
-			dialog.a("搜索关键词空格分隔，50字以内（选填）");
-			dialog.b(2);
-			dialog.b(keywordText.getText().toString());
+			dialog.setTitleText("设置关键词", 0);
+			dialog.setInputHint("搜索关键词空格分隔，50字以内（选填）");
+			dialog.setInputLines(2);
+			dialog.setInputText(keywordText.getText().toString());
 			dialog.show();
 		}
 		else if (id == R.id.rl_contact) {
 			EditTextDialog dialog = new EditTextDialog(context, new MatingSecondLabelUpdater(MatingEditActivity.this));
-			dialog.e("联系电话", 0);
-			dialog.a("设置后客户可打电话联系咨询（选填）");
-			dialog.b();
-			dialog.b(contactText.getText().toString());
+			dialog.setTitleText("联系电话", 0);
+			dialog.setInputHint("设置后客户可打电话联系咨询（选填）");
+			dialog.setNumericInput();
+			dialog.setInputText(contactText.getText().toString());
 			dialog.show();
 		}
 		else if (id == R.id.btn_submit) {
