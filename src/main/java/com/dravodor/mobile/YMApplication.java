@@ -33,7 +33,6 @@ public class YMApplication extends Application {
     private SharedPreferences prefs;
     private UserInfo userInfo;
     private String token;
-    private String imToken;
 
     private int notificationCount;
     private int chatUnreadCount;
@@ -53,7 +52,6 @@ public class YMApplication extends Application {
 
         prefs = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         token = prefs.getString("token", "");
-        imToken = prefs.getString("im_token", "");
         String userJson = prefs.getString("user_info", null);
         if (userJson != null) {
             userInfo = JsonUtil.parseObject(userJson, new UserInfo());
@@ -90,7 +88,6 @@ public class YMApplication extends Application {
         SharedPreferences.Editor editor = prefs.edit();
         if (userInfo == null) {
             token = "";
-            imToken = "";
             editor.remove("user_info").remove("token").remove("im_token");
         } else {
             try {
@@ -116,7 +113,6 @@ public class YMApplication extends Application {
     }
 
     public void setImToken(String imToken) {
-        this.imToken = imToken;
         prefs.edit().putString("im_token", imToken).apply();
     }
 
