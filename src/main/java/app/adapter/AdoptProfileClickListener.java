@@ -20,10 +20,10 @@ public class AdoptProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(CommuniApplyAdapter.getContext(adapter), ProfileActivity.class);
+        Intent intent = new Intent(adapter.getContext(), ProfileActivity.class);
         // The position is captured when the listener is made, so it must match the list at click
         // time.
-        intent.putExtra("p_uid", ((PetCommuniApply) CommuniApplyAdapter.getItems(adapter).get(position)).getAdopt_uid());
-        CommuniApplyAdapter.getContext(adapter).startActivity(intent);
+        intent.putExtra("p_uid", ((PetCommuniApply) adapter.getItems().get(position)).getAdopt_uid());
+        adapter.getContext().startActivity(intent);
     }
 }

@@ -83,7 +83,7 @@ public class CheckoutProductAdapter extends BaseAdapter {
     }
     // The member price is used for role type 1 or when the flag is set, but only if it is above
     // zero. Otherwise the regular price is shown, so a missing member price never shows as zero.
-    if ((YMApplication.d().i().getCustomer_role_type() == 1 || memberPricing)
+    if ((YMApplication.getInstance().getUserInfo().getCustomer_role_type() == 1 || memberPricing)
         && items.get(position).getPrice_member() > 0d) {
       holder.price.setSmallPrice(items.get(position).getPrice_member(), R.color.font);
     } else {

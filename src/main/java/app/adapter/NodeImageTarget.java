@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * 图片加载完成后按图片比例设置列表项图片的高度。
  */
-public class NodeImageTarget extends p<Drawable> {
+public class NodeImageTarget extends SimpleTarget<Drawable> {
     /**
      * Adapter, position and holder are stored so the row's type and image view can be found once
      * the drawable arrives.
@@ -31,29 +31,29 @@ public class NodeImageTarget extends p<Drawable> {
     }
 
     @Override
-    public void a(@a.b.a.F Drawable drawable,
-                                @a.b.a.G f_2<? super Drawable> transition) {
+    public void onResourceReady(@android.support.annotation.NonNull Drawable drawable,
+                                @android.support.annotation.Nullable Transition<? super Drawable> transition) {
         int retryCount = AppState.retryCount;
         // The target width is AppState.retryCount minus 20dp. For example, 1080 minus 60px at 3x
         // density gives 1020.
-        int rw = retryCount - DensityUtil.dpToPx(adapter.getContext(), 20.0F);
+        int rw = retryCount - DensityUtil.dpToPx(PetDetailAdapter.contextOf(adapter), 20.0F);
         double rh;
-        if (adapter.getDetails().get(position).getType() == PetDetailAdapter.TYPE_VIDEO) {
-            RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) holder.image
+        if (PetDetailAdapter.detailsOf(adapter).get(position).getType() == PetDetailAdapter.TYPE_VIDEO) {
+            RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) holder.ivImg
                     .getLayoutParams();
             // Video rows get a square frame, with the height equal to the target width.
             rlp.height = rw;
-            holder.image.setLayoutParams(rlp);
+            holder.ivImg.setLayoutParams(rlp);
         } else {
             // Multiplied as int before the division, so the result is truncated. A 600×800 image
             // at rw 1020 gives 765. An intrinsic width of 0 throws.
             rh = drawable.getIntrinsicHeight() * rw / (drawable.getIntrinsicWidth());
-            RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) holder.image
+            RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) holder.ivImg
                     .getLayoutParams();
             rlp.height = (int) rh;
-            holder.image.setLayoutParams(rlp);
+            holder.ivImg.setLayoutParams(rlp);
         }
 
-        holder.image.setImageDrawable(drawable);
+        holder.ivImg.setImageDrawable(drawable);
     }
 }

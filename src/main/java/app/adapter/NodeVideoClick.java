@@ -20,7 +20,7 @@ public class NodeVideoClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The stored path is turned into a full URL before the player receives it.
-        String url = ImageUrls.plainImageUrl(adapter.getDetails().get(position).getVideo_url());
-        Navigator.openVideoPlayer(adapter.getContext(), url);
+        String url = ImageUrls.plainImageUrl(PetDetailAdapter.detailsOf(adapter).get(position).getVideo_url());
+        Navigator.openVideoPlayer(PetDetailAdapter.contextOf(adapter), url);
     }
 }

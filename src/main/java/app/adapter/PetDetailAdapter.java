@@ -51,7 +51,7 @@ public class PetDetailAdapter extends BaseAdapter {
 		return adapter.context;
 	}
 
-	public static List detailsOf(PetDetailAdapter adapter) {
+	public static List<NodeDetail> detailsOf(PetDetailAdapter adapter) {
 		return adapter.details;
 	}
 

@@ -18,8 +18,8 @@ public class IdentityUploadTask implements Runnable {
 
     @Override
     public void run() {
-        if (owner.activity.httpHelper == null) owner.activity.httpHelper = new com.qiniu.android.storage.UploadManager();
-        owner.activity.httpHelper.a(
+        if (owner.activity.uploader == null) owner.activity.uploader = new com.qiniu.android.storage.UploadManager();
+        owner.activity.uploader.put(
                 owner.activity.imagePath,
                 owner.filePath,
                 filePath,

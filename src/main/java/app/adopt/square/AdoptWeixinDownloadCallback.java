@@ -1,11 +1,14 @@
 package app.adopt.square;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+
 import com.dravodor.mobile.activity.adopt.AdoptWeixinActivity;
 
 import app.file.DownloadFileUtil;
 import app.util.UiUtil;
 
-public class AdoptWeixinDownloadCallback extends d.l.a.t {
+public class AdoptWeixinDownloadCallback extends FileDownloadListener {
 
 	private final AdoptWeixinActivity activity;
 
@@ -17,45 +20,45 @@ public class AdoptWeixinDownloadCallback extends d.l.a.t {
 	}
 
 	@Override
-	public void a(d.l.a.a_2 task) {
+	public void started(BaseDownloadTask task) {
 	}
 
 	@Override
-	public void a(d.l.a.a_2 task, int blockIndex, int contentLength) {
+	public void pending(BaseDownloadTask task, int blockIndex, int contentLength) {
 	}
 
 	@Override
-	public void a(d.l.a.a_2 task, String url, boolean isExists,
+	public void connected(BaseDownloadTask task, String url, boolean isExists,
 				  int responseCode, int total) {
 	}
 
 	@Override
-	public void a(d.l.a.a_2 task, Throwable e) {
+	public void error(BaseDownloadTask task, Throwable e) {
 		UiUtil.showToast(activity.context, "下载失败~");
 		activity.hideLoading();
 	}
 
 	@Override
-	public void a(d.l.a.a_2 task, Throwable e, int speed, int totalLength) {
+	public void retry(BaseDownloadTask task, Throwable e, int speed, int totalLength) {
 	}
 
 	@Override
-	public void b(d.l.a.a_2 task) {
+	public void completed(BaseDownloadTask task) {
 		DownloadFileUtil.registerFile(activity.context, url);
 		activity.hideLoading();
 		AdoptWeixinActivity.invokeOpenWeixin(activity);
 	}
 
 	@Override
-	public void b(d.l.a.a_2 task, int blockIndex, int increaseBlockSize) {
+	public void paused(BaseDownloadTask task, int blockIndex, int increaseBlockSize) {
 	}
 
 	@Override
-	public void c(d.l.a.a_2 task, int increaseBlockSize, int totalCompletedBlockSize) {
+	public void progress(BaseDownloadTask task, int increaseBlockSize, int totalCompletedBlockSize) {
 	}
 
 	@Override
-	public void d(d.l.a.a_2 task) {
+	public void warn(BaseDownloadTask task) {
 	}
 
 }

@@ -19,6 +19,6 @@ public class PetListErrorTask implements Runnable {
 	public void run() {
 		// Show error message
 		UiUtil.showToast(owner.owner.context, message);
-        owner.owner.refreshLayout.f();
+        owner.owner.mPullToRefreshScrollView.onRefreshComplete();
 	}
 }

@@ -36,7 +36,7 @@ public class PetListParseTask implements Runnable {
                 	// record last updated time
                 	owner.owner.lastUpdatedTime = owner.owner.pets.get(owner.owner.pets.size() - 1).getUpdated_time();
                 }
-                owner.owner.petAdapter.notifyDataSetChanged();
+                owner.owner.mAdapter.notifyDataSetChanged();
                 
                 // 待领养数据
                 if (dataObj.getInt("adopt_number") > 0) {
@@ -56,6 +56,6 @@ public class PetListParseTask implements Runnable {
 		} catch (Exception e) {
 		}
         
-        owner.owner.refreshLayout.f();
+        owner.owner.mPullToRefreshScrollView.onRefreshComplete();
 	}
 }

@@ -17,7 +17,7 @@ public class PetBuyMoreCategoryClickListener implements AdapterView.OnItemClickL
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id){
-        activity.cateAdapter.setSelectedPosition(position);
+        activity.cateAdapter.setSelected(position);
         activity.cateAdapter.notifyDataSetChanged();
         // List and cursor are reset before the new species is set, so the load starts from the
         // first page.

@@ -19,7 +19,7 @@ public class ProductItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
 		// The position indexes activity.products directly, so the list and the adapter must stay
 		// in the same order.
-		activity.productAdapter.selectProduct(activity.products.get(position).getPid());
+		activity.productAdapter.toggleSelection(activity.products.get(position).getPid());
 		// This runs after the selection so that the price reflects the newly selected product.
 		PetBuyProductActivity.refreshPrice(activity);
 	}

@@ -194,7 +194,7 @@ public class AdoptCheckoutActivity extends BaseActivity implements View.OnClickL
         totalPrice += petInfo.getDeposit_price();
 
         totalPriceView.setTotalPrice(totalPrice, 0);
-        payTypeView.refreshPayTypes(true, totalPrice);
+        payTypeView.setWalletState(true, totalPrice);
     }
 
     private void updateAddress() {

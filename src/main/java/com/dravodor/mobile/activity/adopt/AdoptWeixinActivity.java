@@ -94,7 +94,7 @@ public class AdoptWeixinActivity extends BaseActivity implements View.OnClickLis
         showLoading("下载中......");
         String[] arr = imageUrl.split("\\.");
         final String targetFileName = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + arr[1];
-        F.e().a(ImageUrls.originImageUrl(this.imageUrl)).setPath(targetFileName).a(new AdoptWeixinDownloadCallback(this, targetFileName)).start();
+        FileDownloader.getImpl().create(ImageUrls.originImageUrl(this.imageUrl)).setPath(targetFileName).setListener(new AdoptWeixinDownloadCallback(this, targetFileName)).start();
     }
 
 }

@@ -181,9 +181,9 @@ public class DravoDorIndexActivity extends BaseActivity implements View.OnClickL
 	/**
 	 * ViewPager适配器
 	 */
-	class TabPagerAdapter extends J {
+	class TabPagerAdapter extends FragmentPagerAdapter {
 
-		public TabPagerAdapter(x fm) {
+		public TabPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 

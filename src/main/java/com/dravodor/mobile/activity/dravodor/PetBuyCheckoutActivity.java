@@ -382,7 +382,7 @@ public class PetBuyCheckoutActivity extends BaseActivity implements View.OnClick
 		}
 
 		totalPriceView.setTotalPrice(totalPrice, 0);
-		payTypeView.update(true, totalPrice);
+		payTypeView.setWalletState(true, totalPrice);
 	}
 
 	private void selectPickup() {
@@ -420,7 +420,7 @@ public class PetBuyCheckoutActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, @G Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		if (resultCode == RESULT_OK) {

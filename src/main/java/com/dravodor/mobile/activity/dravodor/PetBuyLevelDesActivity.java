@@ -159,14 +159,14 @@ public class PetBuyLevelDesActivity extends BaseActivity implements View.OnClick
 		updateTabs();
 	}
 
-	class LevelPagerAdapter extends J {
+	class LevelPagerAdapter extends FragmentPagerAdapter {
 
-		public LevelPagerAdapter(x fm) {
+		public LevelPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
 		@Override
-		public Fragment a(int i) {
+		public Fragment getItem(int i) {
 			return fragments.get(i);
 		}
 

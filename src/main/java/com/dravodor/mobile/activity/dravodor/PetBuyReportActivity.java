@@ -220,20 +220,20 @@ public class PetBuyReportActivity extends BaseActivity implements View.OnClickLi
     private void pickPhoto(){
         if (!PermissionUtil.hasCameraPermission(context)) {
             String[] perms = {"android.permission.CAMERA"};
-            c_2.a(this, perms, 1004);
+            ActivityCompat.requestPermissions(this, perms, 1004);
             return;
         }
         if (PermissionUtil.hasStoragePermission(context)) {
             PhotoHelper.pickImageDefault(false, context);
         } else {
             String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-            c_2.a(this, perms, 1002);
+            ActivityCompat.requestPermissions(this, perms, 1002);
         }
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @a.b.a.F String[] permissions,
-                                           @a.b.a.F int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @android.support.annotation.NonNull String[] permissions,
+                                           @android.support.annotation.NonNull int[] grantResults) {
         switch (requestCode) {
             case 1004: {
                 if (PermissionUtil.isGranted(grantResults)) {

@@ -236,7 +236,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
         this.basicInfoView = findViewById(R.id.pb_basic);
         this.coverImage = findViewById(R.id.iv_cover);
         this.shopImage = findViewById(R.id.iv_shop);
-        UiUtil.scaleView(this.context, this.coverImage, 1, 0.75);
+        UiUtil.setViewHeightRatio(this.context, this.coverImage, 1, 0.75);
         this.bottomLayout = findViewById(R.id.rl_bottom);
         this.dutyLayout = findViewById(R.id.ll_duty);
         this.levelLayout = findViewById(R.id.rl_level);
@@ -371,16 +371,16 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
 
     private void showBuyConfirm() {
         ConfirmDialog dialog = new ConfirmDialog(this.context, new BuyNowListener(this));
-        dialog.setMessage("下单领养前请先与送养人沟通确认，否则送养人有权拒绝送养", 0);
-        dialog.setPositiveText("已沟通确认", 0);
-        dialog.setNegativeText("还未沟通", 0);
+        dialog.setContentText("下单领养前请先与送养人沟通确认，否则送养人有权拒绝送养", 0);
+        dialog.setConfirmButton("已沟通确认", 0);
+        dialog.setCancelButton("还未沟通", 0);
         dialog.show();
     }
 
     private void showAdoptQualification() {
         ConfirmDialog dialog = new ConfirmDialog(this.context, new AdoptApplyListener(this));
-        dialog.setMessage("此猫咪在爱宠领养店，需要先申请领养资格，获得领养资格以后，可以领养店内任意一只猫咪", 0);
-        dialog.setPositiveText("申请领养资格", 0);
+        dialog.setContentText("此猫咪在爱宠领养店，需要先申请领养资格，获得领养资格以后，可以领养店内任意一只猫咪", 0);
+        dialog.setConfirmButton("申请领养资格", 0);
         dialog.show();
     }
 
@@ -392,7 +392,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
         sharePopupWindow.setClippingEnabled(false);
         // show on top of the whole activity
         sharePopupWindow.showAtLocation(parent, Gravity.TOP, 0, 0);
-        sharePopupWindow.setPetInfo(this.petInfo);
+        sharePopupWindow.showPet(this.petInfo);
     }
 
     private void updateSureButton() {
@@ -439,7 +439,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void showPetDetail() {
-        if (YMApplication.getInstance().getUser().getUid() == this.petInfo.getAdopt_send_uid()) {
+        if (YMApplication.getInstance().getUserInfo().getUid() == this.petInfo.getAdopt_send_uid()) {
             this.bottomLayout.setVisibility(View.GONE);
         } else {
             this.bottomLayout.setVisibility(View.VISIBLE);
@@ -673,17 +673,17 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.ll_breeder_go:
                 ConfirmDialog goDialog = new ConfirmDialog(this.context, new NavigateToBreederListener(this));
-                goDialog.setPositiveText("查看地图", 0);
-                goDialog.setNegativeText("知道了", 0);
+                goDialog.setConfirmButton("查看地图", 0);
+                goDialog.setCancelButton("知道了", 0);
                 goDialog.setTitleText("上门看猫", 0);
                 goDialog.show();
                 break;
             case R.id.rl_trade_info:
                 ConfirmDialog tradeDialog = new ConfirmDialog(this.context, new TradeInfoListener(this));
                 tradeDialog.setTitleText("保障购猫", 0);
-                tradeDialog.setPositiveText("了解购猫售后", 0);
-                tradeDialog.setNegativeText("知道了", 0);
-                tradeDialog.setMessage("通过爱宠APP保障购猫在线交易，才可享受15天猫咪健康保障和各项售后服务", 0);
+                tradeDialog.setConfirmButton("了解购猫售后", 0);
+                tradeDialog.setCancelButton("知道了", 0);
+                tradeDialog.setContentText("通过爱宠APP保障购猫在线交易，才可享受15天猫咪健康保障和各项售后服务", 0);
                 tradeDialog.show();
                 break;
             case R.id.rl_prepare:

@@ -210,8 +210,8 @@ public class PetPushManageActivity extends BaseActivity implements View.OnClickL
 
 		case R.id.rl_loc:
 			ConfirmDialog confirmDialog = new ConfirmDialog(context, new PetPushLocationListener(this));
-			confirmDialog.setContent("选择你的住址，可以推送附近发布的送养信息，让推送更加精准（选填）", 0);
-			confirmDialog.setTitle("设置地址", 0);
+			confirmDialog.setContentText("选择你的住址，可以推送附近发布的送养信息，让推送更加精准（选填）", 0);
+			confirmDialog.setTitleText("设置地址", 0);
 			confirmDialog.show();
 			break;
 

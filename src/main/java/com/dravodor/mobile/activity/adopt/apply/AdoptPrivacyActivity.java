@@ -76,20 +76,20 @@ public class AdoptPrivacyActivity extends BaseActivity implements View.OnClickLi
             if (PermissionUtil.hasStoragePermission(context)) {
                 PhotoHelper.takePhoto(this);
             } else {
-                c_2.a(this, new String[] {
+                ActivityCompat.requestPermissions(this, new String[] {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 }, 1002);
             }
         } else {
-            c_2.a(this, new String[] {
+            ActivityCompat.requestPermissions(this, new String[] {
                     Manifest.permission.CAMERA
             }, 1004);
         }
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @F String[] permissions,
-            @F int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+            @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1002:
                 if (PermissionUtil.isGranted(grantResults)) {

@@ -150,19 +150,19 @@ public class PetPubCommuniDetailActivity extends BaseActivity implements View.On
         switch (id) {
             case R.id.btn_fail:
                 EditTextDialog dialog = new EditTextDialog(context, new DetailDialogListener(this));
-                dialog.setPrompt("请填写拒绝原因", 0);
+                dialog.setTitleText("请填写拒绝原因", 0);
                 dialog.show();
                 break;
             case R.id.btn_recover:
                 ConfirmDialog dialog2 = new ConfirmDialog(context, new DetailOptionListener(this));
                 dialog2.setTitleText("撤销领养权限", 0);
-                dialog2.setMessageText("做此操作之后，会取消此领养人的领养资格，需在授予权限12个小时之后才可撤销", 0);
+                dialog2.setContentText("做此操作之后，会取消此领养人的领养资格，需在授予权限12个小时之后才可撤销", 0);
                 dialog2.show();
                 break;
             case R.id.btn_success:
                 ConfirmDialog dialog1 = new ConfirmDialog(context, new DetailActionListener(this));
                 dialog1.setTitleText("允许领养", 0);
-                dialog1.setMessageText(
+                dialog1.setContentText(
                         "做此操作之后，领养意向人将可以下单领养，猫咪领养主页将不会再展示给其他人，" +
                                 "如果意向人在12个小时内没有下单，您可以做撤销处理，如果还有其他意向人，请将结果告知他们并做拒绝操作",
                         0);

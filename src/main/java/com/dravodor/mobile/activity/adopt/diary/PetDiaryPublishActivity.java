@@ -272,7 +272,7 @@ public class PetDiaryPublishActivity extends BaseActivity implements View.OnClic
 		Intent intent = getIntent();
 		petId = intent.getIntExtra("pid", 0);
 
-		userInfo = YMApplication.d().i();
+		userInfo = YMApplication.getInstance().getUserInfo();
 
 		photoGrid = (GridView) findViewById(R.id.photo_gridview);
 		avatarView = (CircleImageView) findViewById(R.id.iv_pet_avatar);

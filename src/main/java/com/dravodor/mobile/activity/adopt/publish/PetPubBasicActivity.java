@@ -100,7 +100,7 @@ public class PetPubBasicActivity extends BaseActivity implements View.OnClickLis
      * cover_image.
      */
     private void showCover(String url) {
-        Glide.with(context).load(ImageUrls.fullUrl(url)).a(coverView);
+        Glide.with(context).load(ImageUrls.rawImageUrl(url)).into(coverView);
         coverUrl = url;
     }
 
@@ -214,7 +214,7 @@ public class PetPubBasicActivity extends BaseActivity implements View.OnClickLis
         if (StringUtils.isNullOrEmpty(petInfo.getCover_image())) {
             coverView.setImageResource(R.drawable.icon_add_photo_long);
         }else {
-            Glide.with(context).load(ImageUrls.fullUrl(petInfo.getCover_image())).a(coverView);
+            Glide.with(context).load(ImageUrls.rawImageUrl(petInfo.getCover_image())).into(coverView);
         }
         
         type = petInfo.getType();

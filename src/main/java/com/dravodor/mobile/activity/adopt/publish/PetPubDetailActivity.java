@@ -343,8 +343,7 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
                 break;
             case ACTION_TEXT:
                 EditTextDialog dialog = new EditTextDialog(context, new DetailUploadCallback(this));
-                // Mode 8 is passed to EditTextDialog as is.
-                dialog.setMode(8);
+                dialog.setInputLines(8);
                 dialog.show();
                 break;
         }

@@ -152,7 +152,7 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
 
     private void pickImage() {
         if (PermissionUtil.hasCameraPermission(context)) {
-            PhotoHelper.pickImage(false, context);
+            PhotoHelper.pickImageDefault(false, context);
         } else {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1004);
         }

@@ -44,7 +44,7 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
     public List<String> photoUrls = new ArrayList<String>();
     public TextView sendButton;
     public PullToRefreshScrollView scrollView;
-    public ImageGridAdapter.ItemListener photoAdapterListener;
+    public ImageGridAdapter.OnImageActionListener photoAdapterListener;
     public ImageGridAdapter photoAdapter;
     public Context context;
     public int petId;
@@ -112,7 +112,7 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
     private void pickPhoto() {
         if (PermissionUtil.hasCameraPermission(context)) {
             if (PermissionUtil.hasStoragePermission(context)) {
-                PhotoHelper.pickImage(false, context);
+                PhotoHelper.pickImageDefault(false, context);
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1002);
             }
