@@ -19,14 +19,14 @@ public class DetailRefreshListener implements PullToRefreshBase.OnRefreshListene
 	}
 
 	@Override
-	public void a(
+	public void onPullUpToRefresh(
 		PullToRefreshBase<ScrollView> refreshView)
 	{
 		PetPubCommuniDetailActivity.refreshDetail(activity);
 	}
 
 	@Override
-	public void b(
+	public void onPullDownToRefresh(
 		PullToRefreshBase<ScrollView> refreshView)
 	{
 		PetPubCommuniDetailActivity.refreshDetail(activity);

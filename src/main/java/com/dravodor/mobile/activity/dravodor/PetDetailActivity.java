@@ -369,6 +369,13 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
         recordAction(1);
     }
 
+    /**
+     * Called after sharing (0) and after showing the sender contact (1); no route of the app
+     * records these, so nothing is sent.
+     */
+    private void recordAction(int action) {
+    }
+
     private void showBuyConfirm() {
         ConfirmDialog dialog = new ConfirmDialog(this.context, new BuyNowListener(this));
         dialog.setContentText("下单领养前请先与送养人沟通确认，否则送养人有权拒绝送养", 0);

@@ -267,7 +267,7 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
             return;
         }
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("content", content);
         params.put("oid", "" + oid);
         params.put("type", "" + adoptDutyType);
@@ -287,7 +287,7 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
     }
 
     private void uploadImage(String filePath) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         ApiClient apiClient = new ApiClient(context);
         apiClient.qiniuUploadToken(params, new DutyUploadResultCallback(this, filePath));
     }

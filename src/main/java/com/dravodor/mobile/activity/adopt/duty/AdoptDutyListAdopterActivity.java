@@ -104,7 +104,7 @@ public class AdoptDutyListAdopterActivity extends BaseActivity implements View.O
     private void loadDutyList() {
         showLoading(getString(R.string.loading));
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("oid", "" + oid);
 
         ApiClient client = new ApiClient(this);

@@ -80,7 +80,7 @@ public class AdoptDutyListSenderActivity extends BaseActivity {
     private void loadSenderDuties() {
         showLoading(getString(R.string.loading));
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("oid", "" + oid);
 
         ApiClient client = new ApiClient(this);

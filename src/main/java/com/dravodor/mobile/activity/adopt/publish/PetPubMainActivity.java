@@ -272,8 +272,8 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
     public void onResume() {
 
         super.onResume();
-        if (AppState.needsRefresh) {
-            AppState.needsRefresh = false;
+        if (AppState.needRefresh) {
+            AppState.needRefresh = false;
             loadPetInfo();
         }
     }
