@@ -57,7 +57,7 @@ import app.pet.actions.BuyNowListener;
 import app.pet.actions.DetailRequestCallback;
 import app.pet.actions.AdoptFbSquareListener;
 import app.pet.actions.ReportClickListener;
-import com.dravodor.app.base.listener.TradeInfoListener;
+import app.pet.actions.CopyAdoptContactListener;
 import app.adapter.ProductDetailAdapter;
 import app.api.ApiClient;
 import app.manager.ActivityUtils;
@@ -674,7 +674,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
                 Dialog dialog1 = OptionDialog.breederWeixinDialog(
                         this.context,
                         this.breederInfo.getContact_weixin(),
-                        new PetDetailPhoneListener(this)
+                        new CopyAdoptContactListener(this)
                 );
                 dialog1.show();
                 break;
@@ -686,7 +686,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
                 goDialog.show();
                 break;
             case R.id.rl_trade_info:
-                ConfirmDialog tradeDialog = new ConfirmDialog(this.context, new TradeInfoListener(this));
+                ConfirmDialog tradeDialog = new ConfirmDialog(this.context, new PetDetailPhoneListener(this));
                 tradeDialog.setTitleText("保障购猫", 0);
                 tradeDialog.setConfirmButton("了解购猫售后", 0);
                 tradeDialog.setCancelButton("知道了", 0);
