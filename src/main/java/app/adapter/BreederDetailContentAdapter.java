@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.BreederDetail;
 
@@ -44,7 +47,7 @@ public class BreederDetailContentAdapter extends BaseAdapter {
 		return adapter.context;
 	}
 
-	public static List getBreeders(BreederDetailContentAdapter adapter) {
+	public static List<BreederDetail> getBreeders(BreederDetailContentAdapter adapter) {
 		return adapter.breeders;
 	}
 
@@ -103,7 +106,7 @@ public class BreederDetailContentAdapter extends BaseAdapter {
 			
 			// ImageSizeTarget gets the holder so the loaded image can be applied to this row's
 			// views.
-			d.d.a.d_2.f(context).load(ImageUrls.normalImageUrl(breeders.get(position).getImg_url())).a(d.d.a.d.b.s.a).b(new ImageSizeTarget(this, position, viewHolder));
+			Glide.with(context).load(ImageUrls.normalImageUrl(breeders.get(position).getImg_url())).diskCacheStrategy(DiskCacheStrategy.ALL).into(new ImageSizeTarget(this, position, viewHolder));
 			
 			if (breeders.get(position).getType() == TYPE_VIDEO) {
 				viewHolder.playView.setVisibility(View.VISIBLE);

@@ -18,6 +18,7 @@ import app.format.PriceFormatter;
 import app.util.AppCatalogs;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * List adapter for breeder orders; one row per order, showing number, status, pet, express fee and
@@ -115,7 +116,7 @@ public class BreederOrderAdapter extends BaseAdapter {
 		if(orders.get(position).getOrder_pet().getExpress_type()==0){
 			holder.viewExpress.setVisibility(View.VISIBLE);
 			holder.rlExpress.setVisibility(View.VISIBLE);
-			holder.tvExpressPrice.setText(PriceFormatter.formatPrice(orders.get(position).getPrice_express()));
+			holder.tvExpressPrice.setText(PriceFormatter.format(orders.get(position).getPrice_express()));
 			totalPrice+=orders.get(position).getPrice_express();
 		}else{
 			holder.viewExpress.setVisibility(View.GONE);
@@ -135,15 +136,15 @@ public class BreederOrderAdapter extends BaseAdapter {
 		//設置價格
 		if(orders.get(position).getOrder_pet().getPet_type()==0){
 			holder.tvPetPrice.setVisibility(View.VISIBLE);
-			holder.tvPetPrice.setText(PriceFormatter.formatPrice(orders.get(position).getOrder_pet().getPrice()));
+			holder.tvPetPrice.setText(PriceFormatter.format(orders.get(position).getOrder_pet().getPrice()));
 		}else{
 			holder.tvPetPrice.setVisibility(View.GONE);
 		}
 
 		//設置圖片
-		d.d.a.d_2.f(context)
+		Glide.with(context)
 				.load("http://static.app.example/" + orders.get(position).getOrder_pet().getCover_image())
-				.a(holder.ivPet);
+				.into(holder.ivPet);
 
 		//可選時才設置寵物點擊
 		if(selectable) {

@@ -134,7 +134,7 @@ public class NoteAdapter extends BaseAdapter {
 		viewHolder.ageView.setText(notes.get(position).getNote_date());
 		// A new listener is bound on every call so a recycled row always deletes its current
 		// position.
-		viewHolder.deleteLayout.setOnClickListener(new DeleteClickListener(this, position));
+		viewHolder.deleteLayout.setOnClickListener(new PositionClickListener4(this, position));
 		
 		if (notes.get(position).getFile_list() != null && notes.get(position).getFile_list().size() > 0) {
 			viewHolder.imageView.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class NoteAdapter extends BaseAdapter {
 
 		// The cast holds only while the line view's parent is a RelativeLayout.
 		RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) viewHolder.lineView.getLayoutParams();
-		params.height = viewHolder.contentLayout.getMeasuredHeight() + DensityUtil.dp2px(context, 20.0F);
+		params.height = viewHolder.contentLayout.getMeasuredHeight() + DensityUtil.dpToPx(context, 20.0F);
 
 		viewHolder.lineView.setLayoutParams(params);
 
@@ -193,7 +193,7 @@ public class NoteAdapter extends BaseAdapter {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("nid", notes.get(position).getNid() + "");
 		ApiClient client = new ApiClient(context);
-		client.post(params, "http://www.appservice.example/API/index.php?r=breeder/noteDelete", new DeleteCallback(this, position));
+		client.postUrl(params, "http://www.appservice.example/API/index.php?r=breeder/noteDelete", new DeleteCallback(this, position));
 	}
 
 	/**

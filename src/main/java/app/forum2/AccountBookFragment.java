@@ -1,5 +1,7 @@
 package app.forum2;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -62,7 +64,7 @@ public class AccountBookFragment extends Fragment implements View.OnClickListene
                 this.detailTab.setTextColor(getResources().getColor(R.color.main));
                 this.staticsTab.setTextColor(getResources().getColor(R.color.font));
                 this.addButtonLayout.setVisibility(View.VISIBLE);
-                this.refreshLayout.setMode(d.i.a.a.m.b_2.BOTH);
+                this.refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
                 break;
             //切换统计
             case R.id.tv_statics:
@@ -71,7 +73,7 @@ public class AccountBookFragment extends Fragment implements View.OnClickListene
                 this.detailTab.setTextColor(getResources().getColor(R.color.font));
                 this.staticsTab.setTextColor(getResources().getColor(R.color.main));
                 this.addButtonLayout.setVisibility(View.GONE);
-                this.refreshLayout.setMode(d.i.a.a.m.b_2.f);
+                this.refreshLayout.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 break;
             case R.id.tv_date:
                 showDatePicker();
@@ -112,7 +114,7 @@ public class AccountBookFragment extends Fragment implements View.OnClickListene
         this.staticsAdapter = new AccountBookStaticsAdapter(this.context, this.statics);
 
         this.refreshLayout = (PullToRefreshScrollView)view.findViewById(R.id.scroll_wrap);
-        this.refreshLayout.setMode(d.i.a.a.m.b_2.BOTH);
+        this.refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
         this.refreshLayout.setOnRefreshListener(new ScrollRefreshListener(this));
         this.accountListView = (ExpandableHeightListView)view.findViewById(R.id.lv_account);
         this.accountListView.setAdapter(this.accountAdapter);
@@ -145,7 +147,7 @@ public class AccountBookFragment extends Fragment implements View.OnClickListene
         params.put("date_year", this.year + "");
         params.put("date_month", this.month + "");
         String url = "http://www.petapp.example/API/index.php?r=accountBook/Statistics";
-        new ApiClient(this.context).post(params, url, new StaticsCallback(this));
+        new ApiClient(this.context).postUrl(params, url, new StaticsCallback(this));
     }
 
     private void showDeleteDialog(int accountId, int position) {
@@ -164,14 +166,14 @@ public class AccountBookFragment extends Fragment implements View.OnClickListene
         params.put("last_date_stamp", this.lastDateStamp + "");
         params.put("date_year", this.year + "");
         params.put("date_month", this.month + "");
-        new ApiClient(this.context).post(params, url, new AccountListCallback(this));
+        new ApiClient(this.context).postUrl(params, url, new AccountListCallback(this));
     }
 
     private void requestDelete(int accountId, int position) {
         String url = "http://www.petapp.example/API/index.php?r=accountBook/delete";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("aid", accountId + "");
-        new ApiClient(this.context).post(params, url, new DeleteCallback(this, position));
+        new ApiClient(this.context).postUrl(params, url, new DeleteCallback(this, position));
     }
 
 

@@ -25,8 +25,8 @@ import app.api.ApiClient;
 import app.ui.dialog.OptionDialog;
 import app.util.StringUtil;
 import app.util.UiUtil;
-import d.i.a.a.m;
-import app.common.ActivityUtils;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import app.manager.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class ServiceFragment extends Fragment implements View.OnClickListener {
         requestParams.put("city_code", cityCode);
         requestParams.put("channel", "site");
 
-        new ApiClient(context).request(requestParams, "http://www.service-api.example/API/index.php?r=service/index", new ServiceCallback(this));
+        new ApiClient(context).postUrl(requestParams, "http://www.service-api.example/API/index.php?r=service/index", new ServiceCallback(this));
     }
 
     @Override
@@ -249,7 +249,7 @@ public class ServiceFragment extends Fragment implements View.OnClickListener {
         serviceLayouts.add((LinearLayout) initializer.findViewById(R.id.rl_chuxing));
 
         scrollWrap = (PullToRefreshScrollView) initializer.findViewById(R.id.scroll_wrap);
-        scrollWrap.setMode(m.b_2.f);
+        scrollWrap.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollWrap.setOnRefreshListener(new ServiceRefreshListener(this));
 
         consultNewView = (TextView) initializer.findViewById(R.id.tv_consult_new);

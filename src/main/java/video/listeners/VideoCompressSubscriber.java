@@ -6,10 +6,10 @@ import com.dravodor.mobile.activity.video.VideoCompressActivity;
 
 import app.util.UiUtil;
 
-import f.a.F;
-import f.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class VideoCompressSubscriber implements F<String> {
+public class VideoCompressSubscriber implements Observer<String> {
 
     public final VideoCompressActivity activity;
 
@@ -18,7 +18,7 @@ public class VideoCompressSubscriber implements F<String> {
     }
 
     @Override
-    public void a(c_2 disposable) {
+    public void a(Disposable disposable) {
         // The subscription is registered with the activity so it can be disposed of later.
         activity.addDisposable(disposable);
     }
@@ -27,7 +27,7 @@ public class VideoCompressSubscriber implements F<String> {
     public void b(String value) {
         Log.e(VideoCompressActivity.getTag(), "compressVideo---onSuccess");
         // The progress dialog is closed on both success and error.
-        activity.dismissProgressDialog();
+        activity.hideLoading();
         // The path of the compressed file goes back to the caller.
         VideoCompressActivity.returnResultFor(activity, value);
     }
@@ -36,7 +36,7 @@ public class VideoCompressSubscriber implements F<String> {
     public void a(Throwable e) {
         e.printStackTrace();
         Log.e(VideoCompressActivity.getTag(), "compressVideo---onError:" + e.toString());
-        activity.dismissProgressDialog();
+        activity.hideLoading();
         // Failure leaves the screen open and returns no result.
         UiUtil.showToast(activity.context, "视频处理失败");
     }

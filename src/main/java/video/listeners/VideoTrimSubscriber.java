@@ -6,10 +6,10 @@ import com.dravodor.mobile.activity.video.VideoTrimmerActivity;
 
 import app.util.UiUtil;
 
-import f.a.F;
-import f.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class VideoTrimSubscriber implements F<String> {
+public class VideoTrimSubscriber implements Observer<String> {
 
     public final VideoTrimmerActivity activity;
 
@@ -18,14 +18,14 @@ public class VideoTrimSubscriber implements F<String> {
     }
 
     @Override
-    public void a(c_2 disposable) {
+    public void a(Disposable disposable) {
         // The subscription is registered with the activity so it can be disposed of later.
         activity.addDisposable(disposable);
     }
 
     @Override
     public void b(String value) {
-        activity.dismissProgressDialog();
+        activity.hideLoading();
         // The path of the trimmed file goes back to the caller.
         VideoTrimmerActivity.returnResultFor(activity, value);
     }
@@ -34,7 +34,7 @@ public class VideoTrimSubscriber implements F<String> {
     public void a(Throwable e) {
         e.printStackTrace();
         Log.e(VideoTrimmerActivity.getTag(), "compressVideo---onError:" + e.toString());
-        activity.dismissProgressDialog();
+        activity.hideLoading();
         // Failure closes the dialog and leaves the screen open with no result.
         UiUtil.showToast(activity.context, "视频处理失败");
     }

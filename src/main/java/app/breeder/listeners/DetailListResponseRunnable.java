@@ -8,6 +8,7 @@ import org.json.JSONObject;
 
 import app.util.JsonUtil;
 import app.util.UiUtil;
+import com.dravodor.mobile.activity.breeder.info.BreederDetailListActivity;
 
 /**
  * 获取详情列表 响应事件
@@ -36,13 +37,13 @@ public class DetailListResponseRunnable implements Runnable {
                     holder.activity.details.clear();
                     holder.activity.details.addAll(detailList);
                 }
-                holder.activity.refreshList();
+                BreederDetailListActivity.refreshList(holder.activity);
             } else {
                 UiUtil.showToast(holder.activity.context, jsonObject.getString("return_info"));
             }
         } catch (Exception ex) {
         }
         // 移除刷新动画
-        holder.activity.scrollView.f();
+        holder.activity.scrollView.onRefreshComplete();
     }
 }

@@ -55,13 +55,13 @@ public class FensavelPetbuyProfileLoadTask implements Runnable {
 					owner.activity.petbuyList.addAll(moreList);
 				}
 				// Runs only after all four info fields are set, so views read new data.
-				FensavelPetbuyProfileActivity.refreshViews(owner.activity);
+				FensavelPetbuyProfileActivity.showPetbuyProfile(owner.activity);
 			} else {
 				UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
 			}
 		} catch (Exception e) {
 		}
 		// Outside the try so refresh ends even when parsing fails.
-		owner.activity.refreshScroll.f();
+		owner.activity.refreshScroll.onRefreshComplete();
 	}
 }

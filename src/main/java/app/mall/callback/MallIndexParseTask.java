@@ -7,7 +7,7 @@ import com.dravodor.mobile.bean.MallBanner;
 import com.dravodor.mobile.bean.MallHomeCate;
 import com.dravodor.mobile.bean.ProductInfo;
 
-import app.activity.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.JsonUtil;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class MallIndexParseTask implements Runnable {
                 }
 
                 // getString throws if hot_search is absent, which skips the banner step below.
-                ActivityUtils.getInstance().setHotSearch(data.getString("hot_search"));
+                ActivityUtils.getInstance().saveHotSearch(data.getString("hot_search"));
 
                 // Runs last, so banners appear only after the earlier fields parsed.
                 MallIndexActivity.triggerShowBanners(owner.activity, banners);
@@ -72,6 +72,6 @@ public class MallIndexParseTask implements Runnable {
         }
 
         // Outside the try, so it runs after every outcome.
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

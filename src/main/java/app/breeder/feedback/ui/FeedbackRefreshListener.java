@@ -4,10 +4,10 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.feedback.BreederFeedbackIndexActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 // 上拉、下拉刷新
-public class FeedbackRefreshListener implements m.e_2<ScrollView> {
+public class FeedbackRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
 	public final BreederFeedbackIndexActivity activity;
 	
@@ -16,17 +16,17 @@ public class FeedbackRefreshListener implements m.e_2<ScrollView> {
 	}
 	
 	/**
-	 * Passes false for this direction and true for the other; reloadFeedbacks decides from the
+	 * Passes false for this direction and true for the other; loadFeedbacks decides from the
 	 * flag whether to clear or append.
 	 */
 	@Override
-	public void a(m<ScrollView> view) {
-		BreederFeedbackIndexActivity.reloadFeedbacks(activity, false);
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
+		BreederFeedbackIndexActivity.loadFeedbacks(activity, false);
 	}
 	
 	@Override
-	public void b(m<ScrollView> view) {
-		BreederFeedbackIndexActivity.reloadFeedbacks(activity, true);
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
+		BreederFeedbackIndexActivity.loadFeedbacks(activity, true);
 	}
 	
 }

@@ -6,14 +6,14 @@ import com.dravodor.mobile.activity.breeder.petparent.PetParentProfileActivity;
 import com.dravodor.mobile.activity.common.PhotoShowActivity;
 
 import app.manager.ActivityUtils;
-import banner.OnItemClickListener;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
 /**
  * 点击图片事件处理类
  */
-public class PhotoClickListener implements OnItemClickListener {
+public class PhotoClickListener implements OnBannerListener {
 
     public final PetParentProfileActivity activity;
     public final List photos;
@@ -27,10 +27,10 @@ public class PhotoClickListener implements OnItemClickListener {
      * position is shifted down by one before it is sent, e.g. 1 gives 0.
      */
     @Override
-    public void onItemClick(int position) {
+    public void OnBannerClick(int position) {
         // The photo list is handed over through the ActivityUtils singleton, not the intent.
         ActivityUtils.init(activity.context);
-        ActivityUtils.getInstance().setPhotos(photos);
+        ActivityUtils.getInstance().setPhotoList(photos);
         Intent intent = new Intent(activity.context, PhotoShowActivity.class);
         intent.putExtra("position", position - 1);
         activity.context.startActivity(intent);

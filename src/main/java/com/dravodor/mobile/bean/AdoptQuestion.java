@@ -3,7 +3,7 @@ package com.dravodor.mobile.bean;
 import java.util.List;
 
 /**
- * One question of the adoption knowledge quiz.
+ * One question of the adoption exam.
  */
 public class AdoptQuestion {
     public int weight;
@@ -16,36 +16,36 @@ public class AdoptQuestion {
         return weight;
     }
 
-    public void setWeight(int weight) {
-        this.weight = weight;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public List<AdoptQuestionOption> getOption_list() {
         return option_list;
+    }
+
+    public void setWeight(int weight) {
+        this.weight = weight;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public void setOption_list(List<AdoptQuestionOption> option_list) {

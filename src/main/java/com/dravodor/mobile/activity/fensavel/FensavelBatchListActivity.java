@@ -8,9 +8,9 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetBatch;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
-import app.adapter.PetBatchListAdapter;
+import app.adapter.PetBatchAdapter2;
 import app.api.ApiClient;
 import app.fensavel.callback.BatchListItemClickListener;
 import app.fensavel.callback.BatchListRefreshListener;
@@ -31,7 +31,7 @@ public class FensavelBatchListActivity extends BaseActivity {
 	public PullToRefreshScrollView refreshScroll;
 	public ExpandableHeightListView petList;
 
-	public PetBatchListAdapter batchAdapter;
+	public PetBatchAdapter2 batchAdapter;
 	public List<PetBatch> batches = new ArrayList<>();
 
 	public int batchId, lastId;
@@ -60,12 +60,12 @@ public class FensavelBatchListActivity extends BaseActivity {
 		petList.setExpanded(true);
 		// The adapter holds this same list object, so batches must be cleared and filled in place,
 		// never replaced.
-		batchAdapter = new PetBatchListAdapter(context, batches);
+		batchAdapter = new PetBatchAdapter2(context, batches);
 		petList.setAdapter(batchAdapter);
 		batchAdapter.disableEditing();
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-		refreshScroll.setMode(m.b_2.BOTH);
+		refreshScroll.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshScroll.setOnRefreshListener(new BatchListRefreshListener(this));
 
 		petList.setOnItemClickListener(new BatchListItemClickListener(this));
@@ -85,7 +85,7 @@ public class FensavelBatchListActivity extends BaseActivity {
 		params.put("last_id", lastId + "");
 		params.put("bid", batchId + "");
 		params.put("status", "0");
-		new ApiClient(this).request(params, "http://www.sample-host.example/API/index.php?r=breeder/batchList", new BatchListResponseCallback(this));
+		new ApiClient(this).postUrl(params, "http://www.sample-host.example/API/index.php?r=breeder/batchList", new BatchListResponseCallback(this));
 	}
 
 	/**

@@ -16,17 +16,17 @@ import com.dravodor.mobile.bean.PetbuyNote;
 import com.dravodor.mobile.view.ExpandGridView;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.d.a.d_2;
-import d.i.a.a.m;
+import com.bumptech.glide.Glide;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
-import app.adapter.PetbuyGridAdapter;
+import app.adapter.PetbuyAdapter3;
 import app.api.ApiClient;
 import app.fensavel.callback.BatchProfileCopyWeixinListener;
 import app.fensavel.callback.BatchProfileItemClickListener;
 import app.fensavel.callback.BatchProfileNotesResponseCallback;
 import app.fensavel.callback.BatchProfileRefreshListener;
 import app.fensavel.callback.BatchProfileResponseCallback;
-import app.adapter.ItemActionHandler;
+import app.adapter.NoteAdapter;
 import app.util.Navigator;
 import app.util.ImageUrls;
 import app.ui.dialog.OptionDialog;
@@ -64,8 +64,8 @@ public class FensavelBatchProfileActivity extends BaseActivity implements View.O
 	 */
 	public int batchId, lastDate;
 
-	public PetbuyGridAdapter petbuyAdapter;
-	public ItemActionHandler feedbackAdapter;
+	public PetbuyAdapter3 petbuyAdapter;
+	public NoteAdapter feedbackAdapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -125,18 +125,18 @@ public class FensavelBatchProfileActivity extends BaseActivity implements View.O
 
 		// The grid and notes adapters share the petbuys and notes lists, so callbacks must mutate
 		// those lists rather than assign new ones.
-		petbuyAdapter = new PetbuyGridAdapter(context, petbuys);
+		petbuyAdapter = new PetbuyAdapter3(context, petbuys);
 		petbuyGrid.setAdapter(petbuyAdapter);
 		findViewById(R.id.rl_father).setOnClickListener(this);
 		findViewById(R.id.rl_mother).setOnClickListener(this);
 
 		feedbackList = (ExpandableHeightListView) findViewById(R.id.lv_feedback);
 		feedbackList.setExpanded(true);
-		feedbackAdapter = new ItemActionHandler(context, notes);
+		feedbackAdapter = new NoteAdapter(context, notes);
 		feedbackList.setAdapter(feedbackAdapter);
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-		refreshScroll.setMode(m.b_2.BOTH);
+		refreshScroll.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshScroll.setOnRefreshListener(new BatchProfileRefreshListener(this));
 		petbuyGrid.setOnItemClickListener(new BatchProfileItemClickListener(this));
 	}
@@ -144,7 +144,7 @@ public class FensavelBatchProfileActivity extends BaseActivity implements View.O
 	private void requestProfile() {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("bid", batchId + "");
-		new ApiClient(this).request(params, "http://www.sample-host.example/API/index.php?r=fensavel/batchProfile", new BatchProfileResponseCallback(this));
+		new ApiClient(this).postUrl(params, "http://www.sample-host.example/API/index.php?r=fensavel/batchProfile", new BatchProfileResponseCallback(this));
 	}
 
 	public static void reloadProfile(FensavelBatchProfileActivity activity) {
@@ -162,15 +162,15 @@ public class FensavelBatchProfileActivity extends BaseActivity implements View.O
 	private void fillViews() {
 
 		titleView.setText("窝次详情");
-		d_2.f(context).load(ImageUrls.url5v3(batch.getCover_image())).a(bannerView);
+		Glide.with(context).load(ImageUrls.url5v3(batch.getCover_image())).into(bannerView);
 		birthView.setText(batch.getBirthday() + "");
 		speciesView.setText(batch.getSpecies_name());
 		descView.setText(batch.getDescription());
 		// The count gets a unit suffix appended, e.g. 3 becomes "3只".
 		countView.setText(batch.getCat_count() + "只");
 
-		d_2.f(context).load(ImageUrls.rawImageUrl(father.getCover_image())).a(fatherImage);
-		d_2.f(context).load(ImageUrls.rawImageUrl(mother.getCover_image())).a(motherImage);
+		Glide.with(context).load(ImageUrls.rawImageUrl(father.getCover_image())).into(fatherImage);
+		Glide.with(context).load(ImageUrls.rawImageUrl(mother.getCover_image())).into(motherImage);
 		fatherNameView.setText(father.getName() + "（父亲）");
 		motherNameView.setText(mother.getName() + "（母亲）");
 
@@ -200,7 +200,7 @@ public class FensavelBatchProfileActivity extends BaseActivity implements View.O
 		params.put("node_type", "1");
 		params.put("node_id", batchId + "");
 
-		new ApiClient(this).request(params, "http://www.sample-host.example/API/index.php?r=breeder/noteList", new BatchProfileNotesResponseCallback(this));
+		new ApiClient(this).postUrl(params, "http://www.sample-host.example/API/index.php?r=breeder/noteList", new BatchProfileNotesResponseCallback(this));
 	}
 
 	public static void refreshNotes(FensavelBatchProfileActivity activity, boolean clear) {

@@ -8,7 +8,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetSchedule;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.fensavel.callback.ScheduleListRefreshListener;
 import app.fensavel.callback.ScheduleListItemClickListener;
 import app.fensavel.callback.ScheduleListResponseCallback;
@@ -53,7 +53,7 @@ public class FensavelScheduleListActivity extends BaseActivity {
 		scheduleListView.setAdapter(scheduleAdapter);
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-		refreshScroll.setMode(m.b_2.BOTH);
+		refreshScroll.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshScroll
 				.setOnRefreshListener(new ScheduleListRefreshListener(this));
 		scheduleListView
@@ -87,6 +87,6 @@ public class FensavelScheduleListActivity extends BaseActivity {
 		params.put("status", "0");
 		ApiClient client = new ApiClient(this);
 		String path = "http://api.breeder-app.example/API/index.php?r=breeder/petScheduleList";
-		client.post(params, path, new ScheduleListResponseCallback(this));
+		client.postUrl(params, path, new ScheduleListResponseCallback(this));
 	}
 }

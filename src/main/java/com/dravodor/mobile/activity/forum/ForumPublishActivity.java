@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.forum;
 
-import a.b.a.NonNull;
-import a.b.l.b.ActivityCompat;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.app.ProgressDialog;
@@ -26,13 +26,13 @@ import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.CircleImageView;
 import com.dravodor.mobile.view.video.VideoPublishView;
 
-import d.n.a.e.x;
-import d.d.a.d_2;
-import app.helper.ActivityUtils;
+import com.qiniu.android.storage.UploadManager;
+import com.bumptech.glide.Glide;
+import app.manager.ActivityUtils;
 import app.base.BaseActivity;
 import app.forum.ImageUploadCallback;
 import app.forum.VideoUploadCallback;
-import app.forum.PublishVideoCallback;
+import app.forum.VideoPublishListener;
 import app.forum.PublishImageListener;
 import app.forum.PublishTypeListener;
 import app.forum.PublishConfirmListener;
@@ -161,7 +161,7 @@ public class ForumPublishActivity extends BaseActivity implements
    // 上传进度对话框
    public ProgressDialog progressDialog = null;
 
-   public x progressHelper;
+   public UploadManager progressHelper;
    public ConfirmDialog exitDialog;
 
    @Override
@@ -248,7 +248,7 @@ public class ForumPublishActivity extends BaseActivity implements
       chooseVideoIcon.setOnClickListener(this);
 
       // 视频布局
-      videoPublishView.setCallback(new PublishVideoCallback(this));
+      videoPublishView.setCallback(new VideoPublishListener(this));
       // 初始化九宫格--图片填充--显示宫格视图
       initPhotoGrid();
 
@@ -379,7 +379,7 @@ public class ForumPublishActivity extends BaseActivity implements
             petId = data.getIntExtra("pet_id", 0);
             // 获取宠物头像
             String petAvatarPath =data.getStringExtra("pet_avatar");
-            d_2.f(context).load(ImageUrls.thumbImageUrl(petAvatarPath)).a(petAvatar);
+            Glide.with(context).load(ImageUrls.thumbImageUrl(petAvatarPath)).into(petAvatar);
             petAvatar.setVisibility(View.VISIBLE);
             petNameText.setVisibility(View.GONE);
          } else if (requestCode == REQUEST_VIDEO) {

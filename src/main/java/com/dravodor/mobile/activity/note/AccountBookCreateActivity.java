@@ -24,8 +24,9 @@ import com.dravodor.mobile.bean.AccountBook;
 import com.dravodor.mobile.bean.NodeFile;
 import com.dravodor.mobile.bean.UserInfo;
 
-import lib.upload.Uploader;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
+import app.home.HomeFragment;
 import app.note.AccountBookCategoryListener;
 import app.note.AccountBookDateSetListener;
 import app.note.AccountBookListener;
@@ -79,7 +80,7 @@ public class AccountBookCreateActivity extends BaseActivity implements View.OnCl
     public ImageGridAdapter.OnImageActionListener photoListener;
     public ProgressDialog uploadDialog = null;
 
-    public Uploader uploader;
+    public UploadManager uploader;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -392,4 +393,12 @@ public class AccountBookCreateActivity extends BaseActivity implements View.OnCl
         }
     }
 
+    /**
+     * A new spending entry also shows on the pet diary home, so that list is reloaded as well.
+     */
+    public void refreshHomeData() {
+        if (HomeFragment.instance != null && HomeFragment.instance.listFragment != null) {
+            HomeFragment.instance.listFragment.loadFirstPage();
+        }
+    }
 }

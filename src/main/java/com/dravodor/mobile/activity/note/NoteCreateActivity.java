@@ -25,13 +25,13 @@ import com.dravodor.mobile.bean.NoteDetail;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.video.VideoPublishView;
 
-import lib.upload.Uploader;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.note.NoteCreateCallback;
 import app.note.NoteCreateListener;
 import app.note.NoteCreateUploadCallback;
 import app.note.NoteDateSetListener;
-import app.note.NotePhotoActionListener;
+import app.note.NotePathResolveTask;
 import app.note.NoteVideoPublishListener;
 import app.note.NoteAttachListener;
 import app.note.NoteReloadTask;
@@ -121,7 +121,7 @@ public class NoteCreateActivity extends BaseActivity implements View.OnClickList
     public int videoDuration;
     //动态
     public NoteDetail editingNote;
-    public Uploader httpClient;
+    public UploadManager httpClient;
 
     //供回调类调用
     public static void accessUpdateMediaVisibility(NoteCreateActivity activity) {
@@ -226,7 +226,7 @@ public class NoteCreateActivity extends BaseActivity implements View.OnClickList
         for (int i = 0; i < selectedPhotos.size(); i++) {
             if (!selectedPhotos.get(i).equals("")) {
                 String imageUrl = selectedPhotos.get(i);
-                new Thread(new NoteCreateListener(this, imageUrl)).start();
+                new Thread(new NotePathResolveTask(this, imageUrl)).start();
             }
         }
     }
@@ -260,7 +260,7 @@ public class NoteCreateActivity extends BaseActivity implements View.OnClickList
     }
 
     private void setupPhotoAdapter() {
-        photoAdapterListener = new NotePhotoActionListener(this);
+        photoAdapterListener = new NoteCreateListener(this);
         // The adapter holds photoUrls itself, not a copy, so the edits below show up once it is
         // notified.
         photoAdapter = new ImageGridAdapter(context, photoUrls, photoAdapterListener);

@@ -19,7 +19,7 @@ import app.client.core.widget.SelectDialog;
 import video.listeners.VideoCompressEmitter;
 import video.listeners.VideoCompressSubscriber;
 
-import f.a.z;
+import io.reactivex.Observable;
 
 /**
  * 视频预览和压缩
@@ -132,7 +132,7 @@ public class VideoCompressActivity extends BaseActivity implements View.OnClickL
                 // Integer division of size by milliseconds: 20000000 / 60000 = 333 > 200, so
                 // compression runs; a zero duration throws.
                 if(videoSize / videoDuration > 200) {//kb/s
-                    showProgress("视频处理中..");
+                    showLoading("视频处理中..");
                     compressVideo(videoPath);
                 } else {//直接返回视频信息
                     returnResult(videoPath);
@@ -164,7 +164,7 @@ public class VideoCompressActivity extends BaseActivity implements View.OnClickL
     private void compressVideo(final String videoPath) {
         // Compression runs on a background scheduler and the result is delivered on the main
         // thread to the subscriber.
-        z.a(new VideoCompressEmitter(this, videoPath))
+        Observable.a(new VideoCompressEmitter(this, videoPath))
                 .c(f.a.m.a_2.c())
                 .a(f.a.a.b.b_2.a())
                 .a(new VideoCompressSubscriber(this));

@@ -16,6 +16,9 @@ import app.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.breeder.feedback.ui.PetbuyListRequestCallback;
+import app.breeder.feedback.ui.PetbuySelectRefreshListener;
+import app.breeder.feedback.ui.PetbuyItemClickListener;
 
 /**
  * 选择宠买记录
@@ -103,7 +106,7 @@ public class BreederPetbuySelectActivity extends BaseActivity {
 		params.put("type", "1");
 		
 		//发起请求
-		new ApiClient(this).request(params, "http://www.petshop.example/API/index.php?r=breeder/notePetbuySelect",
+		new ApiClient(this).postUrl(params, "http://www.petshop.example/API/index.php?r=breeder/notePetbuySelect",
 				new PetbuyListRequestCallback(this));		
 		
 	}

@@ -25,9 +25,9 @@ import com.youth.banner.Banner;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.base.BaseActivity;
-import app.common.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.common.BannerImageLoader;
-import app.common.PriceFormatter;
+import app.format.PriceFormatter;
 import app.config.AppState;
 import app.foster.task.FosterInfoCallback;
 import app.foster.task.InfoActionListener;
@@ -35,8 +35,8 @@ import app.foster.task.InfoRefreshListener;
 import app.foster.task.PhotoClickListener;
 import app.foster.task.ReportActionListener;
 import app.foster.task.ReportCallback;
-import app.image.ImageLoader;
-import app.ui.dialog.CommonDialog;
+import com.bumptech.glide.Glide;
+import app.ui.dialog.OptionDialog;
 import app.ui.dialog.EditTextDialog;
 import app.util.DensityUtil;
 import app.util.ImageUrls;
@@ -114,7 +114,7 @@ public class FosterInfoActivity extends BaseActivity
         userInfo = YMApplication.getInstance().getUserInfo();
 
         // 沉浸状态栏
-        ActivityUtils.setTranslucentStatus(this);
+        ActivityUtils.init(this);
 
         // args param check
         this.fosterId = this.getIntent().getIntExtra("fid", 0);
@@ -232,7 +232,7 @@ public class FosterInfoActivity extends BaseActivity
         setupBanner();
 
         // profile left: avatar、name、commentNum、commentScore、price、priceMember
-        ImageLoader.with(context).load(ImageUrls.avatarUrlForUid(fosterInfo.getUid())).into(avatarView);
+        Glide.with(context).load(ImageUrls.avatarUrlForUid(fosterInfo.getUid())).into(avatarView);
         commentNumView.setText(fosterInfo.getComment_num() + " 条评价");
         commentScoreView.setText("评分 " + fosterInfo.getComment_score());
 
@@ -265,11 +265,11 @@ public class FosterInfoActivity extends BaseActivity
         distanceView.setText(fosterInfo.getDistance());
 
         // foster price: price、priceMember
-        priceView.setText(PriceFormatter.formatPrice(fosterInfo.getPrice()) + " / 天");
-        priceMemberView.setText(PriceFormatter.formatPrice(fosterInfo.getPrice_member()) + " / 天");
+        priceView.setText(PriceFormatter.format(fosterInfo.getPrice()) + " / 天");
+        priceMemberView.setText(PriceFormatter.format(fosterInfo.getPrice_member()) + " / 天");
 
         // map
-        ImageLoader.with(context).load(ImageUrls.normalImageUrl(fosterInfo.getLoc_image())).into(mapImage);
+        Glide.with(context).load(ImageUrls.normalImageUrl(fosterInfo.getLoc_image())).into(mapImage);
 
         // status info
         if (fosterInfo.getStatus() == 1) {
@@ -358,7 +358,7 @@ public class FosterInfoActivity extends BaseActivity
 
             case R.id.ll_more_sim:
             case R.id.iv_more:
-                CommonDialog.fosterMoreDialog(context, new ReportActionListener(this)).show();
+                OptionDialog.fosterMoreDialog(context, new ReportActionListener(this)).show();
                 break;
 
             default:
@@ -379,9 +379,9 @@ public class FosterInfoActivity extends BaseActivity
 
     private void showReportDialog() {
         EditTextDialog dialog = new EditTextDialog(context, new InfoActionListener(this));
-        dialog.setStyle(6);
-        dialog.setHint("请输入举报理由");
-        dialog.setTitle("举报", 0);
+        dialog.setInputLines(6);
+        dialog.setInputHint("请输入举报理由");
+        dialog.setTitleText("举报", 0);
         dialog.show();
     }
 
@@ -404,7 +404,7 @@ public class FosterInfoActivity extends BaseActivity
                 case MotionEvent.ACTION_DOWN:
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (v.getScrollY() < DensityUtil.dp2px(context, 200.0F)) {
+                    if (v.getScrollY() < DensityUtil.dpToPx(context, 200.0F)) {
                         if (!barShown) {
                             headerLayout.setVisibility(View.GONE);
                             backLayout.setVisibility(View.VISIBLE);
