@@ -88,7 +88,7 @@ public class CommuniApplyAdapter extends BaseAdapter {
         // 头像
         Glide.with(context)
                 .load(ImageUrls.avatarUrlForUid(items.get(position).getAdopt_uid()))
-                .a(holder.avatar);
+                .into(holder.avatar);
         // 昵称
         holder.nickname.setText(items.get(position).getAdopt_user_info().getNickname());
         // 申请日期

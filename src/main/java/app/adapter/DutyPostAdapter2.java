@@ -115,7 +115,7 @@ public class DutyPostAdapter2 extends BaseAdapter {
 			holder.topicNameView.setText("驱虫反馈");
 		}
 
-		com.bumptech.glide.Glide.with(context).load(ImageUrls.avatarUrlForUid(posts.get(position).getUid())).a(holder.avatarView);
+		com.bumptech.glide.Glide.with(context).load(ImageUrls.avatarUrlForUid(posts.get(position).getUid())).into(holder.avatarView);
 		// Listeners capture the position and are rebound on every call, since rows are recycled.
 		holder.avatarView.setOnClickListener(new DutyPostAvatarClickListener(this,position));
 		holder.categoryLayout.setOnClickListener(new DutyPostPetClickListener(this,position));

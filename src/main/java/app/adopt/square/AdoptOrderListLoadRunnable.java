@@ -35,7 +35,7 @@ public class AdoptOrderListLoadRunnable implements Runnable {
 				if (obs.size() == 0) {
 					callback.activity.orderList.setVisibility(View.GONE);
 					callback.activity.emptyView.setVisibility(View.VISIBLE);
-					callback.activity.emptyView.showEmpty(R.drawable.icon_empty_list, "您还有没有领养猫咪~");
+					callback.activity.emptyView.setEmptyIconAndText(R.drawable.icon_empty_list, "您还有没有领养猫咪~");
 				} else {
 					callback.activity.orders.clear();
 					callback.activity.orders.addAll(obs);

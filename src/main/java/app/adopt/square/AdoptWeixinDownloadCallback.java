@@ -44,7 +44,7 @@ public class AdoptWeixinDownloadCallback extends FileDownloadListener {
 
 	@Override
 	public void completed(BaseDownloadTask task) {
-		DownloadFileUtil.registerFile(activity.context, url);
+		DownloadFileUtil.saveToGallery(activity.context, url);
 		activity.hideLoading();
 		AdoptWeixinActivity.invokeOpenWeixin(activity);
 	}

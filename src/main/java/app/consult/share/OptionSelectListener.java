@@ -32,9 +32,9 @@ public class OptionSelectListener implements
 		// A spec with an empty cover falls back to the service's cover; a null cover would throw
 		// here.
 		if(selector.options.get(position).getCover_image().equals("")){
-			com.bumptech.glide.Glide.with(selector.context).load(ImageUrls.thumbUrl(selector.serviceInfo.getCover_image())).a(selector.coverImage);
+			com.bumptech.glide.Glide.with(selector.context).load(ImageUrls.thumbUrl(selector.serviceInfo.getCover_image())).into(selector.coverImage);
 		}else{
-			com.bumptech.glide.Glide.with(selector.context).load(ImageUrls.thumbUrl(selector.options.get(position).getCover_image())).a(selector.coverImage);
+			com.bumptech.glide.Glide.with(selector.context).load(ImageUrls.thumbUrl(selector.options.get(position).getCover_image())).into(selector.coverImage);
 		}
 	}
 

@@ -34,11 +34,11 @@ public class OrderResultTask implements Runnable {
                 // Only pay types 0, 1 and 2 start a payment; any other value does nothing and the
                 // loading stays visible.
                 if (order.getPay_type() == 2) {
-                    PetBuyCheckoutActivity.startPayType2(owner.activity, order);
+                    PetBuyCheckoutActivity.startWalletPay(owner.activity, order);
                 } else if (order.getPay_type() == 0) {
-                    PetBuyCheckoutActivity.startPayType0(owner.activity, order);
+                    PetBuyCheckoutActivity.startAlipay(owner.activity, order);
                 } else if (order.getPay_type() == 1) {
-                    PetBuyCheckoutActivity.startPayType1(owner.activity, order);
+                    PetBuyCheckoutActivity.startWxpay(owner.activity, order);
                 }
             } else {
                 UiUtil.showToast(owner.activity.context, json.getString("return_info"));

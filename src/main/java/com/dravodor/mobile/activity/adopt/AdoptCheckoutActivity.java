@@ -142,7 +142,7 @@ public class AdoptCheckoutActivity extends BaseActivity implements View.OnClickL
         context = this;
         instance = this;
         AppState.userAddress = null;
-        ActivityUtils.addActivity(this);
+        ActivityUtils.init(this);
 
         this.petId = getIntent().getIntExtra("pid", 0);
 

@@ -223,7 +223,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
 
     private void initView() {
         this.context = this;
-        ActivityUtils.addActivity(this);
+        ActivityUtils.init(this);
         this.petId = getIntent().getIntExtra("pid", 0);
         if (this.petId == 0) {
             UiUtil.showToast(this.context, "参数错误");
@@ -760,7 +760,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
                 case MotionEvent.ACTION_UP:
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (v.getScrollY() < DensityUtil.dp2px(context, 200.0F)) {
+                    if (v.getScrollY() < DensityUtil.dpToPx(context, 200.0F)) {
                         if (!headerShown) {
                             headerLayout.setVisibility(View.GONE);
                             shareSimLayout.setVisibility(View.VISIBLE);

@@ -63,7 +63,7 @@ public class AdoptApplyActivity extends BaseActivity implements View.OnClickList
     private void initViews()
     {
         context = this;
-        ActivityUtils.setup(this);
+        ActivityUtils.init(this);
         // A missing or zero "pid" extra is treated as invalid; finish() only schedules closing, so
         // the view setup below still runs.
         petId = getIntent().getIntExtra("pid", 0);

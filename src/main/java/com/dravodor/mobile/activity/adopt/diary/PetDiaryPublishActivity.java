@@ -268,7 +268,7 @@ public class PetDiaryPublishActivity extends BaseActivity implements View.OnClic
 	/** Initialize views */
 	private void initViews(){
 		context = this;
-		ActivityUtils.setupActivity(context);
+		ActivityUtils.init(context);
 		Intent intent = getIntent();
 		petId = intent.getIntExtra("pid", 0);
 
