@@ -257,7 +257,7 @@ public class PetBuyReportActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both branches try to replace the picked file with the result of Compressor.c. On IOException
+        // Both branches try to replace the picked file with the result of compressToFile. On IOException
         // the first path is kept.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PhotoHelper.REQUEST_CAPTURE) {
