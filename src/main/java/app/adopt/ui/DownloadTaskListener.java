@@ -56,7 +56,7 @@ public class DownloadTaskListener extends FileDownloadListener {
         //下载成功
         FensavelIndexFragment.openWeixin(fragment);
         // Passes the same savePath that was given to the download task.
-        DownloadFileUtil.saveFile(fragment.context, savePath);
+        DownloadFileUtil.saveToGallery(fragment.context, savePath);
         fragment.hideLoading();
     }
 

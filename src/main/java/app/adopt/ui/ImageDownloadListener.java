@@ -41,7 +41,7 @@ public class ImageDownloadListener extends com.liulishuo.filedownloader.FileDown
     @Override
     public void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
         FensavelFragment2.triggerDownloadDone(this.fragment);
-        DownloadFileUtil.openFile(this.fragment.context, this.path);
+        DownloadFileUtil.saveToGallery(this.fragment.context, this.path);
         this.fragment.hideLoading();
     }
 

@@ -257,13 +257,13 @@ public class ServiceDetailActivity extends BaseActivity implements View.OnClickL
 		for (int i = 0; i < images.length; i++) {
 			list.add(ImageUrls.normalImageUrl(images[i]));
 		}
-		banner.b(list);
+		banner.setImages(list);
 		banner.setVisibility(View.VISIBLE);
-		banner.a(new BannerImageLoader());
-		banner.b(2000);
-		banner.a(true);
-		banner.b();
-		banner.a(new PhotoClickListener(this));
+		banner.setImageLoader(new BannerImageLoader());
+		banner.setDelayTime(2000);
+		banner.isAutoPlay(true);
+		banner.start();
+		banner.setOnBannerListener(new PhotoClickListener(this));
 
 	}
 

@@ -215,16 +215,16 @@ public class FosterInfoActivity extends BaseActivity
             }
         }
         // bind
-        banner.b(coverImages);
+        banner.setImages(coverImages);
         banner.setVisibility(View.VISIBLE);
-        banner.a(new BannerImageLoader());
-        banner.b(2000);
-        banner.a(true);
-        banner.c(7);
-        banner.a(2);
-        banner.b();
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setDelayTime(2000);
+        banner.isAutoPlay(true);
+        banner.setIndicatorGravity(7);
+        banner.setBannerStyle(2);
+        banner.start();
 
-        banner.a(new PhotoClickListener(this));
+        banner.setOnBannerListener(new PhotoClickListener(this));
     }
 
     private void bindData() {

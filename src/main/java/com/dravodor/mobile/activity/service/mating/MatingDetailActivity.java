@@ -191,7 +191,7 @@ public class MatingDetailActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.btn_chat:
                 if (!canOperate()) return;
-                NodeMsg msg = new NodeMsg(6, mating.getMid(), "配种猫咪【" + mating.getName() + "】", mating.getCover_image(), PriceFormatter.formatRange(mating.getPrice(), mating.getPrice()));
+                NodeMsg msg = new NodeMsg(6, mating.getMid(), "配种猫咪【" + mating.getName() + "】", mating.getCover_image(), PriceFormatter.formatPriceRange(mating.getPrice(), mating.getPrice()));
                 Navigator.openChatWithNode(context, mating.getUid(), msg);
                 break;
             case R.id.btn_action_edit:
