@@ -1,12 +1,9 @@
 package app.adopt.square;
 
-import org.json.JSONObject;
-
-import app.util.UiUtil;
-
 /**
- * Handles the WeChat pay token answer of the adoption checkout. The app has no WeChat pay SDK, so
- * no payment is started: the loading indicator is hidden and a refused request shows return_info.
+ * Receives the WeChat prepay answer for an adoption checkout on the UI thread. The app carries no
+ * WeChat payment SDK, so no payment is started from it: the loading indicator is closed and the
+ * order stays unpaid.
  */
 public class PetCommuniApplyPresenter implements Runnable {
 
@@ -23,13 +20,6 @@ public class PetCommuniApplyPresenter implements Runnable {
 	public void run() {
 
 		callback.activity.hideLoading();
-		try {
-			JSONObject rtn = new JSONObject(json);
-			if (rtn.getInt("return_code") != 1000) {
-				UiUtil.showToast(callback.activity.context, rtn.getString("return_info"));
-			}
-		} catch (Exception e) {
-		}
 
 	}
 

@@ -1,12 +1,9 @@
 package app.pet.actions;
 
-import org.json.JSONObject;
-
-import app.util.UiUtil;
-
 /**
- * Handles the WeChat pay token answer of the pet checkout. The app has no WeChat pay SDK, so no
- * payment is started: the loading indicator is hidden and a refused request shows return_info.
+ * Receives the WeChat prepay answer for a pet checkout on the UI thread. The app carries no WeChat
+ * payment SDK, so no payment is started from it: the loading indicator is closed and the order
+ * stays unpaid.
  */
 public class PetBuyLoadTask implements Runnable {
 
@@ -21,12 +18,5 @@ public class PetBuyLoadTask implements Runnable {
     @Override
     public void run() {
         owner.activity.hideLoading();
-        try {
-            JSONObject rtn = new JSONObject(json);
-            if (rtn.getInt("return_code") != 1000) {
-                UiUtil.showToast(owner.activity.context, rtn.getString("return_info"));
-            }
-        } catch (Exception e) {
-        }
     }
 }
