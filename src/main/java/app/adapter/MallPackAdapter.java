@@ -13,7 +13,7 @@ import com.dravodor.mobile.bean.MallPack;
 import com.dravodor.mobile.view.price.PriceView;
 
 import app.util.ImageUrls;
-import lib.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.format.PriceFormatter;
 
 import java.util.List;
@@ -88,12 +88,12 @@ public class MallPackAdapter extends BaseAdapter {
         
         holder.nameView.setText(packs.get(position).getName());
         // For example, 3 products with an original price formatted as "99" give "包含3件商品，原价99元".
-        holder.descView.setText("包含" + packs.get(position).getProduct_num() + "件商品，原价" + PriceFormatter.formatValue(packs.get(position).getPrice_origin()) + "元");
+        holder.descView.setText("包含" + packs.get(position).getProduct_num() + "件商品，原价" + PriceFormatter.format(packs.get(position).getPrice_origin()) + "元");
         // The second argument is passed as 0 on every row; only the first argument changes from
         // pack to pack.
         holder.priceView.setPriceWithColor(packs.get(position).getPrice(), 0);
-        // The cover URL comes from ImageUrls.coverImageUrl rather than from a fixed host prefix.
-        ImageLoader.with(context).load(ImageUrls.coverImageUrl(packs.get(position).getCover_image())).into(holder.imageView);
+        // The cover URL comes from ImageUrls.normalImageUrl rather than from a fixed host prefix.
+        Glide.with(context).load(ImageUrls.normalImageUrl(packs.get(position).getCover_image())).into(holder.imageView);
         
         return convertView;
     }

@@ -19,7 +19,7 @@ import com.dravodor.mobile.view.price.PriceView;
 import app.format.PriceFormatter;
 import app.util.AppCatalogs;
 import app.util.ImageUrls;
-import lib.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -158,7 +158,7 @@ public class OrderAdapter extends BaseAdapter {
         if (orders.get(position).getPrice_express() > 0) {
             viewHolder.expressLayout.setVisibility(View.VISIBLE);
             viewHolder.expressView.setVisibility(View.VISIBLE);
-            viewHolder.expressPrice.setText(PriceFormatter.formatPrice(orders.get(position).getPrice_express()));
+            viewHolder.expressPrice.setText(PriceFormatter.format(orders.get(position).getPrice_express()));
         } else {
             viewHolder.expressLayout.setVisibility(View.GONE);
             viewHolder.expressView.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class OrderAdapter extends BaseAdapter {
             viewHolder.couponView.setVisibility(View.VISIBLE);
             // The discount is shown with a leading minus. For example, a coupon of 5 is rendered
             // as "-" plus the formatted 5.
-            viewHolder.couponPrice.setText("-" + PriceFormatter.formatPrice(orders.get(position).getDiscount_coupon()));
+            viewHolder.couponPrice.setText("-" + PriceFormatter.format(orders.get(position).getDiscount_coupon()));
         } else {
             viewHolder.couponLayout.setVisibility(View.GONE);
             viewHolder.couponView.setVisibility(View.GONE);
@@ -206,15 +206,15 @@ public class OrderAdapter extends BaseAdapter {
             // Type 2 reads order_service and type 4 reads order_foster. Neither is null-checked,
             // so each must be present for its type.
             if((orders.get(position).getType() == 2)){
-                ImageLoader.with(context).bindContext(context).load(ImageUrls.thumbUrl(orders.get(position).getOrder_service().getCover_image())).into(viewHolder.serviceImage);
+                Glide.with(context).load(ImageUrls.thumbUrl(orders.get(position).getOrder_service().getCover_image())).into(viewHolder.serviceImage);
                 viewHolder.serviceName.setText(orders.get(position).getOrder_service().getName());
                 viewHolder.serviceCount.setText("x" + orders.get(position).getOrder_service().getCount());
                 viewHolder.serviceOption.setText(orders.get(position).getOrder_service().getOption_name());
-                viewHolder.servicePrice.setText(PriceFormatter.formatPrice(orders.get(position).getOrder_service().getPrice()));
+                viewHolder.servicePrice.setText(PriceFormatter.format(orders.get(position).getOrder_service().getPrice()));
             } else {
-                ImageLoader.with(context).bindContext(context).placeholder(R.drawable.icon_service_jiyang).into(viewHolder.serviceImage);
+                Glide.with(context).load(R.drawable.icon_service_jiyang).into(viewHolder.serviceImage);
                 viewHolder.serviceName.setText("家庭寄养");
-                viewHolder.serviceOption.setText("寄养" + PriceFormatter.formatCount(orders.get(position).getOrder_foster().getDay_count()) + "天 " + orders.get(position).getOrder_foster().getCat_count() + "只猫");
+                viewHolder.serviceOption.setText("寄养" + PriceFormatter.formatNumber(orders.get(position).getOrder_foster().getDay_count()) + "天 " + orders.get(position).getOrder_foster().getCat_count() + "只猫");
                 viewHolder.servicePrice.setText("日期：" + orders.get(position).getOrder_foster().getStart_date() + "~" + orders.get(position).getOrder_foster().getEnd_date());
                 // The count is cleared because foster orders have none and a recycled row would
                 // otherwise keep a service count.
@@ -238,14 +238,14 @@ public class OrderAdapter extends BaseAdapter {
             // The price is shown only for pet_type 0.
             if (orders.get(position).getOrder_pet().getPet_type() == 0) {
                 viewHolder.petPrice.setVisibility(View.VISIBLE);
-                viewHolder.petPrice.setText(PriceFormatter.formatPrice(orders.get(position).getOrder_pet().getPrice()));
+                viewHolder.petPrice.setText(PriceFormatter.format(orders.get(position).getOrder_pet().getPrice()));
             } else {
                 viewHolder.petPrice.setVisibility(View.GONE);
             }
 
             // The image address is the fixed host prefix joined directly to the cover path, with
             // no separator added.
-            ImageLoader.with(context).load("http://static.media-host.example/" + orders.get(position).getOrder_pet().getCover_image()).into(viewHolder.petImage);
+            Glide.with(context).load("http://static.media-host.example/" + orders.get(position).getOrder_pet().getCover_image()).into(viewHolder.petImage);
 
             // This listener is only ever set here and never removed. A recycled row may still hold
             // one from an earlier bind.
@@ -256,7 +256,7 @@ public class OrderAdapter extends BaseAdapter {
             if (orders.get(position).getOrder_pet().getDeposit_price() > 0) {
                 viewHolder.depositLayout.setVisibility(View.VISIBLE);
                 viewHolder.depositView.setVisibility(View.VISIBLE);
-                viewHolder.depositPrice.setText(PriceFormatter.formatPrice(orders.get(position).getOrder_pet().getDeposit_price()));
+                viewHolder.depositPrice.setText(PriceFormatter.format(orders.get(position).getOrder_pet().getDeposit_price()));
             } else {
                 viewHolder.depositLayout.setVisibility(View.GONE);
                 viewHolder.depositView.setVisibility(View.GONE);

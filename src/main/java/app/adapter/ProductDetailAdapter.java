@@ -10,6 +10,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.NodeDetail;
 
@@ -129,7 +133,7 @@ public class ProductDetailAdapter extends BaseAdapter {
 
                 // Video thumbnails are square at screen width minus 20dp, e.g. 1080 - 60 = 1020 px
                 // at density 3.
-                int height=AppState.screenWidth-DensityUtil.dipToPx(context,20.0F);
+                int height=AppState.screenWidth-DensityUtil.dpToPx(context,20.0F);
 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.ivImage.getLayoutParams();
                 params.height=height;
@@ -137,23 +141,23 @@ public class ProductDetailAdapter extends BaseAdapter {
                 // the square height when it then shows an image.
                 holder.ivImage.setLayoutParams(params);
 
-                d.d.a.d_2.f(context)
-                        .load(ImageUrls.detailImageUrl(nodes.get(position).getImg_url()))
-                        .a(holder.ivImage);
+                Glide.with(context)
+                        .load(ImageUrls.nodeDetailUrl(nodes.get(position).getImg_url()))
+                        .into(holder.ivImage);
 
                 // Only video rows get a click listener; a recycled row that later shows an image
                 // keeps the old listener.
                 holder.rlVideo.setOnClickListener(new NodeVideoClickListener(this, position));
             } else {
-                d.d.a.d_2.f(context)
-                        .load(ImageUrls.detailImageUrl(nodes.get(position).getImg_url()))
-                        .a(d.d.a.d.b.s.a)
-                        .a(new d.d.a.h.h_2()
-                                .b(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                                .e(R.color.white)
-                                .b(R.color.white)
-                                .f())
-                        .a(holder.ivImage);
+                Glide.with(context)
+                        .load(ImageUrls.nodeDetailUrl(nodes.get(position).getImg_url()))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .apply(new RequestOptions()
+                                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                .placeholder(R.color.white)
+                                .error(R.color.white)
+                                .fitCenter())
+                        .into(holder.ivImage);
             }
         }
         return view;

@@ -17,9 +17,9 @@ public class MallSearchHotTagClickListener implements TagFlowLayout.OnTagClickLi
     }
 
     @Override
-    public boolean a(View view, int position, d.r.a.a.b_2 parent) {
+    public boolean onTagClick(View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
         // The position indexes recentKeywords.
-        MallSearchActivity.triggerOpenProductList(activity, activity.recentKeywords[position]);
+        MallSearchActivity.showProductList(activity, activity.recentKeywords[position]);
         // Returning false leaves the tap to the layout's own handling.
         return false;
     }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.dravodor.PetBuyCheckoutActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull listener for the checkout page, where only b reloads the page.
  */
-public class PetBuyCheckoutScrollListener implements m.e_2<ScrollView> {
+public class PetBuyCheckoutScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
 	public final PetBuyCheckoutActivity activity;
 
@@ -18,11 +18,11 @@ public class PetBuyCheckoutScrollListener implements m.e_2<ScrollView> {
 	}
 
 	@Override
-	public void a(m<ScrollView> arg0) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> arg0) {
 	}
 
 	@Override
-	public void b(m<ScrollView> view) {
-		PetBuyCheckoutActivity.refreshCheckout(activity);
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
+		PetBuyCheckoutActivity.loadCheckoutInfo(activity);
 	}
 }

@@ -59,7 +59,7 @@ public class PetSearchResultParser implements Runnable {
 						owner.activity.listLayout.setVisibility(View.GONE);
 						owner.activity.teamLayout.setVisibility(View.VISIBLE);
 						// This is called after team is assigned so the view shows the new team.
-						PetSearchActivity.updateTeamInfoFrom(owner.activity);
+						PetSearchActivity.callUpdateTeamInfo(owner.activity);
 					}
 				}
 			}
@@ -73,6 +73,6 @@ public class PetSearchResultParser implements Runnable {
 		} catch (Exception e) {
 		}
 		// The loading dialog is dismissed on every path, including a parse failure.
-		owner.activity.dismissLoading();
+		owner.activity.hideLoading();
 	}
 }

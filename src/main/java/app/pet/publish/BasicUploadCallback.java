@@ -24,11 +24,11 @@ public class BasicUploadCallback implements UpCompletionHandler {
         // A null info object counts as failure; otherwise the local file path is applied to the
         // screen.
         if(info != null) {
-            PetPubBasicActivity.applyUploadedFile(this.owner.owner.activity, this.owner.owner.filePath);
+            PetPubBasicActivity.doShowCover(this.owner.owner.activity, this.owner.owner.filePath);
         } else {
             UiUtil.showToast(this.owner.owner.activity.context, "上传失败");
         }
         // Loading is hidden on both success and failure.
-        this.owner.owner.activity.dismissLoading();
+        this.owner.owner.activity.hideLoading();
     }
 }

@@ -34,7 +34,7 @@ public class ShopDetailResultTask implements Runnable {
                     this.callback.activity.nodes.clear();
                     this.callback.activity.nodes.addAll(details);
                 }
-                ShopDetailActivity.refresh(this.callback.activity);
+                ShopDetailActivity.invokeBindData(this.callback.activity);
             } else {
                 UiUtil.showToast(this.callback.activity.context, json.getString("return_info"));
             }
@@ -42,6 +42,6 @@ public class ShopDetailResultTask implements Runnable {
         }
         // Runs on every path, including parse errors and non-1000 codes, so the pull-to-refresh
         // indicator never stays spinning.
-        this.callback.activity.scrollWrap.f();
+        this.callback.activity.scrollWrap.onRefreshComplete();
     }
 }

@@ -4,10 +4,10 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.breeder.batch.BreederBatchSelectActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 // 上拉、下拉刷新
-public class BatchSelectRefreshListener implements m.e_2<ScrollView> {
+public class BatchSelectRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
 	public final BreederBatchSelectActivity activity;
 	
@@ -16,17 +16,17 @@ public class BatchSelectRefreshListener implements m.e_2<ScrollView> {
 	}
 	
 	/**
-	 * Passes false for this direction and true for the other; reloadBatches decides from the flag
+	 * Passes false for this direction and true for the other; loadBatches decides from the flag
 	 * whether to clear or append.
 	 */
 	@Override
-	public void a(m<ScrollView> view) {
-		BreederBatchSelectActivity.reloadBatches(activity, false);
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
+		BreederBatchSelectActivity.loadBatches(activity, false);
 	}
 	
 	@Override
-	public void b(m<ScrollView> view) {
-		BreederBatchSelectActivity.reloadBatches(activity, true);
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
+		BreederBatchSelectActivity.loadBatches(activity, true);
 	}
 	
 }

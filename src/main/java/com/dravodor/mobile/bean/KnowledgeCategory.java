@@ -1,7 +1,7 @@
 package com.dravodor.mobile.bean;
 
 /**
- * A knowledge-base category (cate_list of knowledge/index).
+ * A knowledge category.
  */
 public class KnowledgeCategory {
     public int cid;
@@ -9,35 +9,32 @@ public class KnowledgeCategory {
     public String description;
     public String url;
 
-    public KnowledgeCategory() {
-    }
-
     public int getCid() {
         return cid;
-    }
-
-    public void setCid(int cid) {
-        this.cid = cid;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getUrl() {
         return url;
+    }
+
+    public void setCid(int cid) {
+        this.cid = cid;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public void setUrl(String url) {

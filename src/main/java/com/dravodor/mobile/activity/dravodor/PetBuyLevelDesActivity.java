@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.dravodor;
 
-import a.b.l.b.J;
-import a.b.l.b.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -68,7 +68,7 @@ public class PetBuyLevelDesActivity extends BaseActivity implements View.OnClick
 		fragments.add(new PetLevelFragment("page_petbuy_breed"));
 		fragments.add(new PetLevelFragment("page_petbuy_postsale"));
 
-		pagerAdapter = new PetBuyLevelDesActivity.LevelPagerAdapter(d());
+		pagerAdapter = new PetBuyLevelDesActivity.LevelPagerAdapter(getSupportFragmentManager());
 		viewPager.setOffscreenPageLimit(2);
 		viewPager.setAdapter(pagerAdapter);
 
@@ -82,7 +82,7 @@ public class PetBuyLevelDesActivity extends BaseActivity implements View.OnClick
 	}
 
 	private void setPagerItem() {
-		viewPager.a(currentTab, true);
+		viewPager.setCurrentItem(currentTab, true);
 	}
 
 	private void updateTabs() {
@@ -159,14 +159,14 @@ public class PetBuyLevelDesActivity extends BaseActivity implements View.OnClick
 		updateTabs();
 	}
 
-	class LevelPagerAdapter extends J {
+	class LevelPagerAdapter extends FragmentPagerAdapter {
 
-		public LevelPagerAdapter(x fm) {
+		public LevelPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
 		@Override
-		public Fragment a(int i) {
+		public Fragment getItem(int i) {
 			return fragments.get(i);
 		}
 

@@ -56,11 +56,11 @@ import app.pet.actions.CopyContactListener;
 import app.pet.actions.BuyNowListener;
 import app.pet.actions.DetailRequestCallback;
 import app.pet.actions.AdoptFbSquareListener;
-import com.dravodor.app.base.listener.MoreMenuListener;
-import com.dravodor.app.base.listener.TradeInfoListener;
+import app.pet.actions.ReportClickListener;
+import app.pet.actions.CopyAdoptContactListener;
 import app.adapter.ProductDetailAdapter;
 import app.api.ApiClient;
-import com.dravodor.app.manager.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.DensityUtil;
 import app.util.Navigator;
 import app.util.StringUtil;
@@ -69,7 +69,7 @@ import app.util.ImageUrls;
 import app.config.AppState;
 import app.ui.dialog.KefuDialog;
 import app.ui.dialog.ConfirmDialog;
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 import app.consult.share.SharePopupWindow;
 
 import java.util.ArrayList;
@@ -211,19 +211,19 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
         HashMap map = new HashMap();
         map.put("pid", "" + this.petId);
         ApiClient apiClient = new ApiClient(this.context);
-        apiClient.request(map, "http://www.catapp.example/API/index.php?r=adoption/check", new PetDetailCallback(this));
+        apiClient.postUrl(map, "http://www.catapp.example/API/index.php?r=adoption/check", new PetDetailCallback(this));
     }
 
     private void loadPetDetail() {
         HashMap<String, String> params = new HashMap();
         params.put("pid", this.petId + "");
         ApiClient apiClient = new ApiClient(this.context);
-        apiClient.request(params, "http://www.catapp.example/API/index.php?r=pet/index", new DetailRequestCallback(this));
+        apiClient.postUrl(params, "http://www.catapp.example/API/index.php?r=pet/index", new DetailRequestCallback(this));
     }
 
     private void initView() {
         this.context = this;
-        ActivityUtils.addActivity(this);
+        ActivityUtils.init(this);
         this.petId = getIntent().getIntExtra("pid", 0);
         if (this.petId == 0) {
             UiUtil.showToast(this.context, "参数错误");
@@ -236,7 +236,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
         this.basicInfoView = findViewById(R.id.pb_basic);
         this.coverImage = findViewById(R.id.iv_cover);
         this.shopImage = findViewById(R.id.iv_shop);
-        UiUtil.scaleView(this.context, this.coverImage, 1, 0.75);
+        UiUtil.setViewHeightRatio(this.context, this.coverImage, 1, 0.75);
         this.bottomLayout = findViewById(R.id.rl_bottom);
         this.dutyLayout = findViewById(R.id.ll_duty);
         this.levelLayout = findViewById(R.id.rl_level);
@@ -360,7 +360,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void showSenderContact() {
-        Dialog dialog = CommonDialog.weixinSenderDialog(
+        Dialog dialog = OptionDialog.weixinSenderDialog(
                 this.context,
                 this.petInfo.getAdopt_sender_contact(),
                 new CopyContactListener(this));
@@ -369,18 +369,25 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
         recordAction(1);
     }
 
+    /**
+     * Called after sharing (0) and after showing the sender contact (1); no route of the app
+     * records these, so nothing is sent.
+     */
+    private void recordAction(int action) {
+    }
+
     private void showBuyConfirm() {
         ConfirmDialog dialog = new ConfirmDialog(this.context, new BuyNowListener(this));
-        dialog.setMessage("下单领养前请先与送养人沟通确认，否则送养人有权拒绝送养", 0);
-        dialog.setPositiveText("已沟通确认", 0);
-        dialog.setNegativeText("还未沟通", 0);
+        dialog.setContentText("下单领养前请先与送养人沟通确认，否则送养人有权拒绝送养", 0);
+        dialog.setConfirmButton("已沟通确认", 0);
+        dialog.setCancelButton("还未沟通", 0);
         dialog.show();
     }
 
     private void showAdoptQualification() {
         ConfirmDialog dialog = new ConfirmDialog(this.context, new AdoptApplyListener(this));
-        dialog.setMessage("此猫咪在爱宠领养店，需要先申请领养资格，获得领养资格以后，可以领养店内任意一只猫咪", 0);
-        dialog.setPositiveText("申请领养资格", 0);
+        dialog.setContentText("此猫咪在爱宠领养店，需要先申请领养资格，获得领养资格以后，可以领养店内任意一只猫咪", 0);
+        dialog.setConfirmButton("申请领养资格", 0);
         dialog.show();
     }
 
@@ -392,7 +399,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
         sharePopupWindow.setClippingEnabled(false);
         // show on top of the whole activity
         sharePopupWindow.showAtLocation(parent, Gravity.TOP, 0, 0);
-        sharePopupWindow.setPetInfo(this.petInfo);
+        sharePopupWindow.showPet(this.petInfo);
     }
 
     private void updateSureButton() {
@@ -439,7 +446,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void showPetDetail() {
-        if (YMApplication.getInstance().getUser().getUid() == this.petInfo.getAdopt_send_uid()) {
+        if (YMApplication.getInstance().getUserInfo().getUid() == this.petInfo.getAdopt_send_uid()) {
             this.bottomLayout.setVisibility(View.GONE);
         } else {
             this.bottomLayout.setVisibility(View.VISIBLE);
@@ -628,7 +635,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.ll_share_sim:
             case R.id.iv_share:
-                Dialog dialog = CommonDialog.petDetailMoreDialog(this.context, new MoreMenuListener(this));
+                Dialog dialog = OptionDialog.petDetailMoreDialog(this.context, new ReportClickListener(this));
                 dialog.show();
                 break;
             case R.id.ll_shop:
@@ -644,7 +651,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
                             .putExtra("room_id", this.petInfo.getRoom_id())
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 } else {
-                    CommonDialog.descriptionDialog(this.context, "此猫咪直播未开启", "").show();
+                    OptionDialog.descriptionDialog(this.context, "此猫咪直播未开启", "").show();
                 }
                 break;
             case R.id.ll_sender_contact:
@@ -654,36 +661,36 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
                 Navigator.openPageDetailByMark(this.context, "page_adopt_deposit", "押金反馈机制");
                 break;
             case R.id.tv_vaccine_right:
-                CommonDialog.descriptionDialog(this.context, "疫苗可在结算页面另外购买，在领猫前完成一针免疫", "").show();
+                OptionDialog.descriptionDialog(this.context, "疫苗可在结算页面另外购买，在领猫前完成一针免疫", "").show();
                 break;
             case R.id.tv_parasite_right:
-                CommonDialog.descriptionDialog(this.context, "驱虫可在结算页面另外购买，在领猫前完成一次内外驱虫", "").show();
+                OptionDialog.descriptionDialog(this.context, "驱虫可在结算页面另外购买，在领猫前完成一次内外驱虫", "").show();
                 break;
             case R.id.tv_vaccine_book:
-                Dialog imageDialog = CommonDialog.imageDialog(this.context, this.petInfo.getVaccine_img());
+                Dialog imageDialog = OptionDialog.imageDialog(this.context, this.petInfo.getVaccine_img());
                 imageDialog.show();
                 break;
             case R.id.ll_breeder_contact:
-                Dialog dialog1 = CommonDialog.breederWeixinDialog(
+                Dialog dialog1 = OptionDialog.breederWeixinDialog(
                         this.context,
                         this.breederInfo.getContact_weixin(),
-                        new PetDetailPhoneListener(this)
+                        new CopyAdoptContactListener(this)
                 );
                 dialog1.show();
                 break;
             case R.id.ll_breeder_go:
                 ConfirmDialog goDialog = new ConfirmDialog(this.context, new NavigateToBreederListener(this));
-                goDialog.setPositiveText("查看地图", 0);
-                goDialog.setNegativeText("知道了", 0);
+                goDialog.setConfirmButton("查看地图", 0);
+                goDialog.setCancelButton("知道了", 0);
                 goDialog.setTitleText("上门看猫", 0);
                 goDialog.show();
                 break;
             case R.id.rl_trade_info:
-                ConfirmDialog tradeDialog = new ConfirmDialog(this.context, new TradeInfoListener(this));
+                ConfirmDialog tradeDialog = new ConfirmDialog(this.context, new PetDetailPhoneListener(this));
                 tradeDialog.setTitleText("保障购猫", 0);
-                tradeDialog.setPositiveText("了解购猫售后", 0);
-                tradeDialog.setNegativeText("知道了", 0);
-                tradeDialog.setMessage("通过爱宠APP保障购猫在线交易，才可享受15天猫咪健康保障和各项售后服务", 0);
+                tradeDialog.setConfirmButton("了解购猫售后", 0);
+                tradeDialog.setCancelButton("知道了", 0);
+                tradeDialog.setContentText("通过爱宠APP保障购猫在线交易，才可享受15天猫咪健康保障和各项售后服务", 0);
                 tradeDialog.show();
                 break;
             case R.id.rl_prepare:
@@ -716,7 +723,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
         HashMap params = new HashMap();
         params.put("type", "0");
         ApiClient apiClient = new ApiClient(this.context);
-        apiClient.request(params, "http://www.catapp.example/API/index.php?r=adoption/questionInfo", new ExamRequestCallback(this, type));
+        apiClient.postUrl(params, "http://www.catapp.example/API/index.php?r=adoption/questionInfo", new ExamRequestCallback(this, type));
     }
 
     @Override
@@ -753,7 +760,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
                 case MotionEvent.ACTION_UP:
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (v.getScrollY() < DensityUtil.dp2px(context, 200.0F)) {
+                    if (v.getScrollY() < DensityUtil.dpToPx(context, 200.0F)) {
                         if (!headerShown) {
                             headerLayout.setVisibility(View.GONE);
                             shareSimLayout.setVisibility(View.VISIBLE);

@@ -19,15 +19,15 @@ import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.activity.common.MapChooseActivity;
 import com.dravodor.mobile.bean.UserInfo;
 
-import lib.upload.Uploader;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.foster.PickerCallback;
 import app.foster.UploadCallback;
-import app.base.foster.BalconyToggleListener;
-import app.base.foster.AirconditionToggleListener;
-import app.base.foster.TrafficToggleListener;
-import app.base.foster.ElevatorToggleListener;
-import app.base.foster.HeatToggleListener;
+import app.foster.BalconyToggleListener;
+import app.foster.AirconditionToggleListener;
+import app.foster.TrafficToggleListener;
+import app.foster.ElevatorToggleListener;
+import app.foster.HeatToggleListener;
 import app.foster.OptionSelectListener;
 import app.foster.EmptyDialogClickListener;
 import app.foster.StatusTextCallback;
@@ -100,7 +100,7 @@ public class FosterCreateActivity extends BaseActivity implements View.OnClickLi
     public List<String> photoList = new ArrayList<>();
     public ImageGridAdapter photoAdapter;
     public ImageGridAdapter.OnImageActionListener adapterListener;
-    public Uploader helper;
+    public UploadManager helper;
     public ProgressDialog uploadDialog = null;
 
     @Override

@@ -8,7 +8,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.BreederDetailConfig;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.adapter.BreederDetailAdapter;
 import app.api.ApiClient;
@@ -64,14 +64,14 @@ public class FensavelDetailActivity extends BaseActivity {
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
 		// Uses a different refresh mode from the paged lists, since this page reloads as a whole.
-		refreshScroll.setMode(m.b_2.f);
+		refreshScroll.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		refreshScroll.setOnRefreshListener(new DetailRefreshListener(this));
 	}
 
 	private void requestDetail() {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("bid", batchId + "");
-		new ApiClient(this).request(params, "http://www.sample-host.example/API/index.php?r=fensavel/detail", new DetailResponseCallback(this));
+		new ApiClient(this).postUrl(params, "http://www.sample-host.example/API/index.php?r=fensavel/detail", new DetailResponseCallback(this));
 	}
 
 	/**

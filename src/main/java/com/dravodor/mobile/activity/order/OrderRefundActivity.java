@@ -19,7 +19,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 
-import app.lib.core.upload.Uploader;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.order.callback.OrderRefundActionListener;
 import app.order.callback.OrderRefundReasonListener;
@@ -31,13 +31,13 @@ import app.order.callback.OrderRefundSubmitCallback;
 import app.order.callback.OrderRefundImageRequest;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
-import app.main.core.common.PriceFormatter;
+import app.format.PriceFormatter;
 import app.util.PhotoHelper;
 import app.util.PermissionUtil;
 import app.util.StringUtil;
 import app.util.UiUtil;
 import app.ui.dialog.ConfirmDialog;
-import app.main.core.widget.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.ui.dialog.EditTextDialog;
 import app.config.AppState;
 
@@ -66,7 +66,7 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
     public List<String> imagePaths = new ArrayList<String>();
     public List<String> uploadedImages = new ArrayList<>();
 
-    public Uploader requestHelper;
+    public UploadManager requestHelper;
 
     //其他页面传过来的数据
     public static final int REQUEST_PRODUCT = 1001;
@@ -395,7 +395,7 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, String> params = new HashMap<>();
 
         ApiClient apiClient = new ApiClient(context);
-        apiClient.requestUpload(params, new OrderRefundImageRequest(this,filePath));
+        apiClient.qiniuUploadToken(params, new OrderRefundImageRequest(this,filePath));
     }
 
     @Override
@@ -405,8 +405,8 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
                 // The reason and waybill rows each open a dialog with the current text filled in.
                 EditTextDialog dialog = new EditTextDialog(context, new OrderRefundPriceListener(this));
                 dialog.setTitleText("填写退款原因", 0);
-                dialog.setLines(3);
-                dialog.setContent(reasonText.getText().toString());
+                dialog.setInputLines(3);
+                dialog.setInputText(reasonText.getText().toString());
                 dialog.show();
 
                 break;
@@ -415,7 +415,7 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
             case R.id.rl_express: {
                 EditTextDialog dialog = new EditTextDialog(context, new OrderRefundReasonListener(this));
                 dialog.setTitleText("退货运单号", 0);
-                dialog.setContent(expressText.getText().toString());
+                dialog.setInputText(expressText.getText().toString());
                 dialog.show();
 
                 break;
@@ -484,7 +484,7 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
                     ConfirmDialog dialog = new ConfirmDialog(context, new OrderRefundConfirmListener(this));
 
                     dialog.setContentText(getResources().getString(R.string.foster_refund_hint), 0);
-                    dialog.setConfirmText("提交申请", 0);
+                    dialog.setConfirmButton("提交申请", 0);
                     dialog.show();
                 }else{
                     submitRefund();

@@ -15,7 +15,7 @@ import app.api.ApiClient;
 import app.base.BaseActivity;
 import adopt.apply.callback.ApplyLoadCallback;
 import adopt.apply.callback.ApplySubmitCallback;
-import app.mobile.core.helper.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.UiUtil;
 
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class AdoptApplyActivity extends BaseActivity implements View.OnClickList
     private void initViews()
     {
         context = this;
-        ActivityUtils.setup(this);
+        ActivityUtils.init(this);
         // A missing or zero "pid" extra is treated as invalid; finish() only schedules closing, so
         // the view setup below still runs.
         petId = getIntent().getIntExtra("pid", 0);
@@ -169,7 +169,7 @@ public class AdoptApplyActivity extends BaseActivity implements View.OnClickList
         showLoading(getString(R.string.loading));
         HashMap<String, String> params = new HashMap<String, String>();
         ApiClient client = new ApiClient(this);
-        client.post(params, "https://www.app-server.example/API/index.php?r=adoption/applyInfo", new ApplyLoadCallback(this));
+        client.postUrl(params, "https://www.app-server.example/API/index.php?r=adoption/applyInfo", new ApplyLoadCallback(this));
     }
 
     private void submitApply()
@@ -177,7 +177,7 @@ public class AdoptApplyActivity extends BaseActivity implements View.OnClickList
         showLoading(getString(R.string.loading));
         HashMap<String, String> params = new HashMap<String, String>();
         ApiClient client = new ApiClient(this);
-        client.post(params, "https://www.app-server.example/API/index.php?r=adoption/applySubmit", new ApplySubmitCallback(this));
+        client.postUrl(params, "https://www.app-server.example/API/index.php?r=adoption/applySubmit", new ApplySubmitCallback(this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetCommuniApply;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import adopt.communi.callback.CommuniItemClickListener;
 import adopt.communi.callback.CommuniListCallback;
@@ -56,7 +56,7 @@ public class PetPubCommuniActivity extends BaseActivity implements View.OnClickL
         instance = this;
         petId = getIntent().getIntExtra("pid", 0);
         refreshLayout = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        refreshLayout.setMode(m.b_2.BOTH);
+        refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
         refreshLayout.setOnRefreshListener(new CommuniRefreshListener(this));
 
         listView = (ExpandableHeightListView) findViewById(R.id.lv_post);

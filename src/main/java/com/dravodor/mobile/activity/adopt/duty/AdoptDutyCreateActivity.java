@@ -26,8 +26,8 @@ import app.adopt.duty.DutyUploadResultCallback;
 import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.UiUtil;
-import app.vendor.sdk.upload.Uploader;
-import image.compress.core.ImageCompressor;
+import com.qiniu.android.storage.UploadManager;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -60,9 +60,13 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
 
     public GridView photoGridView;
 
-    public Uploader helper;
+    public UploadManager helper;
 
     public ProgressDialog progressDialog = null;
+
+    public static void invokeRemovePhoto(AdoptDutyCreateActivity activity, int position) {
+        activity.removePhoto(position);
+    }
 
     /**
      * 移除照片
@@ -107,6 +111,10 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
                 new Thread(new DutyCreateMessageTask(this, filePath)).start();
             }
         }
+    }
+
+    public static int getPhotoCount(AdoptDutyCreateActivity activity) {
+        return activity.countPhotos();
     }
 
     /**
@@ -205,6 +213,10 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
         }
     }
 
+    public static void invokePickPhoto(AdoptDutyCreateActivity activity) {
+        activity.pickPhoto();
+    }
+
     /**
      * 检查权限后拍照（常规反馈）或从相册选图（其他反馈）
      */
@@ -229,6 +241,10 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
         }
     }
 
+    public static void invokeUploadDuty(AdoptDutyCreateActivity activity) {
+        activity.uploadDuty();
+    }
+
     /**
      * 提交反馈
      */
@@ -251,14 +267,14 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
             return;
         }
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("content", content);
         params.put("oid", "" + oid);
         params.put("type", "" + adoptDutyType);
         params.put("images", images);
 
         ApiClient client = new ApiClient(this);
-        client.post(
+        client.postUrl(
                 params,
                 "http://www.adoptapp.example/API/index.php?r=duty/create",
                 new DutySubmitCallback(this)
@@ -266,10 +282,14 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
     }
 
     // 为单张图片发起上传请求
+    public static void invokeUploadImage(AdoptDutyCreateActivity activity, String filePath) {
+        activity.uploadImage(filePath);
+    }
+
     private void uploadImage(String filePath) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         ApiClient apiClient = new ApiClient(context);
-        apiClient.requestUpload(params, new DutyUploadResultCallback(this, filePath));
+        apiClient.qiniuUploadToken(params, new DutyUploadResultCallback(this, filePath));
     }
 
     @Override
@@ -280,7 +300,7 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
             if (requestCode == PhotoHelper.REQUEST_CAPTURE) {
                 String photoPath = PhotoHelper.tempPhotoPath;
                 try {
-                    ImageCompressor imageCompressor = new ImageCompressor(this);
+                    Compressor imageCompressor = new Compressor(this);
                     File newFile = imageCompressor.compressToFile(new File(PhotoHelper.tempPhotoPath));
                     photoPath = newFile.getPath();
                 } catch (IOException e) {
@@ -292,7 +312,7 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
                 if (pathList.size() > 0) {
                     String photoPath = pathList.get(0);
                     try {
-                        ImageCompressor imageCompressor = new ImageCompressor(context);
+                        Compressor imageCompressor = new Compressor(context);
                         File newFile = imageCompressor.compressToFile(new File(pathList.get(0)));
                         photoPath = newFile.getPath();
                     } catch (IOException e) {

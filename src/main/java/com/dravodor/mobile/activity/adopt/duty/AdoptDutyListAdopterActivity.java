@@ -94,21 +94,29 @@ public class AdoptDutyListAdopterActivity extends BaseActivity implements View.O
                 new DutyListRefreshListener(this));
     }
 
+    public static void invokeLoadDutyList(AdoptDutyListAdopterActivity activity) {
+        activity.loadDutyList();
+    }
+
     /**
      * 加载养猫反馈
      */
     private void loadDutyList() {
         showLoading(getString(R.string.loading));
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("oid", "" + oid);
 
         ApiClient client = new ApiClient(this);
-        client.post(
+        client.postUrl(
                 params,
                 "http://www.adoptapp.example/API/index.php?r=duty/listAdopter",
                 new DutyListLoadCallback(this)
         );
+    }
+
+    public static void invokeUpdateViews(AdoptDutyListAdopterActivity activity) {
+        activity.updateViews();
     }
 
     /**

@@ -70,21 +70,29 @@ public class AdoptDutyListSenderActivity extends BaseActivity {
                 new SenderListRefreshListener(this));
     }
 
+    public static void invokeLoadSenderDuties(AdoptDutyListSenderActivity activity) {
+        activity.loadSenderDuties();
+    }
+
     /**
      * 加载养猫反馈
      */
     private void loadSenderDuties() {
         showLoading(getString(R.string.loading));
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("oid", "" + oid);
 
         ApiClient client = new ApiClient(this);
-        client.post(
+        client.postUrl(
                 params,
                 "http://www.adoptapp.example/API/index.php?r=duty/listSender",
                 new SenderListLoadCallback(this)
         );
+    }
+
+    public static void invokeUpdateViews(AdoptDutyListSenderActivity activity) {
+        activity.updateViews();
     }
 
     /**

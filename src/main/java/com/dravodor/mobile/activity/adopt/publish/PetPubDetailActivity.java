@@ -16,7 +16,7 @@ import com.dravodor.mobile.bean.NodeDetail;
 import com.dravodor.mobile.bean.PetInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.pet.publish.DetailDataCallback;
 import app.pet.publish.DetailDialogListener;
@@ -39,7 +39,7 @@ import app.ui.dialog.EditTextDialog;
 import app.ui.dialog.NodeChooseDialog;
 import app.ui.dialog.VideoChooseDialog;
 
-import e.a.a.d_2;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -92,7 +92,7 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
      * Id of the node being edited, sent as "did" by updateNode; set by showNodeOptions.
      */
     public int detailId;
-    public x uploader;
+    public UploadManager uploader;
 
     // Public bridges to the private methods below
     public static void doShowNodeOptions(PetPubDetailActivity activity, int type, int did) {
@@ -133,7 +133,7 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
         map.put("content", text);
         // Only the text path shows progress here; image nodes rely on the loading shown after
         // cropping.
-        showProgress();
+        showLoading();
 
         updateNode(map);
     }
@@ -204,7 +204,7 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
     private void loadDetails() {
         HashMap<String,String> map = new HashMap<>();
         map.put("pid", "" + petId);
-        new ApiClient(context).request(map, "https://www.adoptapp.example/API/index.php?r=petPublish/petInfo", new DetailRequestCallback(this));
+        new ApiClient(context).postUrl(map, "https://www.adoptapp.example/API/index.php?r=petPublish/petInfo", new DetailRequestCallback(this));
     }
 
     /**
@@ -216,7 +216,7 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
         value.put("weight", "" + weight);
         value.put("did", "" + detailId);
 
-        new ApiClient(context).request(value, "https://www.adoptapp.example/API/index.php?r=petPublish/petDetailUpdate", new DetailDataCallback(this));
+        new ApiClient(context).postUrl(value, "https://www.adoptapp.example/API/index.php?r=petPublish/petDetailUpdate", new DetailDataCallback(this));
     }
 
     private void initViews() {
@@ -258,11 +258,11 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void deleteNode(int did) {
-        showProgress();
+        showLoading();
         HashMap<String,String> map = new HashMap<>();
         map.put("did", "" + did);
         map.put("pid", "" + petId);
-        new ApiClient(context).request(map, "https://www.adoptapp.example/API/index.php?r=petPublish/petDetailDelete", new DetailNodeCallback(this));
+        new ApiClient(context).postUrl(map, "https://www.adoptapp.example/API/index.php?r=petPublish/petDetailDelete", new DetailNodeCallback(this));
     }
 
     @Override
@@ -276,7 +276,7 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
                     showLoading(getString(R.string.waiting));
                     String compressedPath = paths.get(0);
                     try {
-                        File compressedFile = new d_2(context).c(new File(paths.get(0)));
+                        File compressedFile = new Compressor(context).compressToFile(new File(paths.get(0)));
                         compressedPath = compressedFile.getPath();
                     } catch (IOException e) {
                         // keep the original path if compression fails
@@ -343,8 +343,7 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
                 break;
             case ACTION_TEXT:
                 EditTextDialog dialog = new EditTextDialog(context, new DetailUploadCallback(this));
-                // Mode 8 is passed to EditTextDialog as is.
-                dialog.setMode(8);
+                dialog.setInputLines(8);
                 dialog.show();
                 break;
         }

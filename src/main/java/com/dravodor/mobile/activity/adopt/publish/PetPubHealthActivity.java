@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.adopt.publish;
 
-import compat.support.annotation.NonNull;
-import compat.support.core.app.PermissionHelper;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetInfo;
 
-import modules.image.loader.ImageLoader;
-import modules.common.kit.widget.Uploader;
-import modules.common.kit.text.TextUtil;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.storage.UploadManager;
+import app.util.TextUtil;
 import app.pet.publish.HealthChoiceListener;
 import app.pet.publish.HealthFieldCallback;
 import app.pet.publish.HealthNameCallback;
@@ -24,7 +24,7 @@ import app.pet.publish.HealthNoopListener;
 import app.pet.publish.HealthRequestCallback;
 import app.pet.publish.HealthRequestHolder;
 import app.pet.publish.HealthTextCallback;
-import app.pet.publish.AdoptSubmitRequestCallback;
+import app.pet.publish.HealthPostResultCallback;
 import app.base.BaseActivity;
 import app.api.ApiClient;
 import app.util.ImageUrls;
@@ -33,7 +33,7 @@ import app.util.PhotoHelper;
 import app.util.UiUtil;
 import app.ui.dialog.EditTextDialog;
 
-import compressor.image.core.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
     public int petId;
     public PetInfo petInfo;
     public Context context;
-    public Uploader dialog;
+    public UploadManager dialog;
     public int sterilized;
     public String vaccineImageUrl = "";
     public String[] sterilizeOptions = new String[]{"未绝育", "已绝育"};
@@ -127,14 +127,18 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pid", petId + "");
         ApiClient api = new ApiClient(context);
-        api.post(params, "http://www.pets.example/API/index.php?r=petPublish/petInfo", new HealthRequestCallback(this));
+        api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petInfo", new HealthRequestCallback(this));
+    }
+
+    public static void refreshViews(PetPubHealthActivity activity) {
+        activity.fillViews();
     }
 
     private void fillViews() {
         if (TextUtil.isEmpty(petInfo.getVaccine_img())) {
             coverView.setImageResource(R.drawable.icon_add_photo_long);
         } else {
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(ImageUrls.thumbUrl(petInfo.getVaccine_img())).into(coverView);
         }
         sterilized = petInfo.getIs_sterilize();
@@ -148,14 +152,18 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
 
     private void pickImage() {
         if (PermissionUtil.hasCameraPermission(context)) {
-            PhotoHelper.pickImage(false, context);
+            PhotoHelper.pickImageDefault(false, context);
         } else {
-            PermissionHelper.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1004);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1004);
         }
     }
 
+    public static void showVaccineImage(PetPubHealthActivity activity, String url) {
+        activity.setVaccineImage(url);
+    }
+
     private void setVaccineImage(String url) {
-        ImageLoader.with(context).load(ImageUrls.thumbUrl(url)).into(coverView);
+        Glide.with(context).load(ImageUrls.thumbUrl(url)).into(coverView);
         vaccineImageUrl = url;
     }
 
@@ -167,7 +175,7 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", key);
         ApiClient api = new ApiClient(context);
-        api.requestUpload(params, new HealthRequestHolder(this, path, key));
+        api.qiniuUploadToken(params, new HealthRequestHolder(this, path, key));
     }
 
     private void submitInfo() {
@@ -185,8 +193,8 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
             params.put("vaccine_img", vaccineImageUrl);
             params.put("is_sterilize", sterilized + "");
             ApiClient api = new ApiClient(context);
-            api.post(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
-                    new AdoptSubmitRequestCallback(this));
+            api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
+                    new HealthPostResultCallback(this));
         }
     }
 
@@ -196,12 +204,12 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
         if (resultCode == RESULT_OK && requestCode == PhotoHelper.REQUEST_CROP) {
             List<String> paths = data.getStringArrayListExtra("result");
             if (paths.size() > 0) {
-                showLoadingText(getString(R.string.waiting));
+                showLoading(getString(R.string.waiting));
                 String filePath = paths.get(0);
                 try {
-                    ImageCompressor imageCompressor = new ImageCompressor(context);
+                    Compressor imageCompressor = new Compressor(context);
                     File thumbnail = new File(paths.get(0));
-                    File image = imageCompressor.compress(thumbnail);
+                    File image = imageCompressor.compressToFile(thumbnail);
                     filePath = image.getPath();
                 } catch (IOException e) {
                 }

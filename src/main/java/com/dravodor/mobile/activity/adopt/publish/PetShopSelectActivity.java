@@ -13,7 +13,7 @@ import app.pet.publish.ShopRefreshListener;
 import app.pet.publish.ShopItemClickListener;
 import app.pet.publish.ShopListCallback;
 import app.base.BaseActivity;
-import app.client.core.adapter.ShopSelectAdapter;
+import app.adapter.ShopListAdapter;
 import app.api.ApiClient;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class PetShopSelectActivity extends BaseActivity {
     public String cityCode;
 
     public Context context;
-    public ShopSelectAdapter shopAdapter;
+    public ShopListAdapter shopAdapter;
     public List<ShopInfo> shops = new ArrayList<>();
 
     public ExpandableHeightListView shopListView;
@@ -72,7 +72,7 @@ public class PetShopSelectActivity extends BaseActivity {
 
         // The adapter holds this same list instance, so reloads should modify shops in place
         // rather than assign a new list.
-        shopAdapter = new ShopSelectAdapter(this, shops);
+        shopAdapter = new ShopListAdapter(this, shops);
         shopListView.setAdapter(shopAdapter);
 
         refreshScroll.setOnRefreshListener(new ShopRefreshListener(this));
@@ -84,7 +84,7 @@ public class PetShopSelectActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("city_code", cityCode);
 
-        new ApiClient(this).request(params,
+        new ApiClient(this).postUrl(params,
                 "https://www.adoptcenter.example/API/index.php?r=shop/index", new ShopListCallback(this));
     }
 

@@ -14,6 +14,14 @@ import app.base.BaseActivity;
 import com.dravodor.mobile.activity.adopt.publish.PetPubMainActivity;
 import app.adapter.SenderAdapter;
 import app.api.ApiClient;
+import app.adopt.sender.callback.ExamCheckCallback;
+import app.adopt.sender.callback.SquareApplyClickListener;
+import app.adopt.sender.callback.SquareDescClickListener;
+import app.adopt.sender.callback.SquareFilterCallback;
+import app.adopt.sender.callback.SquareItemClickListener;
+import app.adopt.sender.callback.SquareListCallback;
+import app.adopt.sender.callback.SquareScrollListener;
+import app.adopt.sender.callback.TopRefreshCallback;
 import com.dravodor.mobile.bean.AdoptSend;
 import app.config.AppState;
 import com.dravodor.mobile.view.ExpandableHeightListView;
@@ -122,7 +130,7 @@ public class AdoptSendSquareActivity extends BaseActivity {
     }
 
     private void loadQuestionInfo() {
-        showLoadingMessage(getString(R.string.loading));
+        showLoading(getString(R.string.loading));
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "1");
         new ApiClient(_context).postUrl(params, "http://www.app-server.example/API/index.php?r=adoption/questionInfo", new ExamCheckCallback(this));

@@ -17,6 +17,10 @@ import app.config.AppState;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.breeder.feedback.ui.FeedbackAddClickListener;
+import app.breeder.feedback.ui.FeedbackDeleteListener;
+import app.breeder.feedback.ui.FeedbackListRequestCallback;
+import app.breeder.feedback.ui.FeedbackRefreshListener;
 
 /**
  * 留言列表
@@ -110,7 +114,7 @@ public class BreederFeedbackIndexActivity extends BaseActivity {
 		//提交参数
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("last_date", lastDate + "");
-		new ApiClient(this).request(params, "http://www.petshop.example/API/index.php?r=breeder/feedbackList", new FeedbackListRequestCallback(this));		
+		new ApiClient(this).postUrl(params, "http://www.petshop.example/API/index.php?r=breeder/feedbackList", new FeedbackListRequestCallback(this));		
 		
 	}
 	

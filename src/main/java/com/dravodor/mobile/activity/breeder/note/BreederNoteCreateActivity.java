@@ -26,7 +26,7 @@ import com.dravodor.mobile.bean.PetbuyNote;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.video.VideoPublishView;
 
-import com.media.upload.core.Uploader;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
@@ -43,6 +43,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import breeder.note.handler.AttachmentReloadTask;
+import breeder.note.handler.NoteSaveCallback;
+import breeder.note.handler.NoteTypeListener;
+import breeder.note.handler.NoteTypeSelectListener;
+import breeder.note.handler.VideoReloadTask;
+import breeder.note.handler.NoteDateSetListener;
+import breeder.note.handler.VideoPublishListener;
+import breeder.note.handler.ImageCompressTask;
+import breeder.note.handler.ImageUploadCallback;
+import breeder.note.handler.MediaUploadCallback;
 
 public class BreederNoteCreateActivity extends BaseActivity implements View.OnClickListener
 {
@@ -64,7 +74,7 @@ public class BreederNoteCreateActivity extends BaseActivity implements View.OnCl
     public int nodeId, nodeType, noteType;
     public ProgressDialog progressDialog = null;
     public Context context;
-    public Uploader pickerDialog;
+    public UploadManager pickerDialog;
     public int mediaMode = 0;
 
     public static final int TYPE_VIDEO = 2;
@@ -462,7 +472,7 @@ public class BreederNoteCreateActivity extends BaseActivity implements View.OnCl
 
     private void uploadImage(String path) {
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(context).request(params, new ImageUploadCallback ( this,path) );
+        new ApiClient(context).qiniuUploadToken(params, new ImageUploadCallback ( this,path) );
     }
 
     private boolean hasVideo(List<NodeFile> fileList) {
@@ -481,7 +491,7 @@ public class BreederNoteCreateActivity extends BaseActivity implements View.OnCl
 
     private void uploadMedia(String path, boolean isVideo) {
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(context).request(params, new MediaUploadCallback (this, path, isVideo) );
+        new ApiClient(context).qiniuUploadToken(params, new MediaUploadCallback (this, path, isVideo) );
     }
 
     public static void refreshMediaVisibility(BreederNoteCreateActivity activity) {

@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.breeder.schedule;
 
-import a.b.l.b.J;
-import a.b.l.b.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -113,14 +113,14 @@ public class BreederScheduleListActivity extends BaseActivity implements View.On
         fragments.add(postFragment);
 
 
-        pagerAdapter = new TabPagerAdapter(d());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         // A limit of 2 keeps both pages alive, so switching tabs does not rebuild a list.
         pager.setOffscreenPageLimit(2);
 
         pager.setAdapter(pagerAdapter);
 
-        pager.a(currentTab, true);
+        pager.setCurrentItem(currentTab, true);
 
     }
 
@@ -129,13 +129,13 @@ public class BreederScheduleListActivity extends BaseActivity implements View.On
      * finishUpdate runs after each pager update, including ones caused by a swipe, which is how
      * swipes reach the tab header.
      */
-    class TabPagerAdapter extends J {
-        public TabPagerAdapter(x fm) {
+    class TabPagerAdapter extends FragmentPagerAdapter {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             return fragments.get(position);
         }
@@ -197,7 +197,7 @@ public class BreederScheduleListActivity extends BaseActivity implements View.On
 
                     // updateTabs runs first so the header changes at once; the page change then
                     // reaches finishUpdate, which finds currentTab already equal and stops.
-                    pager.a(currentTab, true);
+                    pager.setCurrentItem(currentTab, true);
                 }
                 break;
             case R.id.wrap_tab_post:
@@ -205,7 +205,7 @@ public class BreederScheduleListActivity extends BaseActivity implements View.On
                     currentTab = 1;
                     updateTabs();
 
-                    pager.a(currentTab, true);
+                    pager.setCurrentItem(currentTab, true);
                 }
                 break;
             case R.id.btn_create:

@@ -1,0 +1,22 @@
+package app.pet.actions;
+
+/**
+ * Receives the WeChat prepay answer for a pet checkout on the UI thread. The app carries no WeChat
+ * payment SDK, so no payment is started from it: the loading indicator is closed and the order
+ * stays unpaid.
+ */
+public class PetBuyLoadTask implements Runnable {
+
+    public final PetBuyLoadCallback owner;
+    public final String json;
+
+    public PetBuyLoadTask(PetBuyLoadCallback owner, String json) {
+        this.owner = owner;
+        this.json = json;
+    }
+
+    @Override
+    public void run() {
+        owner.activity.hideLoading();
+    }
+}
