@@ -77,7 +77,7 @@ public class ConsultReplyAdapter extends BaseAdapter {
 		// Compares uids with ==, which is a value comparison only if getUid returns a primitive.
 		if(reply.getUid() == curUser.getUid()) {
 			holder.tvNickname.setText(curUser.getNickname());
-			holder.avatarView.setUser(reply.getUid(),0,40);
+			holder.avatarView.setAvatarAndRole(reply.getUid(),0,40);
 		}else{
 			// Any reply not from the current user is shown as coming from the pet adviser, with a
 			// fixed title and the authority avatar at size 40.

@@ -37,7 +37,7 @@ public class ParseLikesTask implements Runnable {
                 if (list == null || list.size() == 0) {
                     if (callback.activity.likes.size() == 0) {
                         callback.activity.emptyView.setVisibility(View.VISIBLE);
-                        callback.activity.emptyView.setEmpty(R.drawable.icon_empty_list, "暂时没有人点赞");
+                        callback.activity.emptyView.setEmptyIconAndText(R.drawable.icon_empty_list, "暂时没有人点赞");
                         callback.activity.listView.setVisibility(View.GONE);
                     }
                 } else {

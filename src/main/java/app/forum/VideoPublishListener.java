@@ -16,14 +16,14 @@ public class VideoPublishListener implements VideoPublishView.VideoPublishCallba
     }
 
     @Override
-    public void onVideoCleared() {
+    public void onDelete() {
         // Media type 0 marks that no media is attached now.
         activity.mediaType = 0;
         ForumPublishActivity.refreshMediaVisibility(activity);
     }
 
     @Override
-    public void onVideoPreview() {
+    public void onPlay() {
         Navigator.openVideoPlayer(activity.context, activity.videoUrl);
     }
 }

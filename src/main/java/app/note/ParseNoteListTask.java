@@ -40,7 +40,7 @@ public class ParseNoteListTask implements Runnable {
                 } else if (owner.activity.notes.size() == 0) {
                     owner.activity.emptyView.setVisibility(View.VISIBLE);
                     owner.activity.listView.setVisibility(View.GONE);
-                    owner.activity.emptyView.setEmpty(R.drawable.icon_empty_list, "您还没有添加相关记录");
+                    owner.activity.emptyView.setEmptyIconAndText(R.drawable.icon_empty_list, "您还没有添加相关记录");
                 }
             } else {
                 UiUtil.showToast(owner.activity.context, json.getString("return_info"));

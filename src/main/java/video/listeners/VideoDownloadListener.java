@@ -39,7 +39,7 @@ public class VideoDownloadListener extends FileDownloadListener {
     public void completed(BaseDownloadTask task) {
         UiUtil.showToast(activity.context, "下载成功");
         // On completion the file is installed, then the dialog is closed.
-        DownloadFileUtil.installFile(activity.context, filePath);
+        DownloadFileUtil.saveToGallery(activity.context, filePath);
         activity.hideLoading();
     }
 

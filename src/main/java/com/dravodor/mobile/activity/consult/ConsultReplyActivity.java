@@ -260,7 +260,7 @@ public class ConsultReplyActivity extends BaseActivity implements
 		String requestUrl = "https://www.petapp.example/API/index.php?r=consult/replyCreate";
 		ApiClient apiClient = new ApiClient(this);
 
-		apiClient.postUrl(requestMap, requestUrl,
+		apiClient.postForReturn(requestMap, requestUrl,
 				new ConsultReplyCallback(this));
 	}
 
