@@ -394,11 +394,11 @@ public class AccountBookCreateActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * A new spending entry also shows on the pet diary home, so that list is reloaded as well.
+     * Has the home screen reload the page it is showing, so the saved entry appears there.
      */
     public void refreshHomeData() {
-        if (HomeFragment.instance != null && HomeFragment.instance.listFragment != null) {
-            HomeFragment.instance.listFragment.loadFirstPage();
+        if (HomeFragment.instance != null) {
+            HomeFragment.refreshChildFragment(HomeFragment.instance);
         }
     }
 }
