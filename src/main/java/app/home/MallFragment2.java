@@ -21,6 +21,7 @@ import com.dravodor.mobile.bean.MallBanner;
 import com.dravodor.mobile.bean.MallBargain;
 import com.dravodor.mobile.bean.MallCategory;
 import com.dravodor.mobile.bean.MallHomeCate;
+import com.dravodor.mobile.bean.MallIndexBrand;
 import com.dravodor.mobile.bean.ProductInfo;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandGridView;
@@ -51,6 +52,7 @@ public class MallFragment2 extends Fragment implements View.OnClickListener {
     public List<ProductInfo> recommendList = new ArrayList<ProductInfo>();
     public List<MallCategory> categoryList = new ArrayList<>();
     public List<MallHomeCate> homeCateList = new ArrayList<>();
+    public List<MallIndexBrand> brands = new ArrayList<>();
     public MallCategoryAdapter cateAdapter;
     public ProductInfoAdapter recommendAdapter;
 

@@ -13,9 +13,9 @@ import com.dravodor.mobile.activity.mall.recipe.PetRecipeGuideActivity;
  */
 public class PetItemClickListener implements AdapterView.OnItemClickListener {
 
-    public final MallFragment listFragment;
+    public final MallFragment2 listFragment;
 
-    public PetItemClickListener(MallFragment listFragment) {
+    public PetItemClickListener(MallFragment2 listFragment) {
         this.listFragment = listFragment;
     }
 

@@ -9,14 +9,14 @@ import app.util.Navigator;
  * Opens the product list for the tapped shop category, indexed into categories.
  */
 public class ShopCategoryClickListener implements AdapterView.OnItemClickListener {
-    public final MallFragment fragment;
+    public final MallFragment2 fragment;
 
-    public ShopCategoryClickListener(MallFragment fragment) {
+    public ShopCategoryClickListener(MallFragment2 fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Navigator.openMallProductList(fragment.context, fragment.categories.get(position).getCid());
+        Navigator.openMallProductList(fragment.context, fragment.categoryList.get(position).getCid());
     }
 }

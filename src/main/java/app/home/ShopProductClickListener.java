@@ -9,14 +9,14 @@ import app.util.Navigator;
  * Opens the detail page for the tapped product, indexed into products.
  */
 public class ShopProductClickListener implements AdapterView.OnItemClickListener {
-    public final MallFragment fragment;
+    public final MallFragment2 fragment;
 
-    public ShopProductClickListener(MallFragment fragment) {
+    public ShopProductClickListener(MallFragment2 fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Navigator.openProductDetail(fragment.context, fragment.products.get(position).getPid());
+        Navigator.openProductDetail(fragment.context, fragment.recommendList.get(position).getPid());
     }
 }

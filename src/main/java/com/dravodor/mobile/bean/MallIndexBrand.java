@@ -4,12 +4,22 @@ package com.dravodor.mobile.bean;
  * A brand product on the mall home page.
  */
 public class MallIndexBrand {
+    public int pid;
+    public int type;
     public String title;
     public String description;
     public String cover_image;
     public String sell_des;
     public double price;
     public double price_member;
+
+    public int getPid() {
+        return pid;
+    }
+
+    public int getType() {
+        return type;
+    }
 
     public String getTitle() {
         return title;
