@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.ConsultPost;
-import com.dravodor.mobile.view.image.DutyImageView;
+import app.ui.imagegrid.ImageGridView;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class ConsultPostAdapter extends BaseAdapter {
 			holder.title = (TextView) convertView.findViewById(R.id.tv_name);
 			holder.content = (TextView) convertView.findViewById(R.id.tv_desc);
 			holder.status = (TextView) convertView.findViewById(R.id.tv_status);
-			holder.attachments = (DutyImageView) convertView.findViewById(R.id.iv_image);
+			holder.attachments = (ImageGridView) convertView.findViewById(R.id.iv_image);
 			convertView.setTag(holder);
 		}
 		ConsultPostViewHolder holder = (ConsultPostViewHolder) convertView.getTag();
@@ -96,6 +96,6 @@ public class ConsultPostAdapter extends BaseAdapter {
 		public TextView title;
 		public TextView content;
 		public TextView status;
-		public DutyImageView attachments;
+		public ImageGridView attachments;
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.DutyPost;
-import com.dravodor.mobile.view.image.DutyImageView;
+import app.ui.imagegrid.ImageGridView;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class DutyPostAdapter extends BaseAdapter {
 			holder.tvContent = (TextView) itemView.findViewById(R.id.tv_content);
 			holder.tvTime = (TextView) itemView.findViewById(R.id.tv_time);
 			holder.tvPassStatus = (TextView) itemView.findViewById(R.id.tv_pass_status);
-			holder.ivImage = (DutyImageView) itemView.findViewById(R.id.iv_image);
+			holder.ivImage = (ImageGridView) itemView.findViewById(R.id.iv_image);
 			holder.tvTypeName = (TextView) itemView.findViewById(R.id.tv_type_name);
 			holder.tvSenterSee = (TextView) itemView.findViewById(R.id.tv_senter_see);
 
@@ -135,7 +135,7 @@ public class DutyPostAdapter extends BaseAdapter {
 		public TextView tvTime;
 		public TextView tvPassStatus;
 		public TextView tvSenterSee;
-		public DutyImageView ivImage;
+		public ImageGridView ivImage;
 		public TextView tvTypeName;
 
 	}

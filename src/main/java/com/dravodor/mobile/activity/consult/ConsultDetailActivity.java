@@ -21,7 +21,7 @@ import com.dravodor.mobile.bean.ConsultPost;
 import com.dravodor.mobile.bean.ConsultReply;
 import com.dravodor.mobile.view.CircleImageView;
 import com.dravodor.mobile.view.ExpandableHeightListView;
-import com.dravodor.mobile.view.image.DutyImageView;
+import app.ui.imagegrid.ImageGridView;
 
 import com.bumptech.glide.Glide;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -72,7 +72,7 @@ public class ConsultDetailActivity extends BaseActivity implements View.OnClickL
     public ConsultReplyAdapter replyAdapter;
     public ConsultPost consultPost;
     public List<ConsultReply> replies = new ArrayList<ConsultReply>();
-    public DutyImageView imageView;
+    public ImageGridView imageView;
     public ConsultReplyPopup imagePopup;
     public int consultId;
     public TextView commentNumView;
@@ -187,7 +187,7 @@ public class ConsultDetailActivity extends BaseActivity implements View.OnClickL
         moreButton = (ImageView) findViewById(R.id.btn_more);
         titleView = (TextView) findViewById(R.id.tv_name);
         contentView = (TextView) findViewById(R.id.tv_desc);
-        imageView = (DutyImageView) findViewById(R.id.iv_image);
+        imageView = (ImageGridView) findViewById(R.id.iv_image);
         petNameView = (TextView) findViewById(R.id.tv_cat_name);
         petAvatarView = (CircleImageView) findViewById(R.id.iv_cat);
         catInfoLayout = (LinearLayout) findViewById(R.id.rl_cat_info);
