@@ -47,6 +47,7 @@ import app.breeder.listeners.DetailUploadCallbackHolder;
 import app.breeder.listeners.DetailItemLongClickListener;
 import app.breeder.listeners.DetailRefreshListener;
 import app.breeder.listeners.DetailRefreshRunnable;
+import app.breeder.listeners.DetailActionSheetListener;
 
 public class BreederDetailListActivity extends BaseActivity implements View.OnClickListener
 {
