@@ -1,16 +1,9 @@
 package app.member;
 
-import com.dravodor.mobile.R;
-import com.dravodor.mobile.activity.member.RechargeActivity;
-
-import org.json.JSONObject;
-
-import app.util.UiUtil;
-
 /**
- * Handles the WeChat pay-token reply of a recharge. The app has no WeChat pay client, so the
- * recharge stays unpaid; any other return code shows the server's return_info. Ends the loading
- * state either way.
+ * Receives the WeChat prepay answer for a wallet top-up on the UI thread. The app carries no WeChat
+ * payment SDK, so no payment is started from it: the loading indicator is closed and the top-up
+ * stays unpaid.
  */
 public class RechargeOrderResponse implements Runnable {
 
@@ -24,16 +17,6 @@ public class RechargeOrderResponse implements Runnable {
 
     @Override
     public void run() {
-        RechargeActivity activity = callback.activity;
-        try {
-            JSONObject json = new JSONObject(body);
-            if (json.getInt("return_code") == 1000) {
-                UiUtil.showToastResource(activity.context, R.string.pay_failure);
-            } else {
-                UiUtil.showToast(activity.context, json.getString("return_info"));
-            }
-        } catch (Exception ex) {
-        }
-        activity.hideLoading();
+        callback.activity.hideLoading();
     }
 }

@@ -1,14 +1,9 @@
 package app.mall.callback;
 
-import com.dravodor.mobile.R;
-
-import org.json.JSONObject;
-
-import app.util.UiUtil;
-
 /**
- * Handles the WeChat pay-token reply of the checkout. The app has no WeChat pay client, so the
- * order stays unpaid; any other return code shows the server's return_info.
+ * Receives the WeChat prepay answer for a mall checkout on the UI thread. The app carries no WeChat
+ * payment SDK, so no payment is started from it: the loading indicator is closed and the order
+ * stays unpaid.
  */
 public class CheckoutSuccessTask implements Runnable {
 
@@ -23,15 +18,6 @@ public class CheckoutSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        try {
-            JSONObject obj = new JSONObject(json);
-            if (obj.getInt("return_code") == 1000) {
-                UiUtil.showToastResource(owner.activity.context, R.string.pay_failure);
-            } else {
-                UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
-            }
-        } catch (Exception e) {
-        }
         owner.activity.hideLoading();
     }
 }
