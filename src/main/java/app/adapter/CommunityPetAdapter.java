@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.util.ImageUrls;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.CommunityPet;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class CommunityPetAdapter extends BaseAdapter{
         }else{
             viewHolder = (CommunityPetViewHolder) view.getTag();
         }
-        d_2.f(context).load(ImageUrls.getImageUrl(pets.get(position).getCover_image())).a(viewHolder.avatar);
+        Glide.with(context).load(ImageUrls.getImageUrl(pets.get(position).getCover_image())).into(viewHolder.avatar);
         viewHolder.nickname.setText(pets.get(position).getName());
         return view;
     }

@@ -13,7 +13,7 @@ import com.dravodor.mobile.bean.CommunityPet;
 
 import app.util.ImageUrls;
 import app.util.UiUtil;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class CommunityPetAdapter2 extends BaseAdapter{
         // Resizes the avatar on every bind, recycled rows included, with the arguments 1 and 0.75.
         UiUtil.setViewHeightRatio(context, holder.avatar, 1, 0.75);
         
-        d_2.f( context ).load( ImageUrls.normalImageUrl(pets.get(position).getCover_image()) ).a(holder.avatar);
+        Glide.with( context ).load( ImageUrls.normalImageUrl(pets.get(position).getCover_image()) ).into(holder.avatar);
         holder.name.setText(pets.get(position).getName());
         holder.birth.setText(pets.get(position).getBirthday());
         // Gender code 1 and 2 get their own labels; any other value shows the unknown label.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ImageUrls;
-import lib.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Cart adapter for donated products. The quantity callbacks report positions in the products list.
@@ -95,7 +95,7 @@ public class DonateCartAdapter extends BaseAdapter {
         } else {
             viewHolder.selectView.setImageResource(R.drawable.icon_check_normal);
         }
-        ImageLoader.with(context).load(ImageUrls.thumbUrl(products.get(position).getCover_image())).into(viewHolder.productImageView);
+        Glide.with(context).load(ImageUrls.thumbUrl(products.get(position).getCover_image())).into(viewHolder.productImageView);
         // Each tap target captures the position at bind time, and the listener resolves it against
         // the list as it stands when the tap happens.
         viewHolder.deleteView.setOnClickListener(new ListItemClickListener(this, position));

@@ -12,7 +12,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.DonateProduct;
 import com.dravodor.mobile.view.price.PriceView;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 import app.util.ImageUrls;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class DonateProductAdapter extends BaseAdapter {
         viewHolder.price.setSmallPrice(products.get(position).getPrice(), R.color.font);
 
         // Cover is loaded through the thumbnail URL helper rather than as the full image.
-        d_2.f(context).load(ImageUrls.thumbUrl((products.get(position).getCover_image()))).a(viewHolder.cover);
+        Glide.with(context).load(ImageUrls.thumbUrl((products.get(position).getCover_image()))).into(viewHolder.cover);
         return rowView;
     }
 

@@ -15,7 +15,7 @@ import com.dravodor.mobile.view.CircleImageView;
 import java.util.List;
 
 import app.util.ImageUrls;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for donated products. Each row shows the name, cover, donor avatar, author, score, price
@@ -85,12 +85,12 @@ public class DonateProductAdapter2 extends BaseAdapter {
         holder.title.setText(items.get(position).getName());
 
         // 封面
-        d_2.f(context).load(ImageUrls.rawImageUrl(items.
-                get(position).getCover_image())).a(holder.cover);
+        Glide.with(context).load(ImageUrls.rawImageUrl(items.
+                get(position).getCover_image())).into(holder.cover);
 
         // 头像
-        d_2.f(context).load(ImageUrls.
-                avatarUrlForUid(items.get(position).getDonate_uid())).a(holder.avatar);
+        Glide.with(context).load(ImageUrls.
+                avatarUrlForUid(items.get(position).getDonate_uid())).into(holder.avatar);
 
         // 作者
         holder.author.setText(items.get(position).getAuthor_name());

@@ -14,7 +14,7 @@ import com.dravodor.mobile.bean.NgoInfo;
 import java.util.List;
 
 import app.util.ImageUrls;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for NGO entries, showing name, brief and cover thumbnail.
@@ -66,7 +66,7 @@ public class NgoInfoAdapter extends BaseAdapter {
 		holder.tvName.setText(ngos.get(position).getName());
 		holder.tvBrief.setText(ngos.get(position).getBrief());
 		// The cover is loaded from the thumbnail URL built from cover_image.
-		d_2.f(context).load(ImageUrls.thumbUrl(ngos.get(position).getCover_image())).a(holder.ivCover);
+		Glide.with(context).load(ImageUrls.thumbUrl(ngos.get(position).getCover_image())).into(holder.ivCover);
 
 		return itemView;
 	}

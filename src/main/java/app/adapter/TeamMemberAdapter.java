@@ -16,7 +16,7 @@ import com.dravodor.mobile.view.CircleImageView;
 import java.util.List;
 
 import app.util.ImageUrls;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for team members. The edit link appears only on the row of the current user.
@@ -79,9 +79,9 @@ public class TeamMemberAdapter extends BaseAdapter {
         }
 
         // 头像
-        d_2.f(context)
+        Glide.with(context)
                 .load(ImageUrls.avatarUrlForUid(items.get(position).getUid()))
-                .a(holder.avatar);
+                .into(holder.avatar);
         // 昵称
         holder.nickname.setText(items.get(position).getUser_info().getNickname());
         // 描述
@@ -93,7 +93,7 @@ public class TeamMemberAdapter extends BaseAdapter {
         holder.edit.getPaint().setAntiAlias(true);
         // Compared with ==, so when getUid() returns an object rather than a primitive this checks
         // identity, not value.
-        if (items.get(position).getUid() == YMApplication.d().i().getUid()) {
+        if (items.get(position).getUid() == YMApplication.getInstance().getUserInfo().getUid()) {
             holder.edit.setVisibility(View.VISIBLE);
             holder.edit.setOnClickListener(new TeamMemberClick(this, position));
         } else {

@@ -88,7 +88,7 @@ public class ProtectProjectFragment extends Fragment implements View.OnClickList
     @Override
     public void onClick( View v ){
     	//该账户类型为志愿者
-    	if(YMApplication.d().i().getIs_volunteer() == 1){
+    	if(YMApplication.getInstance().getUserInfo().getIs_volunteer() == 1){
 		  // The toast uses the Context cached in initViews. If a click could arrive after the
 		  // fragment detaches, this would be a stale or null Context, because the field is never
 		  // cleared.

@@ -18,6 +18,6 @@ public class CommunityDiscussErrorRunnable implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(parent.activity.context, message);
-        parent.activity.scrollWrap.f();
+        parent.activity.scrollWrap.onRefreshComplete();
     }
 }

@@ -47,6 +47,6 @@ public class CommunityDiscussLoadRunnable implements Runnable {
         }
         // Ends the refresh indicator on every path, including parse errors that the catch
         // swallows.
-        parent.activity.scrollWrap.f();
+        parent.activity.scrollWrap.onRefreshComplete();
     }
 }

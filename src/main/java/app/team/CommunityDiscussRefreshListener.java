@@ -4,14 +4,14 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.team.CommunityDiscussActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler: a appends the next page, b resets to page 0 and clears posts before
  * reloading.
  */
 public class CommunityDiscussRefreshListener
-        implements m.e_2<ScrollView> {
+        implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final CommunityDiscussActivity activity;
 
@@ -20,12 +20,12 @@ public class CommunityDiscussRefreshListener
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         CommunityDiscussActivity.refresh(activity);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         activity.page = 0;
         activity.posts.clear();
         CommunityDiscussActivity.refresh(activity);

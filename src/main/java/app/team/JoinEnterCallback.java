@@ -2,7 +2,7 @@ package app.team;
 
 import com.dravodor.mobile.activity.team.TeamJoinActivity;
 
-import app.http.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Sends the join request's outcomes to UI-thread tasks that can touch the activity's views.

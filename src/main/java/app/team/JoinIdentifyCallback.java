@@ -2,7 +2,7 @@ package app.team;
 
 import com.dravodor.mobile.activity.team.TeamJoinActivity;
 
-import app.http.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Forwards the identify request's results to the UI thread, because the HTTP layer may call back

@@ -2,7 +2,7 @@ package app.team;
 
 import com.dravodor.mobile.activity.team.TeamPostPubActivity;
 
-import e.a.a.d_2;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,8 +29,8 @@ public class PostPubImageRunnable implements Runnable {
         // An IOException keeps the original path, so the upload still goes ahead with the
         // uncompressed file.
         try {
-            d_2 compressor = new d_2(activity.context);
-            compressed = compressor.c(new File(path)).getPath();
+            Compressor compressor = new Compressor(activity.context);
+            compressed = compressor.compressToFile(new File(path)).getPath();
         } catch (IOException ignored) {
         }
         TeamPostPubActivity.invokeUploadImage(activity, compressed, type);

@@ -2,15 +2,15 @@ package app.team;
 
 import com.dravodor.mobile.activity.team.TeamPostPubActivity;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
 /**
  * Per-file upload callback; each success adds the storage key to the list and the per-type map.
  */
-public class PostPubUploadCallback implements q {
+public class PostPubUploadCallback implements UpCompletionHandler {
 
     public final PostPubUploadRunnable parent;
     public final String url;
@@ -21,7 +21,7 @@ public class PostPubUploadCallback implements q {
     }
 
     @Override
-    public void a(String key, w result, JSONObject response) {
+    public void complete(String key, ResponseInfo result, JSONObject response) {
         parent.parent.activity.uploadedUrls.add(url);
         // The map holds one key per type, so a later upload of the same type overwrites the
         // earlier key.

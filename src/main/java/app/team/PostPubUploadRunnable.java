@@ -1,6 +1,6 @@
 package app.team;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 import java.util.Random;
 
@@ -19,8 +19,8 @@ public class PostPubUploadRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (parent.activity.uploadHelper == null) {
-            parent.activity.uploadHelper = new x();
+        if (parent.activity.uploader == null) {
+            parent.activity.uploader = new UploadManager();
         }
         // Time plus a random 0 to 9999 and the original extension, e.g. 1700000000000_42.jpg.
         int r = new Random().nextInt(10000);
@@ -30,7 +30,7 @@ public class PostPubUploadRunnable implements Runnable {
         // Storage key is bucketed by user id: forum/upload/<uid/10000>/<uid/100>/<file>
         String key = "forum/upload/" + parent.activity.userInfo.getUid() / 10000 + "/" +
                 parent.activity.userInfo.getUid() / 100 + "/" + fileName;
-        parent.activity.uploadHelper.a(parent.path, key, response,
+        parent.activity.uploader.put(parent.path, key, response,
                 new PostPubUploadCallback(this, key), null);
     }
 }

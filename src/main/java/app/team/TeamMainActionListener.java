@@ -6,13 +6,13 @@ import com.dravodor.mobile.activity.team.TeamMainActivity;
 import com.dravodor.mobile.activity.team.TeamPostPubActivity;
 import com.dravodor.mobile.activity.team.pet.ComPetChooseActivity;
 
-import app.callback.ObjectCallback;
+import app.callback.ResultCallback;
 
 /**
  * A result of "1" starts post publishing and expects a result back with request code 1001; any
  * other value opens pet selection.
  */
-public class TeamMainActionListener implements ObjectCallback {
+public class TeamMainActionListener implements ResultCallback {
     public final TeamMainActivity activity;
 
     public TeamMainActionListener(TeamMainActivity activity) {

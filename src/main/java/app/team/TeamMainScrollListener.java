@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.team.TeamMainActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * The a direction pages further posts; the b direction resets the paging cursor and reloads both
  * the posts and the team header.
  */
-public class TeamMainScrollListener implements m.e_2<ScrollView> {
+public class TeamMainScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final TeamMainActivity activity;
 
     public TeamMainScrollListener(TeamMainActivity activity) {
@@ -18,12 +18,12 @@ public class TeamMainScrollListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         TeamMainActivity.refreshPosts(this.activity);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Clear the list and reset the time cursor to 0 before fetching, so the first page
         // replaces the old list rather than appending to it.
         this.activity.posts.clear();

@@ -17,6 +17,6 @@ public class TeamMemberListErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(this.callback.activity.context, this.message);
-        this.callback.activity.scrollWrap.f();
+        this.callback.activity.scrollWrap.onRefreshComplete();
     }
 }

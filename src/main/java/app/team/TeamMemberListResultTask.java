@@ -40,6 +40,6 @@ public class TeamMemberListResultTask implements Runnable {
         } catch (Exception e) {
         }
         // Always ends the refresh, whatever the outcome.
-        this.callback.activity.scrollWrap.f();
+        this.callback.activity.scrollWrap.onRefreshComplete();
     }
 }

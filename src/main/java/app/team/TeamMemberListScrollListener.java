@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.team.TeamMemberListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * The a direction loads the next page; the b direction resets the lastId cursor and list, then
  * loads from the start.
  */
-public class TeamMemberListScrollListener implements m.e_2<ScrollView> {
+public class TeamMemberListScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final TeamMemberListActivity activity;
 
     public TeamMemberListScrollListener(TeamMemberListActivity activity) {
@@ -18,12 +18,12 @@ public class TeamMemberListScrollListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         TeamMemberListActivity.refreshMembers(this.activity);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Reset the cursor before clearing, so the next request asks for the first page.
         this.activity.lastId = 0;
         this.activity.members.clear();

@@ -45,6 +45,6 @@ public class TeamPostListResultTask implements Runnable {
         } catch (Exception e) {
         }
         // Always stops the refresh indicator, even on an error code or a parse failure.
-        this.callback.activity.scrollWrap.f();
+        this.callback.activity.scrollWrap.onRefreshComplete();
     }
 }

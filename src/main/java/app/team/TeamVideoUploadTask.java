@@ -19,8 +19,8 @@ public class TeamVideoUploadTask implements Runnable {
 
     @Override
     public void run() {
-        if (this.parent.activity.uploadHelper == null) {
-            this.parent.activity.uploadHelper = new UploadManager();
+        if (this.parent.activity.uploader == null) {
+            this.parent.activity.uploader = new UploadManager();
         }
         int randomKey = new Random().nextInt(10000);
         String[] urlNodes = this.parent.url.split("\\.");
@@ -28,6 +28,6 @@ public class TeamVideoUploadTask implements Runnable {
         String fileName = System.currentTimeMillis() + "_" + randomKey + "." + urlNodes[urlNodes.length - 1];
         // key: <folder>/<uid / 10000>/<uid / 100>/<time>_<random>.<extension>
         String key = (!this.parent.isVideo ? "videoThumb/forum/" : "video/forum/") + (this.parent.activity.userInfo.getUid() / 10000) + "/" + (this.parent.activity.userInfo.getUid() / 100) + "/" + fileName;
-        this.parent.activity.uploadHelper.put(this.parent.url, key, this.path, new TeamVideoUploadListener(this, key), null);
+        this.parent.activity.uploader.put(this.parent.url, key, this.path, new TeamVideoUploadListener(this, key), null);
     }
 }

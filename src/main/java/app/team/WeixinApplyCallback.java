@@ -2,7 +2,7 @@ package app.team;
 
 import com.dravodor.mobile.activity.team.TeamWeixinActivity;
 
-import app.http.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Posts apply results to the UI thread. On failure the message is dropped, because the failure

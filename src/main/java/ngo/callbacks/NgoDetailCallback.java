@@ -20,7 +20,7 @@ public class NgoDetailCallback implements ResultCallback<String> {
     @Override
     public void onFailure(String code, String message) {
         UiUtil.showToast(this.activity.context, message);
-        this.activity.scrollView.f();
+        this.activity.scrollView.onRefreshComplete();
     }
 
     @Override

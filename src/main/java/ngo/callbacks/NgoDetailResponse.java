@@ -40,7 +40,7 @@ public class NgoDetailResponse implements Runnable {
         }
 
         // Ends the pull-to-refresh state on every path, including parse errors.
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 
 }

@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.service.ngo.NgoIndexActivity;
 /**
  * 刷新列表监听
  */
-public class NgoIndexRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+public class NgoIndexRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
 	public final NgoIndexActivity activity;
 	
 	public NgoIndexRefreshListener(NgoIndexActivity activity) {
@@ -20,12 +20,12 @@ public class NgoIndexRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
 	 * start (true).
 	 */
 	@Override
-	public void a(d.i.a.a.m<ScrollView> refreshView) {
+	public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
 		NgoIndexActivity.reloadList(this.activity, false);
 	}
 
 	@Override
-	public void b(d.i.a.a.m<ScrollView> refreshView) {
+	public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
 		String label = DateUtils.formatDateTime(this.activity.getApplicationContext(),
 				System.currentTimeMillis(),
 				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);

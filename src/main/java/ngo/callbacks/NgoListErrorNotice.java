@@ -19,7 +19,7 @@ public class NgoListErrorNotice implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, this.body);
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 
 }

@@ -68,7 +68,7 @@ public class NgoListResponse implements Runnable {
         }
 
         // Ends the refresh animation even when parsing fails.
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 
 }

@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.service.ngo.NgoDetailActivity;
 /**
  * 刷新监听
  */
-public class NgoRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+public class NgoRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
 	public final NgoDetailActivity activity;
 	
 	public NgoRefreshListener(NgoDetailActivity activity) {
@@ -20,7 +20,7 @@ public class NgoRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
 	 * the detail data.
 	 */
 	@Override
-	public void b(d.i.a.a.m<ScrollView> refreshView) {
+	public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
 
 		String label = DateUtils.formatDateTime(this.activity.getApplicationContext(),
 				System.currentTimeMillis(),
@@ -34,7 +34,7 @@ public class NgoRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
 	 * The other refresh direction does nothing on this screen.
 	 */
 	@Override
-	public void a(d.i.a.a.m<ScrollView> refreshView) {
+	public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
 
 	}
 }

@@ -20,6 +20,6 @@ public class DonateApplyErrorTask implements Runnable {
 		// Show error message
 		UiUtil.showToast(owner.fragment.context, message);
 		// stop refresh
-        owner.fragment.scrollView.f();
+        owner.fragment.scrollView.onRefreshComplete();
 	}
 }

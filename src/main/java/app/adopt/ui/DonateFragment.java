@@ -18,7 +18,7 @@ import com.dravodor.mobile.bean.PetInfo;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.adapter.PetInfoAdapter2;
 import app.api.ApiClient;
@@ -83,7 +83,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
 		this.applyView = (TextView)view.findViewById(R.id.tv_apply);
 		
 		this.listView.setExpanded(true);
-		this.scrollView.setMode(m.b_2.BOTH);
+		this.scrollView.setMode(PullToRefreshBase.Mode.BOTH);
 		this.scrollView.setOnRefreshListener(new DonatePetsRefreshListener(this));
 		
 		petAdapter = new PetInfoAdapter2(context, pets);

@@ -2,7 +2,7 @@ package app.adopt.ui;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler for the donate list, paged by lastUpdatedTime.
@@ -16,13 +16,13 @@ public class LanraDexRefreshListener implements PullToRefreshBase.OnRefreshListe
     }
 
     @Override
-    public void a(PullToRefreshBase<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Keeps the loaded pets and the cursor so the next page is appended.
         DonateFragment.refreshPets(fragment);
     }
 
     @Override
-    public void b(PullToRefreshBase<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Clears the list and sets the cursor to 0 so the reload starts from the first page.
         fragment.pets.clear();
         fragment.lastUpdatedTime = 0;

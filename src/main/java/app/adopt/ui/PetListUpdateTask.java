@@ -49,6 +49,6 @@ public class PetListUpdateTask implements Runnable {
 		} catch (Exception e) {
 		}
         
-        owner.fragment.scrollView.f();
+        owner.fragment.scrollView.onRefreshComplete();
 	}
 }

@@ -14,7 +14,7 @@ import com.dravodor.mobile.bean.CommunityPet;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.dravodor.mobile.view.PageEmptyView;
 
-import d.i.a.a.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.adapter.CommunityPetAdapter2;
 import app.api.ApiClient;
 

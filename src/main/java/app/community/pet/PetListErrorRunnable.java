@@ -21,6 +21,6 @@ public class PetListErrorRunnable implements Runnable {
         // after a failed request.
         UiUtil.showToast(callback.fragment.context, message);
         //重置刷新状态
-        callback.fragment.refreshView.f();
+        callback.fragment.refreshView.onRefreshComplete();
     }
 }

@@ -2,7 +2,7 @@ package app.community.pet;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh handler for the pet list; the second callback restarts from the first page, the
@@ -17,14 +17,14 @@ public class PetListRefreshListener implements PullToRefreshBase.OnRefreshListen
     }
 
     @Override
-    public void a(PullToRefreshBase<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Keeps the current list and lastId, so the server returns the page after the last loaded
         // pet.
         CommunityPetFragment.loadMore(fragment);
     }
 
     @Override
-    public void b(PullToRefreshBase<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Clearing before resetting lastId makes the next success rebuild the list from scratch
         // instead of appending duplicates.
         fragment.pets.clear();

@@ -66,6 +66,6 @@ public class PetListSuccessRunnable implements Runnable {
         }
 
         //重置刷新状态
-        callback.fragment.refreshView.f();
+        callback.fragment.refreshView.onRefreshComplete();
     }
 }

@@ -38,6 +38,6 @@ public class CheckoutAddressTask implements Runnable{
         } catch (Exception e) {	}
         // Reached on every outcome, so the progress dialog and refresh both end.
         owner.activity.dismissProgress();
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

@@ -16,6 +16,6 @@ public class CheckoutErrorTask implements Runnable{
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
         owner.activity.dismissProgress();
-        owner.activity.scrollView.f();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }

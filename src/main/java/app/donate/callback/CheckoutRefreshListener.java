@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.donate.DonateCheckoutActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh on checkout starts the checkout request again.
  */
 public class CheckoutRefreshListener implements
-        m.e_2<ScrollView> {
+        PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final DonateCheckoutActivity activity;
 
@@ -19,12 +19,12 @@ public class CheckoutRefreshListener implements
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         DonateCheckoutActivity.startCheckout(activity);
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
 
     }
 }

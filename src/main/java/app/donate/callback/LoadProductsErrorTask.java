@@ -19,6 +19,6 @@ public class LoadProductsErrorTask implements Runnable {
 	public void run() {
 		UiUtil.showToast(owner.activity.context, error);
 		// 刷新结束
-		owner.activity.scrollView.f();
+		owner.activity.scrollView.onRefreshComplete();
 	}
 }

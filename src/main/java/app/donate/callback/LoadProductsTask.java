@@ -45,6 +45,6 @@ public class LoadProductsTask implements Runnable {
 		} catch (Exception e) {
 		}
 		// 刷新结束
-		owner.activity.scrollView.f();
+		owner.activity.scrollView.onRefreshComplete();
 	}
 }

@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.donate.DonateMyProductActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener for the my-product screen; only b does any work, a is left empty.
  */
 public class MyProductRefreshListener implements
-        m.e_2<ScrollView> {
+        PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final DonateMyProductActivity activity;
 
@@ -19,7 +19,7 @@ public class MyProductRefreshListener implements
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         activity.products.clear();
         // The list is cleared first so a refresh never shows stale rows alongside the reloaded
         // ones.
@@ -27,7 +27,7 @@ public class MyProductRefreshListener implements
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
     }
 }

@@ -41,6 +41,6 @@ public class MyProductResponseTask implements Runnable{
             }
         } catch (Exception e) {	}
         // Runs after the try even when parsing throws, so the refresh indicator is always stopped.
-        owner.activity.scrollWrap.f();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.donate.DonateOrgEarnActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener for the org-earn screen; only b clears and reloads.
  */
 public class OrgEarnRefreshListener implements
-        m.e_2<ScrollView> {
+        PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final DonateOrgEarnActivity activity;
 
@@ -19,14 +19,14 @@ public class OrgEarnRefreshListener implements
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // Cleared before reloading so old earn rows are not kept on refresh.
         activity.earns.clear();
         DonateOrgEarnActivity.reloadEarns(activity);
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
 
     }
 }

@@ -39,6 +39,6 @@ public class OrgEarnResponseTask implements Runnable{
             }
         } catch (Exception e) {	}
         // Always reached, even after a parse exception, so the refresh indicator stops.
-        owner.activity.scrollWrap.f();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

@@ -15,6 +15,6 @@ public class OrgProfileErrorTask implements Runnable{
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.scrollWrap.f();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

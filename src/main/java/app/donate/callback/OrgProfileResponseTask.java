@@ -32,6 +32,6 @@ public class OrgProfileResponseTask implements Runnable{
             }
         } catch (Exception e) {	}
         // Always reached, even after a parse exception, so refreshing stops.
-        owner.activity.scrollWrap.f();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

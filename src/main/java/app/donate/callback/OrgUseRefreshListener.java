@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.donate.DonateOrgUseActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener for the org-use screen; only b clears and reloads.
  */
 public class OrgUseRefreshListener implements
-        m.e_2<ScrollView> {
+        PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final DonateOrgUseActivity activity;
 
@@ -19,14 +19,14 @@ public class OrgUseRefreshListener implements
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // Cleared first so a refresh does not keep stale use rows.
         activity.uses.clear();
         DonateOrgUseActivity.reloadUses(activity);
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
 
     }
 }

@@ -39,6 +39,6 @@ public class OrgUseResponseTask implements Runnable{
             }
         } catch (Exception e) {	}
         // Always reached after the try, so the refresh indicator stops on every outcome.
-        owner.activity.scrollWrap.f();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

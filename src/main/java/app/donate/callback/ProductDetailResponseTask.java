@@ -39,6 +39,6 @@ public class ProductDetailResponseTask implements Runnable{
             }
         } catch (Exception e) {	}
         // Always reached, even after a parse exception.
-        owner.activity.scrollWrap.f();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

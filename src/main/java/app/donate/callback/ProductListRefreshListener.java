@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.donate.DonateProductListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener for the product list; only b clears and reloads.
  */
 public class ProductListRefreshListener implements
-        m.e_2<ScrollView> {
+        PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final DonateProductListActivity activity;
 
@@ -19,14 +19,14 @@ public class ProductListRefreshListener implements
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Cleared first so stale products do not remain during the refresh.
         activity.products.clear();
         DonateProductListActivity.reloadProducts(activity);
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
     }
 }

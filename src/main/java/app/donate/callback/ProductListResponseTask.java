@@ -39,6 +39,6 @@ public class ProductListResponseTask implements Runnable{
             }
         } catch (Exception e) {	}
         // Always reached after the try, so refreshing stops even on a parse error.
-        owner.activity.scrollWrap.f();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.donate.DonateIndexActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * 商品列表刷新处理器
  */
 public class ProductRefreshListener implements
-		m.e_2<ScrollView> {
+		PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
 	public final DonateIndexActivity activity;
 
@@ -19,16 +19,16 @@ public class ProductRefreshListener implements
 	}
 
 	@Override
-	public void b(
-			m<ScrollView> refreshView) {
+	public void onPullDownToRefresh(
+			PullToRefreshBase<ScrollView> refreshView) {
 		// The list is emptied before reloading, so it stays empty if the reload fails.
 		activity.products.clear();
 		DonateIndexActivity.reloadProducts(activity);
 	}
 
 	@Override
-	public void a(
-			m<ScrollView> refreshView) {
+	public void onPullUpToRefresh(
+			PullToRefreshBase<ScrollView> refreshView) {
 	}
 
 }

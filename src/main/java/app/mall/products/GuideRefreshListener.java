@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.protect.ProtectGuideActivity;
 
-import app.refresh.pull.widget.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh for guides: pulling up clears the list before reloading, pulling down reloads
  * and appends.
  */
-public class GuideRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class GuideRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
    public final ProtectGuideActivity activity;
 
    public GuideRefreshListener(ProtectGuideActivity activity) {
@@ -18,12 +18,12 @@ public class GuideRefreshListener implements PullToRefreshView.OnRefreshListener
    }
 
    @Override
-   public void onPullDownToRefresh(PullToRefreshView<ScrollView> view) {
+   public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
       ProtectGuideActivity.reloadGuides(this.activity);
    }
 
    @Override
-   public void onPullUpToRefresh(PullToRefreshView<ScrollView> view) {
+   public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
       // Clearing first prevents the reload from duplicating the entries already shown.
       this.activity.guides.clear();
       ProtectGuideActivity.reloadGuides(this.activity);

@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.protect.ProtectHospitalActivity;
 
-import app.refresh.pull.widget.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh for hospitals: pulling up resets the list and paging cursor to 0 before
  * reloading.
  */
-public class HospitalRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class HospitalRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
    public final ProtectHospitalActivity activity;
 
    public HospitalRefreshListener(ProtectHospitalActivity activity) {
@@ -18,12 +18,12 @@ public class HospitalRefreshListener implements PullToRefreshView.OnRefreshListe
    }
 
    @Override
-   public void onPullDownToRefresh(PullToRefreshView<ScrollView> view) {
+   public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
       ProtectHospitalActivity.reloadHospitals(this.activity);
    }
 
    @Override
-   public void onPullUpToRefresh(PullToRefreshView<ScrollView> view) {
+   public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
       this.activity.hospitals.clear();
       // Cursor 0 restarts paging from the beginning; without it the reload would continue after
       // the old last id.

@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.protect.ProtectMallActivity;
 
-import app.refresh.pull.widget.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh for mall products: pulling up resets the cursor to 0 and clears products before
  * reloading.
  */
-public class MallRefreshListener implements PullToRefreshView.OnRefreshListener<ScrollView> {
+public class MallRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
    public final ProtectMallActivity activity;
 
    public MallRefreshListener(ProtectMallActivity activity) {
@@ -18,12 +18,12 @@ public class MallRefreshListener implements PullToRefreshView.OnRefreshListener<
    }
 
    @Override
-   public void onPullDownToRefresh(PullToRefreshView<ScrollView> view) {
+   public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
       ProtectMallActivity.reloadProducts(this.activity);
    }
 
    @Override
-   public void onPullUpToRefresh(PullToRefreshView<ScrollView> view) {
+   public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
       // Resetting the cursor with the clear makes the reload start from the first page rather than
       // appending.
       this.activity.lastId = 0;

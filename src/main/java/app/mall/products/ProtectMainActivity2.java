@@ -1,7 +1,7 @@
 package app.mall.products;
 
-import compat.support.fragment.pager.FragmentManagerCompat;
-import compat.support.fragment.pager.FragmentPageAdapter;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -156,8 +156,8 @@ public class ProtectMainActivity2 extends BaseActivity implements View.OnClickLi
    /**
     * Adapter over the fragments list; page index equals tab index.
     */
-   class ProtectPagerAdapter extends FragmentPageAdapter {
-      public ProtectPagerAdapter(FragmentManagerCompat fragmentManager) {
+   class ProtectPagerAdapter extends FragmentPagerAdapter {
+      public ProtectPagerAdapter(FragmentManager fragmentManager) {
          super(fragmentManager);
       }
 

@@ -2,7 +2,7 @@ package app.mall.products;
 
 import org.json.JSONObject;
 
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util.ImageUrls;
 
 /**
@@ -31,7 +31,7 @@ public class WeixinImageTask implements Runnable {
          if (response.getInt("return_code") == 1000) {
             JSONObject data = new JSONObject(response.getString("data"));
             this.owner.activity.imageUrl = data.getString("weixin_img");
-            ImageLoader.with(this.owner.activity.context).load(ImageUrls.thumbUrl(this.owner.activity.imageUrl)).into(this.owner.activity.imageView);
+            Glide.with(this.owner.activity.context).load(ImageUrls.thumbUrl(this.owner.activity.imageUrl)).into(this.owner.activity.imageView);
          }
       } catch (Exception e) {
       }

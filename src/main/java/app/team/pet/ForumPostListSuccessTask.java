@@ -35,6 +35,6 @@ public class ForumPostListSuccessTask implements Runnable {
         } catch(Exception e) {
             // a malformed response is ignored
         }
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

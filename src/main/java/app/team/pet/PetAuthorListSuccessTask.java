@@ -56,6 +56,6 @@ public class PetAuthorListSuccessTask implements Runnable {
             // a malformed response is ignored
         }
         // Always reached, even when parsing fails, so the refresh indicator never stays spinning.
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

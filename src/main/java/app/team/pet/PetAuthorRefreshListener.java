@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.team.pet.ComPetAuthorActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * a reloads with false and b reloads with true. The flag's meaning is defined by refresh.
  */
-public class PetAuthorRefreshListener implements m.e_2<ScrollView> {
+public class PetAuthorRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final ComPetAuthorActivity activity;
 
     public PetAuthorRefreshListener(ComPetAuthorActivity activity) {
@@ -17,12 +17,12 @@ public class PetAuthorRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         ComPetAuthorActivity.refresh(this.activity, false);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         ComPetAuthorActivity.refresh(this.activity, true);
     }
 }

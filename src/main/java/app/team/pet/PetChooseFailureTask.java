@@ -16,6 +16,6 @@ public class PetChooseFailureTask implements Runnable {
      */
     @Override public void run() {
         UiUtil.showToast(callback.activity.context, message);
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

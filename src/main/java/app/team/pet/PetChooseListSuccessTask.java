@@ -53,6 +53,6 @@ public class PetChooseListSuccessTask implements Runnable {
             // a malformed response is ignored
         }
         // Reached on every path, including malformed JSON, so the refresh view is released.
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

@@ -4,9 +4,9 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.team.pet.ComPetChooseActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-public class PetChooseScrollListener implements m.e_2<ScrollView> {
+public class PetChooseScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final ComPetChooseActivity activity;
 
     public PetChooseScrollListener(ComPetChooseActivity activity) {
@@ -17,11 +17,11 @@ public class PetChooseScrollListener implements m.e_2<ScrollView> {
      * One refresh direction passes false and the other passes true to refresh; which gesture each
      * method maps to is defined by m.e_2.
      */
-    @Override public void a(m<ScrollView> refreshView) {
+    @Override public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         ComPetChooseActivity.refresh(activity, false);
     }
 
-    @Override public void b(m<ScrollView> refreshView) {
+    @Override public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         ComPetChooseActivity.refresh(activity, true);
     }
 }

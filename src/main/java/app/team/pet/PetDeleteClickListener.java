@@ -2,12 +2,12 @@ package app.team.pet;
 
 import app.ui.dialog.ConfirmDialog;
 
-import app.callback.ObjectCallback;
+import app.callback.ResultCallback;
 
 /**
  * Asks for confirmation before deleting. The position is kept for the confirm listener.
  */
-public class PetDeleteClickListener implements ObjectCallback {
+public class PetDeleteClickListener implements ResultCallback {
     public final PetAuthorItemLongClickListener owner;
     public final int position;
 

@@ -2,7 +2,7 @@ package app.team.pet;
 
 import com.dravodor.mobile.activity.team.pet.ComPetEditInfoActivity;
 
-import app.http.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Posts the pet detail request's results to the UI thread.

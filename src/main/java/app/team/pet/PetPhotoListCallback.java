@@ -2,7 +2,7 @@ package app.team.pet;
 
 import com.dravodor.mobile.activity.team.pet.ComPetPhotoActivity;
 
-import app.http.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Posts the photo list request's results to the UI thread.

@@ -17,6 +17,6 @@ public class PetPhotoListErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(this.owner.activity.context, this.message);
-        this.owner.activity.refreshScrollView.f();
+        this.owner.activity.refreshScrollView.onRefreshComplete();
     }
 }

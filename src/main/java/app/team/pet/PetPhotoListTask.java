@@ -43,6 +43,6 @@ public class PetPhotoListTask implements Runnable {
         }
 
         // Ends the refresh animation in every case, including parse failures and error codes.
-        this.owner.activity.refreshScrollView.f();
+        this.owner.activity.refreshScrollView.onRefreshComplete();
     }
 }

@@ -5,12 +5,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.team.pet.ComPetPhotoActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener. Only b reacts: it stamps the label and reloads the photo list.
  */
-public class PetPhotoRefreshListener implements m.e_2<ScrollView> {
+public class PetPhotoRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final ComPetPhotoActivity activity;
 
     public PetPhotoRefreshListener(ComPetPhotoActivity activity) {
@@ -18,11 +18,11 @@ public class PetPhotoRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // 524305 are DateUtils format flags for the last-updated label.
         String label = DateUtils.formatDateTime(this.activity.getApplicationContext(), System.currentTimeMillis(), 524305);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);

@@ -2,7 +2,7 @@ package app.team.pet;
 
 import com.dravodor.mobile.activity.team.pet.ComPetPhotoActivity;
 
-import app.http.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Records the tapped position at request time, so the success task can remove that index.

@@ -4,14 +4,14 @@ import com.dravodor.mobile.activity.team.pet.ComPetPhotoActivity;
 
 import org.json.JSONObject;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 /**
  * Upload completion callback. It saves the record using the remote path chosen before the upload
  * started.
  */
-public class PetPhotoUploadCallback implements q {
+public class PetPhotoUploadCallback implements UpCompletionHandler {
     public final PetPhotoUploadTask owner;
     public final String remotePath;
 
@@ -21,7 +21,7 @@ public class PetPhotoUploadCallback implements q {
     }
 
     @Override
-    public void a(String key, w resp, JSONObject jsData) {
+    public void complete(String key, ResponseInfo resp, JSONObject jsData) {
         ComPetPhotoActivity.savePhotoRecordFor(this.owner.owner.activity, this.remotePath);
     }
 }

@@ -2,7 +2,7 @@ package app.team.pet;
 
 import com.dravodor.mobile.activity.team.pet.ComPetPhotoActivity;
 
-import app.http.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * Keeps the local file path for the upload and posts the results to the UI thread.

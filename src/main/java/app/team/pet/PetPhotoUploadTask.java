@@ -4,7 +4,7 @@ import com.dravodor.mobile.activity.team.pet.ComPetPhotoActivity;
 
 import java.util.Random;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * Starts the upload once the start request succeeds. filePath here holds that request's response.
@@ -22,7 +22,7 @@ public class PetPhotoUploadTask implements Runnable {
     public void run() {
         // The uploader is created lazily and then reused across uploads.
         if (this.owner.activity.uploader == null) {
-            this.owner.activity.uploader = new x();
+            this.owner.activity.uploader = new UploadManager();
         }
 
         Random rand = new Random();
@@ -33,6 +33,6 @@ public class PetPhotoUploadTask implements Runnable {
         // With petId 123456 the path is identify/pet/12/1234/name. Both parts use integer
         // division.
         String remotePath = "identify/pet/" + this.owner.activity.petId / 10000 + "/" + this.owner.activity.petId / 100 + "/" + remoteName;
-        this.owner.activity.uploader.a(this.owner.filePath, remotePath, this.filePath, new PetPhotoUploadCallback(this, remotePath), null);
+        this.owner.activity.uploader.put(this.owner.filePath, remotePath, this.filePath, new PetPhotoUploadCallback(this, remotePath), null);
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.team.pet.ComPetProfileActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * b reloads the profile and the posts with true. a only loads posts, with false.
  */
-public class PetProfileRefreshListener implements m.e_2<ScrollView> {
+public class PetProfileRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final ComPetProfileActivity activity;
 
     public PetProfileRefreshListener(ComPetProfileActivity activity) {
@@ -17,12 +17,12 @@ public class PetProfileRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         ComPetProfileActivity.loadPostsFor(this.activity, false);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         ComPetProfileActivity.loadPetProfileFor(this.activity);
         ComPetProfileActivity.loadPostsFor(this.activity, true);
     }

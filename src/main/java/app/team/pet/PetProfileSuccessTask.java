@@ -43,6 +43,6 @@ public class PetProfileSuccessTask implements Runnable {
         }
         // Runs after every outcome, including a malformed response, so the pull-to-refresh view is
         // always released.
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

@@ -5,10 +5,10 @@ import com.dravodor.mobile.activity.team.pet.ComPetEditInfoActivity;
 import org.json.JSONObject;
 
 import app.util.UiUtil;
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
-public class PetUploadCallback implements q {
+public class PetUploadCallback implements UpCompletionHandler {
     public final PetUploadRunTask uploadTask;
 
     public PetUploadCallback(PetUploadRunTask uploadTask) {
@@ -18,7 +18,7 @@ public class PetUploadCallback implements q {
     /**
      * A null response counts as a failed upload. The loading dialog is hidden on both outcomes.
      */
-    @Override public void a(String key, w info, JSONObject response) {
+    @Override public void complete(String key, ResponseInfo info, JSONObject response) {
         if (response != null) {
             ComPetEditInfoActivity.showCover(uploadTask.callback.activity, uploadTask.callback.fileName);
         }

@@ -1,6 +1,6 @@
 package app.team.pet;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 public class PetUploadRunTask implements Runnable {
     public final PetEditResponseCallback callback;
@@ -13,13 +13,13 @@ public class PetUploadRunTask implements Runnable {
 
     /**
      * The uploader is created lazily once and then reused on this activity. The server response is
-     * passed on to x.a as its third argument.
+     * passed on to put as its third argument.
      */
     @Override public void run() {
         if (callback.activity.imageUploader == null) {
-            callback.activity.imageUploader = new x();
+            callback.activity.imageUploader = new UploadManager();
         }
-        callback.activity.imageUploader.a(
+        callback.activity.imageUploader.put(
                 callback.filePath, callback.fileName, uploadResult,
                 new PetUploadCallback(this), null
         );

@@ -5,13 +5,13 @@ import android.content.ClipboardManager;
 
 import com.dravodor.mobile.activity.team.pet.ComPetProfileActivity;
 
-import app.callback.ObjectCallback;
+import app.callback.ResultCallback;
 import app.util.UiUtil;
 
 /**
  * Copies the pet sender's Weixin id to the clipboard, then confirms with a toast.
  */
-public class PetWeixinCopyCallback implements ObjectCallback {
+public class PetWeixinCopyCallback implements ResultCallback {
     public final ComPetProfileActivity activity;
 
     public PetWeixinCopyCallback(ComPetProfileActivity activity) {

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.team.propapge.CommunityQrActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Both refresh callbacks do nothing. Pulling on this screen triggers no reload.
  */
-public class CommunityQrRefreshListener implements m.e_2<ScrollView> {
+public class CommunityQrRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final CommunityQrActivity activity;
 
@@ -18,11 +18,11 @@ public class CommunityQrRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
     }
 
 }

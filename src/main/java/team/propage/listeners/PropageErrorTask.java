@@ -20,6 +20,6 @@ public class PropageErrorTask implements Runnable {
         // Runs on the UI thread. It shows the failure message and stops the refresh indicator so
         // it does not keep spinning.
         UiUtil.showToast(listener.activity.context, message);
-        listener.activity.refreshScrollView.f();
+        listener.activity.refreshScrollView.onRefreshComplete();
     }
 }

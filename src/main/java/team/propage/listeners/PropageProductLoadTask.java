@@ -45,6 +45,6 @@ public class PropageProductLoadTask implements Runnable {
         } catch (Exception ignored) {
         }
         // The refresh indicator is always stopped, whether the page succeeded, failed or threw.
-        listener.activity.refreshScrollView.f();
+        listener.activity.refreshScrollView.onRefreshComplete();
     }
 }

@@ -19,7 +19,7 @@ import app.config.AppState;
 import app.donate.callback.CartItemActionListener;
 import app.donate.callback.CartItemClickListener;
 import app.util.DonateCartUtils;
-import app.client.core.manager.ActivityUtils;
+import app.manager.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -34,8 +34,8 @@ import app.donate.callback.PaySuccessCallback;
 import app.util.AppCatalogs;
 import app.util.DonateCartUtils;
 import app.util.UiUtil;
-import app.client.core.manager.ActivityUtils;
-import app.client.core.manager.PriceFormatter;
+import app.manager.ActivityUtils;
+import app.format.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

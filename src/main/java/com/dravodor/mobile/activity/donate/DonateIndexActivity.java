@@ -10,7 +10,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.DonateProduct;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import app.widget.pull.refresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.adapter.DonateProductAdapter2;
 import app.api.ApiClient;
@@ -53,7 +53,7 @@ public class DonateIndexActivity extends BaseActivity implements View.OnClickLis
         listView.setOnItemClickListener(new IndexProductClickListener(this));
 
         scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        scrollView.setMode(PullToRefreshView.PullMode.BOTH);
+        scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         scrollView.setOnRefreshListener(new ProductRefreshListener(this));
 
         // 事件

@@ -17,7 +17,7 @@ import app.donate.callback.OrgProfileRefreshListener;
 import app.api.ApiClient;
 import app.util.ImageUrls;
 import app.util.UiUtil;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 
@@ -73,7 +73,7 @@ public class DonateOrgProfileActivity extends BaseActivity implements View.OnCli
 		balanceView.setText("" + org.getMoney_blance());
 		descriptionView.setText(org.getDescription());
 		
-		d_2.f(context).load(ImageUrls.thumbUrl(org.getCover_image())).a(coverView);
+		Glide.with(context).load(ImageUrls.thumbUrl(org.getCover_image())).into(coverView);
 	}
 	
 	@Override

@@ -18,11 +18,11 @@ import app.base.BaseActivity;
 import app.donate.callback.ProductDetailCallback;
 import app.donate.callback.ProductDetailRefreshListener;
 import app.api.ApiClient;
-import app.main.core.manager.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.ImageUrls;
 import app.util.Navigator;
 import app.util.UiUtil;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class DonateProductDetailActivity extends BaseActivity implements View.On
 	
 	private void bindDetail() {
 		pageTitleView.setText(product.getName());
-		d_2.f(context).load(ImageUrls.rawImageUrl(product.getCover_image())).a(coverView);
+		Glide.with(context).load(ImageUrls.rawImageUrl(product.getCover_image())).into(coverView);
 		
 		titleView.setText(product.getName());
 		briefView.setText(book.getGist());

@@ -14,7 +14,7 @@ import app.api.ApiClient;
 import app.base.BaseActivity;
 import app.mall.products.GuideCallback;
 import app.mall.products.GuideRefreshListener;
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class ProtectGuideActivity extends BaseActivity implements View.OnClickLi
 
 		scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
 		// Sets the pull mode of the scroll wrapper, which works with the refresh listener below.
-		scrollView.setMode(m.b_2.f);
+		scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		scrollView.setOnRefreshListener(new GuideRefreshListener(this));
 		knowledgeList = (ExpandableHeightListView) findViewById(R.id.lv_know);
 		// Expanded mode lets the list inside the scroll view lay out all rows at full height

@@ -18,7 +18,7 @@ import app.mall.products.HospitalCallback;
 import app.mall.products.HospitalRefreshListener;
 import app.config.AppState;
 import app.util.StringUtil;
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class ProtectHospitalActivity extends BaseActivity implements View.OnClic
 		typeId = getIntent().getIntExtra("tid", 0);
 		scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
 		// BOTH allows pulling at either end; the listener decides whether to refresh or load more.
-		scrollView.setMode(m.b_2.BOTH);
+		scrollView.setMode(PullToRefreshBase.Mode.BOTH);
 		scrollView.setOnRefreshListener(new HospitalRefreshListener(this));
 		hospitalList = (ExpandableHeightListView) findViewById(R.id.lv_hospital);
 		hospitalList.setExpanded(true);

@@ -16,14 +16,14 @@ import com.dravodor.mobile.bean.ProductInfo;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.mall.products.MallCallback;
 import app.mall.products.MallItemClickListener;
 import app.mall.products.MallRefreshListener;
 import app.adapter.ProductListAdapter;
 import app.api.ApiClient;
-import app.client.core.common.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.CartUtils;
 import app.util.Navigator;
 
@@ -59,11 +59,11 @@ public class ProtectMallActivity extends BaseActivity implements View.OnClickLis
     private void initViews() {
         context = this;
         ActivityUtils.addActivity(this);
-        userInfo = YMApplication.d().i();
+        userInfo = YMApplication.getInstance().getUserInfo();
 
         cateId = 8;
         refreshScrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        refreshScrollView.setMode(m.b_2.BOTH);
+        refreshScrollView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshScrollView.setOnRefreshListener(new MallRefreshListener(this));
 
         cartMsgView = (TextView) findViewById(R.id.tv_cart_msg);
@@ -106,7 +106,7 @@ public class ProtectMallActivity extends BaseActivity implements View.OnClickLis
                 this.finish();
                 break;
             case R.id.rl_cart:
-                if(!YMApplication.d().j()){
+                if(!YMApplication.getInstance().isLoggedIn()){
                     Navigator.gotoLogin(context);
                 }else{
                     this.startActivity(new Intent(context, CartListActivity.class));

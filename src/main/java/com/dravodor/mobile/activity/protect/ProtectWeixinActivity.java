@@ -14,7 +14,7 @@ import app.mall.products.WeixinCallback;
 import app.api.ApiClient;
 import app.util.ImageUrls;
 
-import d.l.a.F;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.util.HashMap;
 
@@ -25,18 +25,18 @@ public class ProtectWeixinActivity extends BaseActivity implements View.OnClickL
     public ImageView imageView;
 
     private void downloadImage() {
-        a("下载中......");
+        showLoading("下载中......");
         String[] array = imageUrl.split("\\.");
         String name = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + array[1];
-        F.e()
-                .a(ImageUrls.originImageUrl(imageUrl))
+        FileDownloader.getImpl()
+                .create(ImageUrls.originImageUrl(imageUrl))
                 .setPath(name)
-                .a(new ApkDownloadListener(this, name))
+                .setListener(new ApkDownloadListener(this, name))
                 .start();
     }
 
     private void loadWeixinInfo() {
-        o();
+        hideLoading();
         String url = "http://www.shopapp.example/API/index.php?r=welfare/weixinInfo";
         HashMap<String, String> params = new HashMap<>();
         new ApiClient(context).postUrl(params, url, new WeixinCallback(this));

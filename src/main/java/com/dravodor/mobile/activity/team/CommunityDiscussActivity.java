@@ -10,11 +10,11 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.ForumPost;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.adapter.ForumPostAdapter;
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.core.main.common.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.base.BaseActivity;
 import app.team.CommunityDiscussItemClickListener;
 import app.team.CommunityDiscussLikeListener;
@@ -56,7 +56,7 @@ public class CommunityDiscussActivity extends BaseActivity implements View.OnCli
 
         // 刷新容器
 		scrollWrap = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        scrollWrap.setMode(m.b_2.BOTH);
+        scrollWrap.setMode(PullToRefreshBase.Mode.BOTH);
         scrollWrap.setOnRefreshListener(new CommunityDiscussRefreshListener(this));
 
         // 列表

@@ -31,7 +31,7 @@ import app.team.TeamPostListCallback;
 import app.adapter.ForumPostAdapter;
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.main.core.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;

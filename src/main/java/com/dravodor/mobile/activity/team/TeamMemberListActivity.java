@@ -19,7 +19,7 @@ import app.team.TeamMemberListScrollListener;
 import app.team.TeamMemberLongClickListener;
 import app.adapter.TeamMemberAdapter;
 import app.api.ApiClient;
-import app.main.core.helper.ActivityUtils;
+import app.manager.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -23,7 +23,7 @@ import com.dravodor.mobile.activity.video.VideoCameraActivity;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.video.VideoPublishView;
 
-import app.media.core.upload.Uploader;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.team.TeamPostPubCallback;
 import app.team.TeamPostPubVideoListener;
@@ -37,7 +37,7 @@ import app.team.PostPubReloadRunnable;
 import app.team.PostPubUploadRequestCallback;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
-import app.mobile.core.common.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.VideoMetadataReader;
 import app.util.PermissionUtil;
 import app.util.PhotoHelper;
@@ -82,7 +82,7 @@ public class TeamPostPubActivity extends BaseActivity implements View.OnClickLis
     public UserInfo userInfo;
     public ProgressDialog progressDialog = null;
 
-    public Uploader uploader;
+    public UploadManager uploader;
     public GridView photoGrid;
     public LinearLayout backLayout;
     public TextView titleView;

@@ -25,13 +25,13 @@ import app.adapter.PetDetailAdapter2;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.ui.dialog.EditTextDialog;
-import app.client.core.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.util.DensityUtil;
 import app.util.ImageUrls;
 import app.util.UiUtil;
 
-import d.d.a.d_2;
-import d.i.a.a.m;
+import com.bumptech.glide.Glide;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.HashMap;
 
@@ -87,7 +87,7 @@ public class NgoDetailActivity extends BaseActivity implements View.OnClickListe
         pageTitleView = (TextView) findViewById(R.id.tv_page_title);
         scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
         scrollView.getRefreshableView().setOnTouchListener(new ScrollToggleListener());
-        scrollView.setMode(m.b_2.f);
+        scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollView.setOnRefreshListener(new NgoRefreshListener(this));
 
         moreSimLayout.setOnClickListener(this);
@@ -103,7 +103,7 @@ public class NgoDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void fillViews() {
-        d_2.f(context).load(ImageUrls.normalImageUrl(ngoInfo.getCover_image())).a(coverImage);
+        Glide.with(context).load(ImageUrls.normalImageUrl(ngoInfo.getCover_image())).into(coverImage);
         nameView.setText(ngoInfo.getName());
         cityView.setText(ngoInfo.getCity_name());
         introduceView.setText(ngoInfo.getIntroduce());

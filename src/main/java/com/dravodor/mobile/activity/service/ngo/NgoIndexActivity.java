@@ -23,7 +23,7 @@ import app.api.ApiClient;
 import app.api.ApiService;
 import app.ui.dialog.EditTextDialog;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class NgoIndexActivity extends BaseActivity implements View.OnClickListen
         ngoListView = (ExpandableHeightListView) findViewById(R.id.lv_ngo);
         emptyView = (PageEmptyView) findViewById(R.id.pg_view);
         ngoListView.setExpanded(true);
-        scrollView.setMode(m.b_2.BOTH);
+        scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         ngoAdapter = new NgoInfoAdapter(context, ngos);
         ngoListView.setAdapter(ngoAdapter);
         scrollView.setOnRefreshListener(new NgoIndexRefreshListener(this));

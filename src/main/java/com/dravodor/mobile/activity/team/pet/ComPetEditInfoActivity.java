@@ -33,9 +33,9 @@ import app.util.StringUtil;
 import app.util.UiUtil;
 import app.ui.dialog.EditTextDialog;
 
-import d.d.a.d_2;
-import d.n.a.e.x;
-import d.n.a.f.j_2;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.utils.StringUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,7 +66,7 @@ public class ComPetEditInfoActivity extends BaseActivity implements View.OnClick
     public int status,gender;
     public String coverImage;
 
-    public x imageUploader;
+    public UploadManager imageUploader;
     public int tid,petId;
 
     @Override
@@ -220,8 +220,8 @@ public class ComPetEditInfoActivity extends BaseActivity implements View.OnClick
                         File imageFile = new File(result.get(0));
                         // If compression throws, the uncompressed original path is uploaded
                         // instead.
-                        e.a.a.d_2 compressor = new e.a.a.d_2(context);
-                        File compressedFile = compressor.c(imageFile);
+                        id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(context);
+                        File compressedFile = compressor.compressToFile(imageFile);
                         imagePath = compressedFile.getPath();
                     }catch (IOException ioe){
 
@@ -256,7 +256,7 @@ public class ComPetEditInfoActivity extends BaseActivity implements View.OnClick
      * coverImage stores the relative url as returned; fullUrl is applied only for display.
      */
     private void showCover(String url){
-        d_2.f(context).load(ImageUrls.fullUrl(url)).a(coverView);
+        Glide.with(context).load(ImageUrls.fullUrl(url)).into(coverView);
         coverImage=url;
     }
 
@@ -324,8 +324,8 @@ public class ComPetEditInfoActivity extends BaseActivity implements View.OnClick
      */
     private void fillFormFromPet(){
 
-        if(j_2.b(pet.getCover_image())) coverView.setImageResource(R.drawable.icon_add_photo_long);
-        else d_2.f(context).load(ImageUrls.fullUrl(pet.getCover_image())).a(coverView);
+        if(StringUtils.isNullOrEmpty(pet.getCover_image())) coverView.setImageResource(R.drawable.icon_add_photo_long);
+        else Glide.with(context).load(ImageUrls.fullUrl(pet.getCover_image())).into(coverView);
 
         isSterilize = pet.getIs_sterilize();
         gender = pet.getGender();

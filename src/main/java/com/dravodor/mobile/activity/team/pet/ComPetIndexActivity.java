@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.team.pet;
 
-import a.b.l.b.J;
-import a.b.l.b.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -96,7 +96,7 @@ public class ComPetIndexActivity extends BaseActivity implements View.OnClickLis
         fragments.add(new CommunityPetFragment(3, teamId));
         fragments.add(new CommunityPetFragment(4, teamId));
 
-        adapter = new PetPagerAdapter(d());
+        adapter = new PetPagerAdapter(getSupportFragmentManager());
 
         viewPager.setOffscreenPageLimit(4);
         viewPager.setAdapter(adapter);
@@ -217,14 +217,14 @@ public class ComPetIndexActivity extends BaseActivity implements View.OnClickLis
         activity.updateTabStyle();
     }
 
-    class PetPagerAdapter extends J {
+    class PetPagerAdapter extends FragmentPagerAdapter {
 
-        public PetPagerAdapter(x fm) {
+        public PetPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             return fragments.get(position);
         }

@@ -13,10 +13,10 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.NodeFile;
 import com.dravodor.mobile.view.ExpandGridView;
 
-import d.i.a.a.m;
-import d.n.a.e.x;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.qiniu.android.storage.UploadManager;
 
-import e.a.a.d_2;
+import id.zelory.compressor.Compressor;
 
 import app.base.BaseActivity;
 import app.team.pet.PetPhotoAddCallback;
@@ -49,7 +49,7 @@ public class ComPetPhotoActivity extends BaseActivity implements View.OnClickLis
 
     public PullToRefreshScrollView refreshScrollView;
 
-    public x uploader;
+    public UploadManager uploader;
     public int petId;
 
 
@@ -66,7 +66,7 @@ public class ComPetPhotoActivity extends BaseActivity implements View.OnClickLis
         photoGrid.setAdapter(photoAdapter);
 
         refreshScrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        refreshScrollView.setMode(m.b_2.f);
+        refreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         refreshScrollView.setOnRefreshListener(new PetPhotoRefreshListener(this));
     }
 
@@ -127,8 +127,8 @@ public class ComPetPhotoActivity extends BaseActivity implements View.OnClickLis
 
                 try {
 
-                    d_2 iCompressor = new d_2(context);
-                    File compreFile = iCompressor.c(new File(images.get(0)));
+                    Compressor iCompressor = new Compressor(context);
+                    File compreFile = iCompressor.compressToFile(new File(images.get(0)));
 
                     compressedFileName = compreFile.getPath();
                 }catch(IOException ioe){

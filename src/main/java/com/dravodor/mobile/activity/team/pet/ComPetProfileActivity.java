@@ -17,7 +17,7 @@ import com.dravodor.mobile.bean.NodeFile;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.youth.banner.Banner;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.base.BaseActivity;
 import app.team.pet.ForumPostResponseCallback;
@@ -30,9 +30,9 @@ import app.team.pet.PetWeixinCopyCallback;
 import app.adapter.ForumPostAdapter;
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.pet.client.common.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.pet.client.common.BannerImageLoader;
-import app.pet.client.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.util.DensityUtil;
 import app.util.ImageUrls;
 import app.util.StringUtil;
@@ -130,7 +130,7 @@ public class ComPetProfileActivity extends BaseActivity implements View.OnClickL
         publishButton.setOnClickListener(this);
 
         scrollView.getRefreshableView().setOnTouchListener(new HeaderTouchListener());
-        scrollView.setMode(m.b_2.BOTH);
+        scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         scrollView.setOnRefreshListener(new PetProfileRefreshListener(this));
     }
 

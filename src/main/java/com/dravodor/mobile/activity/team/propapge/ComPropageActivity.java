@@ -16,13 +16,13 @@ import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.dravodor.mobile.view.PageEmptyView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.adapter.ProductListAdapter;
 import app.api.ApiClient;
 import app.util.CartUtils;
 import app.util.Navigator;
-import app.client.core.manager.ActivityUtils;
+import app.manager.ActivityUtils;
 import team.propage.listeners.PropageItemClickListener;
 import team.propage.listeners.PropageRefreshListener;
 import team.propage.listeners.PropageRequestCallback;
@@ -85,7 +85,7 @@ public class ComPropageActivity extends BaseActivity implements View.OnClickList
         cateId = 8;
         refreshScrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
         // BOTH allows pull-down and pull-up gestures, both routed to the one refresh listener.
-        refreshScrollView.setMode(m.b_2.BOTH);
+        refreshScrollView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshScrollView.setOnRefreshListener(new PropageRefreshListener(this));
 
         cartMsgView = (TextView) findViewById(R.id.tv_cart_msg);

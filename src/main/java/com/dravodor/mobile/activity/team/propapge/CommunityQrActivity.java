@@ -14,8 +14,8 @@ import app.base.BaseActivity;
 import app.util.FileUtils;
 import app.util.QrCodeUtil;
 import app.util.UiUtil;
-import app.client.core.manager.ActivityUtils;
-import app.client.core.manager.DownloadFileUtil;
+import app.manager.ActivityUtils;
+import app.file.DownloadFileUtil;
 import team.propage.listeners.CommunityQrRefreshListener;
 
 public class CommunityQrActivity extends BaseActivity implements View.OnClickListener {
