@@ -1,5 +1,9 @@
 package app.forum2;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -245,7 +249,7 @@ public class NoteHomeFragment extends Fragment implements View.OnClickListener {
         }
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("last_date", this.lastDate + "");
-        new ApiClient(this.context).post(params, url, new NotesCallback(this));
+        new ApiClient(this.context).postUrl(params, url, new NotesCallback(this));
     }
 
     public static void updatePetView(NoteHomeFragment fragment) {

@@ -38,13 +38,13 @@ public class FosterInfoLoadTask implements Runnable {
 				if (files != null && files.size() > 0) {
 					callback.activity.nodeFiles.addAll(files);
 				}
-				FosterInfoActivity.refreshData(callback.activity);
+				FosterInfoActivity.bindInfo(callback.activity);
 			} else {
 				UiUtil.showToast(callback.activity.context, map.getString("return_info"));
 			}
 		} catch (Exception e) {
 		}
 		// Always ends the refresh state.
-		callback.activity.scrollWrap.f();
+		callback.activity.scrollWrap.onRefreshComplete();
 	}
 }

@@ -53,14 +53,14 @@ public class CheckoutInfoParseTask implements Runnable {
                     owner.activity.coupon = null;
                 }
 
-                ServiceCheckoutActivity.refreshCheckout(owner.activity);
+                ServiceCheckoutActivity.invokeBindViews(owner.activity);
 
                 // The loading indicator is closed only after the view has been refreshed.
-                owner.activity.dismissLoading();
+                owner.activity.hideLoading();
             } else {
                 String message = result.getString("return_info");
                 UiUtil.showToast(owner.activity.context, message);
-                owner.activity.dismissLoading();
+                owner.activity.hideLoading();
             }
         } catch (Exception e) {
         }

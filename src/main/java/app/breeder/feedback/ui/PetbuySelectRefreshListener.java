@@ -16,17 +16,17 @@ public class PetbuySelectRefreshListener implements PullToRefreshBase.OnRefreshL
 	}
 	
 	/**
-	 * Passes false for this direction and true for the other; reloadPetbuys decides from the flag
+	 * Passes false for this direction and true for the other; loadPetbuys decides from the flag
 	 * whether to clear or append.
 	 */
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
-		BreederPetbuySelectActivity.reloadPetbuys(activity, false);
+		BreederPetbuySelectActivity.loadPetbuys(activity, false);
 	}
 	
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
-		BreederPetbuySelectActivity.reloadPetbuys(activity, true);
+		BreederPetbuySelectActivity.loadPetbuys(activity, true);
 	}
 	
 }

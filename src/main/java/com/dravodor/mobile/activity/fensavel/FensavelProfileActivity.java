@@ -26,8 +26,8 @@ import com.dravodor.mobile.view.CircleImageView;
 import com.dravodor.mobile.view.ExpandGridView;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.d.a.d_2;
-import d.i.a.a.m;
+import com.bumptech.glide.Glide;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.fensavel.callback.ProfilePullRefreshListener;
 import app.fensavel.callback.ProfileDetailClickListener;
 import app.fensavel.callback.ProfileParentClickListener;
@@ -46,7 +46,7 @@ import app.api.ApiClient;
 import app.util.ImageUrls;
 import app.util.UiUtil;
 import app.util.DensityUtil;
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 import app.consult.share.SharePopupWindow;
 
 import java.util.ArrayList;
@@ -195,7 +195,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 
 		// Unlike the other pages this one uses a different pull mode constant, and the response
 		// callback is expected to fill every section list.
-		refreshScroll.setMode(m.b_2.f);
+		refreshScroll.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		refreshScroll.setOnRefreshListener(new ProfilePullRefreshListener(this));
 		detailGrid
 				.setOnItemClickListener(new ProfileDetailClickListener(this));
@@ -221,7 +221,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 
 		ApiClient client = new ApiClient(this);
 		String path = "http://api.breeder-app.example/API/index.php?r=fensavel/profile";
-		client.post(params, path, new ProfileResponseCallback(this));
+		client.postUrl(params, path, new ProfileResponseCallback(this));
 	}
 
 	// Shows the solid header once the content is scrolled past the banner area
@@ -279,12 +279,12 @@ public class FensavelProfileActivity extends BaseActivity implements
 	 */
 	private void showProfile() {
 		pageTitleText.setText(breederInfo.getName());
-		d_2.f(context)
+		Glide.with(context)
 				.load(ImageUrls.rawImageUrl(breederInfo.getBanner_image()))
-				.a(bannerImage);
-		d_2.f(context)
+				.into(bannerImage);
+		Glide.with(context)
 				.load(ImageUrls.thumbUrl(breederInfo.getCover_image()))
-				.a(logoImage);
+				.into(logoImage);
 		breederNameText.setText(breederInfo.getName());
 		speciesText.setText(breederInfo.getSpecies_des());
 		descriptionText.setText(breederInfo.getDescription());
@@ -300,7 +300,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 		// before the profile loads would hit a null breederInfo.
 		switch (v.getId()) {
 		case R.id.rl_contact:
-			Dialog dialog = CommonDialog.breederWeixinDialog(context,
+			Dialog dialog = OptionDialog.breederWeixinDialog(context,
 					breederInfo.getContact_weixin(), new ProfileCopyWeixinListener(this));
 			dialog.show();
 			break;

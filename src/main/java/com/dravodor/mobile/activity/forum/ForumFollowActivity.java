@@ -1,5 +1,7 @@
 package com.dravodor.mobile.activity.forum;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -77,4 +79,7 @@ public class ForumFollowActivity extends BaseActivity implements
         }
     }
 
+    public static void invokeLoadPosts(ForumFollowActivity activity) {
+        activity.loadPosts();
+    }
 }
