@@ -59,7 +59,7 @@ public class CommunityPetAdapter extends BaseAdapter{
         }else{
             viewHolder = (CommunityPetViewHolder) view.getTag();
         }
-        Glide.with(context).load(ImageUrls.getImageUrl(pets.get(position).getCover_image())).into(viewHolder.avatar);
+        Glide.with(context).load(ImageUrls.thumbImageUrl(pets.get(position).getCover_image())).into(viewHolder.avatar);
         viewHolder.nickname.setText(pets.get(position).getName());
         return view;
     }

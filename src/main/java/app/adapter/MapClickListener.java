@@ -12,6 +12,6 @@ public class MapClickListener implements View.OnClickListener {
 	public final int position;
 	public MapClickListener(CommunityHospitalAdapter _owner, int _position) { owner = _owner; position = _position; }
 	@Override public void onClick(View view) {
-        Navigator.openMap(owner.context, owner.hospitals.get(position).getName(), owner.hospitals.get(position).getLongitude(), owner.hospitals.get(position).getLatitude());
+        Navigator.openMapShow(owner.context, owner.hospitals.get(position).getName(), owner.hospitals.get(position).getLongitude(), owner.hospitals.get(position).getLatitude());
 	}
 }

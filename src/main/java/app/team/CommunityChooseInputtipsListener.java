@@ -23,13 +23,13 @@ public class CommunityChooseInputtipsListener implements Inputtips.InputtipsList
     @Override
     public void onGetInputtips(List<Tip> list, int errorCode) {
         if (errorCode == 1000) {
-            CommunityChooseActivity.invokeGetTips(activity).clear();
+            CommunityChooseActivity.getTips(activity).clear();
             for (int i = 0; i < list.size(); i++) {
-                CommunityChooseActivity.invokeGetTips(activity).add(list.get(i));
+                CommunityChooseActivity.getTips(activity).add(list.get(i));
             }
-            CommunityChooseActivity.invokeGetResultAdapter(activity)
-                    .setData(CommunityChooseActivity.invokeGetTips(activity));
-            CommunityChooseActivity.invokeGetResultAdapter(activity).notifyDataSetChanged();
+            CommunityChooseActivity.getResultAdapter(activity)
+                    .setData(CommunityChooseActivity.getTips(activity));
+            CommunityChooseActivity.getResultAdapter(activity).notifyDataSetChanged();
         } else {
             UiUtil.showToast(activity.context, "erroCode " + errorCode);
         }

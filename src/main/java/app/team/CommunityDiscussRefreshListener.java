@@ -21,13 +21,13 @@ public class CommunityDiscussRefreshListener
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        CommunityDiscussActivity.refresh(activity);
+        CommunityDiscussActivity.invokeLoadPosts(activity);
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         activity.page = 0;
         activity.posts.clear();
-        CommunityDiscussActivity.refresh(activity);
+        CommunityDiscussActivity.invokeLoadPosts(activity);
     }
 }

@@ -30,14 +30,14 @@ public class JoinEnterTask implements Runnable {
                 JSONObject data = new JSONObject(js.getString("data"));
                 // The team screen receives the numeric tid from the response data. A missing tid
                 // throws, and the exception is swallowed silently.
-                Intent i = new Intent(this.owner.activity.mContext, TeamMainActivity.class);
+                Intent i = new Intent(this.owner.activity.context, TeamMainActivity.class);
                 i.putExtra("tid", data.getInt("tid"));
                 this.owner.activity.startActivity(i);
                 // finish() runs after startActivity, so Back from the team screen does not return
                 // here.
                 this.owner.activity.finish();
             } else {
-                UiUtil.showToast(this.owner.activity.mContext, js.getString("return_info"));
+                UiUtil.showToast(this.owner.activity.context, js.getString("return_info"));
             }
         }
         catch (Exception e) {}

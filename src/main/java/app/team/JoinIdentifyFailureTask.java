@@ -17,6 +17,6 @@ public class JoinIdentifyFailureTask implements Runnable {
     @Override
     public void run() {
         this.owner.activity.hideLoading();
-        UiUtil.showToast(this.owner.activity.mContext, this.message);
+        UiUtil.showToast(this.owner.activity.context, this.message);
     }
 }

@@ -33,6 +33,6 @@ public class PostPubImageRunnable implements Runnable {
             compressed = compressor.compressToFile(new File(path)).getPath();
         } catch (IOException ignored) {
         }
-        TeamPostPubActivity.invokeUploadImage(activity, compressed, type);
+        TeamPostPubActivity.sendImageRequest(activity, compressed, type);
     }
 }

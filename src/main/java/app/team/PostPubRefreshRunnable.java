@@ -15,6 +15,6 @@ public class PostPubRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        TeamPostPubActivity.invokeUploadVideo(activity, activity.videoThumbPath, false);
+        TeamPostPubActivity.sendVideoRequest(activity, activity.videoThumbPath, false);
     }
 }

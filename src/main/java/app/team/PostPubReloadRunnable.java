@@ -15,6 +15,6 @@ public class PostPubReloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        TeamPostPubActivity.invokeUploadVideo(activity, activity.videoPath, true);
+        TeamPostPubActivity.sendVideoRequest(activity, activity.videoPath, true);
     }
 }

@@ -17,11 +17,11 @@ public class PostPubStepListener implements VideoChooseDialog.VideoChooseListene
 
     @Override
     public void onGallery() {
-        TeamPostPubActivity.invokeChooseMedia(activity, 3);
+        TeamPostPubActivity.chooseMedia(activity, 3);
     }
 
     @Override
     public void onCamera() {
-        TeamPostPubActivity.invokeChooseMedia(activity, 2);
+        TeamPostPubActivity.chooseMedia(activity, 2);
     }
 }

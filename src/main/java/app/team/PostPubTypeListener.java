@@ -18,11 +18,11 @@ public class PostPubTypeListener implements ImageGridAdapter.OnImageActionListen
 
     @Override
     public void onAddClick() {
-        TeamPostPubActivity.invokeChooseMedia(activity, 1);
+        TeamPostPubActivity.chooseMedia(activity, 1);
     }
 
     @Override
     public void onDeleteClick(int position) {
-        TeamPostPubActivity.invokeRemoveImage(activity, position);
+        TeamPostPubActivity.removeImageAt(activity, position);
     }
 }

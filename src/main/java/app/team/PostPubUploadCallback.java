@@ -28,9 +28,9 @@ public class PostPubUploadCallback implements UpCompletionHandler {
         parent.parent.activity.uploadedUrlMap.put(parent.parent.type, url);
         // Submit the post once every image has been uploaded
         if (parent.parent.activity.uploadedUrls.size()
-                == TeamPostPubActivity.invokeCountImages(parent.parent.activity)) {
+                == TeamPostPubActivity.countImages(parent.parent.activity)) {
             parent.parent.activity.progressDialog.dismiss();
-            TeamPostPubActivity.invokeSubmit(parent.parent.activity);
+            TeamPostPubActivity.submitPost(parent.parent.activity);
         }
     }
 }

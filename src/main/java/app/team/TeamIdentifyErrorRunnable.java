@@ -18,6 +18,6 @@ public class TeamIdentifyErrorRunnable implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(parent.activity.context, message);
-        parent.activity.dismissLoading();
+        parent.activity.hideLoading();
     }
 }

@@ -22,7 +22,7 @@ public class TeamIdentifyVerifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.activity.dismissLoading();
+        parent.activity.hideLoading();
         try {
             JSONObject object = new JSONObject(response);
             if (object.getInt("return_code") == 1000) {

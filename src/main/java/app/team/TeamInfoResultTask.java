@@ -26,7 +26,7 @@ public class TeamInfoResultTask implements Runnable {
             if (json.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(json.getString("data"));
                 this.callback.activity.teamInfo = (TeamInfo) JsonUtil.parseObject(data.getString("team_info"), new TeamInfo());
-                TeamMainActivity.refreshTitle(this.callback.activity);
+                TeamMainActivity.callApplyTeamName(this.callback.activity);
             }
         } catch (Exception e) {
         }

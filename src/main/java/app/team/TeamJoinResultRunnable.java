@@ -24,7 +24,7 @@ public class TeamJoinResultRunnable implements Runnable {
      */
     @Override
     public void run() {
-        parent.activity.dismissLoading();
+        parent.activity.hideLoading();
         try {
             JSONObject object = new JSONObject(response);
             if (object.getInt("return_code") == 1000) {
@@ -38,7 +38,7 @@ public class TeamJoinResultRunnable implements Runnable {
                 } else {
                     parent.activity.startActivity(new Intent(parent.activity.context,
                             TeamJoinActivity.class).putExtra("tid", tid)
-                            .putExtra("city_code", CommunityChooseActivity.invokeGetCityCode(parent.activity)));
+                            .putExtra("city_code", CommunityChooseActivity.getCityCode(parent.activity)));
                 }
                 // The chooser closes only on success; on any other code or a parse error it stays
                 // open silently.

@@ -19,7 +19,7 @@ public class TeamMainScrollListener implements PullToRefreshBase.OnRefreshListen
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        TeamMainActivity.refreshPosts(this.activity);
+        TeamMainActivity.callFetchPostList(this.activity);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class TeamMainScrollListener implements PullToRefreshBase.OnRefreshListen
         // replaces the old list rather than appending to it.
         this.activity.posts.clear();
         this.activity.lastUpdatedTime = 0;
-        TeamMainActivity.refreshPosts(this.activity);
-        TeamMainActivity.refreshTeamInfo(this.activity);
+        TeamMainActivity.callFetchPostList(this.activity);
+        TeamMainActivity.callFetchTeamInfo(this.activity);
     }
 }

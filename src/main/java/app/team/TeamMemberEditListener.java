@@ -18,7 +18,7 @@ public class TeamMemberEditListener implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String content) {
-        TeamMemberListActivity.forwardEditMember(this.parent.activity, content, this.index);
+        TeamMemberListActivity.callEditMemberContent(this.parent.activity, content, this.index);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class TeamMemberListScrollListener implements PullToRefreshBase.OnRefresh
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        TeamMemberListActivity.refreshMembers(this.activity);
+        TeamMemberListActivity.callFetchMembers(this.activity);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class TeamMemberListScrollListener implements PullToRefreshBase.OnRefresh
         // Reset the cursor before clearing, so the next request asks for the first page.
         this.activity.lastId = 0;
         this.activity.members.clear();
-        TeamMemberListActivity.refreshMembers(this.activity);
+        TeamMemberListActivity.callFetchMembers(this.activity);
     }
 }

@@ -19,7 +19,7 @@ public class TeamPostPubVideoListener implements VideoPublishView.VideoPublishCa
     @Override
     public void onVideoRemove() {
         this.activity.mediaType = 0;
-        TeamPostPubActivity.invokeUpdateMedia(this.activity);
+        TeamPostPubActivity.updateMediaVisibility(this.activity);
     }
 
     @Override

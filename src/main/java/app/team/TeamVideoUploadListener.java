@@ -31,7 +31,7 @@ public class TeamVideoUploadListener implements UpCompletionHandler {
         // submit once both the video and its thumbnail are uploaded
         if (!StringUtil.isEmpty(parent.activity.videoUrl) && !StringUtil.isEmpty(parent.activity.videoThumbUrl)) {
             parent.activity.progressDialog.dismiss();
-            TeamPostPubActivity.invokeSubmit(parent.activity);
+            TeamPostPubActivity.submitPost(parent.activity);
         }
     }
 }

@@ -24,9 +24,9 @@ public class TeamWeixinParseRunnable implements Runnable {
             JSONObject data = new JSONObject(response);
             if (data.getInt("return_code") == 1000) {
                 data = new JSONObject(data.getString("data"));
-                TeamWeixinActivity.invokeUpdateApplyState(parent.activity,
+                TeamWeixinActivity.updateApplyState(parent.activity,
                         data.getInt("is_join"));
-                TeamWeixinActivity.invokeShowWeixin(parent.activity, data.getString("weixin_info"));
+                TeamWeixinActivity.showWeixin(parent.activity, data.getString("weixin_info"));
             }
         } catch (Exception ignored) {
         }

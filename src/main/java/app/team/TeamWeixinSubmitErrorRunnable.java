@@ -16,6 +16,6 @@ public class TeamWeixinSubmitErrorRunnable implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(parent.activity.context, "数据提交失败，请重试");
-        parent.activity.dismissLoading();
+        parent.activity.hideLoading();
     }
 }

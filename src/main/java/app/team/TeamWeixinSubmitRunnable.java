@@ -24,13 +24,13 @@ public class TeamWeixinSubmitRunnable implements Runnable {
         try {
             JSONObject data = new JSONObject(response);
             if (data.getInt("return_code") == 1000) {
-                TeamWeixinActivity.invokeShowWeixin(parent.activity, parent.path);
+                TeamWeixinActivity.showWeixin(parent.activity, parent.path);
                 UiUtil.showToast(parent.activity.context, "提交成功");
             } else {
                 UiUtil.showToast(parent.activity.context, data.getString("return_info"));
             }
             // A parse error skips this, so the loading indicator stays up.
-            parent.activity.dismissLoading();
+            parent.activity.hideLoading();
         } catch (Exception ignored) {
         }
     }

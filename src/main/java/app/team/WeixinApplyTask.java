@@ -24,7 +24,7 @@ public class WeixinApplyTask implements Runnable {
         try {
             JSONObject js = new JSONObject(this.response);
             if (js.getInt("return_code") == 1000) {
-                TeamWeixinActivity.invokeUpdateApplyState(this.owner.activity, 1);
+                TeamWeixinActivity.updateApplyState(this.owner.activity, 1);
                 UiUtil.showToast(this.owner.activity.context, "申请提交成功");
             } else {
                 UiUtil.showToast(this.owner.activity.context, js.getString("return_info"));

@@ -30,7 +30,7 @@ public class NgoDetailResponse implements Runnable {
                 // "data" holds a JSON-encoded string, so it is parsed a second time.
                 JSONObject dataJson = new JSONObject(json.getString("data"));
                 owner.activity.ngoInfo = JsonUtil.parseObject(dataJson.getString("ngo_info"), new NgoInfo());
-                NgoDetailActivity.refreshViews(owner.activity);
+                owner.activity.fillViews();
 
             } else {
                 UiUtil.showToast(owner.activity.context, json.getString("return_info"));

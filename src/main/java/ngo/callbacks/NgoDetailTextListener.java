@@ -22,7 +22,7 @@ public class NgoDetailTextListener implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String content) {
-    		NgoDetailActivity.submitReport(this.activity, content);
+    		this.activity.postReport(content);
     }
 
 }

@@ -21,7 +21,7 @@ public class NgoIndexRefreshListener implements com.handmark.pulltorefresh.libra
 	 */
 	@Override
 	public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
-		NgoIndexActivity.reloadList(this.activity, false);
+		this.activity.loadList(false);
 	}
 
 	@Override
@@ -31,6 +31,6 @@ public class NgoIndexRefreshListener implements com.handmark.pulltorefresh.libra
 				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 
-		NgoIndexActivity.reloadList(this.activity, true);
+		this.activity.loadList(true);
 	}
 }

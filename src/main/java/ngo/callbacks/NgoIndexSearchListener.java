@@ -22,7 +22,7 @@ public class NgoIndexSearchListener implements EditTextDialog.EditListener {
      */
     @Override
     public void onSubmit(String content) {
-        NgoIndexActivity.submitInclude(activity, content);
+        activity.postInclude(content);
     }
 
 }

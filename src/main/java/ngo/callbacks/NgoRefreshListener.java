@@ -26,7 +26,7 @@ public class NgoRefreshListener implements com.handmark.pulltorefresh.library.Pu
 				System.currentTimeMillis(),
 				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
-		NgoDetailActivity.reloadInfo(activity);
+		activity.loadInfo();
 
 	}
 

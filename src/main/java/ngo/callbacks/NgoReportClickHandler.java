@@ -2,9 +2,9 @@ package ngo.callbacks;
 
 import com.dravodor.mobile.activity.service.ngo.NgoDetailActivity;
 
-import app.callback.ActionCallback;
+import app.callback.ResultCallback;
 
-public class NgoReportClickHandler implements ActionCallback {
+public class NgoReportClickHandler implements ResultCallback {
 
     public final NgoDetailActivity activity;
 
@@ -20,7 +20,7 @@ public class NgoReportClickHandler implements ActionCallback {
     public void onResult(Object value) {
         String val = (String)value;
         if (val.equals("report")) {
-        		NgoDetailActivity.openReportDialog(activity);
+        		activity.showReportDialog();
         }
 
     }

@@ -13,7 +13,7 @@ public class NgoSubmitFinishTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.dismissProgress();
+        owner.activity.hideLoading();
     }
 
 }

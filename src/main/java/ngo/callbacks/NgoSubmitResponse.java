@@ -33,7 +33,7 @@ public class NgoSubmitResponse implements Runnable {
             // Do nothing.
         }
 
-        owner.activity.dismissProgress();
+        owner.activity.hideLoading();
     }
 
 }

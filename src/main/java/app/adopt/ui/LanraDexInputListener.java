@@ -22,6 +22,6 @@ public class LanraDexInputListener implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String value) {
-        DonateFragment.submitDescription(fragment, value);
+        DonateFragment.refreshPetsWith(fragment, value);
     }
 }

@@ -80,7 +80,7 @@ public class CommunityPetFragment extends Fragment {
         map.put("tid", "" + tid);
         //发送网络请求
         ApiClient apiClient = new ApiClient(context);
-        apiClient.post(map, "https://www.app-server.example/API/index.php?r=community/petList", new PetListCallback(this));
+        apiClient.postUrl(map, "https://www.app-server.example/API/index.php?r=community/petList", new PetListCallback(this));
     }
 
     @Override

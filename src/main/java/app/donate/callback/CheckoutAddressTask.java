@@ -37,7 +37,7 @@ public class CheckoutAddressTask implements Runnable{
             }
         } catch (Exception e) {	}
         // Reached on every outcome, so the progress dialog and refresh both end.
-        owner.activity.dismissProgress();
+        owner.activity.hideLoading();
         owner.activity.scrollView.onRefreshComplete();
     }
 }

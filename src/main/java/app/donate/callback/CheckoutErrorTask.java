@@ -15,7 +15,7 @@ public class CheckoutErrorTask implements Runnable{
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.dismissProgress();
+        owner.activity.hideLoading();
         owner.activity.scrollView.onRefreshComplete();
     }
 }

@@ -9,9 +9,9 @@ import app.util.UiUtil;
  * are swallowed with no feedback.
  */
 public class OrderAddressResponseTask implements Runnable{
-    public final OrderAddressCallback owner;
+    public final SubmitCallback owner;
     public final String json;
-    public OrderAddressResponseTask(OrderAddressCallback owner, String json){
+    public OrderAddressResponseTask(SubmitCallback owner, String json){
         this.owner = owner;
         this.json = json;
     }

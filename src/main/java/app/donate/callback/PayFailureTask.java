@@ -19,6 +19,6 @@ public class PayFailureTask implements Runnable {
 	public void run() {
 		// 支付错误提醒
 		UiUtil.showToast(owner.activity.context, error);
-		owner.activity.dismissProgress();
+		owner.activity.hideLoading();
 	}
 }

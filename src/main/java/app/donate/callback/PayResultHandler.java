@@ -50,7 +50,7 @@ public class PayResultHandler extends Handler {
 							R.string.pay_failure);
 					// Only definite failures dismiss progress here; on 9000 checkPaySuccess
 					// continues the flow.
-					activity.dismissProgress();
+					activity.hideLoading();
 				}
 			}
 			break;

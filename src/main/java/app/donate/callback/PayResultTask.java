@@ -51,6 +51,6 @@ public class PayResultTask implements Runnable {
 		}
 		// Runs on every path, including parse errors swallowed above, so the progress dialog is
 		// always closed.
-		owner.activity.dismissProgress();
+		owner.activity.hideLoading();
 	}
 }

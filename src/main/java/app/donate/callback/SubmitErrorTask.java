@@ -18,6 +18,6 @@ public class SubmitErrorTask implements Runnable {
 	@Override
 	public void run() {
 		UiUtil.showToast(owner.activity.context, error);
-		owner.activity.dismissProgress();
+		owner.activity.hideLoading();
 	}
 }

@@ -5,7 +5,7 @@ import com.dravodor.mobile.activity.donate.DonateSubmitActivity;
 import app.ui.dialog.EditTextDialog;
 
 /**
- * Puts the remark dialog's text into mailIdView; onOk does nothing.
+ * Puts the remark dialog's text into remarkView; onOk does nothing.
  */
 public class SubmitRemarkListener implements EditTextDialog.EditListener {
 
@@ -22,6 +22,6 @@ public class SubmitRemarkListener implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String remark) {
-        activity.mailIdView.setText(remark);
+        activity.remarkView.setText(remark);
     }
 }

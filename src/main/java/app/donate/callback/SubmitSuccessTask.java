@@ -20,7 +20,7 @@ public class SubmitSuccessTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.activity.dismissProgress();
+		owner.activity.hideLoading();
 		// A malformed response or missing key is swallowed, leaving the screen open with no
 		// message; the progress is already dismissed.
 		try {

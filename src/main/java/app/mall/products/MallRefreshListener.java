@@ -19,7 +19,7 @@ public class MallRefreshListener implements PullToRefreshBase.OnRefreshListener2
 
    @Override
    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
-      ProtectMallActivity.reloadProducts(this.activity);
+      ProtectMallActivity.invokeLoadProducts(this.activity);
    }
 
    @Override
@@ -28,6 +28,6 @@ public class MallRefreshListener implements PullToRefreshBase.OnRefreshListener2
       // appending.
       this.activity.lastId = 0;
       this.activity.products.clear();
-      ProtectMallActivity.reloadProducts(this.activity);
+      ProtectMallActivity.invokeLoadProducts(this.activity);
    }
 }

@@ -15,10 +15,10 @@ import org.json.JSONObject;
  */
 public class ProductListParseTask implements Runnable {
 
-    public final ProductListCallback owner;
+    public final MallCallback owner;
     public final String json;
 
-    public ProductListParseTask(ProductListCallback owner, String json) {
+    public ProductListParseTask(MallCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }
@@ -42,15 +42,15 @@ public class ProductListParseTask implements Runnable {
                     owner.activity.products.addAll(productInfos);
                     // The last item's weight is kept so the next page can continue after it; an
                     // empty page leaves the previous value in place.
-                    owner.activity.lastWeight = owner.activity.products.get(owner.activity.products.size() - 1).getWeight();
+                    owner.activity.lastId = owner.activity.products.get(owner.activity.products.size() - 1).getWeight();
                 }
-                owner.activity.loadMoreView.setVisibility(View.VISIBLE);
-                owner.activity.adapter.notifyDataSetChanged();
+                owner.activity.productListView.setVisibility(View.VISIBLE);
+                owner.activity.productAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
         }
         // Runs after the try, so the pull indicator stops on success, non-1000 codes and
         // exceptions alike.
-        owner.activity.refreshView.stopRefresh();
+        owner.activity.refreshScrollView.onRefreshComplete();
     }
 }

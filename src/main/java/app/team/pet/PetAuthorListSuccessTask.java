@@ -38,7 +38,7 @@ public class PetAuthorListSuccessTask implements Runnable {
                 // all.
                 if (callback.activity.pets.size() == 0) {
                     callback.activity.emptyView.setVisibility(View.VISIBLE);
-                    callback.activity.emptyView.setEmptyContent(R.drawable.icon_empty_list, "您还没有创建流浪档案");
+                    callback.activity.emptyView.setEmptyIconAndText(R.drawable.icon_empty_list, "您还没有创建流浪档案");
                     callback.activity.listView.setVisibility(View.GONE);
                 }
                 else {

@@ -35,7 +35,7 @@ public class PetChooseListSuccessTask implements Runnable {
                 // The empty message tells the user to create a stray record first.
                 if (callback.activity.pets.size() == 0) {
                     callback.activity.emptyView.setVisibility(View.VISIBLE);
-                    callback.activity.emptyView.setEmptyContent(R.drawable.icon_empty_list, "没有可选择的流浪猫，请先进行流浪建档");
+                    callback.activity.emptyView.setEmptyIconAndText(R.drawable.icon_empty_list, "没有可选择的流浪猫，请先进行流浪建档");
                     callback.activity.listView.setVisibility(View.GONE);
                 }
                 else {

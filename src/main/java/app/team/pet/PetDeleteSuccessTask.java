@@ -33,6 +33,6 @@ public class PetDeleteSuccessTask implements Runnable {
             // a malformed response is ignored
         }
         // Always dismissed, including after a parse failure.
-        callback.activity.dismissLoading();
+        callback.activity.hideLoading();
     }
 }

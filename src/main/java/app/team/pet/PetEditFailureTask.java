@@ -16,6 +16,6 @@ public class PetEditFailureTask implements Runnable {
 
     @Override public void run() {
         UiUtil.showToast(callback.activity.context, message);
-        callback.activity.dismissLoading();
+        callback.activity.hideLoading();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dravodor.mobile.activity.common.PhotoShowActivity;
 import com.dravodor.mobile.activity.team.pet.ComPetProfileActivity;
 
-import d.p.a.a.a_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import app.manager.ActivityUtils;
 /**
  * The shared list is set on ActivityUtils before the viewer starts.
  */
-public class PetProfilePhotoClickListener implements a_2 {
+public class PetProfilePhotoClickListener implements OnBannerListener {
     public final ComPetProfileActivity activity;
     public final List photos;
 
@@ -24,7 +24,7 @@ public class PetProfilePhotoClickListener implements a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         ActivityUtils.init(this.activity.context);
         ActivityUtils.getInstance().setPhotoList(this.photos);
         Intent pIntent = new Intent(this.activity.context, PhotoShowActivity.class);

@@ -25,6 +25,6 @@ public class PetUploadCallback implements UpCompletionHandler {
         else {
             UiUtil.showToast(uploadTask.callback.activity.context, "上传失败");
         }
-        uploadTask.callback.activity.dismissLoading();
+        uploadTask.callback.activity.hideLoading();
     }
 }

@@ -12,6 +12,7 @@ public class CommunityHospital {
     public String sterilize_des;
     public String longitude;
     public String latitude;
+    public String tel;
 
     public int getHid() {
         return hid;
@@ -75,5 +76,13 @@ public class CommunityHospital {
 
     public void setLatitude(String latitude) {
         this.latitude = latitude;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+
+    public void setTel(String tel) {
+        this.tel = tel;
     }
 }

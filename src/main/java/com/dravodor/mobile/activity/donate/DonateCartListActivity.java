@@ -54,18 +54,18 @@ public class DonateCartListActivity extends BaseActivity implements View.OnClick
             finish();
         } else {
             // 浏览列表后刷新
-            products = ActivityUtils.getCart().getProducts();
+            products = ActivityUtils.getInstance().getCartProducts();
             adapter.notifyDataSetChanged();
         }
     }
 
     private void initViews() {
         context = this;
-        ActivityUtils.addActivity(this);
+        ActivityUtils.init(this);
         emptyView = (PageEmptyView) findViewById(R.id.pg_view);
         listView = (PullToRefreshListView) findViewById(R.id.listview);
         priceView = (PriceView) findViewById(R.id.pv_price);
-        products = ActivityUtils.getCart().getProducts();
+        products = ActivityUtils.getInstance().getCartProducts();
         adapter = new DonateCartAdapter(this, products, new CartItemActionListener(this));
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new CartItemClickListener(this));
@@ -102,7 +102,7 @@ public class DonateCartListActivity extends BaseActivity implements View.OnClick
         priceView.setPriceWithColor(DonateCartUtils.calculateSelectedTotal(products), 0);
 
         adapter.notifyDataSetChanged();
-        ActivityUtils.getCart().setProducts(products);
+        ActivityUtils.getInstance().saveCartProducts(products);
 
         // 空展示
         showEmptyState();

@@ -26,7 +26,7 @@ import app.api.ApiClient;
 import app.config.AppState;
 import app.donate.callback.AlipayCheckoutCallback;
 import app.donate.callback.CheckoutCallback;
-import app.donate.callback.CheckoutPayCallback;
+import app.donate.callback.CheckoutOrderCallback;
 import app.donate.callback.CheckoutRefreshListener;
 import app.donate.callback.PayResultHandler;
 import app.donate.callback.PayStatusCallback;
@@ -98,7 +98,7 @@ public class DonateCheckoutActivity extends BaseActivity implements View.OnClick
         userInfo = YMApplication.getInstance().getUserInfo();
 
         // 加入全部activity
-        ActivityUtils.addActivity(this);
+        ActivityUtils.init(this);
 
         scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
         scrollView.setOnRefreshListener(new CheckoutRefreshListener(this));
@@ -192,7 +192,7 @@ public class DonateCheckoutActivity extends BaseActivity implements View.OnClick
         } else {
             expressHintView.setVisibility(View.GONE);
         }
-        expressPriceView.setText(PriceFormatter.formatPrice(expressFee));
+        expressPriceView.setText(PriceFormatter.format(expressFee));
         priceView.setPriceWithColor(totalPrice, 0); // 刷新总额
         payTypeView.setWalletState(true, totalPrice);
     }
@@ -217,7 +217,7 @@ public class DonateCheckoutActivity extends BaseActivity implements View.OnClick
     private void splitSelectedProducts() {
         selectedProducts.clear();
         unselectedProducts.clear();
-        List<DonateProduct> products = ActivityUtils.getCart().getProducts();
+        List<DonateProduct> products = ActivityUtils.getInstance().getCartProducts();
         for (int i = 0; i < products.size(); i++) {
             if (products.get(i).isCart_select()) {
                 selectedProducts.add(products.get(i));
@@ -239,7 +239,7 @@ public class DonateCheckoutActivity extends BaseActivity implements View.OnClick
         map.put("product_ids", joinProductIds());
         map.put("pay_type", "" + payTypeView.getPayType());
         ApiClient apiService = new ApiClient(context);
-        apiService.postUrl(map, "http://www.mall.example/API/index.php?r=donate/checkout", new CheckoutPayCallback(this));
+        apiService.postUrl(map, "http://www.mall.example/API/index.php?r=donate/checkout", new CheckoutOrderCallback(this));
     }
 
     /**

@@ -58,7 +58,7 @@ public class ProtectMallActivity extends BaseActivity implements View.OnClickLis
 
     private void initViews() {
         context = this;
-        ActivityUtils.addActivity(this);
+        ActivityUtils.init(this);
         userInfo = YMApplication.getInstance().getUserInfo();
 
         cateId = 8;
@@ -81,7 +81,7 @@ public class ProtectMallActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void updateCartBadge() {
-        List prods = ActivityUtils.getInstance().getCartProducts();
+        List prods = ActivityUtils.getInstance().getCartList();
         if (prods == null || prods.size() == 0) {
             this.cartMsgView.setVisibility(View.GONE);
         } else {
@@ -107,7 +107,7 @@ public class ProtectMallActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.rl_cart:
                 if(!YMApplication.getInstance().isLoggedIn()){
-                    Navigator.gotoLogin(context);
+                    Navigator.openLoginOrRegInfo(context);
                 }else{
                     this.startActivity(new Intent(context, CartListActivity.class));
                 }

@@ -52,7 +52,7 @@ public class CommunityDiscussActivity extends BaseActivity implements View.OnCli
 	private void initViews() {
 		context = this;
         tid = getIntent().getIntExtra("tid", 0);
-        ActivityUtils.initActivity(context);
+        ActivityUtils.init(context);
 
         // 刷新容器
 		scrollWrap = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);

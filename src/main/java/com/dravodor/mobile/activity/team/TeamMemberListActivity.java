@@ -43,7 +43,7 @@ public class TeamMemberListActivity extends BaseActivity implements View.OnClick
     private void initViews() {
         context = this;
         teamId = getIntent().getIntExtra("tid", 0);
-        ActivityUtils.applyStyle(this.context);
+        ActivityUtils.init(this.context);
 
         scrollWrap = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
         scrollWrap.setMode(PullToRefreshBase.Mode.BOTH);

@@ -378,7 +378,7 @@ public class TeamPostPubActivity extends BaseActivity implements View.OnClickLis
     private void initViews() {
 
         context = this;
-        ActivityUtils.setupWindow(context);
+        ActivityUtils.init(context);
 
         teamId = getIntent().getIntExtra("tid", 0);
         fromDiscuss = getIntent().getBooleanExtra("from_discuss", false);
@@ -553,7 +553,7 @@ public class TeamPostPubActivity extends BaseActivity implements View.OnClickLis
 
         HashMap<String, String> params = new HashMap<>();
         ApiClient api = new ApiClient(context);
-        api.upload(params, new PostPubUploadRequestCallback(this, filepath, position));
+        api.qiniuUploadToken(params, new PostPubUploadRequestCallback(this, filepath, position));
     }
 
     /**
@@ -563,7 +563,7 @@ public class TeamPostPubActivity extends BaseActivity implements View.OnClickLis
 
         HashMap<String, String> params = new HashMap<>();
         ApiClient api = new ApiClient(context);
-        api.upload(params, new TeamPostPubCallback(this, filepath, refresh));
+        api.qiniuUploadToken(params, new TeamPostPubCallback(this, filepath, refresh));
 
     }
 }

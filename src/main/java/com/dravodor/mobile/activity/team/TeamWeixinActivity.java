@@ -146,7 +146,7 @@ public class TeamWeixinActivity extends BaseActivity implements View.OnClickList
             return;
         }
 
-        showProgress();
+        showLoading();
 
         HashMap<String, String> params = new HashMap<>();
         params.put("tid", teamId + "");
@@ -166,7 +166,7 @@ public class TeamWeixinActivity extends BaseActivity implements View.OnClickList
             return;
         }
 
-        showProgress();
+        showLoading();
         HashMap<String, String> params = new HashMap<>();
         params.put("tid", teamId + "");
         params.put("weixin", weixin);

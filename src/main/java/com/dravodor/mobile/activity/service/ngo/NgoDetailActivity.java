@@ -136,7 +136,7 @@ public class NgoDetailActivity extends BaseActivity implements View.OnClickListe
                 case MotionEvent.ACTION_DOWN:
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (view.getScrollY() < DensityUtil.dp2px(context, 200.0F)) {
+                    if (view.getScrollY() < DensityUtil.dpToPx(context, 200.0F)) {
                         if (!compact) {
                             headerLayout.setVisibility(View.GONE);
                             backSimLayout.setVisibility(View.VISIBLE);

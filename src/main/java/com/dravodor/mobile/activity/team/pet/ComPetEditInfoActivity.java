@@ -256,7 +256,7 @@ public class ComPetEditInfoActivity extends BaseActivity implements View.OnClick
      * coverImage stores the relative url as returned; fullUrl is applied only for display.
      */
     private void showCover(String url){
-        Glide.with(context).load(ImageUrls.fullUrl(url)).into(coverView);
+        Glide.with(context).load(ImageUrls.rawImageUrl(url)).into(coverView);
         coverImage=url;
     }
 
@@ -325,7 +325,7 @@ public class ComPetEditInfoActivity extends BaseActivity implements View.OnClick
     private void fillFormFromPet(){
 
         if(StringUtils.isNullOrEmpty(pet.getCover_image())) coverView.setImageResource(R.drawable.icon_add_photo_long);
-        else Glide.with(context).load(ImageUrls.fullUrl(pet.getCover_image())).into(coverView);
+        else Glide.with(context).load(ImageUrls.rawImageUrl(pet.getCover_image())).into(coverView);
 
         isSterilize = pet.getIs_sterilize();
         gender = pet.getGender();

@@ -203,12 +203,12 @@ public class ComPetPhotoActivity extends BaseActivity implements View.OnClickLis
 
     private void uploadPhotoFile(final String filePath){
 
-        showProgress();
+        showLoading();
 
         HashMap<String, String> params = new HashMap<>();
 
         ApiClient api = new ApiClient(context);
-        api.requestUpload(params, new PetPhotoUploadStartCallback(this, filePath));
+        api.qiniuUploadToken(params, new PetPhotoUploadStartCallback(this, filePath));
     }
 
     private void savePhotoRecord(String url){
@@ -225,7 +225,7 @@ public class ComPetPhotoActivity extends BaseActivity implements View.OnClickLis
 
     private void deletePhoto(int index){
 
-        showProgress();
+        showLoading();
 
         HashMap<String, String> params = new HashMap<>();
         params.put("fid", photoFiles.get(index).getFid()+"");

@@ -31,7 +31,7 @@ import app.adapter.ForumPostAdapter;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.manager.ActivityUtils;
-import app.pet.client.common.BannerImageLoader;
+import app.common.BannerImageLoader;
 import app.ui.dialog.OptionDialog;
 import app.util.DensityUtil;
 import app.util.ImageUrls;
@@ -202,21 +202,21 @@ public class ComPetProfileActivity extends BaseActivity implements View.OnClickL
             images.add(ImageUrls.url4v3(files.get(i).getFile_url()));
         }
 
-        banner.b(images);
+        banner.setImages(images);
 
         banner.setVisibility(View.VISIBLE);
 
-        banner.a(new BannerImageLoader());
+        banner.setImageLoader(new BannerImageLoader());
 
-        banner.b(2000);
+        banner.setDelayTime(2000);
 
-        banner.a(true);
-        banner.c(7);
-        banner.a(2);
-        banner.b();
+        banner.isAutoPlay(true);
+        banner.setIndicatorGravity(7);
+        banner.setBannerStyle(2);
+        banner.start();
 
         //click event
-        banner.a(new PetProfilePhotoClickListener(this, files));
+        banner.setOnBannerListener(new PetProfilePhotoClickListener(this, files));
     }
 
     @Override
@@ -279,7 +279,7 @@ public class ComPetProfileActivity extends BaseActivity implements View.OnClickL
 
                 case MotionEvent.ACTION_MOVE:
 
-                    if(view.getScrollY() < DensityUtil.dip2px(context, 200.0F)) {
+                    if(view.getScrollY() < DensityUtil.dpToPx(context, 200.0F)) {
 
                         if(!headerVisible){
 

@@ -77,7 +77,7 @@ public class ComPropageActivity extends BaseActivity implements View.OnClickList
 
     private void initViews() {
         context = this;
-        ActivityUtils.addActivity(context);
+        ActivityUtils.init(context);
         userInfo = YMApplication.getInstance().getUserInfo();
 
         // Category is fixed at 8 for this page; any "tid" extra passed by the caller is not read
@@ -114,7 +114,7 @@ public class ComPropageActivity extends BaseActivity implements View.OnClickList
     private void  updateCartBadge() {
         // Empty or null cart hides the badge; otherwise it shows the summed quantity, not the
         // number of entries.
-        List datas = ActivityUtils.getCart().getProducts();
+        List datas = ActivityUtils.getInstance().getCartList();
         if(datas == null || datas.size() == 0) {
             cartMsgView.setVisibility(View.GONE);
         } else {
@@ -139,7 +139,7 @@ public class ComPropageActivity extends BaseActivity implements View.OnClickList
             case R.id.rl_cart:
                 // Opening the cart needs a logged-in user; anyone else is sent to login or
                 // registration first.
-                if (!YMApplication.getInstance().isLogin()) {//未登录
+                if (!YMApplication.getInstance().isLoggedIn()) {//未登录
                     Navigator.openLoginOrRegInfo(context);
                 } else {
                     startActivity(new Intent(context, CartListActivity.class));

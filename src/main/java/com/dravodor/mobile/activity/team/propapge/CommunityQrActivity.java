@@ -38,7 +38,7 @@ public class CommunityQrActivity extends BaseActivity implements View.OnClickLis
 
     private void initViews() {
         context = this;
-        ActivityUtils.addActivity(this);
+        ActivityUtils.init(this);
         teamId = getIntent().getIntExtra("tid", 0);
 
         qrImage = (ImageView) findViewById(R.id.iv_qr);
@@ -63,7 +63,7 @@ public class CommunityQrActivity extends BaseActivity implements View.OnClickLis
                 // Saving is skipped without any message when encoding gave no bitmap.
                 if(qrBitmap != null) {
                     String path = FileUtils.saveBitmap(qrBitmap);//保存本地
-                    DownloadFileUtil.saveToAlbum(context, path);
+                    DownloadFileUtil.saveToGallery(context, path);
                     UiUtil.showToast(context, "下载成功");
                 }
                 break;
