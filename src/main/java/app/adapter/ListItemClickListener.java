@@ -18,6 +18,6 @@ public class ListItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Throws if the owner returns no listener.
-        owner.getListener().onItemClick(position);
+        DonateCartAdapter.getListener(owner).onReduceCount(position);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dravodor.mobile.activity.team.pet.ComPetPhotoActivity;
+import com.dravodor.mobile.bean.CommunityPet;
 
 /**
  * Opens the pet photo screen for the pet at the bound position.
@@ -21,6 +22,6 @@ public class PetPhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Looks the pet up when clicked, so the list must still have an item at that position.
         CommunityPetAdapter3.getContext( adapter).startActivity(new Intent( CommunityPetAdapter3.getContext( adapter), ComPetPhotoActivity.class)
-                .putExtra("pid", CommunityPetAdapter3.getItems( adapter).get(position).getPid()) );
+                .putExtra("pid", ((CommunityPet) CommunityPetAdapter3.getPets( adapter).get(position)).getPid()) );
     }
 }

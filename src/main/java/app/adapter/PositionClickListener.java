@@ -17,6 +17,6 @@ public class PositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DonateCartAdapter.getListener(owner).onItemClick(position);
+        DonateCartAdapter.getListener(owner).onAddCount(position);
     }
 }

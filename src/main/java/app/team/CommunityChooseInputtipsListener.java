@@ -28,7 +28,7 @@ public class CommunityChooseInputtipsListener implements Inputtips.InputtipsList
                 CommunityChooseActivity.getTips(activity).add(list.get(i));
             }
             CommunityChooseActivity.getResultAdapter(activity)
-                    .setData(CommunityChooseActivity.getTips(activity));
+                    .setTips(CommunityChooseActivity.getTips(activity));
             CommunityChooseActivity.getResultAdapter(activity).notifyDataSetChanged();
         } else {
             UiUtil.showToast(activity.context, "erroCode " + errorCode);

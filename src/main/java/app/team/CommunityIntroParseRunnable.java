@@ -23,7 +23,7 @@ public class CommunityIntroParseRunnable implements Runnable {
             JSONObject object = new JSONObject(response);
             if (object.getInt("return_code") == 1000) {
                 object = new JSONObject(object.getString("data"));
-                CommunityIntroActivity.showIntro(parent.activity, object);
+                CommunityIntroActivity.invokeShowIntro(parent.activity, object);
             }
         } catch (Exception ignored) {
         }

@@ -27,7 +27,7 @@ public class JoinIdentifyTask implements Runnable {
             if (js.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(js.getString("data"));
                 this.owner.activity.identifyStatus = data.getInt("is_identify");
-                TeamJoinActivity.showIdentifyViews(this.owner.activity);
+                TeamJoinActivity.callShowIdentifyViews(this.owner.activity);
             }
         } catch (Exception e) {
         }

@@ -17,13 +17,13 @@ public class TeamPostPubVideoListener implements VideoPublishView.VideoPublishCa
     }
 
     @Override
-    public void onVideoRemove() {
+    public void onDelete() {
         this.activity.mediaType = 0;
         TeamPostPubActivity.updateMediaVisibility(this.activity);
     }
 
     @Override
-    public void onVideoPlay() {
+    public void onPlay() {
         Navigator.openVideoPlayer(this.activity.context, this.activity.videoPath);
     }
 }

@@ -26,7 +26,7 @@ public class PropageRequestCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onResponse(String json) {
+    public void onSuccess(String json) {
         activity.runOnUiThread(new PropageProductLoadTask(this, json));
     }
 }

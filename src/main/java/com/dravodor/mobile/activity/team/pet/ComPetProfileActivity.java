@@ -119,7 +119,7 @@ public class ComPetProfileActivity extends BaseActivity implements View.OnClickL
         backSimLayout = (RelativeLayout) findViewById(R.id.rl_back_sim);
 
         postAdapter = new ForumPostAdapter(context, posts, true, new PetLikeChangeListener(this));
-        postAdapter.init();
+        postAdapter.setHideCatInfo();
         postList = (ExpandableHeightListView) findViewById(R.id.lv_post);
         postList.setExpanded(true);
         postList.setAdapter(postAdapter);
@@ -226,7 +226,7 @@ public class ComPetProfileActivity extends BaseActivity implements View.OnClickL
 
             case R.id.btn_adopt:
 
-                OptionDialog odialog = OptionDialog.create(context, pet.getSender_weixin(), new PetWeixinCopyCallback(this));
+                OptionDialog odialog = (OptionDialog) OptionDialog.weixinSenderDialog(context, pet.getSender_weixin(), new PetWeixinCopyCallback(this));
                 odialog.show();
 
                 break;
