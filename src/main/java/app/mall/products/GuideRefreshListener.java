@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.protect.ProtectGuideActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Pull-to-refresh for guides: pulling up clears the list before reloading, pulling down reloads
+ * Pull-to-refresh for guides: pulling down clears the list before reloading, pulling up reloads
  * and appends.
  */
 public class GuideRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
@@ -18,12 +18,12 @@ public class GuideRefreshListener implements PullToRefreshBase.OnRefreshListener
    }
 
    @Override
-   public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
+   public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
       ProtectGuideActivity.reloadGuides(this.activity);
    }
 
    @Override
-   public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
+   public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
       // Clearing first prevents the reload from duplicating the entries already shown.
       this.activity.guides.clear();
       ProtectGuideActivity.reloadGuides(this.activity);

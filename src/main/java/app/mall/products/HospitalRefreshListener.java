@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.protect.ProtectHospitalActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Pull-to-refresh for hospitals: pulling up resets the list and paging cursor to 0 before
+ * Pull-to-refresh for hospitals: pulling down resets the list and paging cursor to 0 before
  * reloading.
  */
 public class HospitalRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
@@ -18,12 +18,12 @@ public class HospitalRefreshListener implements PullToRefreshBase.OnRefreshListe
    }
 
    @Override
-   public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
+   public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
       ProtectHospitalActivity.reloadHospitals(this.activity);
    }
 
    @Override
-   public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
+   public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
       this.activity.hospitals.clear();
       // Cursor 0 restarts paging from the beginning; without it the reload would continue after
       // the old last id.

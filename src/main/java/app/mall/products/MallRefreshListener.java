@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.protect.ProtectMallActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Pull-to-refresh for mall products: pulling up resets the cursor to 0 and clears products before
+ * Pull-to-refresh for mall products: pulling down resets the cursor to 0 and clears products before
  * reloading.
  */
 public class MallRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
@@ -18,12 +18,12 @@ public class MallRefreshListener implements PullToRefreshBase.OnRefreshListener2
    }
 
    @Override
-   public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
+   public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
       ProtectMallActivity.invokeLoadProducts(this.activity);
    }
 
    @Override
-   public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
+   public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
       // Resetting the cursor with the clear makes the reload start from the first page rather than
       // appending.
       this.activity.lastId = 0;
