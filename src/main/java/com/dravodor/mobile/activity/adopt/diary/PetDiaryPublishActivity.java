@@ -268,11 +268,11 @@ public class PetDiaryPublishActivity extends BaseActivity implements View.OnClic
 	/** Initialize views */
 	private void initViews(){
 		context = this;
-		ActivityUtils.setupActivity(context);
+		ActivityUtils.init(context);
 		Intent intent = getIntent();
 		petId = intent.getIntExtra("pid", 0);
 
-		userInfo = YMApplication.d().i();
+		userInfo = YMApplication.getInstance().getUserInfo();
 
 		photoGrid = (GridView) findViewById(R.id.photo_gridview);
 		avatarView = (CircleImageView) findViewById(R.id.iv_pet_avatar);
