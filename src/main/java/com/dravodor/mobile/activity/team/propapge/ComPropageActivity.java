@@ -16,13 +16,13 @@ import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.dravodor.mobile.view.PageEmptyView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.adapter.ProductListAdapter;
 import app.api.ApiClient;
 import app.util.CartUtils;
 import app.util.Navigator;
-import app.client.core.manager.ActivityUtils;
+import app.manager.ActivityUtils;
 import team.propage.listeners.PropageItemClickListener;
 import team.propage.listeners.PropageRefreshListener;
 import team.propage.listeners.PropageRequestCallback;
@@ -77,7 +77,7 @@ public class ComPropageActivity extends BaseActivity implements View.OnClickList
 
     private void initViews() {
         context = this;
-        ActivityUtils.addActivity(context);
+        ActivityUtils.init(context);
         userInfo = YMApplication.getInstance().getUserInfo();
 
         // Category is fixed at 8 for this page; any "tid" extra passed by the caller is not read
@@ -85,7 +85,7 @@ public class ComPropageActivity extends BaseActivity implements View.OnClickList
         cateId = 8;
         refreshScrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
         // BOTH allows pull-down and pull-up gestures, both routed to the one refresh listener.
-        refreshScrollView.setMode(m.b_2.BOTH);
+        refreshScrollView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshScrollView.setOnRefreshListener(new PropageRefreshListener(this));
 
         cartMsgView = (TextView) findViewById(R.id.tv_cart_msg);
@@ -114,7 +114,7 @@ public class ComPropageActivity extends BaseActivity implements View.OnClickList
     private void  updateCartBadge() {
         // Empty or null cart hides the badge; otherwise it shows the summed quantity, not the
         // number of entries.
-        List datas = ActivityUtils.getCart().getProducts();
+        List datas = ActivityUtils.getInstance().getCartList();
         if(datas == null || datas.size() == 0) {
             cartMsgView.setVisibility(View.GONE);
         } else {
@@ -139,7 +139,7 @@ public class ComPropageActivity extends BaseActivity implements View.OnClickList
             case R.id.rl_cart:
                 // Opening the cart needs a logged-in user; anyone else is sent to login or
                 // registration first.
-                if (!YMApplication.getInstance().isLogin()) {//未登录
+                if (!YMApplication.getInstance().isLoggedIn()) {//未登录
                     Navigator.openLoginOrRegInfo(context);
                 } else {
                     startActivity(new Intent(context, CartListActivity.class));

@@ -14,8 +14,8 @@ import app.base.BaseActivity;
 import app.util.FileUtils;
 import app.util.QrCodeUtil;
 import app.util.UiUtil;
-import app.client.core.manager.ActivityUtils;
-import app.client.core.manager.DownloadFileUtil;
+import app.manager.ActivityUtils;
+import app.file.DownloadFileUtil;
 import team.propage.listeners.CommunityQrRefreshListener;
 
 public class CommunityQrActivity extends BaseActivity implements View.OnClickListener {
@@ -38,7 +38,7 @@ public class CommunityQrActivity extends BaseActivity implements View.OnClickLis
 
     private void initViews() {
         context = this;
-        ActivityUtils.addActivity(this);
+        ActivityUtils.init(this);
         teamId = getIntent().getIntExtra("tid", 0);
 
         qrImage = (ImageView) findViewById(R.id.iv_qr);
@@ -63,7 +63,7 @@ public class CommunityQrActivity extends BaseActivity implements View.OnClickLis
                 // Saving is skipped without any message when encoding gave no bitmap.
                 if(qrBitmap != null) {
                     String path = FileUtils.saveBitmap(qrBitmap);//保存本地
-                    DownloadFileUtil.saveToAlbum(context, path);
+                    DownloadFileUtil.saveToGallery(context, path);
                     UiUtil.showToast(context, "下载成功");
                 }
                 break;
