@@ -14,7 +14,7 @@ import com.dravodor.mobile.view.CircleImageView;
 import java.util.List;
 
 import app.util.ImageUrls;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the blocked-user list, showing each user's avatar and nickname.
@@ -73,7 +73,7 @@ public class BlackListAdapter extends BaseAdapter {
 
 		// The avatar is loaded from the blocked user's b_uid. The nickname comes from b_user_info,
 		// which must not be null.
-		d_2.f(context).load(ImageUrls.avatarUrlForUid(blackList.get(position).getB_uid())).a(holder.ivAvatar);
+		Glide.with(context).load(ImageUrls.avatarUrlForUid(blackList.get(position).getB_uid())).into(holder.ivAvatar);
 		holder.tvNickname.setText(blackList.get(position).getB_user_info().getNickname());
 
 		/**

@@ -13,7 +13,7 @@ import com.dravodor.mobile.view.CircleImageView;
 
 import app.util.DateUtil;
 import app.util.ImageUrls;
-import lib.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class ConversationAdapter extends BaseAdapter {
 		holder.timeView.setText(DateUtil.formatRelativeTime(conversations.get(position).getLast_send_time()));
 		// The avatar URL is built from the conversation's uid rather than from a stored image
 		// path.
-		ImageLoader.with(context).load(ImageUrls.avatarUrlForUid(conversations.get(position).getUid())).into(holder.avatarView);
+		Glide.with(context).load(ImageUrls.avatarUrlForUid(conversations.get(position).getUid())).into(holder.avatarView);
 		
 		return view;
 	}

@@ -12,7 +12,7 @@ import com.dravodor.mobile.bean.FollowUser;
 import com.dravodor.mobile.view.CircleImageView;
 
 import app.util.ImageUrls;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class FollowUserAdapter extends BaseAdapter {
         holder.nameView.setText(followUser.getF_user_info().getNickname());
 
         // The avatar URL is built from the uid alone.
-        d_2.f(context).load(ImageUrls.avatarUrlForUid(followUser.getF_user_info().getUid())).a(holder.avatarView);
+        Glide.with(context).load(ImageUrls.avatarUrlForUid(followUser.getF_user_info().getUid())).into(holder.avatarView);
 
         // Rebound on every call so a recycled row opens the user now shown in it, not the one
         // shown before.

@@ -16,7 +16,7 @@ import com.dravodor.mobile.bean.MessageContent;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.CircleImageView;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 import app.util.DateUtil;
 import app.util.ImageUrls;
 
@@ -115,9 +115,9 @@ public class MessageAdapter extends BaseAdapter {
 
         // Uid 0 shows the launcher icon as the avatar instead of loading one by uid.
         if (content.getUid() == 0) {
-            d_2.f(context).a(R.drawable.ic_launcher).a(viewHolder.avatar);
+            Glide.with(context).load(R.drawable.ic_launcher).into(viewHolder.avatar);
         } else {
-            d_2.f(context).load(ImageUrls.avatarUrlForUid(content.getUid())).a(viewHolder.avatar);
+            Glide.with(context).load(ImageUrls.avatarUrlForUid(content.getUid())).into(viewHolder.avatar);
         }
         if (content.getUid() == currentUser.getUid()) {
             // Cid 0 marks a message still being sent, so the progress bar shows and the ack label
@@ -181,13 +181,13 @@ public class MessageAdapter extends BaseAdapter {
             viewHolder.content.setVisibility(View.GONE);
             viewHolder.image.setVisibility(View.VISIBLE);
             viewHolder.nodeLayout.setVisibility(View.GONE);
-            d_2.f(context).load(ImageUrls.thumbUrl(content.getFile_url())).a(viewHolder.image);
+            Glide.with(context).load(ImageUrls.thumbUrl(content.getFile_url())).into(viewHolder.image);
             viewHolder.image.setOnClickListener(new MessageFileClickListener(this, content));
         } else {
             viewHolder.content.setVisibility(View.GONE);
             viewHolder.nodeLayout.setVisibility(View.VISIBLE);
             viewHolder.image.setVisibility(View.GONE);
-            d_2.f(context).load(ImageUrls.thumbUrl(content.getFile_url())).a(viewHolder.nodeImage);
+            Glide.with(context).load(ImageUrls.thumbUrl(content.getFile_url())).into(viewHolder.nodeImage);
             viewHolder.nodeTitle.setText(content.getNode_title());
             // The price is prefixed with the yuan sign as given, with no formatting.
             viewHolder.nodePrice.setText("¥" + content.getNode_price());

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ImageUrls;
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for a live-room message list. Each row uses the sent or the received layout, depending
@@ -94,9 +94,9 @@ public class MessageAdapter2 extends BaseAdapter {
 		 * 载入头像
 		 */
 		if (message.getUid() == 0) {
-			d_2.f(context).a(R.drawable.ic_launcher).a(holder.ivAvatar);
+			Glide.with(context).load(R.drawable.ic_launcher).into(holder.ivAvatar);
 		} else {
-			d_2.f(context).load(ImageUrls.avatarUrlForUid(message.getUid())).a(holder.ivAvatar);
+			Glide.with(context).load(ImageUrls.avatarUrlForUid(message.getUid())).into(holder.ivAvatar);
 			/**
 			 * 用户头像点击事件
 			 */
@@ -130,7 +130,7 @@ public class MessageAdapter2 extends BaseAdapter {
 			holder.tvContent.setVisibility(View.GONE);
 			holder.ivImage.setVisibility(View.VISIBLE);
 			holder.llNode.setVisibility(View.GONE);
-			d_2.f(context).load(ImageUrls.thumbUrl(message.getFile_url())).a(holder.ivImage);
+			Glide.with(context).load(ImageUrls.thumbUrl(message.getFile_url())).into(holder.ivImage);
 
 			/**
 			 * 图片点击事件
@@ -145,7 +145,7 @@ public class MessageAdapter2 extends BaseAdapter {
 			holder.tvContent.setVisibility(View.GONE);
 			holder.llNode.setVisibility(View.VISIBLE);
 			holder.ivImage.setVisibility(View.GONE);
-			d_2.f(context).load(ImageUrls.thumbUrl(message.getFile_url())).a(holder.ivNodeImg);
+			Glide.with(context).load(ImageUrls.thumbUrl(message.getFile_url())).into(holder.ivNodeImg);
 			holder.tvNodeTitle.setText(message.getNode_title());
 			// The price is shown with a yuan sign in front, so 25 is shown as "¥25".
 			holder.tvNodePrice.setText("¥" + message.getNode_price());

@@ -14,7 +14,8 @@ import com.dravodor.mobile.bean.NodeRichtext;
 
 import java.util.List;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.util.ImageUrls;
 
 /**
@@ -88,10 +89,10 @@ public class RichtextAdapter extends BaseAdapter {
             // of going straight into the view.
             holder.videoLayout.setVisibility(View.VISIBLE);
 
-            ((d.d.a.m) d_2.f(context)
+            Glide.with(context)
                     .load(ImageUrls.normalImageUrl(items.get(position).getImg_url()))
-                    .a(d.d.a.d.b.s.a))
-                    .b(new RichtextImageTarget(this, position, holder));
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new RichtextImageTarget(this, position, holder));
 
             // Video rows reuse the image path for their preview and add the play icon, the length
             // text and a click handler.

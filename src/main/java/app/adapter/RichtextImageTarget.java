@@ -1,14 +1,19 @@
 package app.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.widget.RelativeLayout;
 
 import com.dravodor.mobile.bean.NodeRichtext;
 import app.config.AppState;
 import app.util.DensityUtil;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 // 设置图片适配
-public class RichtextImageTarget extends d.d.a.h.a.p<Drawable> {
+public class RichtextImageTarget extends SimpleTarget<Drawable> {
 
     public final int position;
     public final RichtextAdapter.RichtextViewHolder holder;
@@ -21,9 +26,9 @@ public class RichtextImageTarget extends d.d.a.h.a.p<Drawable> {
     }
 
     @Override
-    public void a(@a.b.a.F Drawable resource, @a.b.a.G d.d.a.h.b.f_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // Target width is AppState.retryCount minus 20dp of margin.
-        int si = AppState.retryCount - DensityUtil.dp2px(RichtextAdapter.getContext(outer), 20.0F);
+        int si = AppState.retryCount - DensityUtil.dpToPx(RichtextAdapter.getContext(outer), 20.0F);
         // Video thumbnails get a square box: height equals that width.
         if (((NodeRichtext) RichtextAdapter.getItems(outer).get(position)).getType() == RichtextAdapter.TYPE_VIDEO) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.imageView.getLayoutParams();

@@ -62,7 +62,7 @@ public class UserListAdapter extends BaseAdapter {
 		holder.nameView.setText(this.users.get(position).getNickname());
 		// The avatar is fetched from a URL built from the user's uid, so no image data is kept in
 		// the bean.
-		d.d.a.d_2.f(context).load(ImageUrls.avatarUrlForUid(users.get(position).getUid())).a(holder.avatarView);
+		com.bumptech.glide.Glide.with(context).load(ImageUrls.avatarUrlForUid(users.get(position).getUid())).into(holder.avatarView);
 
 		return convertView;
 	}

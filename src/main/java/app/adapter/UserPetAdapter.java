@@ -14,7 +14,7 @@ import com.dravodor.mobile.view.CircleImageView;
 
 import java.util.List;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 import app.util.ImageUrls;
 
 /**
@@ -99,7 +99,7 @@ public class UserPetAdapter extends BaseAdapter {
         else
             holder.descText.setText(pets.get(i).getPet_age() + " " + sex+ " " + pets.get(i).getPet_species() + " " + pets.get(i).getPost_num() + "个帖子");
 
-        d_2.f(context).load(ImageUrls.thumbImageUrl(pets.get(i).getPet_avatar())).a(holder.avatarImage);
+        Glide.with(context).load(ImageUrls.thumbImageUrl(pets.get(i).getPet_avatar())).into(holder.avatarImage);
 
         // Both branches set visibility because a recycled row keeps whatever state its previous
         // item left.

@@ -160,7 +160,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         walletView.setText(PriceFormatter.format(user.getWallet_balance()));
 
         try {
-            d.d.a.d_2.f(activity).load(ImageUrls.avatarUrlWithVersion(user.getUid())).a(avatar);
+            com.bumptech.glide.Glide.with(activity).load(ImageUrls.avatarUrlWithVersion(user.getUid())).into(avatar);
         } catch (Exception ignored) {
         }
         if (YMApplication.getInstance().getNoticeUnreadCount() > 0) {

@@ -2,9 +2,9 @@ package app.home;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-public class OrderRefreshListener2 implements m.f_2<ScrollView> {
+public class OrderRefreshListener2 implements PullToRefreshBase.OnRefreshListener<ScrollView> {
     public final PetLevelFragment fragment;
 
     public OrderRefreshListener2(PetLevelFragment petLevelFragment) {
@@ -12,7 +12,7 @@ public class OrderRefreshListener2 implements m.f_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
         PetLevelFragment.refreshFrom(fragment);
     }
 }

@@ -14,6 +14,6 @@ public class PetLevelErrorRunnable implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(fragment.fragment.activity, message);
-        fragment.fragment.refreshView.f();
+        fragment.fragment.refreshView.onRefreshComplete();
     }
 }

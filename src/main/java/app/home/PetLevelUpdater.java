@@ -38,6 +38,6 @@ public class PetLevelUpdater implements Runnable {
         } catch (Exception e) {
 
         }
-        fragment.fragment.refreshView.f();
+        fragment.fragment.refreshView.onRefreshComplete();
     }
 }

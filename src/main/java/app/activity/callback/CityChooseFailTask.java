@@ -19,6 +19,6 @@ public class CityChooseFailTask implements Runnable {
         // Toast shows the server message as given; the scroll wrapper is then told to stop
         // refreshing.
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.scrollWrap.f();
+        owner.activity.scrollWrap.onRefreshComplete();
     }
 }

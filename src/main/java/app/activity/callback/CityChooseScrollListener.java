@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.common.CityChooseActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Only the second refresh direction requests cities; the first is left empty.
  */
-public class CityChooseScrollListener implements m.e_2<ScrollView> {
+public class CityChooseScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     private final CityChooseActivity activity;
 
@@ -18,12 +18,12 @@ public class CityChooseScrollListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
 
     }
 
     @Override
-    public void b(m<ScrollView> view) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         CityChooseActivity.requestCities(activity);
     }
 }

@@ -18,6 +18,6 @@ public class CityErrorRunnable implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(outer.activity.context, message);
-        outer.activity.scrollView.f();
+        outer.activity.scrollView.onRefreshComplete();
     }
 }

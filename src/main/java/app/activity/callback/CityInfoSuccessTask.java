@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.util.ImageUrls;
 import app.util.JsonUtil;
-import lib.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * @desc 城市信息获取成功Runnable
@@ -33,7 +33,7 @@ public class CityInfoSuccessTask implements Runnable {
 				// group may be null after parsing, and that is checked further down.
 				owner.activity.group = (WeixinGroup) JsonUtil.parseObject(data.getString("city_info"), new WeixinGroup());
 				owner.activity.downloadUrl = data.getString("country_img");
-				ImageLoader.with(owner.activity.context)
+				Glide.with(owner.activity.context)
 						.load(ImageUrls.thumbUrl(owner.activity.downloadUrl)).into(owner.activity.imageView);
 				owner.activity.topDescView.setText(data.getString("country_des"));
 				owner.activity.cityDescView.setText(data.getString("city_des"));
@@ -43,7 +43,7 @@ public class CityInfoSuccessTask implements Runnable {
 				// positive gid exists; otherwise they keep their current visibility.
 				if (owner.activity.group != null && owner.activity.group.getGid() > 0) {
 					owner.activity.cityImageView.setVisibility(View.VISIBLE);
-					ImageLoader.with(owner.activity.context)
+					Glide.with(owner.activity.context)
 							.load(ImageUrls.thumbUrl(owner.activity.group.getWeixin_img()))
 							.into(owner.activity.cityImageView);
 					owner.activity.cityDownloadButton.setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ public class CityListRunnable implements Runnable {
         }
 
         // Ends the refresh state on every path, including an exception.
-        outer.activity.scrollWrap.f();
+        outer.activity.scrollWrap.onRefreshComplete();
 
     }
 }

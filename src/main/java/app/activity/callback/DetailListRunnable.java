@@ -44,7 +44,7 @@ public class DetailListRunnable implements Runnable {
         }
 
         // Always ends the refresh state, even on an error code or exception.
-        outer.activity.scrollView.f();
+        outer.activity.scrollView.onRefreshComplete();
 
     }
 }

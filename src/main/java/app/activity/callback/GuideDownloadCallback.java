@@ -5,14 +5,14 @@ import app.util.UiUtil;
 
 import com.dravodor.mobile.activity.common.WeixinGuideNewActivity;
 
-import d.l.a.a_2;
-import d.l.a.t;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 /**
  * Download listener for the guide image; only the failure and completion hooks act, every other
  * progress hook is left empty.
  */
-public class GuideDownloadCallback extends t {
+public class GuideDownloadCallback extends FileDownloadListener {
 
     private final WeixinGuideNewActivity activity;
     private final String url;
@@ -23,37 +23,37 @@ public class GuideDownloadCallback extends t {
     }
 
     @Override
-    public void a(a_2 task, String path, boolean isResume, int enableOutInfo, int importance) {
+    public void connected(BaseDownloadTask task, String path, boolean isResume, int enableOutInfo, int importance) {
 
     }
 
     @Override
-    public void a(a_2 task) {
+    public void started(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void a(a_2 task, int currentOffset, int totalLength) {
+    public void pending(BaseDownloadTask task, int currentOffset, int totalLength) {
 
     }
 
     @Override
-    public void b(a_2 task, int currentOffset, int totalLength) {
+    public void paused(BaseDownloadTask task, int currentOffset, int totalLength) {
 
     }
 
     @Override
-    public void a(a_2 task, Throwable realCause, int currentOffset, int totalLength) {
+    public void retry(BaseDownloadTask task, Throwable realCause, int currentOffset, int totalLength) {
 
     }
 
     @Override
-    public void c(a_2 task, int currentOffset, int totalLength) {
+    public void progress(BaseDownloadTask task, int currentOffset, int totalLength) {
 
     }
 
     @Override
-    public void a(a_2 task, Throwable realCause) {
+    public void error(BaseDownloadTask task, Throwable realCause) {
         // On failure the loading indicator is hidden after the toast so the screen does not stay
         // blocked.
         UiUtil.showToast(activity.context, "下载失败~");
@@ -61,7 +61,7 @@ public class GuideDownloadCallback extends t {
     }
 
     @Override
-    public void b(a_2 task) {
+    public void completed(BaseDownloadTask task) {
         // On completion the scan screen is opened first, then the downloaded url is saved to the
         // gallery, then loading is hidden.
         WeixinGuideNewActivity.jumpToWeixinScan(activity);
@@ -70,7 +70,7 @@ public class GuideDownloadCallback extends t {
     }
 
     @Override
-    public void d(a_2 task) {
+    public void warn(BaseDownloadTask task) {
 
     }
 }

@@ -4,15 +4,15 @@ import app.util.UiUtil;
 
 import com.dravodor.mobile.activity.common.NodeRichtextActivity;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
 /**
  * Completion handler for an image upload; a null response object counts as failure.
  */
-public class ImageUploadCallback implements q {
+public class ImageUploadCallback implements UpCompletionHandler {
 
     private final ImageUploadRunnable outer;
 
@@ -21,7 +21,7 @@ public class ImageUploadCallback implements q {
     }
 
     @Override
-    public void a(String url, w result, JSONObject obj) {
+    public void complete(String url, ResponseInfo result, JSONObject obj) {
         if (obj != null) {
             // The image node is added only when pending action is 4; otherwise a successful upload
             // does nothing further.

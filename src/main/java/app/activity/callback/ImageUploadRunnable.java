@@ -1,6 +1,6 @@
 package app.activity.callback;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * Starts the image upload with the stored path and name, creating the upload helper lazily.
@@ -19,11 +19,11 @@ public class ImageUploadRunnable implements Runnable {
     public void run() {
 
         if (outer.activity.requestHelper == null) {
-            outer.activity.requestHelper = new x();
+            outer.activity.requestHelper = new UploadManager();
         }
 
         // The url from the token request is passed as the upload token argument.
-        outer.activity.requestHelper.a(outer.path, outer.name, url, new ImageUploadCallback(this), null);
+        outer.activity.requestHelper.put(outer.path, outer.name, url, new ImageUploadCallback(this), null);
 
     }
 }

@@ -3,7 +3,7 @@ package app.activity.callback;
 import org.json.JSONObject;
 
 import app.util.ImageUrls;
-import lib.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * @desc 商铺信息加载成功Runnable
@@ -29,9 +29,9 @@ public class MapMallInfoSuccessTask implements Runnable {
 				// thumbnail images.
 				owner.activity.downloadUrl = data.getString("community_url");
 				owner.activity.cityDownloadUrl = data.getString("mall_url");
-				ImageLoader.with(owner.activity.context)
+				Glide.with(owner.activity.context)
 						.load(ImageUrls.thumbUrl(owner.activity.downloadUrl)).into(owner.activity.imageView);
-				ImageLoader.with(owner.activity.context)
+				Glide.with(owner.activity.context)
 						.load(ImageUrls.thumbUrl(owner.activity.cityDownloadUrl))
 						.into(owner.activity.cityImageView);
 				// If any key is missing, the exception stops the remaining updates, but the

@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.common.MapChooseActivity;
 /**
  * Called when the map image step finishes.
  */
-public class MapSearchCallback implements d.n.a.e.q {
+public class MapSearchCallback implements com.qiniu.android.storage.UpCompletionHandler {
     public final MapSearchTask owner;
 
     public MapSearchCallback(MapSearchTask owner) {
@@ -15,7 +15,7 @@ public class MapSearchCallback implements d.n.a.e.q {
     }
 
     @Override
-    public void a(String key, d.n.a.d.w result, JSONObject json) {
+    public void complete(String key, com.qiniu.android.http.ResponseInfo result, JSONObject json) {
         // A null json skips setting the image path, but the result is saved and the screen closed
         // either way.
         if (json != null) {

@@ -16,8 +16,8 @@ public class MapSearchTask implements Runnable {
     public void run() {
         // The helper is created lazily once and then reused on later runs.
         if (owner.activity.progressHelper == null) {
-            owner.activity.progressHelper = new d.n.a.e.x();
+            owner.activity.progressHelper = new com.qiniu.android.storage.UploadManager();
         }
-        owner.activity.progressHelper.a(owner.cityName, owner.keyword, response, new MapSearchCallback(this), null);
+        owner.activity.progressHelper.put(owner.cityName, owner.keyword, response, new MapSearchCallback(this), null);
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.common.NodeRichtextActivity;
 
-import lib.pulltorefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * @desc 下拉刷新监听器
  */
-public class NodeRichtextRefreshListener implements PullToRefreshView.PullDownListener<ScrollView> {
+public class NodeRichtextRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
 
 	public final NodeRichtextActivity activity;
 
@@ -18,7 +18,7 @@ public class NodeRichtextRefreshListener implements PullToRefreshView.PullDownLi
 	}
 
 	@Override
-	public void onRefresh(PullToRefreshView<ScrollView> view) {
+	public void onRefresh(PullToRefreshBase<ScrollView> view) {
 		// A pull-down reloads the whole rich text list.
 		NodeRichtextActivity.invokeLoad(activity);
 	}

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.common.PageDetailActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener that reloads the detail page.
  */
-public class PageDetailScrollListener implements m.f_2<ScrollView> {
+public class PageDetailScrollListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
 
     private final PageDetailActivity activity;
 
@@ -18,7 +18,7 @@ public class PageDetailScrollListener implements m.f_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> view) {
+    public void onRefresh(PullToRefreshBase<ScrollView> view) {
         PageDetailActivity.invokeLoadPage(activity);
     }
 }

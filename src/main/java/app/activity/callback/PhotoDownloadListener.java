@@ -2,6 +2,9 @@ package app.activity.callback;
 
 import com.dravodor.mobile.activity.common.PhotoShowActivity;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+
 import app.file.DownloadFileUtil;
 import app.util.UiUtil;
 
@@ -9,7 +12,7 @@ import app.util.UiUtil;
  * Download callbacks for a photo; only the failure and completion overrides act, both ending by
  * hiding the activity's progress.
  */
-public class PhotoDownloadListener extends d.l.a.t {
+public class PhotoDownloadListener extends FileDownloadListener {
     public final PhotoShowActivity activity;
     public final String filePath;
 
@@ -19,50 +22,50 @@ public class PhotoDownloadListener extends d.l.a.t {
     }
 
     @Override
-    public void a(d.l.a.a_2 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         UiUtil.showToast(activity.context, "下载失败~");
         activity.hideProgress();
     }
 
     @Override
-    public void a(d.l.a.a_2 task) {
+    public void started(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void a(d.l.a.a_2 task, String url, boolean isFromBlock, int total, int block) {
+    public void connected(BaseDownloadTask task, String url, boolean isFromBlock, int total, int block) {
 
     }
 
     @Override
-    public void a(d.l.a.a_2 task, int block, int total) {
+    public void pending(BaseDownloadTask task, int block, int total) {
 
     }
 
     @Override
-    public void a(d.l.a.a_2 task, Throwable e, int cause, int realCause) {
+    public void retry(BaseDownloadTask task, Throwable e, int cause, int realCause) {
 
     }
 
     @Override
-    public void b(d.l.a.a_2 task, int block, int total) {
+    public void paused(BaseDownloadTask task, int block, int total) {
 
     }
 
     @Override
-    public void b(d.l.a.a_2 task) {
+    public void completed(BaseDownloadTask task) {
         UiUtil.showToast(activity.context, "下载成功");
         DownloadFileUtil.scanFile(activity.context, filePath);
         activity.hideProgress();
     }
 
     @Override
-    public void c(d.l.a.a_2 task, int block, int total) {
+    public void progress(BaseDownloadTask task, int block, int total) {
 
     }
 
     @Override
-    public void d(d.l.a.a_2 task) {
+    public void warn(BaseDownloadTask task) {
 
     }
 }

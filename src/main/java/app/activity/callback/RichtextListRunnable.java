@@ -52,6 +52,6 @@ public class RichtextListRunnable implements Runnable {
 
         // Runs even after a parse exception or error code, so the pull-to-refresh view always
         // finishes.
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

@@ -17,6 +17,6 @@ public class UserSearchFailTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
-        owner.activity.refreshScrollView.f();
+        owner.activity.refreshScrollView.onRefreshComplete();
     }
 }

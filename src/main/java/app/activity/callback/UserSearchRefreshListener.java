@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.common.UserSearchActivity;
 /**
  * Pull-to-refresh listener.
  */
-public class UserSearchRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+public class UserSearchRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final UserSearchActivity activity;
 
     public UserSearchRefreshListener(UserSearchActivity activity) {
@@ -15,12 +15,12 @@ public class UserSearchRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> refreshView) {
-        activity.refreshScrollView.f();
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
+        activity.refreshScrollView.onRefreshComplete();
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> refreshView) {
 
     }
 }

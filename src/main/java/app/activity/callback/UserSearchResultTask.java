@@ -47,6 +47,6 @@ public class UserSearchResultTask implements Runnable {
 
         }
         // Outside the try, so the refresh indicator always stops, even after an error.
-        owner.activity.refreshScrollView.f();
+        owner.activity.refreshScrollView.onRefreshComplete();
     }
 }

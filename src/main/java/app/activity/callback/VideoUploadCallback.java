@@ -4,8 +4,8 @@ import app.util.StringUtil;
 
 import com.dravodor.mobile.activity.common.NodeRichtextActivity;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Completion handler for one file upload; it stores its url and submits the node only once both
  * video and cover urls are set.
  */
-public class VideoUploadCallback implements q {
+public class VideoUploadCallback implements UpCompletionHandler {
 
     private final String url;
     private final VideoUploadRunnable outer;
@@ -24,7 +24,7 @@ public class VideoUploadCallback implements q {
     }
 
     @Override
-    public void a(String url, w result, JSONObject obj) {
+    public void complete(String url, ResponseInfo result, JSONObject obj) {
         //上传视频和封面后提交
         if (outer.outer.isVideo) {
             outer.outer.activity.uploadVideoUrl = this.url;

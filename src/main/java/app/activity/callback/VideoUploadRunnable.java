@@ -1,6 +1,6 @@
 package app.activity.callback;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 import java.util.Random;
 
@@ -21,7 +21,7 @@ public class VideoUploadRunnable implements Runnable {
     public void run() {
 
         if (outer.activity.requestHelper == null) {
-            outer.activity.requestHelper = new x();
+            outer.activity.requestHelper = new UploadManager();
         }
 
         //生成随机数 毫秒时间和随机数
@@ -38,6 +38,6 @@ public class VideoUploadRunnable implements Runnable {
                 + "/" + (outer.activity.nodeId / 100)
                 + "/" + fileName;
 
-        outer.activity.requestHelper.a(outer.path, url, path, new VideoUploadCallback(this, url), null);
+        outer.activity.requestHelper.put(outer.path, url, path, new VideoUploadCallback(this, url), null);
     }
 }

@@ -4,13 +4,13 @@ import com.dravodor.mobile.activity.common.WeixinGuideActivity;
 
 import app.file.DownloadFileUtil;
 import app.util.UiUtil;
-import lib.download.DownloadListener;
-import lib.download.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 /**
  * @desc 微信导引下载监听器
  */
-public class WeixinGuideDownloadListener extends DownloadListener {
+public class WeixinGuideDownloadListener extends FileDownloadListener {
 
 	public final WeixinGuideActivity activity;
 
@@ -25,31 +25,31 @@ public class WeixinGuideDownloadListener extends DownloadListener {
 	 * Only completion and error are handled; the other download events are left empty on purpose.
 	 */
 	@Override
-	public void onWarn(DownloadTask task) {
+	public void warn(BaseDownloadTask task) {
 	}
 
 	@Override
-	public void onPaused(DownloadTask task, int offset, int length) {
+	public void paused(BaseDownloadTask task, int offset, int length) {
 	}
 
 	@Override
-	public void onConnected(DownloadTask task, String url, boolean isDownloaded, int offset, int length) {
+	public void connected(BaseDownloadTask task, String url, boolean isDownloaded, int offset, int length) {
 	}
 
 	@Override
-	public void onProgress(DownloadTask task, int offset, int length) {
+	public void progress(BaseDownloadTask task, int offset, int length) {
 	}
 
 	@Override
-	public void onBlockComplete(DownloadTask task) {
+	public void blockComplete(BaseDownloadTask task) {
 	}
 
 	@Override
-	public void onPending(DownloadTask task, int offset, int length) {
+	public void pending(BaseDownloadTask task, int offset, int length) {
 	}
 
 	@Override
-	public void onCompleted(DownloadTask task) {
+	public void completed(BaseDownloadTask task) {
 		// On completion it jumps to the WeChat scan screen, hands the file to DownloadFileUtil and
 		// hides the loading view.
 		WeixinGuideActivity.jumpToWeixinScan(activity);
@@ -58,7 +58,7 @@ public class WeixinGuideDownloadListener extends DownloadListener {
 	}
 
 	@Override
-	public void onError(DownloadTask task, Throwable t) {
+	public void error(BaseDownloadTask task, Throwable t) {
 		// A failed download shows a toast and hides the loading view, so the screen is not stuck
 		// loading.
 		UiUtil.showToast(activity.context, "下载失败~");
@@ -66,7 +66,7 @@ public class WeixinGuideDownloadListener extends DownloadListener {
 	}
 
 	@Override
-	public void onRetry(DownloadTask task, Throwable t, int retryingCount, int totalRetryCount) {
+	public void retry(BaseDownloadTask task, Throwable t, int retryingCount, int totalRetryCount) {
 	}
 
 }

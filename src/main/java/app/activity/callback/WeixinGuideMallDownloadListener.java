@@ -4,13 +4,13 @@ import com.dravodor.mobile.activity.common.WeixinGuideMallActivity;
 
 import app.file.DownloadFileUtil;
 import app.util.UiUtil;
-import lib.download.DownloadListener;
-import lib.download.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 /**
  * @desc 微信导引商铺信息下载监听器
  */
-public class WeixinGuideMallDownloadListener extends DownloadListener {
+public class WeixinGuideMallDownloadListener extends FileDownloadListener {
 
 	public final WeixinGuideMallActivity activity;
 
@@ -22,31 +22,31 @@ public class WeixinGuideMallDownloadListener extends DownloadListener {
 	}
 
 	@Override
-	public void onWarn(DownloadTask task) {
+	public void warn(BaseDownloadTask task) {
 	}
 
 	@Override
-	public void onPaused(DownloadTask task, int offset, int length) {
+	public void paused(BaseDownloadTask task, int offset, int length) {
 	}
 
 	@Override
-	public void onConnected(DownloadTask task, String url, boolean isDownloaded, int offset, int length) {
+	public void connected(BaseDownloadTask task, String url, boolean isDownloaded, int offset, int length) {
 	}
 
 	@Override
-	public void onProgress(DownloadTask task, int offset, int length) {
+	public void progress(BaseDownloadTask task, int offset, int length) {
 	}
 
 	@Override
-	public void onBlockComplete(DownloadTask task) {
+	public void blockComplete(BaseDownloadTask task) {
 	}
 
 	@Override
-	public void onPending(DownloadTask task, int offset, int length) {
+	public void pending(BaseDownloadTask task, int offset, int length) {
 	}
 
 	@Override
-	public void onCompleted(DownloadTask task) {
+	public void completed(BaseDownloadTask task) {
 		// On completion it jumps to WeChat scan, processes the saved file and hides the loading
 		// view.
 		WeixinGuideMallActivity.jumpToWeixinScan(activity);
@@ -55,14 +55,14 @@ public class WeixinGuideMallDownloadListener extends DownloadListener {
 	}
 
 	@Override
-	public void onError(DownloadTask task, Throwable t) {
+	public void error(BaseDownloadTask task, Throwable t) {
 		// A failed download shows a toast and hides the loading view.
 		UiUtil.showToast(activity.context, "下载失败~");
 		activity.hideLoading();
 	}
 
 	@Override
-	public void onRetry(DownloadTask task, Throwable t, int retryingCount, int totalRetryCount) {
+	public void retry(BaseDownloadTask task, Throwable t, int retryingCount, int totalRetryCount) {
 	}
 
 }

@@ -26,9 +26,9 @@ public class WeixinGuideSuccessTask implements Runnable {
                 JSONObject data = new JSONObject(jsonObject.getString("data"));
                 // downloadUrl keeps the full address while the view shows the thumbnail version.
                 owner.activity.downloadUrl = data.getString("weixin_img");
-                d.d.a.d_2.f(owner.activity.context)
+                com.bumptech.glide.Glide.with(owner.activity.context)
                         .load(ImageUrls.thumbUrl(owner.activity.downloadUrl))
-                        .a(owner.activity.imageView);
+                        .into(owner.activity.imageView);
                 String topDesc = data.getString("top_des");
                 owner.activity.descView.setText(topDesc);
             }

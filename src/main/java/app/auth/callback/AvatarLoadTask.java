@@ -1,6 +1,6 @@
 package app.auth.callback;
 
-import app.image.sdk.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util.ImageUrls;
 
@@ -18,7 +18,7 @@ public class AvatarLoadTask implements Runnable {
     public void run() {
         try {
             // The URL carries the avatar version, so it changes after each successful upload.
-            ImageLoader.with(this.parent.parent.owner.activity.context)
+            Glide.with(this.parent.parent.owner.activity.context)
                     .load(ImageUrls.avatarUrlWithVersion(this.parent.parent.owner.activity.userInfo.getUid()))
                     .into(this.parent.parent.owner.activity.avatarView);
         } catch (Exception ignored) {

@@ -7,12 +7,12 @@ import com.dravodor.mobile.activity.auth.RegInfoActivity;
 
 import app.config.AppConfig;
 import app.util.UiUtil;
-import app.upload.sdk.http.UploadResult;
-import app.upload.sdk.storage.UploadCallback;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
-public class AvatarUploadCallback implements UploadCallback {
+public class AvatarUploadCallback implements UpCompletionHandler {
     public final RegisterRequestTask parent;
 
     public AvatarUploadCallback(RegisterRequestTask parent) {
@@ -23,7 +23,7 @@ public class AvatarUploadCallback implements UploadCallback {
      * A non-null params counts as success, but avatarSet is set to 1 even when the upload fails.
      */
     @Override
-    public void onUploaded(String path, UploadResult result, JSONObject params) {
+    public void complete(String path, ResponseInfo result, JSONObject params) {
         final RegInfoActivity activity = this.parent.owner.activity;
         activity.avatarSet = 1;
         if (params != null) {

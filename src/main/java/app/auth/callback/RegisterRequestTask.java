@@ -2,7 +2,7 @@ package app.auth.callback;
 
 import com.dravodor.mobile.activity.auth.RegInfoActivity;
 
-import app.upload.sdk.storage.Uploader;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * 在主线程发起头像上传
@@ -23,12 +23,12 @@ public class RegisterRequestTask implements Runnable {
     public void run() {
         RegInfoActivity activity = this.owner.activity;
         if (activity.uploader == null) {
-            activity.uploader = new Uploader();
+            activity.uploader = new UploadManager();
         }
 
         // Uploads the chosen avatar using the value from the callback and the result of the
         // request.
-        this.owner.activity.uploader.upload(this.owner.activity.avatarPath, this.owner.value, this.value,
+        this.owner.activity.uploader.put(this.owner.activity.avatarPath, this.owner.value, this.value,
                 new AvatarUploadCallback(this), null);
     }
 }

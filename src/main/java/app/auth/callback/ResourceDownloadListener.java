@@ -2,15 +2,15 @@ package app.auth.callback;
 
 import com.dravodor.mobile.activity.auth.LoginActivity;
 
-import app.download.sdk.DownloadListener;
-import app.download.sdk.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import app.util.UiUtil;
-import app.mobile.base.file.DownloadFileUtil;
+import app.file.DownloadFileUtil;
 
 /**
  * 下载请求回调
  */
-public class ResourceDownloadListener extends DownloadListener {
+public class ResourceDownloadListener extends FileDownloadListener {
     public final LoginActivity activity;
     public final String path;
 
@@ -20,15 +20,15 @@ public class ResourceDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onStarted(DownloadTask task) {
+    public void started(BaseDownloadTask task) {
     }
 
     @Override
-    public void onConnected(DownloadTask task, String etag, boolean isContinue, int current, int total) {
+    public void connected(BaseDownloadTask task, String etag, boolean isContinue, int current, int total) {
     }
 
     @Override
-    public void onProgress(DownloadTask task, int current, int total) {
+    public void progress(BaseDownloadTask task, int current, int total) {
     }
 
     /**
@@ -36,33 +36,33 @@ public class ResourceDownloadListener extends DownloadListener {
      * download state.
      */
     @Override
-    public void onError(DownloadTask task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         UiUtil.showToast(this.activity.context, "下载失败~ = " + e.getMessage());
         this.activity.onDownloadDone();
     }
 
     @Override
-    public void onWarn(DownloadTask task) {
+    public void warn(BaseDownloadTask task) {
     }
 
     @Override
-    public void onRetry(DownloadTask task, Throwable e, int retryingTimes, int current) {
+    public void retry(BaseDownloadTask task, Throwable e, int retryingTimes, int current) {
     }
 
     @Override
-    public void onBlockComplete(DownloadTask task, int blockIndex, int current) {
+    public void paused(BaseDownloadTask task, int blockIndex, int current) {
     }
 
     @Override
-    public void onPending(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     /**
      * Opens the downloaded file at the path given when the listener was created.
      */
     @Override
-    public void onComplete(DownloadTask task) {
-        DownloadFileUtil.openFile(this.activity.context, this.path);
+    public void completed(BaseDownloadTask task) {
+        DownloadFileUtil.saveToGallery(this.activity.context, this.path);
         this.activity.onDownloadDone();
     }
 }

@@ -6,14 +6,14 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.message.ChatActivity;
 
 import app.util.UiUtil;
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 /**
  * Upload result handler: a non-null response means the upload worked, so the image message is
  * sent.
  */
-public class AvatarUploadCallback implements q {
+public class AvatarUploadCallback implements UpCompletionHandler {
 
   public final ChatAvatarUploadTask task;
 
@@ -22,7 +22,7 @@ public class AvatarUploadCallback implements q {
   }
 
   @Override
-  public void a(String key, w info, JSONObject response) {
+  public void complete(String key, ResponseInfo info, JSONObject response) {
     if (response != null) {
       ChatActivity.sendImageOf(this.task.callback.activity, this.task.callback.nickname);
     } else {

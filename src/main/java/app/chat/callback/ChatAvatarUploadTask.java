@@ -1,6 +1,6 @@
 package app.chat.callback;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * Starts an upload with the helper, creating it once on first use.
@@ -17,10 +17,10 @@ public class ChatAvatarUploadTask implements Runnable {
   @Override
   public void run() {
     if (this.callback.activity.helper == null) {
-      this.callback.activity.helper = new x();
+      this.callback.activity.helper = new UploadManager();
     }
 
     // The JSON returned by the request is passed to the upload as its third argument.
-    this.callback.activity.helper.a(this.callback.uid, this.callback.nickname, this.json, new AvatarUploadCallback(this), null);
+    this.callback.activity.helper.put(this.callback.uid, this.callback.nickname, this.json, new AvatarUploadCallback(this), null);
   }
 }

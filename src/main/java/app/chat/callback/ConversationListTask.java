@@ -41,6 +41,6 @@ public class ConversationListTask implements Runnable {
 		} catch (Exception e) {
 		}
 		// Outside the try so the pull-to-refresh indicator always stops, even on a bad reply.
-		owner.activity.refreshView.f();
+		owner.activity.refreshView.onRefreshComplete();
 	}
 }

@@ -17,6 +17,6 @@ public class ConversationNetErrorTask implements Runnable {
   @Override
   public void run() {
     UiUtil.showToast(this.callback.activity.context, "请检查网络连接");
-    this.callback.activity.refreshView.f();
+    this.callback.activity.refreshView.onRefreshComplete();
   }
 }

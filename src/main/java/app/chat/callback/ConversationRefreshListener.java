@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.message.ConversationListActivity;
 /**
  * Pull handler: a loads the next page from lastId, b resets paging and reloads from the start.
  */
-public class ConversationRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+public class ConversationRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
 	public final ConversationListActivity activity;
 
 	public ConversationRefreshListener(ConversationListActivity act) {
@@ -15,12 +15,12 @@ public class ConversationRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
 	}
 
 	@Override
-	public void a(d.i.a.a.m<ScrollView> view) {
+	public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
 		ConversationListActivity.loadConversationsOf(activity);
 	}
 
 	@Override
-	public void b(d.i.a.a.m<ScrollView> view) {
+	public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
 		// lastId 0 and an empty list make the next load fetch the first page.
 		activity.lastId = 0;
 		activity.conversations.clear();

@@ -17,6 +17,6 @@ public class NotificationErrorTask implements Runnable {
   @Override
   public void run() {
     UiUtil.showToast(this.callback.activity.context, error);
-    this.callback.activity.listView.f();
+    this.callback.activity.listView.onRefreshComplete();
   }
 }

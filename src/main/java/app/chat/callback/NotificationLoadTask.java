@@ -69,6 +69,6 @@ public class NotificationLoadTask implements Runnable {
     }
 
     // Always ends the pull-to-refresh indicator, even after an error response or a parse failure.
-    this.callback.activity.listView.f();
+    this.callback.activity.listView.onRefreshComplete();
   }
 }

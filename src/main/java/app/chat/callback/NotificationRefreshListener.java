@@ -5,12 +5,12 @@ import android.widget.ListView;
 
 import com.dravodor.mobile.activity.message.NotificationActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener for the notification list.
  */
-public class NotificationRefreshListener implements m.e_2<ListView> {
+public class NotificationRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
   public final NotificationActivity activity;
 
   public NotificationRefreshListener(NotificationActivity activity) {
@@ -21,7 +21,7 @@ public class NotificationRefreshListener implements m.e_2<ListView> {
    * Pulling from the other end loads the next page, continuing after lastId.
    */
   @Override
-  public void a(m<ListView> pullToRefreshView) {
+  public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshView) {
     NotificationActivity.loadNotificationsOf(this.activity);
   }
 
@@ -30,7 +30,7 @@ public class NotificationRefreshListener implements m.e_2<ListView> {
    * reloading.
    */
   @Override
-  public void b(m<ListView> pullToRefreshView) {
+  public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshView) {
     String formattedTime = DateUtils.formatDateTime(this.activity.getApplicationContext(), System.currentTimeMillis(),
         DateUtils.FORMAT_ABBREV_ALL | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME);
     pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(formattedTime);

@@ -18,7 +18,7 @@ public class AddressListErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, body);
-        owner.activity.listView.f();
+        owner.activity.listView.onRefreshComplete();
         owner.activity.dismissLoading();
     }
 }

@@ -32,7 +32,7 @@ public class AddressListResponse implements Runnable {
                 // An empty reply leaves the current addresses on screen instead of clearing them.
                 if (list.size() > 0) {
                     owner.activity.addresses.clear();
-                    owner.activity.listView.f();
+                    owner.activity.listView.onRefreshComplete();
                     owner.activity.addresses.addAll(list);
                     owner.activity.adapter.notifyDataSetChanged();
                 }
@@ -44,7 +44,7 @@ public class AddressListResponse implements Runnable {
         }
         // This runs after success, error and parse failure alike, so the list and loading state
         // are always reset.
-        owner.activity.listView.f();
+        owner.activity.listView.onRefreshComplete();
         owner.activity.dismissLoading();
     }
 }

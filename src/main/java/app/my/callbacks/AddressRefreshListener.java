@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.my.AddressListActivity;
 /**
  * Pull-to-refresh handler for the address list.
  */
-public class AddressRefreshListener implements d.i.a.a.m.f_2<ListView> {
+public class AddressRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ListView> {
     public final AddressListActivity activity;
 
     public AddressRefreshListener(AddressListActivity addressListActivity) {
@@ -16,7 +16,7 @@ public class AddressRefreshListener implements d.i.a.a.m.f_2<ListView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ListView> pullToRefreshView) {
+    public void onRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ListView> pullToRefreshView) {
         // 524305: show date and time, abbreviated
         pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(DateUtils.formatDateTime(this.activity.getApplicationContext(), System.currentTimeMillis(), 524305));
         // The whole list is reloaded.

@@ -15,9 +15,9 @@ public class AvatarLoadTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			d.d.a.d_2.f(owner.uploadTask.owner.owner.context)
+			com.bumptech.glide.Glide.with(owner.uploadTask.owner.owner.context)
 					.load(ImageUrls.thumbImageUrl(owner.uploadTask.owner.avatarUrl))
-					.a(owner.uploadTask.owner.owner.avatarView);
+					.into(owner.uploadTask.owner.owner.avatarView);
 		} catch (Exception e) {
 		}
 	}

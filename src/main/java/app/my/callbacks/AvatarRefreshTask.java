@@ -1,6 +1,6 @@
 package app.my.callbacks;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import app.util.ImageUrls;
 
@@ -19,9 +19,9 @@ public class AvatarRefreshTask implements Runnable {
     @Override
     public void run() {
         try {
-            d_2.f(owner.owner.callback.activity.context)
+            Glide.with(owner.owner.callback.activity.context)
                     .load(ImageUrls.avatarUrlWithVersion(owner.owner.callback.activity.userInfo.getUid()))
-                    .a(owner.owner.callback.activity.avatarView);
+                    .into(owner.owner.callback.activity.avatarView);
         } catch (Exception ignored) {
 
         }

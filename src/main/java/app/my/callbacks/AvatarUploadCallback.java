@@ -13,7 +13,7 @@ import app.util.UiUtil;
  * Completion listener for an avatar upload; it records the URL, refreshes the avatar and always
  * closes the upload dialog.
  */
-public class AvatarUploadCallback implements d.n.a.e.q {
+public class AvatarUploadCallback implements com.qiniu.android.storage.UpCompletionHandler {
     public final AvatarUploadTask uploadTask;
 
     public AvatarUploadCallback(AvatarUploadTask avatarUploadTask) {
@@ -21,7 +21,7 @@ public class AvatarUploadCallback implements d.n.a.e.q {
     }
 
     @Override
-    public void a(String key, d.n.a.d.w info, JSONObject response) {
+    public void complete(String key, com.qiniu.android.http.ResponseInfo info, JSONObject response) {
         UserPetEditCallback owner = uploadTask.owner;
         UserPetEditActivity activity = owner.activity;
         // The URL is stored before the result is checked, so it is set even when the upload fails.

@@ -6,8 +6,8 @@ import com.dravodor.mobile.R;
 
 import org.json.JSONObject;
 
-import d.n.a.d.w;
-import d.n.a.e.q;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import app.config.AppConfig;
 import app.util.UiUtil;
@@ -15,7 +15,7 @@ import app.util.UiUtil;
 /**
  * Upload completion listener for the avatar. A null jsonResponse counts as failure.
  */
-public class AvatarUploadListener implements q {
+public class AvatarUploadListener implements UpCompletionHandler {
 
     public final UploadAvatarTask owner;
 
@@ -24,7 +24,7 @@ public class AvatarUploadListener implements q {
     }
 
     @Override
-    public void a(String key, w result, JSONObject jsonResponse) {
+    public void complete(String key, ResponseInfo result, JSONObject jsonResponse) {
         if (jsonResponse != null) {
             // The upload time is stored in seconds, and the int cast assumes it fits in 32 bits.
             AppConfig.avatarUpdateTime = (int) (System.currentTimeMillis() / 1000);

@@ -32,7 +32,7 @@ public class DistrictListResponse implements Runnable {
                 List<DistrictItem> list = JsonUtil.parseList(info.getString("district_list"), new DistrictItem());
                 if (list.size() > 0) {
                     owner.activity.districts.clear();
-                    owner.activity.listView.f();
+                    owner.activity.listView.onRefreshComplete();
                     owner.activity.districts.addAll(list);
                     owner.activity.adapter.notifyDataSetChanged();
                 } else {
@@ -44,7 +44,7 @@ public class DistrictListResponse implements Runnable {
         } catch (Exception ignored) {
         }
         // Runs on every outcome, including the finishing path and parse errors.
-        owner.activity.listView.f();
+        owner.activity.listView.onRefreshComplete();
         owner.activity.dismissLoading();
     }
 }

@@ -5,12 +5,12 @@ import android.widget.ListView;
 
 import com.dravodor.mobile.activity.my.ChooseDistrictActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh for the district list; stamps the label with the current time before reloading.
  */
-public class DistrictPullRefreshListener implements m.f_2<ListView> {
+public class DistrictPullRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 
     public final ChooseDistrictActivity activity;
 
@@ -19,7 +19,7 @@ public class DistrictPullRefreshListener implements m.f_2<ListView> {
     }
 
     @Override
-    public void a(m<ListView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         // Formats the current date and time in abbreviated form for the "last updated" label.
         String label = DateUtils.formatDateTime(activity.getApplicationContext(),
                 System.currentTimeMillis(),

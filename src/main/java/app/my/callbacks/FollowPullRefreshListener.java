@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.my.FollowListActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull handlers for the follow list.
  */
-public class FollowPullRefreshListener implements m.e_2<ScrollView> {
+public class FollowPullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final FollowListActivity activity;
 
@@ -18,12 +18,12 @@ public class FollowPullRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         FollowListActivity.reload(activity);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Resetting lastRid and clearing users makes the reload fetch from the beginning.
         activity.lastRid = 0;
         activity.users.clear();

@@ -51,6 +51,6 @@ public class ForumPostListResponse implements Runnable {
 
         }
         // Called on every outcome, including parse errors.
-        owner.activity.refreshView.f();
+        owner.activity.refreshView.onRefreshComplete();
     }
 }

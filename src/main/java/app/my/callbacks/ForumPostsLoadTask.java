@@ -44,6 +44,6 @@ public class ForumPostsLoadTask implements Runnable {
 		} catch (Exception e) {
 		}
 		// Stops the refresh indicator whatever the outcome.
-		owner.activity.scrollView.f();
+		owner.activity.scrollView.onRefreshComplete();
 	}
 }

@@ -18,6 +18,6 @@ public class PetListErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, body);
-        owner.activity.refreshScrollView.f();
+        owner.activity.refreshScrollView.onRefreshComplete();
     }
 }

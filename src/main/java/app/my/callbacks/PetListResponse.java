@@ -47,6 +47,6 @@ public class PetListResponse implements Runnable {
         } catch (Exception ignored) {
         }
         // Runs whatever the outcome, including parse errors.
-        owner.activity.refreshScrollView.f();
+        owner.activity.refreshScrollView.onRefreshComplete();
     }
 }

@@ -19,7 +19,7 @@ public class PetPostsCallback implements ResultCallback<String> {
     public void onFailure(String url, String reason) {
         // Unlike onSuccess, this runs on the calling thread without moving to the UI thread.
         UiUtil.showToast(activity.context, reason);
-        activity.refreshView.f();
+        activity.refreshView.onRefreshComplete();
     }
 
     @Override

@@ -17,6 +17,6 @@ public class ProfileErrorTask implements Runnable {
 	@Override
 	public void run() {
 		UiUtil.showToast(owner.activity.context, message);
-		owner.activity.scrollView.f();
+		owner.activity.scrollView.onRefreshComplete();
 	}
 }

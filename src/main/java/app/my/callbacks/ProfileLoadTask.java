@@ -60,6 +60,6 @@ public class ProfileLoadTask implements Runnable {
 		} catch (Exception e) {
 		}
 		// Outside the try so the scroll view's refresh always ends.
-		owner.activity.scrollView.f();
+		owner.activity.scrollView.onRefreshComplete();
 	}
 }

@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.my.ProfilePetActivity;
 /**
  * Pull-to-refresh handler for a pet's profile.
  */
-public class ProfilePetRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+public class ProfilePetRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final ProfilePetActivity activity;
 
     public ProfilePetRefreshListener(ProfilePetActivity profilePetActivity) {
@@ -16,13 +16,13 @@ public class ProfilePetRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> pullToRefreshView) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> pullToRefreshView) {
         // This direction loads more posts.
         ProfilePetActivity.refreshPosts(this.activity, false);
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> pullToRefreshView) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> pullToRefreshView) {
         // 524305: show date and time, abbreviated
         pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(DateUtils.formatDateTime(this.activity.getApplicationContext(), System.currentTimeMillis(), 524305));
         // This direction reloads the posts and then the pet details.

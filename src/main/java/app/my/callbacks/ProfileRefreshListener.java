@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.my.ProfileActivity;
 /**
  * Pull-to-refresh handler for the profile screen.
  */
-public class ProfileRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+public class ProfileRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final ProfileActivity activity;
 
     public ProfileRefreshListener(ProfileActivity profileActivity) {
@@ -16,13 +16,13 @@ public class ProfileRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> pullToRefreshView) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> pullToRefreshView) {
         // This direction loads more posts.
         ProfileActivity.loadPostsFor(this.activity);
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> pullToRefreshView) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> pullToRefreshView) {
         // 524305: show date and time, abbreviated
         pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(DateUtils.formatDateTime(this.activity.getApplicationContext(), System.currentTimeMillis(), 524305));
         // This direction reloads the profile itself.

@@ -4,12 +4,12 @@ import android.widget.ScrollView;
 
 import com.dravodor.mobile.activity.my.ProfileSenderActivity;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull handlers for the sender's pet list.
  */
-public class SenderScrollListener implements m.e_2<ScrollView> {
+public class SenderScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final ProfileSenderActivity activity;
     public SenderScrollListener(ProfileSenderActivity activity){
@@ -17,12 +17,12 @@ public class SenderScrollListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         ProfileSenderActivity.reload(activity);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Resetting lastUpdatedTime and clearing the pets makes the reload start over from the
         // first page.
         activity.lastUpdatedTime = 0;

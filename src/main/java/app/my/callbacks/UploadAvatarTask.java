@@ -1,6 +1,6 @@
 package app.my.callbacks;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * Runs on the UI thread after the token request succeeds, handing the response on to the uploader
@@ -20,8 +20,8 @@ public class UploadAvatarTask implements Runnable {
     public void run() {
         // The uploader is created once and then reused for later uploads from the same activity.
         if (callback.activity.uploader == null)
-            callback.activity.uploader = new x();
-        callback.activity.uploader.a(
+            callback.activity.uploader = new UploadManager();
+        callback.activity.uploader.put(
                 callback.activity.newAvatarPath,
                 callback.filePath,
                 response,

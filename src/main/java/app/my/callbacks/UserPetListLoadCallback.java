@@ -20,7 +20,7 @@ public class UserPetListLoadCallback implements ResultCallback<String> {
         // The failure path shows the message and stops the refresh indicator, so it does not spin
         // forever.
         UiUtil.showToast(this.activity.context, str2);
-        this.activity.pullToRefresh.f();
+        this.activity.pullToRefresh.onRefreshComplete();
     }
 
     @Override

@@ -55,6 +55,6 @@ public class UserPetListLoadTask implements Runnable {
         } catch (Exception unused) {
         }
         // The refresh indicator stops on every path, even after a parse error.
-        this.owner.activity.pullToRefresh.f();
+        this.owner.activity.pullToRefresh.onRefreshComplete();
     }
 }

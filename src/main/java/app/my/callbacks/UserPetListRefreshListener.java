@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.my.UserPetListActivity;
 /**
  * Pull-to-refresh handler for the pet list.
  */
-public class UserPetListRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
+public class UserPetListRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final UserPetListActivity activity;
 
     public UserPetListRefreshListener(UserPetListActivity userPetListActivity) {
@@ -16,13 +16,13 @@ public class UserPetListRefreshListener implements d.i.a.a.m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(d.i.a.a.m<ScrollView> pullToRefreshView) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> pullToRefreshView) {
         // Passes false to loadPets for this direction.
         this.activity.loadPets(false);
     }
 
     @Override
-    public void b(d.i.a.a.m<ScrollView> pullToRefreshView) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> pullToRefreshView) {
         // 524305: show date and time, abbreviated
         pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(DateUtils.formatDateTime(this.activity.getApplicationContext(), System.currentTimeMillis(), 524305));
         // Passes true to loadPets for this direction.

@@ -4,10 +4,10 @@ import com.dravodor.mobile.activity.setting.SettingActivity;
 
 import app.util.UiUtil;
 
-import download.DownloadListener;
-import download.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
-public class DownloadProgressListener extends DownloadListener {
+public class DownloadProgressListener extends FileDownloadListener {
     public final SettingActivity activity;
     public final String url;
 
@@ -17,44 +17,44 @@ public class DownloadProgressListener extends DownloadListener {
     }
 
     @Override
-    public void onCompleted(DownloadTask task) {
+    public void completed(BaseDownloadTask task) {
         SettingActivity.installApk(activity, url);
     }
 
     @Override
-    public void onWarn(DownloadTask task) {
+    public void warn(BaseDownloadTask task) {
     }
 
     @Override
-    public void onStarted(DownloadTask task) {
+    public void started(BaseDownloadTask task) {
     }
 
     @Override
-    public void onRetry(DownloadTask task, Throwable throwable, int statusCode, int aid) {
+    public void retry(BaseDownloadTask task, Throwable throwable, int statusCode, int aid) {
     }
 
     @Override
-    public void onError(DownloadTask task, Throwable t) {
+    public void error(BaseDownloadTask task, Throwable t) {
         UiUtil.showToast(activity.context, "下载失败~");
         SettingActivity.getProgressDialog(activity).dismiss();
     }
 
     @Override
-    public void onProgress(DownloadTask task, int currentBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int currentBytes, int totalBytes) {
         int progress = (int) (currentBytes * 1.0 / totalBytes * 100);
         SettingActivity.getProgressBar(activity).setProgress(progress);
         SettingActivity.getProgressDialog(activity).setTitle("下载中" + progress + "/100");
     }
 
     @Override
-    public void onConnected(DownloadTask task, String etag, boolean fromDisk, int currentBytes, int totalBytes) {
+    public void connected(BaseDownloadTask task, String etag, boolean fromDisk, int currentBytes, int totalBytes) {
     }
 
     @Override
-    public void onPaused(DownloadTask task, int currentBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int currentBytes, int totalBytes) {
     }
 
     @Override
-    public void onPending(DownloadTask task, int currentBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int currentBytes, int totalBytes) {
     }
 }

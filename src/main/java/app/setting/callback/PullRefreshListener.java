@@ -5,9 +5,9 @@ import android.widget.ListView;
 
 import com.dravodor.mobile.activity.setting.UserBlackListActivity;
 
-import pulltorefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-public class PullRefreshListener implements PullToRefreshView.OnRefreshListener<ListView> {
+public class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     public final UserBlackListActivity activity;
 
     public PullRefreshListener(UserBlackListActivity activity) {
@@ -15,12 +15,12 @@ public class PullRefreshListener implements PullToRefreshView.OnRefreshListener<
     }
 
     @Override
-    public void onLoadMore(PullToRefreshView<ListView> pullToRefreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshView) {
         UserBlackListActivity.reloadList(activity, false);
     }
 
     @Override
-    public void onRefresh(PullToRefreshView<ListView> pullToRefreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshView) {
         String label = DateUtils.formatDateTime(
                 activity.getApplicationContext(), System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);

@@ -24,7 +24,7 @@ import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.CircleImageView;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 import app.lib.core.support.ActivityUtils;
 
 import app.api.ApiClient;
@@ -86,7 +86,7 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
     public String avatarPath;
     //头像保存路径前缀
     public String avatarDir;
-    public x uploader;
+    public UploadManager uploader;
     //用户信息
     public UserInfo userInfo;
     //遮罩层

@@ -56,7 +56,7 @@ import app.config.AppState;
 import app.util.DensityUtil;
 import app.util.UiUtil;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class MapChooseActivity extends BaseActivity implements LocationSource, A
     public ListView resultList;
     public PoiSearchAdapter poiAdapter;
     public boolean needImage = true;
-    public x progressHelper;
+    public UploadManager progressHelper;
     public String locImagePath = "";
 
     /**

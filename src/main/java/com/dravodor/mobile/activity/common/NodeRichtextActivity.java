@@ -18,7 +18,7 @@ import com.dravodor.mobile.activity.video.VideoCameraActivity;
 import com.dravodor.mobile.bean.NodeRichtext;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 import app.activity.callback.NodeRichtextCallback;
 import app.activity.callback.NodeRichtextItemLongClickListener;
@@ -67,7 +67,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 	public int richtextId;
 	public Context context;
 	public String imageUrl;
-	public x requestHelper;
+	public UploadManager requestHelper;
 	
 	public String videoUrl;
 	public int videoLength;

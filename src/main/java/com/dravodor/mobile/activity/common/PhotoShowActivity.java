@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.NodeFile;
 
-import d.l.a.F;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.activity.callback.PhotoDownloadListener;
 import app.activity.callback.PhotoShowClickListener;
@@ -67,8 +67,8 @@ public class PhotoShowActivity extends BaseActivity {
 		// The file name is the current time in milliseconds, so downloads made in different
 		// milliseconds never overwrite each other.
 		String filePath = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + fileName[1];
-		F.e().a(ImageUrls.originImageUrl(originUrl)).setPath(filePath)
-								 .a(new PhotoDownloadListener(this, filePath)).start();
+		FileDownloader.getImpl().create(ImageUrls.originImageUrl(originUrl)).setPath(filePath)
+								 .setListener(new PhotoDownloadListener(this, filePath)).start();
 	}
 	
 	private void readIntentExtras() {

@@ -22,7 +22,7 @@ import app.api.ApiClient;
 import app.util.StringUtil;
 import app.util.UiUtil;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class UserSearchActivity extends BaseActivity {
 		searchInput.setOnEditorActionListener(new UserSearchEditorActionListener(this));
 		
 		refreshScrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        refreshScrollView.setMode(m.b_2.f);
+        refreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         refreshScrollView.setOnRefreshListener(new UserSearchRefreshListener(this));
         
 	}

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dravodor.mobile.R;
 
-import d.l.a.F;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.base.BaseActivity;
 import app.activity.callback.WeixinGuideCallback;
@@ -84,8 +84,8 @@ public class WeixinGuideActivity extends BaseActivity implements View.OnClickLis
 		String extension = array[1];
 		String fileName = System.currentTimeMillis() + "." + extension;
 		String filePath = AppConfig.downloadDirectory + "/" + fileName;
-		F.e().a(ImageUrls.originImageUrl(downloadUrl)).setPath(filePath)
-				.a(new WeixinGuideDownloadListener(this, filePath)).start();
+		FileDownloader.getImpl().create(ImageUrls.originImageUrl(downloadUrl)).setPath(filePath)
+				.setListener(new WeixinGuideDownloadListener(this, filePath)).start();
 	}
 
 	private void joinGroup() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dravodor.mobile.R;
 
-import d.l.a.F;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.base.BaseActivity;
 import app.activity.callback.WeixinGuideMallCallback;
@@ -94,8 +94,8 @@ public class WeixinGuideMallActivity extends BaseActivity implements View.OnClic
 		String extension = array[1];
 		String fileName = System.currentTimeMillis() + "." + extension;
 		String filePath = AppConfig.downloadDirectory + "/" + fileName;
-		F.e().a(ImageUrls.originImageUrl(imageUrl)).setPath(filePath)
-				.a(new WeixinGuideMallDownloadListener(this, filePath)).start();
+		FileDownloader.getImpl().create(ImageUrls.originImageUrl(imageUrl)).setPath(filePath)
+				.setListener(new WeixinGuideMallDownloadListener(this, filePath)).start();
 	}
 
     private void openWeixinScan(){

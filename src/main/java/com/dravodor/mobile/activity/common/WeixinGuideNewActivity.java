@@ -20,7 +20,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.WeixinGroup;
 
-import d.l.a.F;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.base.BaseActivity;
 import app.activity.callback.GuideDownloadCallback;
@@ -131,8 +131,8 @@ public class WeixinGuideNewActivity extends BaseActivity implements View.OnClick
 		String extension = array[1];
 		String fileName = System.currentTimeMillis() + "." + extension;
 		String filePath = AppConfig.downloadDirectory + "/" + fileName;
-		F.e().a(ImageUrls.originImageUrl(cityDownloadUrl2)).setPath(filePath)
-				.a(new GuideDownloadCallback(this, filePath)).start();
+		FileDownloader.getImpl().create(ImageUrls.originImageUrl(cityDownloadUrl2)).setPath(filePath)
+				.setListener(new GuideDownloadCallback(this, filePath)).start();
 	}
 
     private void openWeixinScan(){

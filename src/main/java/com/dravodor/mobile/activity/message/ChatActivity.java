@@ -23,7 +23,7 @@ import com.dravodor.mobile.bean.MessageContent;
 import com.dravodor.mobile.bean.NodeMsg;
 import com.dravodor.mobile.bean.UserInfo;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.chat.callback.ChatClickListener;
 import app.chat.callback.ChatTouchListener;
@@ -68,7 +68,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 	public MessageAdapter adapter;
 	public TextView sendButton;
 	public ImageView imageButton;
-	public x helper;
+	public UploadManager helper;
 	public List<MessageContent> messages=new ArrayList<MessageContent>();
 	public boolean canLoadHistory=true;
 	public boolean nodeHandled=false;
@@ -337,7 +337,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("key",key);
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.upload(params, new ChatCallback(this, path, key));
+		apiClient.qiniuUploadToken(params, new ChatCallback(this, path, key));
 	}
 
 	private void handleNodeIntent(){

@@ -17,8 +17,8 @@ import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.CircleImageView;
 
-import modules.image.loader.ImageLoader;
-import modules.upload.client.task.Uploader;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.my.callbacks.ProfileBirthdayListener;
 import app.my.callbacks.ProfileNicknameListener;
@@ -50,7 +50,7 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
     public UserInfo userInfo;
     public CircleImageView avatarView;
     public Context context;
-    public Uploader uploader;
+    public UploadManager uploader;
     public String newAvatarPath;
     public DatePickerDialog birthPicker;
 
@@ -123,7 +123,7 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
 
     private void bindUser() {
         nicknameText.setText(userInfo.getNickname());
-        ImageLoader.with(context).load(ImageUrls.avatarUrlWithVersion(
+        Glide.with(context).load(ImageUrls.avatarUrlWithVersion(
                 userInfo.getUid())).into(avatarView);
         signatureText.setText(userInfo.getSignature());
 
@@ -162,7 +162,7 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
         HashMap<String, String> params = new HashMap<>();
         params.put("key", key);
 
-        new ApiClient(context).prepareUpload(params, new ProfileUploadCallback(this, key));
+        new ApiClient(context).qiniuUploadToken(params, new ProfileUploadCallback(this, key));
     }
 
     @Override

@@ -21,8 +21,8 @@ import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.bean.UserPet;
 import com.dravodor.mobile.view.CircleImageView;
 
-import modules.image.loader.ImageLoader;
-import modules.upload.client.task.Uploader;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.my.callbacks.BirthdayPickerListener;
 import app.my.callbacks.PetNameCallback;
@@ -55,7 +55,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
     public String localAvatarPath, avatarUrl;
     public UserPet pet;
     public Context context;
-    public Uploader loadingDialog;
+    public UploadManager loadingDialog;
     public ProgressDialog uploadDialog;
     public UserInfo userInfo;
     public DatePickerDialog birthPicker;
@@ -64,7 +64,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
         activity.bindPet();
     }
 
-    public static Uploader getLoadingDialog(UserPetEditActivity activity) {
+    public static UploadManager getLoadingDialog(UserPetEditActivity activity) {
         return activity.loadingDialog;
     }
 
@@ -72,7 +72,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
         return activity.localAvatarPath;
     }
 
-    public static Uploader setLoadingDialog(UserPetEditActivity activity, Uploader newDialog) {
+    public static UploadManager setLoadingDialog(UserPetEditActivity activity, UploadManager newDialog) {
         activity.loadingDialog = newDialog;
         return activity.loadingDialog;
     }
@@ -126,7 +126,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
             titleText.setText("添加猫咪");
             submitButton.setVisibility(View.VISIBLE);
             // 默认头像
-            ImageLoader.with(context).loadResource(R.drawable.icon_userpet_default).into(avatarView);
+            Glide.with(context).load(R.drawable.icon_userpet_default).into(avatarView);
         } else {
             //猫咪信息
             loadPetInfo();
@@ -197,7 +197,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
         birthMonth = pet.getBirth_month();
         birthDay = pet.getBirth_day();
         birthText.setText(birthYear+"/"+birthMonth+"/"+birthDay);
-        ImageLoader.with(context).load(ImageUrls.thumbImageUrl(
+        Glide.with(context).load(ImageUrls.thumbImageUrl(
                 avatarUrl)).into(avatarView);
     }
 
@@ -210,7 +210,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
         key += System.currentTimeMillis() + ".png";
         HashMap<String, String> params = new HashMap<>();
         params.put("key", key);
-        new ApiClient(context).prepareUpload(params, new UserPetEditCallback(this, key));
+        new ApiClient(context).qiniuUploadToken(params, new UserPetEditCallback(this, key));
     }
 
     @Override

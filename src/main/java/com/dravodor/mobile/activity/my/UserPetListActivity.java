@@ -13,7 +13,7 @@ import com.dravodor.mobile.bean.UserPet;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.dravodor.mobile.view.PageEmptyView;
 
-import lib.pulltorefresh.PullToRefreshView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.my.callbacks.UserPetListRefreshListener;
 import app.my.callbacks.UserPetItemLongClickListener;
@@ -105,7 +105,7 @@ public class UserPetListActivity extends BaseActivity implements View.OnClickLis
         petListView.setAdapter(petAdapter);
 
         pullToRefresh = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-        pullToRefresh.setMode(PullToRefreshView.PullMode.PULL_FROM_START);
+        pullToRefresh.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         pullToRefresh.setOnRefreshListener(new UserPetListRefreshListener(this));
 
         addButton = (TextView) findViewById(R.id.btn_add);

@@ -23,7 +23,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.VersionInfo;
 
-import d.l.a.F;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.base.BaseActivity;
 import app.setting.callback.BindCallback;
@@ -279,9 +279,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     private void downloadApk(String url) {
         String savedFile = AppConfig.cacheDirectory + "/update.apk";
-        F.e().a(url)
+        FileDownloader.getImpl().create(url)
                 .setPath(savedFile)
-                .a(new DownloadProgressListener(this, savedFile)).start();
+                .setListener(new DownloadProgressListener(this, savedFile)).start();
     }
 
     public void bindAccountById(String openId, int platform) {

@@ -8,7 +8,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.UserBlack;
 import com.dravodor.mobile.view.PageEmptyView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.base.BaseActivity;
 import app.setting.callback.BlackListCallback;
@@ -45,7 +45,7 @@ public class UserBlackListActivity extends BaseActivity {
         listView = (PullToRefreshListView) findViewById(R.id.listView);
         blackAdapter = new BlackListAdapter(context, blacks);
         listView.setAdapter(blackAdapter);
-        listView.setMode(m.b_2.BOTH);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
         listView.setOnRefreshListener(new PullRefreshListener(this));
         listView.setOnItemClickListener(new BlackListItemClickListener(this));
     }

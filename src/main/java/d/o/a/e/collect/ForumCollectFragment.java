@@ -14,7 +14,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import app.adapter.ForumPostAdapter;
 import app.api.ApiClient;
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class ForumCollectFragment extends Fragment implements View.OnClickListen
 
         // Expanded height lets every row show inside the scroll view.
         listView.setExpanded(true);
-        m.b_2 mode = m.b_2.BOTH;
+        m.b_2 mode = PullToRefreshBase.Mode.BOTH;
         scrollView.setMode(mode);
         scrollView.setOnRefreshListener(new ForumCollectRefreshListener(this));
 

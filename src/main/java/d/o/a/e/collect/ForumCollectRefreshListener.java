@@ -2,13 +2,13 @@ package d.o.a.e.collect;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * One gesture appends the next page of collected forum posts; the other clears the list and
  * restarts from the first.
  */
-public class ForumCollectRefreshListener implements m.e_2<ScrollView> {
+public class ForumCollectRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final ForumCollectFragment fragment;
 
@@ -17,12 +17,12 @@ public class ForumCollectRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         ForumCollectFragment.reload(fragment);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Reset before reload so the first page replaces, not follows, old rows.
         fragment.items.clear();
         fragment.lastId = 0;

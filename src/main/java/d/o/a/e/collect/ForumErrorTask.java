@@ -18,6 +18,6 @@ public class ForumErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(callback.fragment.context, message);
-        callback.fragment.scrollView.f();
+        callback.fragment.scrollView.onRefreshComplete();
     }
 }

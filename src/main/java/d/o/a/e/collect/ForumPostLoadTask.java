@@ -46,6 +46,6 @@ public class ForumPostLoadTask implements Runnable {
         } catch (Exception e) {
         }
         // Ends the refresh animation on every path, including parse errors.
-        callback.fragment.scrollView.f();
+        callback.fragment.scrollView.onRefreshComplete();
     }
 }

@@ -14,7 +14,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import app.adapter.ProductListAdapter;
 import app.api.ApiClient;
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class ProductCollectFragment extends Fragment implements View.OnClickList
 
         // Expanded height shows all rows within the outer scroll view.
         listView.setExpanded(true);
-        m.b_2 mode = m.b_2.BOTH;
+        m.b_2 mode = PullToRefreshBase.Mode.BOTH;
         scrollView.setMode(mode);
         scrollView.setOnRefreshListener(new ProductCollectRefreshListener(this));
 

@@ -2,13 +2,13 @@ package d.o.a.e.collect;
 
 import android.widget.ScrollView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * One pull gesture appends the next product page; the other resets items and cursor and reloads
  * from the start.
  */
-public class ProductCollectRefreshListener implements m.e_2<ScrollView> {
+public class ProductCollectRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final ProductCollectFragment fragment;
 
@@ -17,12 +17,12 @@ public class ProductCollectRefreshListener implements m.e_2<ScrollView> {
     }
 
     @Override
-    public void a(m<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         ProductCollectFragment.reload(fragment);
     }
 
     @Override
-    public void b(m<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Cleared before the request so the first page does not append to stale rows.
         fragment.items.clear();
         fragment.lastId = 0;

@@ -45,6 +45,6 @@ public class ProductLoadTask implements Runnable {
         } catch (Exception e) {
         }
         // Stops the refresh indicator on every path, including exceptions.
-        callback.fragment.scrollView.f();
+        callback.fragment.scrollView.onRefreshComplete();
     }
 }
