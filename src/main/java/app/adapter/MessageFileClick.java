@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravodor.mobile.bean.MessageLiveRoom;
 
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 
 /**
  * Opens the message's file as an image dialog using the room captured at construction.
@@ -23,6 +23,6 @@ public class MessageFileClick implements View.OnClickListener {
     public void onClick(View view) {
         // The file URL is passed through unchanged. The dialog receives whatever getFile_url()
         // returns.
-        CommonDialog.imageDialog(adapter.context, room.getFile_url()).show();
+        OptionDialog.imageDialog(adapter.context, room.getFile_url()).show();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravodor.mobile.bean.MessageContent;
 
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 
 class MessageFileClickListener implements View.OnClickListener {
     private final MessageAdapter adapter;
@@ -19,6 +19,6 @@ class MessageFileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the message's file URL in the same image dialog used elsewhere, so the URL is
         // shown as an image.
-        CommonDialog.imageDialog(adapter.context, content.getFile_url()).show();
+        OptionDialog.imageDialog(adapter.context, content.getFile_url()).show();
     }
 }

@@ -36,8 +36,8 @@ import app.util.ImageUrls;
 import app.util.Navigator;
 import app.util.UiUtil;
 import app.config.AppState;
-import app.common.ActivityUtils;
-import app.common.PriceFormatter;
+import app.manager.ActivityUtils;
+import app.format.PriceFormatter;
 
 public class MyFragment extends Fragment implements View.OnClickListener {
 

@@ -2,15 +2,15 @@ package app.activity.callback;
 
 import com.dravodor.mobile.activity.common.CalendarActivity;
 
-import d.m.b.c_2;
-import d.m.e.a_2;
+import com.necer.calendar.BaseCalendar;
+import com.necer.listener.OnCalendarChangedListener;
 
-import j.d.a.u;
+import org.joda.time.LocalDate;
 
 /**
  * Updates the month title when a date is picked; the selection itself is left untouched here.
  */
-public class CalendarDateListener implements a_2 {
+public class CalendarDateListener implements OnCalendarChangedListener {
 
     private final CalendarActivity activity;
 
@@ -19,7 +19,7 @@ public class CalendarDateListener implements a_2 {
     }
 
     @Override
-    public void a(c_2 widget, int year, int month, u date) {
+    public void onCalendarChange(BaseCalendar widget, int year, int month, LocalDate date) {
         activity.monthText.setText(year + "年" + month + "月");
     }
 }

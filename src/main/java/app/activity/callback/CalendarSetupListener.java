@@ -2,10 +2,10 @@ package app.activity.callback;
 
 import com.dravodor.mobile.activity.common.CalendarActivity;
 
-import d.m.b.c_2;
-import d.m.e.b_2;
+import com.necer.calendar.BaseCalendar;
+import com.necer.listener.OnCalendarMultipleChangedListener;
 
-import j.d.a.u;
+import org.joda.time.LocalDate;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Calendar setup listener; shows the month title and replaces selectedDates with the full list
  * passed in, not only the new picks.
  */
-public class CalendarSetupListener implements b_2 {
+public class CalendarSetupListener implements OnCalendarMultipleChangedListener {
 
     private final CalendarActivity activity;
 
@@ -22,7 +22,7 @@ public class CalendarSetupListener implements b_2 {
     }
 
     @Override
-    public void a(c_2 widget, int year, int month, List<u> selectedDates, List<u> total) {
+    public void onCalendarChange(BaseCalendar widget, int year, int month, List<LocalDate> selectedDates, List<LocalDate> total) {
         activity.monthText.setText(year + "年" + month + "月");
         // Clear then add so dates from earlier calls do not pile up.
         activity.selectedDates.clear();

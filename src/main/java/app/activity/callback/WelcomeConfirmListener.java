@@ -1,7 +1,7 @@
 package app.activity.callback;
 
-import app.file.ActivityUtils;
 import app.file.SdkInitUtil;
+import app.manager.ActivityUtils;
 import app.ui.dialog.PrivacyDialog;
 
 import com.dravodor.mobile.activity.common.WelcomeActivity;
@@ -25,7 +25,7 @@ public class WelcomeConfirmListener implements PrivacyDialog.PrivacyCallback {
         SdkInitUtil.init(activity.context);
         SdkInitUtil.init();
 
-        WelcomeActivity.uploadDeviceInfo(activity);
+        WelcomeActivity.sendDeviceLog(activity);
 
     }
 

@@ -19,7 +19,7 @@ public class WelcomePermissionListener implements PermissionHintDialog.Permissio
     @Override
     public void onSettingsResult(boolean isCancel) {
         if (!isCancel)
-            WelcomeActivity.requestPermissionsFrom(activity);
+            WelcomeActivity.startPermissionRequest(activity);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.auth.callback;
 import com.dravodor.mobile.activity.auth.LoginBindActivity;
 import com.dravodor.mobile.bean.SimpleReturn;
 
-import app.mobile.base.api.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * 得到发送验证码请求的结果

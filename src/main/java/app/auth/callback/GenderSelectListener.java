@@ -2,12 +2,12 @@ package app.auth.callback;
 
 import com.dravodor.mobile.activity.auth.RegInfoActivity;
 
-import app.mobile.base.callback.SelectionCallback;
+import app.callback.ResultCallback;
 
 /**
  * 接收性别选择事件
  */
-public class GenderSelectListener implements SelectionCallback {
+public class GenderSelectListener implements ResultCallback {
     public final RegInfoActivity activity;
 
     public GenderSelectListener(RegInfoActivity activity) {

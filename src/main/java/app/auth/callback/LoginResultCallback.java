@@ -2,7 +2,7 @@ package app.auth.callback;
 
 import com.dravodor.mobile.activity.auth.LoginActivity;
 
-import app.mobile.base.api.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * 处理登录请求返回

@@ -2,7 +2,7 @@ package app.auth.callback;
 
 import com.dravodor.mobile.activity.auth.RegInfoActivity;
 
-import app.mobile.base.api.ResultCallback;
+import app.api.ResultCallback;
 
 /**
  * 不进行任何处理

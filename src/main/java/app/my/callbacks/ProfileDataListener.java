@@ -2,12 +2,12 @@ package app.my.callbacks;
 
 import com.dravodor.mobile.activity.my.ProfileActivity;
 
-import app.callback.ObjectCallback;
+import app.callback.ResultCallback;
 
 /**
  * Passes the chosen report reason to the profile screen.
  */
-public class ProfileDataListener implements ObjectCallback {
+public class ProfileDataListener implements ResultCallback {
     public final ProfileActivity activity;
 
     public ProfileDataListener(ProfileActivity profileActivity) {

@@ -2,12 +2,12 @@ package app.my.callbacks;
 
 import com.dravodor.mobile.activity.my.ProfileActivity;
 
-import app.callback.ObjectCallback;
+import app.callback.ResultCallback;
 
 /**
  * Handles a choice from the profile menu.
  */
-public class ProfileMenuListener implements ObjectCallback {
+public class ProfileMenuListener implements ResultCallback {
     public final ProfileActivity activity;
 
     public ProfileMenuListener(ProfileActivity profileActivity) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravodor.mobile.activity.my.ProfileActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 
 /**
  * Tap on a profile tag shows that tag's description.
@@ -20,7 +20,7 @@ public class ProfileTagClickListener implements TagFlowLayout.OnTagClickListener
     @Override
     public boolean onTagClick(View view, int i, d.r.a.a.b_2 flowLayout) {
         // The position indexes marks, so marks must follow the same order as the tags shown.
-        CommonDialog.descriptionDialog(this.activity.context, this.activity.marks.get(i).getDescription(), "").show();
+        OptionDialog.descriptionDialog(this.activity.context, this.activity.marks.get(i).getDescription(), "").show();
         // Returning false leaves the tap unconsumed.
         return false;
     }

@@ -22,7 +22,7 @@ import com.dravodor.mobile.activity.MainActivity;
 import app.api.ApiClient;
 import com.dravodor.mobile.bean.UserInfo;
 import app.config.AppConfig;
-import com.dravodor.mobile.ui.ActivityUtils;
+import app.manager.ActivityUtils;
 import com.dravodor.mobile.util.CryptoUtil;
 import app.util.DeviceUtils;
 import app.util.JsonUtil;

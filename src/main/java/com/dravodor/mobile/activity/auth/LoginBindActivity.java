@@ -16,7 +16,7 @@ import app.base.BaseActivity;
 import com.dravodor.mobile.activity.MainActivity;
 import app.api.ApiClient;
 import com.dravodor.mobile.bean.UserInfo;
-import com.dravodor.mobile.ui.ActivityUtils;
+import app.manager.ActivityUtils;
 import com.dravodor.mobile.util.CryptoUtil;
 import app.util.DeviceUtils;
 import app.util.JsonUtil;

@@ -25,7 +25,7 @@ import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.CircleImageView;
 
 import com.qiniu.android.storage.UploadManager;
-import app.lib.core.support.ActivityUtils;
+import app.manager.ActivityUtils;
 
 import app.api.ApiClient;
 import app.auth.callback.GenderSelectListener;
@@ -38,14 +38,14 @@ import app.auth.callback.RegisterProfileCallback;
 import app.base.BaseActivity;
 import app.config.AppState;
 import app.ui.dialog.EditTextDialog;
-import app.lib.core.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.ui.dialog.PetExperienceDialog;
 import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.StringUtil;
 import app.util.UiUtil;
 
-import e.a.a.d_2;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -242,9 +242,9 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
             // An empty result list means nothing was picked, and no upload starts.
             if (avatarLists.size() > 0) {
                 try {
-                    d_2 c = new d_2(RegInfoActivity.this);
+                    Compressor c = new Compressor(RegInfoActivity.this);
                     // If compressing fails, the uncompressed original path is uploaded instead.
-                    File f = c.c(new File(avatarLists.get(0)));
+                    File f = c.compressToFile(new File(avatarLists.get(0)));
                     avatarPath = f.getPath();
                 } catch (IOException e) {
                     avatarPath = avatarLists.get(0);

@@ -16,9 +16,9 @@ import app.util.UiUtil;
 import com.necer.calendar.MonthCalendar;
 import com.dravodor.mobile.R;
 
-import d.m.d.c_2;
+import com.necer.enumeration.SelectedModel;
 
-import j.d.a.u;
+import org.joda.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +42,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
     public static final int TYPE_RESERVE = 1;
     public static final int TYPE_BOARDING = 2;
 
-    public List<u> selectedDates = new ArrayList<>();
+    public List<LocalDate> selectedDates = new ArrayList<>();
 
     private void initViews() {
         context = this;
@@ -57,7 +57,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
     private void setupCalendar() {
         // Multiple mode lets the user tick several days; the listeners presumably keep
         // selectedDates in step with the calendar.
-        calendar.setSelectedMode(c_2.MULTIPLE);
+        calendar.setSelectedMode(SelectedModel.MULTIPLE);
         calendar.setOnCalendarMultipleChangedListener(new CalendarSetupListener(this));
         calendar.setOnCalendarChangedListener(new CalendarDateListener(this));
         if (fromType == TYPE_RESERVE) {
@@ -103,9 +103,9 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
      * Returns only -1 or 1, never 0, so equal dates are not treated as equal and the Comparator
      * contract does not hold for duplicates.
      */
-    public static final class DateComparator implements Comparator<u> {
+    public static final class DateComparator implements Comparator<LocalDate> {
         @Override
-        public int compare(u obj1, u obj2) {
+        public int compare(LocalDate obj1, LocalDate obj2) {
             return DateUtil.isBefore(obj1, obj2) ? -1 : 1;
         }
     }

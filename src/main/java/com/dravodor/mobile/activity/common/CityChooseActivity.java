@@ -19,7 +19,7 @@ import app.activity.callback.CityItemClickListener;
 import app.adapter.CityChooseAdapter;
 import app.adapter.DistrictAdapter;
 import app.api.ApiClient;
-import app.mobile.core.helper.ActivityUtils;
+import app.manager.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -43,7 +43,7 @@ import app.util.PermissionUtil;
 import app.util.UiUtil;
 import app.util.VideoMetadataReader;
 
-import e.a.a.d_2;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -277,7 +277,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 					String filePath = result.get(0);
 					try {
 						// If compression throws IOException, filePath keeps the uncompressed path.
-						filePath = new d_2(context).c(new File(result.get(0))).getPath();
+						filePath = new Compressor(context).compressToFile(new File(result.get(0))).getPath();
 					} catch (IOException e) {
 						// 压缩失败时上传原图
 					}

@@ -22,7 +22,7 @@ import app.activity.callback.PhotoDownloadListener;
 import app.activity.callback.PhotoShowClickListener;
 import app.base.BaseActivity;
 import app.config.AppConfig;
-import com.app.mobile.manager.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.ImageUrls;
 import app.util.UiUtil;
 

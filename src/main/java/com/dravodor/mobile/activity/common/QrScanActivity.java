@@ -20,10 +20,11 @@ import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.dravodor.mobile.R;
 
-import d.g.b.c.h_2;
-import d.g.b.d_2;
-import d.g.b.j.a_2;
-import d.g.b.n;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import app.activity.callback.QrScanActionListener;
 import app.activity.callback.QrScanCloseListener;
@@ -92,7 +93,7 @@ public class QrScanActivity extends BaseActivity {
 						// The caller receives is_scan = true plus the decoded text, and this
 						// activity closes.
 						i.putExtra("is_scan", true);
-						i.putExtra("content", decodeResult.f());
+						i.putExtra("content", decodeResult.getText());
 						setResult(RESULT_OK, i);
 						finish();
 					}else{
@@ -189,14 +190,14 @@ public class QrScanActivity extends BaseActivity {
 
 				// 开始对图像资源解码
 
-				BinaryBitmap image = new BinaryBitmap(new h_2(source));
-				a_2 reader = new a_2();
+				BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(source));
+				QRCodeReader reader = new QRCodeReader();
 				return reader.decode(image, QrHints.getDefaultDecodeHints());
-			} catch (n e) {
+			} catch (NotFoundException e) {
 				e.printStackTrace();
-			} catch (d_2 e) {
+			} catch (ChecksumException e) {
 				e.printStackTrace();
-			} catch (d.g.b.h_2 e) {
+			} catch (FormatException e) {
 				e.printStackTrace();
 			}
 		}

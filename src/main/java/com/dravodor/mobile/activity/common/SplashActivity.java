@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
@@ -108,6 +109,11 @@ public class SplashActivity extends BaseActivity {
 		animation.setDuration(ANIMATION_DURATION);
 		logoView.startAnimation(animation);
 		animation.setAnimationListener(new SplashAnimationListener(this));
+    }
+
+    // 全屏显示欢迎页
+    private void initWindow(){
+    	getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 	
 }

@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.common;
 
-import a.b.l.b.c_2;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -179,8 +180,8 @@ public class WeixinGuideNewActivity extends BaseActivity implements View.OnClick
 	@Override
 	public void onRequestPermissionsResult(
 			int requestCode,
-			@a.b.a.F String[] permissions,
-			@a.b.a.F int[] grantResults) {
+			@NonNull String[] permissions,
+			@NonNull int[] grantResults) {
 		if (requestCode == 1003) {
 			if (!PermissionUtil.isGranted(grantResults)) {
 				UiUtil.showToast(context, "同城群需打开地理位置权限");
@@ -194,14 +195,14 @@ public class WeixinGuideNewActivity extends BaseActivity implements View.OnClick
 	private void checkPermissions() {
 		boolean hasLocation = PermissionUtil.hasLocationPermission(this);
 		if (!hasLocation) {
-			c_2.a(
+			ActivityCompat.requestPermissions(
 					this,
 					new String[] { Manifest.permission.ACCESS_COARSE_LOCATION },
 					1003);
 			return;
 		}
 		if (!PermissionUtil.hasStoragePermission(this)) {
-			c_2.a(
+			ActivityCompat.requestPermissions(
 					this,
 					new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
 					1002);

@@ -1,11 +1,10 @@
 package com.dravodor.mobile.activity.common;
 
-import a.b.l.b.c_2;
-
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,12 +17,12 @@ import com.dravodor.mobile.activity.auth.LoginActivity;
 
 import app.base.BaseActivity;
 import app.activity.callback.WelcomeConfirmListener;
-import app.activity.callback.WelcomeDialogListener;
 import app.activity.callback.WelcomePageChangeListener;
+import app.activity.callback.WelcomePermissionListener;
 import app.activity.callback.WelcomeResponseCallback;
 import app.adapter.WelcomePagerAdapter;
 import app.api.ApiClient;
-import app.helper.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.ui.dialog.PermissionHintDialog;
 import app.ui.dialog.PrivacyDialog;
 import app.util.DeviceUtils;
@@ -87,7 +86,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
                 if (PermissionUtil.isGranted(grantResults)) {
                     requestPermissions();
                 } else {
-                    boolean isDeny = !c_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+                    boolean isDeny = !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 					showPermissionDialog("", "地理位置", isDeny);
                 }
                 break;
@@ -97,7 +96,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
                 if (PermissionUtil.isGranted(grantResults)) {
                     requestPermissions();
                 } else {
-                    boolean isDeny = !c_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    boolean isDeny = !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 					showPermissionDialog("", "存储", isDeny);
                 }
                 break;
@@ -111,7 +110,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
 		boolean hasLocation = PermissionUtil.hasLocationPermission(this);
         if (!hasLocation) {
 			isRequestingPermission = true;
-			c_2.a(
+			ActivityCompat.requestPermissions(
 					this,
 					new String[] { Manifest.permission.ACCESS_COARSE_LOCATION },
 					1003);
@@ -119,7 +118,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
         }
         if (!PermissionUtil.hasStoragePermission(this)) {
 			isRequestingPermission = true;
-			c_2.a(
+			ActivityCompat.requestPermissions(
 					this,
 					new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
 					1002);
@@ -139,7 +138,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
 
 	private void showPermissionDialog(String func, String permission, boolean direct) {
 		if (permissionDialog == null) {
-			permissionDialog = new PermissionHintDialog(this, new WelcomeDialogListener(this));
+			permissionDialog = new PermissionHintDialog(this, new WelcomePermissionListener(this));
 		}
 		permissionDialog.showHint(func, permission, direct);
 	}

@@ -37,13 +37,13 @@ import app.chat.callback.ChatLoadCallback;
 import app.chat.callback.ChatCallback;
 import app.adapter.MessageAdapter;
 import app.api.ApiClient;
-import app.client.core.helper.SelectDialog;
+import app.client.core.widget.SelectDialog;
 import app.util.JsonUtil;
 import app.client.core.util.NetworkUtil;
 import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.UiUtil;
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 
 import id.zelory.compressor.Compressor;
 
@@ -281,7 +281,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 	}
 
 	private void showChoiceDialog(){
-		CommonDialog.forumReportDialog(context, new ChatReportCallback(this)).show();
+		OptionDialog.forumReportDialog(context, new ChatReportCallback(this)).show();
 	}
 
 

@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.my;
 
-import a.b.l.b.J;
-import a.b.l.b.x;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -89,9 +89,9 @@ public class CollectIndexActivity extends BaseActivity implements View.OnClickLi
 		initPager();
 	}
 	
-	class TabPagerAdapter extends J {
+	class TabPagerAdapter extends FragmentPagerAdapter {
 
-		public TabPagerAdapter(x fm) {
+		public TabPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 

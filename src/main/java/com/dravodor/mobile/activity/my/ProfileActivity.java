@@ -53,7 +53,7 @@ import app.util.ImageUrls;
 import app.util.StringUtil;
 import app.util.UiUtil;
 import app.ui.dialog.ConfirmDialog;
-import com.app.core.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.consult.share.SharePopupWindow;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.my;
 
-import platform.support.annotation.NonNull;
-import platform.support.compat.app.PermissionHelper;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
@@ -34,7 +34,7 @@ import app.util.PhotoHelper;
 import app.util.StringUtil;
 import app.util.UiUtil;
 import app.ui.dialog.PetExperienceDialog;
-import modules.app.core.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.ui.dialog.EditTextDialog;
 
 import java.util.HashMap;
@@ -113,10 +113,10 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
             if (PermissionUtil.hasCameraPermission(context)) {
                 PhotoHelper.pickImageDefault(true, context);
             } else {
-                PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1004);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1004);
             }
         } else {
-            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1002);
         }
     }

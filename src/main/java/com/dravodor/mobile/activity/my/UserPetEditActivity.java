@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.my;
 
-import platform.support.annotation.NonNull;
-import platform.support.compat.app.PermissionHelper;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -36,9 +36,9 @@ import app.util.ImageUrls;
 import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.UiUtil;
-import modules.app.core.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.ui.dialog.EditTextDialog;
-import ext.image.compress.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -168,11 +168,11 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
             if (PermissionUtil.hasStoragePermission(context)) {
                 PhotoHelper.pickImageDefault(true, context);
             } else {
-                PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         1002);
             }
         } else {
-            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1004);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1004);
         }
     }
 
@@ -222,7 +222,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
                 if (photos.size() > 0) {
                     // 压缩图片
                     try {
-                        localAvatarPath = new ImageCompressor(this).compressToFile(new File(
+                        localAvatarPath = new Compressor(this).compressToFile(new File(
                                 photos.get(0))).getPath();
                     } catch (IOException e) {
                         localAvatarPath = photos.get(0);

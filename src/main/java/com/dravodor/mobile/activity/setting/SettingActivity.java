@@ -39,7 +39,7 @@ import app.setting.callback.VersionUpdateListener;
 import app.setting.callback.WechatBindCheckCallback;
 import app.api.ApiClient;
 import app.config.AppConfig;
-import app.client.core.prefs.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.ui.dialog.ConfirmDialog;
 import app.util.AppUtils;
 import app.util.Navigator;
