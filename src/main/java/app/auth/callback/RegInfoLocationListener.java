@@ -21,7 +21,7 @@ public class RegInfoLocationListener implements AMapLocationListener {
     @Override
     public void onLocationChanged(AMapLocation location) {
         if (location != null && location.getErrorCode() == 0) {
-            RegInfoActivity.forwardLocation(this.activity, location);
+            RegInfoActivity.dispatchLocation(this.activity, location);
         }
     }
 }

@@ -17,6 +17,13 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
+import app.auth.callback.LoginCountdownHandler;
+import app.auth.callback.LoginCountdownTimer;
+import app.auth.callback.LoginResultCallback;
+import app.auth.callback.LoginSimpleCallback;
+import app.auth.callback.ResourceDownloadListener;
+import app.auth.callback.ThirdPartyAuthListener;
+import app.auth.callback.ThirdPartyLoginCallback;
 import app.base.BaseActivity;
 import com.dravodor.mobile.activity.MainActivity;
 import app.api.ApiClient;
@@ -65,7 +72,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private void initViews() {
         context = this;
-        ActivityUtils.initStatusBar(context);
+        ActivityUtils.init(context);
         sendingDialog = new ProgressDialog(context, ProgressDialog.THEME_HOLO_LIGHT);
         sendingDialog.setMessage(getString(R.string.verify_code_getting));
         phoneInput = (EditText) findViewById(R.id.phone);
@@ -154,9 +161,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public static void deliverLoginResult(LoginActivity activity, String result) { activity.handleLoginResponse(result); }
 
     private void downloadImage(String url) {
-        showLoadingMessage("下载中......");
+        showLoading("下载中......");
         final String imageName = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + ".png";
         FileDownloader.getImpl().create(url).setPath(imageName).setListener(new ResourceDownloadListener(this, imageName)).start();
+    }
+
+    // 下载结束（成功或失败）后关闭加载提示
+    public void onDownloadDone() {
+        hideLoading();
     }
 
     private void handleLoginResponse(String result){
@@ -164,9 +176,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             JSONObject jobj = new JSONObject(result);
             String userInfoStr = jobj.getString("user_info");
             userInfo = (UserInfo) JsonUtil.parseObject(userInfoStr, new UserInfo());
-            YMApplication.d().a(userInfo);
-            YMApplication.d().b(jobj.getString("token"));
-            YMApplication.d().a(jobj.getString("im_token"));
+            YMApplication.getInstance().setUserInfo(userInfo);
+            YMApplication.getInstance().setToken(jobj.getString("token"));
+            YMApplication.getInstance().setImToken(jobj.getString("im_token"));
             enterApp(jobj.getString("im_token"));
         }catch (Exception e){
             return;

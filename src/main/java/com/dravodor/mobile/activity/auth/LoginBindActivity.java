@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
+import app.auth.callback.BindCountdownHandler;
+import app.auth.callback.BindCountdownTimer;
+import app.auth.callback.BindResultCallback;
+import app.auth.callback.BindSimpleCallback;
 import app.base.BaseActivity;
 import com.dravodor.mobile.activity.MainActivity;
 import app.api.ApiClient;
@@ -55,7 +59,7 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
         context = this;
         thirdUid = getIntent().getStringExtra("third_uid");
         thirdPlatform = getIntent().getIntExtra("third_platform", 0);
-        ActivityUtils.initStatusBar(context);
+        ActivityUtils.init(context);
         sendingDialog = new ProgressDialog(context, ProgressDialog.THEME_HOLO_LIGHT);
         sendingDialog.setMessage(getString(R.string.verify_code_getting));
         phoneInput = (EditText) findViewById(R.id.phone);
@@ -115,9 +119,9 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
             JSONObject jobj = new JSONObject(result);
             String userInfoStr = jobj.getString("user_info");
             userInfo = (UserInfo) JsonUtil.parseObject(userInfoStr, new UserInfo());
-            YMApplication.d().a(userInfo);
-            YMApplication.d().b(jobj.getString("token"));
-            YMApplication.d().a(jobj.getString("im_token"));
+            YMApplication.getInstance().setUserInfo(userInfo);
+            YMApplication.getInstance().setToken(jobj.getString("token"));
+            YMApplication.getInstance().setImToken(jobj.getString("im_token"));
             enterApp(jobj.getString("im_token"));
         }catch (Exception e){
             return;

@@ -142,7 +142,7 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
     private void initViews() {
         //初始化上下文对象
         context = this;
-        ActivityUtils.setup(this);
+        ActivityUtils.init(this);
         //性别选择
         genderLayout = (RelativeLayout) findViewById(R.id.rl_gender);
         //昵称显示框
@@ -202,7 +202,7 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
         final String avatarKey = "avatar/" + (userInfo.getUid() / 100000) + "/" + (userInfo.getUid() / 1000) + "/avatar_" + userInfo.getUid() + ".png";
         final HashMap map = new HashMap();
         map.put("key", avatarKey);
-        new ApiClient(this.context).requestUpload(map, new RegInfoResultCallback(this, avatarKey));
+        new ApiClient(this.context).qiniuUploadToken(map, new RegInfoResultCallback(this, avatarKey));
     }
 
     /**
@@ -221,7 +221,7 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
         map.put("city_code", location.getCityCode());
         map.put("city_name", location.getCity());
         map.put("district_code", location.getAdCode());
-        new ApiClient(this).request(map, "http://www.service.example/API/index.php?r=location/userInfoUpdate", new RegInfoNoopCallback(this));
+        new ApiClient(this).postUrl(map, "http://www.service.example/API/index.php?r=location/userInfoUpdate", new RegInfoNoopCallback(this));
     }
 
     @Override
@@ -363,7 +363,7 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
             map.put("nickname", nicknameString);
             map.put("pet_experience", experienceString);
             map.put("gender", String.valueOf(gender));
-            new ApiClient(context).request(map, "http://www.service.example/API/index.php?r=userInfo/regUpdate", new RegisterProfileCallback(this));
+            new ApiClient(context).postUrl(map, "http://www.service.example/API/index.php?r=userInfo/regUpdate", new RegisterProfileCallback(this));
         }
     }
 }
