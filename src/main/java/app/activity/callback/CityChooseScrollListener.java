@@ -24,6 +24,6 @@ public class CityChooseScrollListener implements PullToRefreshBase.OnRefreshList
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
-        CityChooseActivity.requestCities(activity);
+        CityChooseActivity.callRequestCities(activity);
     }
 }

@@ -18,7 +18,7 @@ public class CityHotItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CityChooseActivity.finishWithCity(activity, activity.locationList.get(position).getCity_code(),
+        CityChooseActivity.callFinishWithCity(activity, activity.locationList.get(position).getCity_code(),
                 activity.locationList.get(position).getName());
     }
 }

@@ -20,7 +20,7 @@ public class CityItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        CityChooseActivity.finishWithCity(activity, activity.hotList.get(position).getCity_code(),
+        CityChooseActivity.callFinishWithCity(activity, activity.hotList.get(position).getCity_code(),
                 activity.hotList.get(position).getName());
 
     }

@@ -23,6 +23,6 @@ public class CmEditTextSubmitListener implements View.OnClickListener {
             UiUtil.showToast(activity.context, "提交内容不能为空");
             return;
         }
-        CmEditTextActivity.submitContent(activity);
+        CmEditTextActivity.callSubmitContent(activity);
     }
 }

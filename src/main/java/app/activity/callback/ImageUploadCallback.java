@@ -26,7 +26,7 @@ public class ImageUploadCallback implements UpCompletionHandler {
             // The image node is added only when pending action is 4; otherwise a successful upload
             // does nothing further.
             if (outer.outer.activity.pendingAction == 4)
-                NodeRichtextActivity.addImageNode(outer.outer.activity, url);
+                NodeRichtextActivity.saveImage(outer.outer.activity, url);
 
         } else {
             UiUtil.showToast(outer.outer.activity.context, "上传失败");

@@ -23,7 +23,7 @@ public class MapCameraChangeListener implements AMap.OnCameraChangeListener {
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         // 当停止拖动地图时才去获取中心点的位置
-        if (!MapChooseActivity.isSearching(activity) && !MapChooseActivity.isTipSelected(activity)) {
+        if (!MapChooseActivity.getSearching(activity) && !MapChooseActivity.getTipSelected(activity)) {
             activity.reverseGeocode();
             activity.animateMarker();
         }

@@ -28,8 +28,8 @@ public class MapChooseConfirmListener implements View.OnClickListener {
         }
         // If an image is needed, the screenshot path takes over finishing; otherwise the selection
         // is stored in AppState.poiItem and RESULT_OK is returned with an empty intent.
-        if (MapChooseActivity.isNeedImage(activity)) {
-            MapChooseActivity.takeScreenshot(activity);
+        if (MapChooseActivity.getNeedImage(activity)) {
+            MapChooseActivity.callCaptureMapScreenshot(activity);
         } else {
             AppState.poiItem = MapChooseActivity.getSelectedItem(activity);
             Intent intent = new Intent();

@@ -25,7 +25,7 @@ public class MapChooseItemClickListener implements AdapterView.OnItemClickListen
         // does nothing.
         if (MapChooseActivity.getTipList(activity) != null && MapChooseActivity.getTipList(activity).size() > position) {
             Tip tip = MapChooseActivity.getTipList(activity).get(position);
-            MapChooseActivity.selectTip(activity, tip);
+            MapChooseActivity.callApplyTip(activity, tip);
         }
     }
 }

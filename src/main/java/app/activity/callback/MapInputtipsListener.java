@@ -41,7 +41,7 @@ public class MapInputtipsListener implements Inputtips.InputtipsListener {
 			aAdapter.notifyDataSetChanged();
 			// The dropdown opens by itself only on the first result, and the flag is cleared so
 			// later results do not pop it open again.
-			if (MapChooseActivity.isFirstLocate(activity)) {
+			if (MapChooseActivity.getFirstLocate(activity)) {
 				MapChooseActivity.setFirstLocate(activity, false);
 				MapChooseActivity.getKeywordEdit(activity).showDropDown();
 			}

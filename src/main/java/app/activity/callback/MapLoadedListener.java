@@ -17,6 +17,6 @@ public class MapLoadedListener implements AMap.OnMapLoadedListener {
     @Override
     public void onMapLoaded() {
         // Null is passed, cast to pick the LatLng overload.
-        MapChooseActivity.addCenterMarker(activity, (LatLng) null);
+        MapChooseActivity.callPlaceCenterMarker(activity, (LatLng) null);
     }
 }

@@ -23,7 +23,7 @@ public class MapPoiItemClickListener implements AdapterView.OnItemClickListener 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Tapping the row that is already selected does nothing, so the camera does not move
 		// again.
-		if (position != MapChooseActivity.getPoiAdapter(activity).getSelectedPosition()) {
+		if (position != MapChooseActivity.getPoiAdapter(activity).getSelectedIndex()) {
 			MapChooseActivity.setSelectedItem(activity, (PoiItem) MapChooseActivity.getPoiAdapter(activity).getItem(position));
 			LatLng latLng = new LatLng(MapChooseActivity.getSelectedItem(activity).getLatLonPoint().getLatitude(),
 					MapChooseActivity.getSelectedItem(activity).getLatLonPoint().getLongitude());
@@ -32,7 +32,7 @@ public class MapPoiItemClickListener implements AdapterView.OnItemClickListener 
 			MapChooseActivity.setSearching(activity, true);
 			// 移动到点击的item点
 			MapChooseActivity.getAMap(activity).moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
-			MapChooseActivity.getPoiAdapter(activity).setSelectedPosition(position);
+			MapChooseActivity.getPoiAdapter(activity).setSelectedIndex(position);
 			MapChooseActivity.getPoiAdapter(activity).notifyDataSetChanged();
 		}
 	}

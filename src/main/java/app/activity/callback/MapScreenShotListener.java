@@ -56,15 +56,15 @@ public class MapScreenShotListener implements AMap.OnMapScreenShotListener {
 			}
 			StringBuffer buffer = new StringBuffer();
 			if (b)
-				MapChooseActivity.uploadScreenshot(activity, filePath);
+				MapChooseActivity.callUploadMapImage(activity, filePath);
 			else {
 				// If compress fails or the file cannot be opened, the choice is saved and the
 				// activity finishes without an upload.
-				MapChooseActivity.saveAndFinish(activity);
+				MapChooseActivity.callSaveResultAndFinish(activity);
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			MapChooseActivity.saveAndFinish(activity);
+			MapChooseActivity.callSaveResultAndFinish(activity);
 		}
 
 	}

@@ -21,6 +21,6 @@ public class MapSearchCallback implements com.qiniu.android.storage.UpCompletion
         if (json != null) {
             MapChooseActivity.setLocImagePath(owner.owner.activity, owner.owner.keyword);
         }
-        MapChooseActivity.saveAndFinish(owner.owner.activity);
+        MapChooseActivity.callSaveResultAndFinish(owner.owner.activity);
     }
 }

@@ -19,6 +19,6 @@ public class MapSearchFailTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
-        MapChooseActivity.saveAndFinish(owner.activity);
+        MapChooseActivity.callSaveResultAndFinish(owner.activity);
     }
 }

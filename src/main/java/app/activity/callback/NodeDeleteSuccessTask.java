@@ -28,7 +28,7 @@ public class NodeDeleteSuccessTask implements Runnable {
 				// It removes the row at selectedIndex, which is the one recorded when the action
 				// was chosen; a list that changes in between would remove the wrong row.
 				owner.activity.richtexts.remove(owner.activity.selectedIndex);
-				NodeRichtextActivity.invokeRefresh(owner.activity);
+				NodeRichtextActivity.notifyAdapter(owner.activity);
 			} else {
 				UiUtil.showToast(owner.activity.context, object.getString("return_info"));
 			}

@@ -23,28 +23,28 @@ public class NodeRichtextDialogActionListener implements NodeChooseDialog.NodeCh
 		// selectedIndex is set before each request so that the result handler knows which row to
 		// act on.
 		owner.activity.selectedIndex = position;
-		NodeRichtextActivity.invokeDelete(owner.activity, owner.activity.richtexts.get(position).getRid());
+		NodeRichtextActivity.removeNode(owner.activity, owner.activity.richtexts.get(position).getRid());
 	}
 
 	@Override
 	public void onPicture() {
 		owner.activity.selectedIndex = position;
 		// The action code is 2 for a picture, 1 for a font and 3 for a video.
-		NodeRichtextActivity.invokeAction(owner.activity, 2,
+		NodeRichtextActivity.dispatchAction(owner.activity, 2,
 				owner.activity.richtexts.get(position).getRid());
 	}
 
 	@Override
 	public void onFont() {
 		owner.activity.selectedIndex = position;
-		NodeRichtextActivity.invokeAction(owner.activity, 1,
+		NodeRichtextActivity.dispatchAction(owner.activity, 1,
 				owner.activity.richtexts.get(position).getRid());
 	}
 
 	@Override
 	public void onVideo() {
 		owner.activity.selectedIndex = position;
-		NodeRichtextActivity.invokeAction(owner.activity, 3,
+		NodeRichtextActivity.dispatchAction(owner.activity, 3,
 				owner.activity.richtexts.get(position).getRid());
 	}
 

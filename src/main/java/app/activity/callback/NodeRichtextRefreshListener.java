@@ -20,7 +20,7 @@ public class NodeRichtextRefreshListener implements PullToRefreshBase.OnRefreshL
 	@Override
 	public void onRefresh(PullToRefreshBase<ScrollView> view) {
 		// A pull-down reloads the whole rich text list.
-		NodeRichtextActivity.invokeLoad(activity);
+		NodeRichtextActivity.reload(activity);
 	}
 
 }

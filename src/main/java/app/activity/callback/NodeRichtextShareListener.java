@@ -24,7 +24,7 @@ public class NodeRichtextShareListener implements EditTextDialog.EditListener {
 
 	@Override
 	public void onSubmit(String content) {
-		NodeRichtextActivity.invokeAddText(activity, content);
+		NodeRichtextActivity.saveText(activity, content);
 	}
 
 }

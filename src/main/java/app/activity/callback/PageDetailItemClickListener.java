@@ -18,6 +18,6 @@ public class PageDetailItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        PageDetailActivity.invokeLoadPage(activity);
+        PageDetailActivity.reloadPage(activity);
     }
 }

@@ -19,6 +19,6 @@ public class PageDetailScrollListener implements PullToRefreshBase.OnRefreshList
 
     @Override
     public void onRefresh(PullToRefreshBase<ScrollView> view) {
-        PageDetailActivity.invokeLoadPage(activity);
+        PageDetailActivity.reloadPage(activity);
     }
 }

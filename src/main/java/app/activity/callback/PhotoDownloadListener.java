@@ -24,7 +24,7 @@ public class PhotoDownloadListener extends FileDownloadListener {
     @Override
     public void error(BaseDownloadTask task, Throwable e) {
         UiUtil.showToast(activity.context, "下载失败~");
-        activity.hideProgress();
+        activity.hideLoading();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class PhotoDownloadListener extends FileDownloadListener {
     public void completed(BaseDownloadTask task) {
         UiUtil.showToast(activity.context, "下载成功");
         DownloadFileUtil.scanFile(activity.context, filePath);
-        activity.hideProgress();
+        activity.hideLoading();
     }
 
     @Override

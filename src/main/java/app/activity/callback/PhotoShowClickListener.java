@@ -17,6 +17,6 @@ public class PhotoShowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PhotoShowActivity.invokeDownload(activity);
+        PhotoShowActivity.startDownload(activity);
     }
 }

@@ -16,6 +16,6 @@ public class QrScanActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        QrScanActivity.invokeStartScan(activity);
+        QrScanActivity.requestGalleryScan(activity);
     }
 }

@@ -18,17 +18,17 @@ public class RichtextActionListener implements NodeChooseDialog.NodeChooseCallba
 
     @Override
     public void onFont() {
-        NodeRichtextActivity.performAction(activity, 2, 0);
+        NodeRichtextActivity.dispatchAction(activity, 2, 0);
     }
 
     @Override
     public void onPicture() {
-        NodeRichtextActivity.performAction(activity, 1, 0);
+        NodeRichtextActivity.dispatchAction(activity, 1, 0);
     }
 
     @Override
     public void onVideo() {
-        NodeRichtextActivity.performAction(activity, 3, 0);
+        NodeRichtextActivity.dispatchAction(activity, 3, 0);
     }
 
     @Override

@@ -16,6 +16,6 @@ public class RichtextHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        NodeRichtextActivity.uploadMedia(activity, activity.imageUrl, false);
+        NodeRichtextActivity.upload(activity, activity.imageUrl, false);
     }
 }

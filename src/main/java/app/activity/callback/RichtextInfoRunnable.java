@@ -40,7 +40,7 @@ public class RichtextInfoRunnable implements Runnable {
                     outer.activity.richtexts.set(outer.activity.selectedIndex, richtext);
                 }
 
-                NodeRichtextActivity.invokeRefresh(outer.activity);
+                NodeRichtextActivity.notifyAdapter(outer.activity);
             } else {
                 UiUtil.showToast(outer.activity.context, object.getString("return_info"));
             }

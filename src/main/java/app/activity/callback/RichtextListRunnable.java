@@ -40,7 +40,7 @@ public class RichtextListRunnable implements Runnable {
                     callback.activity.richtexts.addAll(list);
                 }
 
-                NodeRichtextActivity.invokeRefresh(callback.activity);
+                NodeRichtextActivity.notifyAdapter(callback.activity);
 
             } else {
                 UiUtil.showToast(callback.activity.context, object.getString("return_info"));

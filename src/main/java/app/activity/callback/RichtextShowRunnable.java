@@ -16,6 +16,6 @@ public class RichtextShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        NodeRichtextActivity.uploadMedia(activity, activity.videoPath, true);
+        NodeRichtextActivity.upload(activity, activity.videoUrl, true);
     }
 }

@@ -16,6 +16,6 @@ public class UserSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UserSearchActivity.triggerSearch(activity);
+        UserSearchActivity.startSearch(activity);
     }
 }

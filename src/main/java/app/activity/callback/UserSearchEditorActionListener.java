@@ -20,7 +20,7 @@ public class UserSearchEditorActionListener implements TextView.OnEditorActionLi
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch (actionId) {
             case EditorInfo.IME_ACTION_SEARCH:
-                UserSearchActivity.triggerSearch(activity);
+                UserSearchActivity.startSearch(activity);
                 break;
         }
         // Returning false leaves default editor handling in place for every action.

@@ -36,7 +36,7 @@ public class VideoUploadCallback implements UpCompletionHandler {
         // non-empty.
         if (!StringUtil.isEmpty(outer.outer.activity.uploadVideoUrl) &&
                 !StringUtil.isEmpty(outer.outer.activity.uploadImageUrl)) {
-            NodeRichtextActivity.submitVideoNode(outer.outer.activity);
+            NodeRichtextActivity.submitVideo(outer.outer.activity);
         }
     }
 }

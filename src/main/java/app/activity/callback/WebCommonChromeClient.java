@@ -19,7 +19,7 @@ public class WebCommonChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         // Only values 99 and 100 pass, so it may be called twice.
         if (newProgress > 98) {
-            activity.hideProgress();
+            activity.hideLoading();
         }
         super.onProgressChanged(view, newProgress);
     }

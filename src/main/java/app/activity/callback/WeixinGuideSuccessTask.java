@@ -35,6 +35,6 @@ public class WeixinGuideSuccessTask implements Runnable {
         } catch (Exception e) {
 
         }
-        owner.activity.hideProgress();
+        owner.activity.hideLoading();
     }
 }

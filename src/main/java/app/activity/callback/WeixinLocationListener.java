@@ -19,7 +19,7 @@ public class WeixinLocationListener implements AMapLocationListener {
 	public void onLocationChanged(AMapLocation amapLocation) {
 		// Only a non-null location with error code 0 is used; failed fixes are dropped silently.
 		if (amapLocation != null && amapLocation.getErrorCode() == 0) {
-			WeixinGuideNewActivity.handleLocationFrom(activity, amapLocation);
+			WeixinGuideNewActivity.onLocationResult(activity, amapLocation);
 		}
 	}
 

@@ -24,7 +24,7 @@ public class AvatarUploadCallback implements UpCompletionHandler {
   @Override
   public void complete(String key, ResponseInfo info, JSONObject response) {
     if (response != null) {
-      ChatActivity.sendImageOf(this.task.callback.activity, this.task.callback.nickname);
+      ChatActivity.sendImage(this.task.callback.activity, this.task.callback.nickname);
     } else {
       UiUtil.showToastResource(this.task.callback.activity.context, R.string.avatar_upload_failure);
     }

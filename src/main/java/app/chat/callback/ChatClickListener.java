@@ -17,6 +17,6 @@ public class ChatClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatActivity.showChoiceDialogOf(this.activity);
+    ChatActivity.showChoiceDialog(this.activity);
   }
 }

@@ -16,6 +16,6 @@ public class ChatIdListener implements MessageAdapter.OnResendListener {
 
   @Override
   public void onResend(long cid) {
-    ChatActivity.resendMessageOf(this.activity, cid);
+    ChatActivity.resend(this.activity, cid);
   }
 }

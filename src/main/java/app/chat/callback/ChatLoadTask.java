@@ -56,7 +56,7 @@ public class ChatLoadTask implements Runnable {
     // Runs even after errors; the flag starts polling for new messages only once.
     if (!this.callback.activity.isVisible) {
       this.callback.activity.isVisible = true;
-      ChatActivity.pollNewMessagesOf(this.callback.activity);
+      ChatActivity.readNewMessage(this.callback.activity);
     }
 
     // Marks this conversation read in the open conversation list, if there is one.
@@ -65,7 +65,7 @@ public class ChatLoadTask implements Runnable {
       conversationList.markConversationRead(this.callback.activity.toUid);
     }
 
-    ChatActivity.handleNodeIntentOf(this.callback.activity);
+    ChatActivity.handleNodeIntent(this.callback.activity);
     UiUtil.dismissProgressDialog();
   }
 }

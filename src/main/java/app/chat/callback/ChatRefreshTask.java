@@ -14,6 +14,6 @@ public class ChatRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		ChatActivity.pollNewMessagesOf(owner.owner.activity);
+		ChatActivity.readNewMessage(owner.owner.activity);
 	}
 }

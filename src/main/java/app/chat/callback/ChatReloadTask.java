@@ -14,6 +14,6 @@ public class ChatReloadTask implements Runnable {
 
 	@Override
 	public void run() {
-		ChatActivity.pollNewMessagesOf(owner.owner.activity);
+		ChatActivity.readNewMessage(owner.owner.activity);
 	}
 }

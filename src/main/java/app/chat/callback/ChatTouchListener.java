@@ -18,7 +18,7 @@ public class ChatTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View view, MotionEvent motionEvent) {
-    ChatActivity.hideKeyboardOf(this.activity, view);
+    ChatActivity.hideKeyboard(this.activity, view);
     return false;
   }
 }

@@ -16,7 +16,7 @@ public class ConversationRefreshListener implements com.handmark.pulltorefresh.l
 
 	@Override
 	public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
-		ConversationListActivity.loadConversationsOf(activity);
+		ConversationListActivity.loadConversations(activity);
 	}
 
 	@Override
@@ -24,6 +24,6 @@ public class ConversationRefreshListener implements com.handmark.pulltorefresh.l
 		// lastId 0 and an empty list make the next load fetch the first page.
 		activity.lastId = 0;
 		activity.conversations.clear();
-		ConversationListActivity.loadConversationsOf(activity);
+		ConversationListActivity.loadConversations(activity);
 	}
 }

@@ -53,7 +53,7 @@ public class LiveRoomLoadTask implements Runnable {
         // one.
         if (!this.callback.activity.isPolling) {
           this.callback.activity.isPolling = true;
-          LiveRoomActivity.pollMessagesOf(this.callback.activity);
+          LiveRoomActivity.pollMessages(this.callback.activity);
         }
       }
     } catch (Exception e) {

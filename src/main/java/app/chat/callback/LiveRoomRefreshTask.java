@@ -15,6 +15,6 @@ public class LiveRoomRefreshTask implements Runnable {
 
   @Override
   public void run() {
-    LiveRoomActivity.pollMessagesOf(this.task.callback.activity);
+    LiveRoomActivity.pollMessages(this.task.callback.activity);
   }
 }

@@ -19,7 +19,7 @@ public class LiveRoomTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View view, MotionEvent motionEvent) {
-    LiveRoomActivity.hideKeyboardOf(this.activity, view);
+    LiveRoomActivity.hideKeyboard(this.activity, view);
     // Returning false lets the touched view still handle scrolling and clicks.
     return false;
   }

@@ -31,7 +31,7 @@ public class MessageListTask implements Runnable {
 			if (jsonObject.getInt("return_code") == 1000) {
 				jsonObject = new JSONObject(jsonObject.getString("data"));
 				int lastCid = jsonObject.getInt("last_read_cid");
-				ChatActivity.refreshMessageStatusOf(owner.activity, lastCid);
+				ChatActivity.refreshMessageStatus(owner.activity, lastCid);
 				// message_list may be absent when nothing is new; read status is still refreshed
 				// above.
 				if (jsonObject.has("message_list")) {

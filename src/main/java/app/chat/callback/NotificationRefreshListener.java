@@ -22,7 +22,7 @@ public class NotificationRefreshListener implements PullToRefreshBase.OnRefreshL
    */
   @Override
   public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshView) {
-    NotificationActivity.loadNotificationsOf(this.activity);
+    NotificationActivity.loadNotifications(this.activity);
   }
 
   /**
@@ -37,6 +37,6 @@ public class NotificationRefreshListener implements PullToRefreshBase.OnRefreshL
     // lastId 0 with an empty list makes the load start from the first notification.
     this.activity.lastId = 0;
     this.activity.notifications.clear();
-    NotificationActivity.loadNotificationsOf(this.activity);
+    NotificationActivity.loadNotifications(this.activity);
   }
 }

@@ -14,6 +14,6 @@ public class SendFailureTask implements Runnable {
 
 	@Override
 	public void run() {
-		ChatActivity.markMessageSentOf(owner.activity, owner.content.getSend_time());
+		ChatActivity.sendSuccess(owner.activity, owner.content.getSend_time());
 	}
 }

@@ -24,10 +24,10 @@ public class SendResultTask implements Runnable {
 				jsonObject = new JSONObject(jsonObject.getString("data"));
 				int serverMessageId = jsonObject.getInt("cid");
 				int serverCreateTime = jsonObject.getInt("created_time");
-				ChatActivity.updateMessageInfoOf(owner.activity, owner.content.getSend_time(), serverMessageId,
+				ChatActivity.updateCid(owner.activity, owner.content.getSend_time(), serverMessageId,
 						serverCreateTime);
 			} else {
-				ChatActivity.markMessageSentOf(owner.activity, owner.content.getSend_time());
+				ChatActivity.sendSuccess(owner.activity, owner.content.getSend_time());
 			}
 		} catch (Exception e) {
 		}

@@ -18,6 +18,6 @@ public class AddressDeleteErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, body);
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

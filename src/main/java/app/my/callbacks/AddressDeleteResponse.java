@@ -33,6 +33,6 @@ public class AddressDeleteResponse implements Runnable {
         } catch (Exception ignored) {
         }
         // Always runs, so the loading state is cleared even when parsing fails.
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

@@ -19,6 +19,6 @@ public class AddressListErrorTask implements Runnable {
     public void run() {
         UiUtil.showToast(owner.activity.context, body);
         owner.activity.listView.onRefreshComplete();
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

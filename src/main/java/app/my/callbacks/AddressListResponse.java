@@ -45,6 +45,6 @@ public class AddressListResponse implements Runnable {
         // This runs after success, error and parse failure alike, so the list and loading state
         // are always reset.
         owner.activity.listView.onRefreshComplete();
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

@@ -35,6 +35,6 @@ public class AvatarUploadListener implements UpCompletionHandler {
             UiUtil.showToastResource(owner.callback.activity.context, R.string.avatar_upload_failure);
         }
         // Loading is dismissed whether the upload succeeded or failed.
-        owner.callback.activity.dismissLoading();
+        owner.callback.activity.hideLoading();
     }
 }

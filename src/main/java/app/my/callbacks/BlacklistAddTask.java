@@ -27,7 +27,7 @@ public class BlacklistAddTask implements Runnable {
                 UiUtil.showToast(this.owner.activity.context, "黑名单加入成功");
                 // blackState 1 means blocked; the follow button is redrawn to match.
                 this.owner.activity.blackState = 1;
-                ProfileActivity.refreshFollowButtonFor(this.owner.activity);
+                ProfileActivity.accessRefreshFollowButton(this.owner.activity);
             } else {
                 UiUtil.showToast(this.owner.activity.context, jSONObject.getString("return_info"));
             }

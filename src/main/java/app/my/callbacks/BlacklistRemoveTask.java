@@ -27,7 +27,7 @@ public class BlacklistRemoveTask implements Runnable {
                 UiUtil.showToast(this.owner.activity.context, "黑名单取消成功");
                 // blackState 0 means not blocked; the follow button is redrawn to match.
                 this.owner.activity.blackState = 0;
-                ProfileActivity.refreshFollowButtonFor(this.owner.activity);
+                ProfileActivity.accessRefreshFollowButton(this.owner.activity);
             } else {
                 UiUtil.showToast(this.owner.activity.context, jSONObject.getString("return_info"));
             }

@@ -19,6 +19,6 @@ public class DistrictListErrorTask implements Runnable {
     public void run() {
         UiUtil.showToast(owner.activity.context, body);
         owner.activity.listView.onRefreshComplete();
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

@@ -45,6 +45,6 @@ public class DistrictListResponse implements Runnable {
         }
         // Runs on every outcome, including the finishing path and parse errors.
         owner.activity.listView.onRefreshComplete();
-        owner.activity.dismissLoading();
+        owner.activity.hideLoading();
     }
 }

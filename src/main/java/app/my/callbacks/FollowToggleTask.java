@@ -32,7 +32,7 @@ public class FollowToggleTask implements Runnable {
 					owner.activity.followState = 1;
 				}
 				owner.activity.fanNumView.setText(owner.activity.userInfo.getFan_num() + "");
-				ProfileActivity.refreshFollowButtonFor(owner.activity);
+				ProfileActivity.accessRefreshFollowButton(owner.activity);
 			} else {
 				UiUtil.showToast(owner.activity.context, jsonObject.getString("return_info"));
 			}

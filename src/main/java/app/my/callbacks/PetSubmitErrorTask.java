@@ -16,7 +16,7 @@ public class PetSubmitErrorTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.activity.dismissLoading();
+		owner.activity.hideLoading();
 		UiUtil.showToast(owner.activity.context, message);
 	}
 }

@@ -42,7 +42,7 @@ public class PetSubmitTask implements Runnable {
 					}
 				}
 				// Loading is dismissed only for code 1000; other codes leave it showing.
-				owner.activity.dismissLoading();
+				owner.activity.hideLoading();
 				if (pet == null) {
 					UiUtil.showToast(owner.activity.context, "提交失败，请重试");
 				} else {

@@ -17,7 +17,7 @@ public class ProfileActionListener implements ConfirmDialog.ConfirmListener {
     @Override
     public void onConfirm() {
         // The follow call takes the activity and its current state.
-        ProfileActivity.followUserFor(this.activity);
+        ProfileActivity.accessFollowUser(this.activity);
     }
 
     @Override

@@ -17,6 +17,6 @@ public class ProfileDataListener implements ResultCallback {
     @Override
     public void onResult(Object obj) {
         // The result must be a String.
-        ProfileActivity.sendReport(this.activity, (String) obj);
+        ProfileActivity.accessSendReport(this.activity, (String) obj);
     }
 }

@@ -16,7 +16,7 @@ public class ProfileDialogListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        ProfileActivity.onBlockUser(this.activity);
+        ProfileActivity.accessBlockUser(this.activity);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class ProfileLoadTask implements Runnable {
 				UiUtil.showToast(owner.activity.context, jsonObject.getString("return_info"));
 			}
 			// Runs for both success and error codes, but is skipped if parsing throws.
-			ProfileActivity.refreshUiFor(owner.activity);
+			ProfileActivity.accessRefreshUi(owner.activity);
 		} catch (Exception e) {
 		}
 		// Outside the try so the scroll view's refresh always ends.

@@ -20,12 +20,12 @@ public class ProfileMenuListener implements ResultCallback {
         String str = (String) obj;
         // equals is called on the string, so a null result throws.
         if (str.equals("black")) {
-            ProfileActivity.toggleBlockFor(this.activity);
+            ProfileActivity.accessOnBlockClick(this.activity);
         } else if (str.equals("share")) {
-            ProfileActivity.openUserPopup(this.activity);
+            ProfileActivity.accessShowUserPopup(this.activity);
         } else {
             // Any value other than "black" or "share" opens the share dialog.
-            ProfileActivity.openShareDialog(this.activity);
+            ProfileActivity.accessShowShareDialog(this.activity);
         }
     }
 }

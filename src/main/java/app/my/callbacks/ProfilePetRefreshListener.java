@@ -18,7 +18,7 @@ public class ProfilePetRefreshListener implements com.handmark.pulltorefresh.lib
     @Override
     public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> pullToRefreshView) {
         // This direction loads more posts.
-        ProfilePetActivity.refreshPosts(this.activity, false);
+        ProfilePetActivity.accessLoadPosts(this.activity, false);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class ProfilePetRefreshListener implements com.handmark.pulltorefresh.lib
         // 524305: show date and time, abbreviated
         pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(DateUtils.formatDateTime(this.activity.getApplicationContext(), System.currentTimeMillis(), 524305));
         // This direction reloads the posts and then the pet details.
-        ProfilePetActivity.refreshPosts(this.activity, true);
-        ProfilePetActivity.refreshPetInfo(this.activity);
+        ProfilePetActivity.accessLoadPosts(this.activity, true);
+        ProfilePetActivity.accessLoadPetInfo(this.activity);
     }
 }

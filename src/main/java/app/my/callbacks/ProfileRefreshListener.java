@@ -18,7 +18,7 @@ public class ProfileRefreshListener implements com.handmark.pulltorefresh.librar
     @Override
     public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> pullToRefreshView) {
         // This direction loads more posts.
-        ProfileActivity.loadPostsFor(this.activity);
+        ProfileActivity.accessLoadPosts(this.activity);
     }
 
     @Override
@@ -26,6 +26,6 @@ public class ProfileRefreshListener implements com.handmark.pulltorefresh.librar
         // 524305: show date and time, abbreviated
         pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(DateUtils.formatDateTime(this.activity.getApplicationContext(), System.currentTimeMillis(), 524305));
         // This direction reloads the profile itself.
-        ProfileActivity.refreshProfile(this.activity);
+        ProfileActivity.accessLoadProfile(this.activity);
     }
 }

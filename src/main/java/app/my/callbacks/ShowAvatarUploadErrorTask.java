@@ -18,6 +18,6 @@ public class ShowAvatarUploadErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(callback.activity.context, message);
-        callback.activity.dismissProgress();
+        callback.activity.hideLoading();
     }
 }

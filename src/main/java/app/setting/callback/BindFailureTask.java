@@ -9,6 +9,6 @@ public class BindFailureTask implements Runnable {
 
     @Override
     public void run() {
-        callback.activity.dismissProgress();
+        callback.activity.hideLoading();
     }
 }

@@ -26,6 +26,6 @@ public class BindSuccessTask implements Runnable {
             }
         } catch (Exception ignored) {
         }
-        callback.activity.dismissProgress();
+        callback.activity.hideLoading();
     }
 }

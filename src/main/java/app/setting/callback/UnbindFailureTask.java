@@ -9,6 +9,6 @@ public class UnbindFailureTask implements Runnable {
 
     @Override
     public void run() {
-        callback.activity.dismissProgress();
+        callback.activity.hideLoading();
     }
 }

@@ -23,6 +23,6 @@ public class UnbindSuccessTask implements Runnable {
             }
         } catch (Exception ignored) {
         }
-        callback.activity.dismissProgress();
+        callback.activity.hideLoading();
     }
 }

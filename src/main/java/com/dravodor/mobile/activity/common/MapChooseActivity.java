@@ -120,7 +120,7 @@ public class MapChooseActivity extends BaseActivity implements LocationSource, A
         return activity.cityName;
     }
 
-    public static List getTipList(MapChooseActivity activity) {
+    public static List<Tip> getTipList(MapChooseActivity activity) {
         return activity.tipList;
     }
 
@@ -217,7 +217,7 @@ public class MapChooseActivity extends BaseActivity implements LocationSource, A
     }
 
     private void saveResultAndFinish() {
-        dismissLoading();
+        hideLoading();
         AppState.poiItem = selectedItem;
         Intent intent = new Intent();
         intent.putExtra("loc_image", locImagePath);
@@ -406,7 +406,7 @@ public class MapChooseActivity extends BaseActivity implements LocationSource, A
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        dismissLoading();
+        hideLoading();
         if (rCode == 1000) {
             if (result != null && result.getRegeocodeAddress() != null && result.getRegeocodeAddress().getFormatAddress() != null) {
                 // Builds the name from province, city, district and township, with no separators.

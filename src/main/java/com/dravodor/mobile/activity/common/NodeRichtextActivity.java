@@ -208,7 +208,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 		HashMap<String, String> data = new HashMap<String, String>();
 		data.put("type", "1");
 		data.put("content", text);
-		showProgress();
+		showLoading();
 		postNodeUpdate(data);
 	}
 	
@@ -333,7 +333,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 	}
 	
 	private void deleteNode(int richtextId) {
-		showProgress();
+		showLoading();
 		HashMap<String, String> data = new HashMap<String, String>();
 		data.put("rid", richtextId + "");
 		new ApiClient(context).postUrl(data, "https://www.service.example/API/index.php?r=nodeRichtext/delete",

@@ -66,7 +66,7 @@ public class WeixinGuideActivity extends BaseActivity implements View.OnClickLis
     
     
 	private void loadGroupInfo() {
-		showDefaultLoading();
+		showLoading();
 		HashMap<String, String> params = new HashMap<String, String>();
 		String url = "http://api.server.example/API/index.php?r=setting/weixinGroup";
 		new ApiClient(context).postUrl(params, url, new WeixinGuideCallback(this));
@@ -89,7 +89,7 @@ public class WeixinGuideActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void joinGroup() {
-		showDefaultLoading();
+		showLoading();
 		HashMap<String, String> params = new HashMap<String, String>();
 		String url = "http://api.server.example/API/index.php?r=setting/weixinJoinGroup";
 		new ApiClient(context).postUrl(params, url,	new WeixinGuideStubCallback(this));

@@ -76,7 +76,7 @@ public class WeixinGuideMallActivity extends BaseActivity implements View.OnClic
 	}
 	
 	private void loadMallInfo() {
-		showDefaultLoading();
+		showLoading();
 		HashMap<String, String> params = new HashMap<String, String>();
 		String url = "http://api.server.example/API/index.php?r=weixin/index2";
 		new ApiClient(context).postUrl(params, url, new WeixinGuideMallCallback(this));

@@ -113,7 +113,7 @@ public class WeixinGuideNewActivity extends BaseActivity implements View.OnClick
 	}
 	
 	private void loadCityGroup(String cityCode, String cityName) {
-		showDefaultLoading();
+		showLoading();
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("city_code", cityCode);
 		params.put("city_name", cityName);

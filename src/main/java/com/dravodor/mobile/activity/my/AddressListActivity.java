@@ -101,7 +101,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
     }
     
     private void deleteAddress(int aid) {
-    	showLoadingDialog("删除中....");
+    	showLoading("删除中....");
     	
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("aid", aid+"");

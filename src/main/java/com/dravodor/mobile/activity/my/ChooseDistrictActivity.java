@@ -46,7 +46,7 @@ public class ChooseDistrictActivity extends BaseActivity{
 	public String cityCode = "";
 	
 	private void loadDistricts() {
-		showLoadingDialog(getString(R.string.loading));
+		showLoading(getString(R.string.loading));
 		HashMap<String, String> params = new HashMap<>();
 		params.put("parent_id", String.valueOf(parentId));
 		ApiClient client = new ApiClient(this);

@@ -171,7 +171,7 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
             if (requestCode == PhotoHelper.REQUEST_CROP) {
                 List<String> photos = data.getStringArrayListExtra("result");
                 if (photos.size() > 0) {
-                    showLoadingText(getString(R.string.waiting));
+                    showLoading(getString(R.string.waiting));
                     newAvatarPath = photos.get(0);
                     uploadAvatar();
                 }
