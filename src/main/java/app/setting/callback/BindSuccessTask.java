@@ -21,7 +21,7 @@ public class BindSuccessTask implements Runnable {
             JSONObject data = new JSONObject(json);
             if (data.getInt("return_code") == 1000) {
                 callback.activity.bindState = 1;
-                SettingActivity.updateBindStatus(callback.activity);
+                callback.activity.updateBindStatusInternal();
                 UiUtil.showToast(callback.activity.context, "绑定成功");
             }
         } catch (Exception ignored) {

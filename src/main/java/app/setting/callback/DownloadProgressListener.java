@@ -18,7 +18,7 @@ public class DownloadProgressListener extends FileDownloadListener {
 
     @Override
     public void completed(BaseDownloadTask task) {
-        SettingActivity.installApk(activity, url);
+        activity.installApkFile(url);
     }
 
     @Override
@@ -36,14 +36,14 @@ public class DownloadProgressListener extends FileDownloadListener {
     @Override
     public void error(BaseDownloadTask task, Throwable t) {
         UiUtil.showToast(activity.context, "下载失败~");
-        SettingActivity.getProgressDialog(activity).dismiss();
+        activity.getProgressDialog().dismiss();
     }
 
     @Override
     public void progress(BaseDownloadTask task, int currentBytes, int totalBytes) {
         int progress = (int) (currentBytes * 1.0 / totalBytes * 100);
-        SettingActivity.getProgressBar(activity).setProgress(progress);
-        SettingActivity.getProgressDialog(activity).setTitle("下载中" + progress + "/100");
+        activity.getProgressBar().setProgress(progress);
+        activity.getProgressDialog().setTitle("下载中" + progress + "/100");
     }
 
     @Override

@@ -13,6 +13,6 @@ public class EditTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EditTextActivity.submitFromButton(activity);
+        activity.submitContent();
     }
 }

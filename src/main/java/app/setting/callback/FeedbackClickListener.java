@@ -13,6 +13,6 @@ public class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FeedbackActivity.submitFromButton(activity);
+        activity.submitFeedback();
     }
 }

@@ -16,7 +16,7 @@ public class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshView) {
-        UserBlackListActivity.reloadList(activity, false);
+        activity.loadList(false);
     }
 
     @Override
@@ -25,6 +25,6 @@ public class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2
                 activity.getApplicationContext(), System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         pullToRefreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
-        UserBlackListActivity.reloadList(activity, true);
+        activity.loadList(true);
     }
 }

@@ -13,7 +13,7 @@ public class SettingActionListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        SettingActivity.logoutFromButton(activity);
+        activity.logout();
     }
 
     @Override

@@ -13,7 +13,7 @@ public class SettingOptionListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        SettingActivity.unbindAccount(activity, 0);
+        activity.unbindAccountById(0);
     }
 
     @Override

@@ -14,8 +14,8 @@ public class SettingToggleListener implements ConfirmDialog.ConfirmListener {
     @Override
     public void onConfirm() {
         activity.pushEnabled = !activity.pushEnabled;
-        SettingActivity.applyPushSetting(activity);
-        SettingActivity.updatePushStatus(activity);
+        activity.applyPushSettingInternal();
+        activity.updatePushStatusInternal();
     }
 
     @Override

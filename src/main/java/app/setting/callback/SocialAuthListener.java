@@ -18,7 +18,7 @@ public class SocialAuthListener implements UMAuthListener {
     @Override
     public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> maps) {
         String uid = maps.get("uid");
-        SettingActivity.bindAccount(activity, uid, 0);
+        activity.bindAccountById(uid, 0);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class UnbindSuccessTask implements Runnable {
             JSONObject data = new JSONObject(json);
             if (data.getInt("return_code") == 1000) {
                 callback.activity.bindState = 0;
-                SettingActivity.updateBindStatus(callback.activity);
+                callback.activity.updateBindStatusInternal();
             }
         } catch (Exception ignored) {
         }

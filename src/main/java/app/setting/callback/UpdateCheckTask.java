@@ -27,7 +27,7 @@ public class UpdateCheckTask implements Runnable {
                 VersionInfo versionInfo = (VersionInfo) JsonUtil.parseObject(
                         dataObj.getString("android_update"), new VersionInfo());
                 if (AppUtils.getVersionCode(callback.activity.context) < versionInfo.getVersion_latest()) {
-                    SettingActivity.showUpdateDialog(callback.activity, versionInfo);
+                    callback.activity.showUpdatePrompt(versionInfo);
                 } else {
                     UiUtil.showToast(callback.activity.context, "已经是最新版本");
                 }

@@ -16,8 +16,7 @@ public class VersionUpdateListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        SettingActivity.showDownloadDialog(activity,
-                versionInfo.getDownload_url());
+        activity.showDownloadProgress(versionInfo.getDownload_url());
     }
 
     @Override

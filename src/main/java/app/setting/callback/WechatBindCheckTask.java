@@ -30,7 +30,7 @@ public class WechatBindCheckTask implements Runnable {
                 } else {
                     callback.activity.bindState = 1;
                 }
-                SettingActivity.updateBindStatus(callback.activity);
+                callback.activity.updateBindStatusInternal();
             }
         } catch (Exception ignored) {
         }

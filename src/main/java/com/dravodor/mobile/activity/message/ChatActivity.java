@@ -169,14 +169,14 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 		params.put("to_uid",toUid+"");
 		ApiClient apiClient ;
 		apiClient = new ApiClient(context);
-		apiClient.post(params, "http://www.chatserver.example/API/index.php?r=message/history", new ChatLoadCallback(this));
+		apiClient.postUrl(params, "http://www.chatserver.example/API/index.php?r=message/history", new ChatLoadCallback(this));
 	}
 
 	private void loadPeerInfo(){
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("p_uid",toUid+"");
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.post(params, "http://www.chatserver.example/API/index.php?r=userInfo/chat", new UserInfoCallback(this));
+		apiClient.postUrl(params, "http://www.chatserver.example/API/index.php?r=userInfo/chat", new UserInfoCallback(this));
 	}
 
 	/**
@@ -199,7 +199,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 		params.put("last_cid",cid+"");
 		params.put("to_uid",toUid+"");
 		ApiClient apiClient= new ApiClient(context);
-		apiClient.post(params, "http://www.chatserver.example/API/index.php?r=message/readNew", new MessageListCallback(this));
+		apiClient.postUrl(params, "http://www.chatserver.example/API/index.php?r=message/readNew", new MessageListCallback(this));
 	}
 
 	/**
@@ -420,7 +420,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 			params.put("node_type",content.getNode_type()+"");
 		}
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.post(params, "http://www.chatserver.example/API/index.php?r=message/create", new SendCallback(this,content));
+		apiClient.postUrl(params, "http://www.chatserver.example/API/index.php?r=message/create", new SendCallback(this,content));
 	}
 
 	/**

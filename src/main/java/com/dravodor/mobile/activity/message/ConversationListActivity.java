@@ -100,7 +100,7 @@ public class ConversationListActivity extends BaseActivity{
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("last_id",lastId+"");
 		ApiClient apiClient= new ApiClient(context);
-		apiClient.post(params, "http://www.chatserver.example/API/index.php?r=conversation/index", new ConversationListCallback(this));
+		apiClient.postUrl(params, "http://www.chatserver.example/API/index.php?r=conversation/index", new ConversationListCallback(this));
 	}
 
 	private void initViews(){

@@ -98,7 +98,7 @@ public class LiveRoomActivity extends BaseActivity implements  View.OnClickListe
 		params.put("last_cid",lastCid+"");
 		params.put("lid",roomId+"");
 		ApiClient apiClient= new ApiClient(context);
-		apiClient.post(params, "http://www.chatserver.example/API/index.php?r=liveRoom/messageRefresh", new LiveRoomPollCallback(this));
+		apiClient.postUrl(params, "http://www.chatserver.example/API/index.php?r=liveRoom/messageRefresh", new LiveRoomPollCallback(this));
 	}
 
 	private void loadRoomInfo(){
@@ -106,7 +106,7 @@ public class LiveRoomActivity extends BaseActivity implements  View.OnClickListe
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("lid",roomId+"");
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.post(params, "http://www.chatserver.example/API/index.php?r=liveRoom/infoPet", new LiveRoomCallback(this));
+		apiClient.postUrl(params, "http://www.chatserver.example/API/index.php?r=liveRoom/infoPet", new LiveRoomCallback(this));
 	}
 
 
@@ -218,7 +218,7 @@ public class LiveRoomActivity extends BaseActivity implements  View.OnClickListe
 			params.put("node_type",content.getNode_type()+"");
 		}
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.post(params, "http://www.chatserver.example/API/index.php?r=liveRoom/messageCreate", new LiveRoomSendCallback(this,content));
+		apiClient.postUrl(params, "http://www.chatserver.example/API/index.php?r=liveRoom/messageCreate", new LiveRoomSendCallback(this,content));
 	}
 
 

@@ -85,6 +85,6 @@ public class NotificationActivity extends BaseActivity{
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("last_id",lastId+"");
 		ApiClient apiClient= new ApiClient(this);
-		apiClient.post(params, "http://www.chatserver.example/API/index.php?r=notification/system", new NotificationCallback(this));
+		apiClient.postUrl(params, "http://www.chatserver.example/API/index.php?r=notification/system", new NotificationCallback(this));
 	}
 }

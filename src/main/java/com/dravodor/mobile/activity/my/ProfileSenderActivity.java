@@ -57,7 +57,7 @@ public class ProfileSenderActivity extends BaseActivity {
             params.put("loc_longitude", AppState.loginToken);
             params.put("loc_latitude", AppState.userId);
         }
-        new ApiClient(this).request(params, "http://www.app-server.example/API/index.php?r=petBuy/listBySender", new SenderListCallback(this));
+        new ApiClient(this).postUrl(params, "http://www.app-server.example/API/index.php?r=petBuy/listBySender", new SenderListCallback(this));
     }
 
     // 返回

@@ -68,7 +68,7 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
         params.put("birthday", userInfo.getBirthday());
         params.put("pet_experience", userInfo.getPet_experience());
         params.put("nickname", userInfo.getNickname());
-        new ApiClient(this).request(
+        new ApiClient(this).postUrl(
                 params,
                 "http://www.app-server.example/API/index.php?r=userInfo/update",
                 new ProfileUpdateCallback(this));

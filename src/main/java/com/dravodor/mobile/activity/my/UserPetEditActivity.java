@@ -107,13 +107,13 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
         params.put("birth_year", "" + birthYear);
         params.put("birth_month", "" + birthMonth);
         params.put("birth_day", "" + birthDay);
-        new ApiClient(context).request(params, url, new PetSubmitCallback(this));
+        new ApiClient(context).postUrl(params, url, new PetSubmitCallback(this));
     }
 
     private void loadPetInfo() {
         HashMap<String, String> params = new HashMap<>();
         params.put("pid", String.valueOf(petId));
-        new ApiClient(context).request(
+        new ApiClient(context).postUrl(
                 params,
                 "http://www.app-server.example/API/index.php?r=userPet/info",
                 new PetLoadCallback(this));

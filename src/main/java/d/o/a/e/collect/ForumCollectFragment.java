@@ -73,7 +73,7 @@ public class ForumCollectFragment extends Fragment implements View.OnClickListen
 
         // Expanded height lets every row show inside the scroll view.
         listView.setExpanded(true);
-        m.b_2 mode = PullToRefreshBase.Mode.BOTH;
+        PullToRefreshBase.Mode mode = PullToRefreshBase.Mode.BOTH;
         scrollView.setMode(mode);
         scrollView.setOnRefreshListener(new ForumCollectRefreshListener(this));
 
@@ -90,7 +90,7 @@ public class ForumCollectFragment extends Fragment implements View.OnClickListen
         data.put("type", "1");
 
         String url = "http://www.service.example/API/index.php?r=collect/index";
-        new ApiClient(context).post(data, url, new ForumRequestCallback(this));
+        new ApiClient(context).postUrl(data, url, new ForumRequestCallback(this));
     }
 
     public static void reload(ForumCollectFragment fragment) {

@@ -73,7 +73,7 @@ public class ProductCollectFragment extends Fragment implements View.OnClickList
 
         // Expanded height shows all rows within the outer scroll view.
         listView.setExpanded(true);
-        m.b_2 mode = PullToRefreshBase.Mode.BOTH;
+        PullToRefreshBase.Mode mode = PullToRefreshBase.Mode.BOTH;
         scrollView.setMode(mode);
         scrollView.setOnRefreshListener(new ProductCollectRefreshListener(this));
 
@@ -89,7 +89,7 @@ public class ProductCollectFragment extends Fragment implements View.OnClickList
         data.put("type", "0");
 
         String url = "http://www.service.example/API/index.php?r=collect/index";
-        new ApiClient(context).post(data, url, new ProductRequestCallback(this));
+        new ApiClient(context).postUrl(data, url, new ProductRequestCallback(this));
     }
 
     public static void reload(ProductCollectFragment fragment) {
