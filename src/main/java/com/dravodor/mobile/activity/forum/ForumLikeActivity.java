@@ -1,5 +1,7 @@
 package com.dravodor.mobile.activity.forum;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -71,4 +73,7 @@ public class ForumLikeActivity extends BaseActivity {
         new ApiClient(this).postUrl(map, "http://www.forumapp.example/API/index.php?r=forumPost/likeList", new LikeLoadCallback(this));
     }
 
+    public static void invokeReload(ForumLikeActivity activity, boolean refresh) {
+        activity.loadLikes(refresh);
+    }
 }

@@ -24,11 +24,11 @@ import app.service.booking.CatInfoCallback;
 import app.service.booking.CatInfoScrollListener;
 import app.adapter.PetDetailAdapter2;
 import app.api.ApiClient;
-import app.client.core.common.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.DensityUtil;
 import app.util.UiUtil;
 
-import d.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +71,7 @@ public class ServiceCatInfoActivity extends BaseActivity implements View.OnClick
 
     private void initViews() {
         context = this;
-        ActivityUtils.addActivity(this);
+        ActivityUtils.init(this);
         catId = getIntent().getIntExtra("cid", 0);
         if (catId == 0) {
             UiUtil.showToast(context, "参数错误");
@@ -102,7 +102,7 @@ public class ServiceCatInfoActivity extends BaseActivity implements View.OnClick
 
     private void bindData() {
         catInfoTag.setData(serviceCat);
-        d_2.f(this.context).load("http://static.shopapp.example/"+serviceCat.getCover_image()).a(coverImage);
+        Glide.with(this.context).load("http://static.shopapp.example/"+serviceCat.getCover_image()).into(coverImage);
         backLayout.setFocusable(true);
         backLayout.setFocusableInTouchMode(true);
         backLayout.requestFocus();
@@ -122,7 +122,7 @@ public class ServiceCatInfoActivity extends BaseActivity implements View.OnClick
                     break;
                 case MotionEvent.ACTION_MOVE:
                     int newY = v.getScrollY();
-                    if (newY < DensityUtil.dp2px(context, 200.0F)) {
+                    if (newY < DensityUtil.dpToPx(context, 200.0F)) {
                         if (!headerShown) {
                             headerLayout.setVisibility(View.GONE);
                             backLayout.setVisibility(View.VISIBLE);
