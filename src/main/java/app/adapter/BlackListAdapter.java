@@ -36,7 +36,7 @@ public class BlackListAdapter extends BaseAdapter {
 		return adapter.context;
 	}
 
-	public static List blackListOf(BlackListAdapter adapter) {
+	public static List<UserBlack> blackListOf(BlackListAdapter adapter) {
 		return adapter.blackList;
 	}
 

@@ -20,9 +20,9 @@ public class BlackListClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(adapter.getContext(), ProfileActivity.class);
+        Intent i = new Intent(BlackListAdapter.contextOf(adapter), ProfileActivity.class);
         // ProfileActivity reads the uid from the "p_uid" key.
-        i.putExtra("p_uid", adapter.getBlackList().get(position).getB_uid());
-        adapter.getContext().startActivity(i);
+        i.putExtra("p_uid", BlackListAdapter.blackListOf(adapter).get(position).getB_uid());
+        BlackListAdapter.contextOf(adapter).startActivity(i);
     }
 }

@@ -18,6 +18,6 @@ class MessageTimeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes the message's send time to the listener, which must already be set on the
         // adapter.
-        adapter.listener.onSendTimeClick(content.getSend_time());
+        adapter.listener.onResend(content.getSend_time());
     }
 }

@@ -163,9 +163,9 @@ public class MyFragment extends Fragment implements View.OnClickListener {
             com.bumptech.glide.Glide.with(activity).load(ImageUrls.avatarUrlWithVersion(user.getUid())).into(avatar);
         } catch (Exception ignored) {
         }
-        if (YMApplication.getInstance().getNoticeUnreadCount() > 0) {
+        if (YMApplication.getInstance().getNotificationCount() > 0) {
             noticeNewView.setVisibility(View.VISIBLE);
-            noticeNewView.setText(YMApplication.getInstance().getNoticeUnreadCount() + "");
+            noticeNewView.setText(YMApplication.getInstance().getNotificationCount() + "");
         } else {
             noticeNewView.setVisibility(View.GONE);
         }

@@ -55,7 +55,7 @@ public class PhotoDownloadListener extends FileDownloadListener {
     @Override
     public void completed(BaseDownloadTask task) {
         UiUtil.showToast(activity.context, "下载成功");
-        DownloadFileUtil.scanFile(activity.context, filePath);
+        DownloadFileUtil.saveToGallery(activity.context, filePath);
         activity.hideLoading();
     }
 

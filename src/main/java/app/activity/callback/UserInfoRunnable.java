@@ -33,9 +33,9 @@ public class UserInfoRunnable implements Runnable {
 
                 // User info is set before the coupon count is read, so a missing coupon_num still
                 // leaves the new user info in place.
-                YMApplication.getAppState().setUserInfo(userInfo);
+                YMApplication.getInstance().setUserInfo(userInfo);
 
-                YMApplication.getAppState().setCouponNum(dataJson.getInt("coupon_num"));
+                YMApplication.getInstance().setCouponCount(dataJson.getInt("coupon_num"));
 
             } else {
                 UiUtil.showToast(outer.activity.context, object.getString("return_info"));

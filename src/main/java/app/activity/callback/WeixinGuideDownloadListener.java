@@ -53,7 +53,7 @@ public class WeixinGuideDownloadListener extends FileDownloadListener {
 		// On completion it jumps to the WeChat scan screen, hands the file to DownloadFileUtil and
 		// hides the loading view.
 		WeixinGuideActivity.jumpToWeixinScan(activity);
-		DownloadFileUtil.handleDownloadedFile(activity.context, filePath);
+		DownloadFileUtil.saveToGallery(activity.context, filePath);
 		activity.hideLoading();
 	}
 

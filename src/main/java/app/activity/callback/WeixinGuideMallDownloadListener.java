@@ -50,7 +50,7 @@ public class WeixinGuideMallDownloadListener extends FileDownloadListener {
 		// On completion it jumps to WeChat scan, processes the saved file and hides the loading
 		// view.
 		WeixinGuideMallActivity.jumpToWeixinScan(activity);
-		DownloadFileUtil.handleDownloadedFile(activity.context, filePath);
+		DownloadFileUtil.saveToGallery(activity.context, filePath);
 		activity.hideLoading();
 	}
 

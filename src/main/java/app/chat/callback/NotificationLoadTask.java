@@ -55,7 +55,7 @@ public class NotificationLoadTask implements Runnable {
         // visible.
         if (this.callback.activity.notifications.size() == 0) {
           this.callback.activity.emptyView.setVisibility(View.VISIBLE);
-          this.callback.activity.emptyView.showEmpty(R.drawable.icon_empty_list, "暂时还没有系统通知");
+          this.callback.activity.emptyView.setEmptyIconAndText(R.drawable.icon_empty_list, "暂时还没有系统通知");
           this.callback.activity.listView.setVisibility(View.GONE);
         }
 

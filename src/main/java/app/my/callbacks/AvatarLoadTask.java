@@ -15,9 +15,9 @@ public class AvatarLoadTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			com.bumptech.glide.Glide.with(owner.uploadTask.owner.owner.context)
-					.load(ImageUrls.thumbImageUrl(owner.uploadTask.owner.avatarUrl))
-					.into(owner.uploadTask.owner.owner.avatarView);
+			com.bumptech.glide.Glide.with(owner.uploadTask.owner.activity.context)
+					.load(ImageUrls.thumbImageUrl(owner.uploadTask.owner.activity.avatarUrl))
+					.into(owner.uploadTask.owner.activity.avatarView);
 		} catch (Exception e) {
 		}
 	}

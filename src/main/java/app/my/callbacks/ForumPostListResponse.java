@@ -42,7 +42,7 @@ public class ForumPostListResponse implements Runnable {
                 } else if (owner.activity.posts.size() == 0) {
                     owner.activity.emptyView.setVisibility(View.VISIBLE);
                     owner.activity.postList.setVisibility(View.GONE);
-                    owner.activity.emptyView.setEmpty(R.drawable.icon_empty_list,"\u6ca1\u6709\u732b\u54aa\u5e16\u5b50");
+                    owner.activity.emptyView.setEmptyIconAndText(R.drawable.icon_empty_list,"\u6ca1\u6709\u732b\u54aa\u5e16\u5b50");
                 }
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));

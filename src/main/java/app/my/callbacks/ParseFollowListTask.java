@@ -32,11 +32,11 @@ public class ParseFollowListTask implements Runnable {
                 JSONObject data = new JSONObject(json.getString("data"));
                 List<FollowUser> list = JsonUtil.parseList(data.getString("user_list"), new FollowUser());
                 if (list.size() > 0) {
-                    owner.activity.followUsers.addAll(list);
+                    owner.activity.users.addAll(list);
                     owner.activity.adapter.notifyDataSetChanged();
                     // The cursor comes from the whole accumulated list, whose last row is the one
                     // just appended.
-                    owner.activity.lastRid = owner.activity.followUsers.get(owner.activity.followUsers.size() - 1).getRid();
+                    owner.activity.lastRid = owner.activity.users.get(owner.activity.users.size() - 1).getRid();
                 } else {
                     // An empty page means the end of the list, so existing rows are kept and only
                     // a toast is shown.

@@ -21,6 +21,6 @@ public class PetBreedCallback implements EditTextDialog.EditListener {
 
 	@Override
 	public void onSubmit(String value) {
-		activity.breedText.setText(value);
+		activity.speciesText.setText(value);
 	}
 }

@@ -10,7 +10,7 @@ import com.dravodor.mobile.activity.my.ProfileActivity;
 /**
  * Builds a tag view for each string in the profile's tag layout.
  */
-public class ProfileTagAdapter extends d.r.a.a.c_2<String> {
+public class ProfileTagAdapter extends com.zhy.view.flowlayout.TagAdapter<String> {
     public final ProfileActivity activity;
     public final LayoutInflater inflater;
 
@@ -21,7 +21,7 @@ public class ProfileTagAdapter extends d.r.a.a.c_2<String> {
     }
 
     @Override
-    public View a(d.r.a.a.b_2 flowLayout, int i, String str) {
+    public View getView(com.zhy.view.flowlayout.FlowLayout flowLayout, int i, String str) {
         // The view is inflated with the tag layout as parent but not attached, so the flow layout
         // can add it itself.
         TextView textView = (TextView) this.inflater.inflate(R.layout.item_user_tag, this.activity.tagLayout, false);

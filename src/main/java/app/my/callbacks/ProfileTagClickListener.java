@@ -18,7 +18,7 @@ public class ProfileTagClickListener implements TagFlowLayout.OnTagClickListener
     }
 
     @Override
-    public boolean onTagClick(View view, int i, d.r.a.a.b_2 flowLayout) {
+    public boolean onTagClick(View view, int i, com.zhy.view.flowlayout.FlowLayout flowLayout) {
         // The position indexes marks, so marks must follow the same order as the tags shown.
         OptionDialog.descriptionDialog(this.activity.context, this.activity.marks.get(i).getDescription(), "").show();
         // Returning false leaves the tap unconsumed.

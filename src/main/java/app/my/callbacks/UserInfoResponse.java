@@ -33,7 +33,7 @@ public class UserInfoResponse implements Runnable {
                 UserInfo userInfo = JsonUtil.parseObject(info.getString("user_info"), new UserInfo());
                 // The returned user info is saved before finishing, so the caller sees the updated
                 // profile on RESULT_OK.
-                YMApplication.getInstance().saveUserInfo(userInfo);
+                YMApplication.getInstance().setUserInfo(userInfo);
                 Intent data = new Intent();
                 // The result Intent carries no extras; RESULT_OK alone signals success.
                 owner.activity.setResult(Activity.RESULT_OK, data);

@@ -44,9 +44,9 @@ public class UserPetListLoadTask implements Runnable {
                     this.owner.activity.petListView.setVisibility(8);
                     // The empty text differs for the user's own list and someone else's.
                     if (this.owner.activity.targetUid == this.owner.activity.myUid) {
-                        this.owner.activity.emptyView.showEmpty(R.drawable.icon_empty_list, "还没有添加猫咪");
+                        this.owner.activity.emptyView.setEmptyIconAndText(R.drawable.icon_empty_list, "还没有添加猫咪");
                     } else {
-                        this.owner.activity.emptyView.showEmpty(R.drawable.icon_empty_list, "没有猫咪");
+                        this.owner.activity.emptyView.setEmptyIconAndText(R.drawable.icon_empty_list, "没有猫咪");
                     }
                 }
             } else {

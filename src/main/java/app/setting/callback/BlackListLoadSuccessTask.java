@@ -34,7 +34,7 @@ public class BlackListLoadSuccessTask implements Runnable {
                 callback.activity.blackAdapter.notifyDataSetChanged();
                 if (callback.activity.blacks.size() == 0) {
                     callback.activity.emptyView.setVisibility(View.VISIBLE);
-                    callback.activity.emptyView.showEmpty(R.drawable.icon_empty_list, "暂时没有黑名单");
+                    callback.activity.emptyView.setEmptyIconAndText(R.drawable.icon_empty_list, "暂时没有黑名单");
                     callback.activity.listView.setVisibility(View.GONE);
                 } else {
                     callback.activity.lastId = callback.activity.blacks.get(

@@ -63,7 +63,7 @@ public class CityChooseActivity extends BaseActivity {
 
     private void initViews() {
         context = this;
-        ActivityUtils.initStatusBar(this);
+        ActivityUtils.init(this);
         // Only the hot-city grid receives this flag; the location grid never shows the shop tag.
         isShowShop = getIntent().getBooleanExtra("is_show_shop", false);
         scrollWrap = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);

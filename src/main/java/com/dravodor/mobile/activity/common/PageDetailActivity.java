@@ -51,7 +51,7 @@ public class PageDetailActivity extends BaseActivity {
     	pageName = getIntent().getStringExtra("page_name");
     	
     	scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);
-	    scrollView.setMode(PullToRefreshBase.Mode.f);
+	    scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 	    scrollView.setOnRefreshListener(new PageDetailScrollListener(this));
 		
 		titleView = (TextView) findViewById(R.id.tv_title);

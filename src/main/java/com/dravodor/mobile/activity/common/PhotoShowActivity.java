@@ -72,7 +72,7 @@ public class PhotoShowActivity extends BaseActivity {
 	}
 	
 	private void readIntentExtras() {
-		ActivityUtils.addActivity(this);
+		ActivityUtils.init(this);
 		
 		isDownloadable = getIntent().getBooleanExtra("is_download", false);
 		position = getIntent().getIntExtra("position", 0);
@@ -152,7 +152,7 @@ public class PhotoShowActivity extends BaseActivity {
 	    public Object instantiateItem(View arg0, int arg1) {
 	        ImageView imageView = new ImageView(context);
 	        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-	        RequestOptions options = new RequestOptions().h().e(R.drawable.icon_image_placeholder); 			
+	        RequestOptions options = new RequestOptions().dontAnimate().placeholder(R.drawable.icon_image_placeholder); 			
 			Glide.with(context).load(ImageUrls.originImageUrl(files.get(arg1).getFile_url())).apply(options)
        		 .thumbnail(0.1f).into(imageView);
 	        ((ViewPager) arg0).addView(imageView, 0);

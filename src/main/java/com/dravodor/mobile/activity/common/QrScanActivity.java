@@ -113,7 +113,7 @@ public class QrScanActivity extends BaseActivity {
 		barcodeView = (DecoratedBarcodeView) findViewById(R.id.dbv);
 		captureManager = new CaptureManager(this, barcodeView);
 		captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-		captureManager.c();
+		captureManager.decode();
 		
 		findViewById(R.id.rl_gallery).setOnClickListener(new QrScanActionListener(this));
 	}
@@ -121,7 +121,7 @@ public class QrScanActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		captureManager.g();
+		captureManager.onDestroy();
 	}
 
 	@Override
@@ -134,7 +134,7 @@ public class QrScanActivity extends BaseActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		captureManager.h();
+		captureManager.onPause();
 	}
 	
 	@Override
@@ -160,7 +160,7 @@ public class QrScanActivity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		captureManager.i();
+		captureManager.onResume();
 	}
 
 	@Override

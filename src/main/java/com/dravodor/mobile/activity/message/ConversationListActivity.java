@@ -73,7 +73,7 @@ public class ConversationListActivity extends BaseActivity{
 			return;
 		}
 
-		int tmp= YMApplication.getInstance().getUnreadCount();
+		int tmp= YMApplication.getInstance().getChatUnreadCount();
 		for (int i = 0; i < conversations.size(); i++) {
 
 			if(conversations.get(i).getUid()==toUid){
@@ -92,7 +92,7 @@ public class ConversationListActivity extends BaseActivity{
 	}
 
 	private void setUnreadCount(int count){
-		YMApplication.getInstance().setUnreadCount(count);
+		YMApplication.getInstance().setChatUnreadCount(count);
 		MainActivity.instance.refreshUi();
 	}
 	

@@ -1,5 +1,6 @@
 package com.dravodor.mobile.activity.my;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -497,7 +498,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void showShareDialog() {
-        OptionDialog forumReportDialog = OptionDialog.forumReportDialog(this.context, new ProfileDataListener(this));
+        Dialog forumReportDialog = OptionDialog.forumReportDialog(this.context, new ProfileDataListener(this));
         forumReportDialog.show();
     }
 

@@ -197,7 +197,7 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
             // 昵称
             case R.id.rl_nickname:
                 editTextDialog = new EditTextDialog(context, new ProfileNicknameListener(this));
-                editTextDialog.setText(nicknameText.getText().toString());
+                editTextDialog.setInputText(nicknameText.getText().toString());
                 editTextDialog.show();
                 break;
             // 性别
@@ -209,9 +209,9 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
             // 签名
             case R.id.rl_signature:
                 editTextDialog = new EditTextDialog(context, new ProfileSignatureListener(this));
-                editTextDialog.setText(signatureText.getText().toString());
-                editTextDialog.setHint("简单介绍自己及猫咪");
-                editTextDialog.setLineCount(3);
+                editTextDialog.setInputText(signatureText.getText().toString());
+                editTextDialog.setInputHint("简单介绍自己及猫咪");
+                editTextDialog.setInputLineCount(3);
                 editTextDialog.show();
                 break;
             // 养猫经验

@@ -1,5 +1,6 @@
 package com.dravodor.mobile.activity.my;
 
+import android.app.Dialog;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 
@@ -262,7 +263,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
                 if (pet == null || pet.getUid() == ownerUid) {
                     pickAvatar();
                 } else {
-                    OptionDialog imageDialog = OptionDialog.imageDialog(context,
+                    Dialog imageDialog = OptionDialog.imageDialog(context,
                             this.pet.getPet_avatar());
                     imageDialog.show();
                 }
@@ -274,16 +275,16 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
             // 名称
             case R.id.rl_nickname:
                 editTextDialog = new EditTextDialog(context, new PetNameCallback(this));
-                editTextDialog.setText(nicknameText.getText().toString());
-                editTextDialog.setPrompt("填写猫咪名称", InputType.TYPE_NULL);
+                editTextDialog.setInputText(nicknameText.getText().toString());
+                editTextDialog.setTitleText("填写猫咪名称", InputType.TYPE_NULL);
                 editTextDialog.show();
                 break;
             // 品种
             case R.id.rl_species:
                 editTextDialog = new EditTextDialog(context, new PetBreedCallback(this));
-                editTextDialog.setText(speciesText.getText().toString());
-                editTextDialog.setHint("请填写猫咪品种");
-                editTextDialog.setPrompt("请填写猫咪品种", InputType.TYPE_NULL);
+                editTextDialog.setInputText(speciesText.getText().toString());
+                editTextDialog.setInputHint("请填写猫咪品种");
+                editTextDialog.setTitleText("请填写猫咪品种", InputType.TYPE_NULL);
                 editTextDialog.show();
                 break;
             default:

@@ -154,8 +154,8 @@ public class UserPetListActivity extends BaseActivity implements View.OnClickLis
 //弹出宠物操作
     private void showPetActionDialog() {
         MoreActionDialog dialog = new MoreActionDialog(context, new UserPetListDialogListener(this));
-        dialog.addEditAction();
-        dialog.addDeleteAction();
+        dialog.showEditButton();
+        dialog.showDeleteButton();
         dialog.show();
     }
 
@@ -166,7 +166,7 @@ public class UserPetListActivity extends BaseActivity implements View.OnClickLis
         } else {
             ConfirmDialog dialog = new ConfirmDialog(context, new UserPetListActionListener(this));
             dialog.setContentText("\u5220\u9664\u540e\u5c06\u65e0\u6cd5\u65e0\u6cd5\u6062\u590d\u732b\u54aa\u4fe1\u606f\u53ca\u76f8\u5173\u8bb0\u5f55\u4fe1\u606f", 0);
-            dialog.setConfirmText("\u786e\u5b9a\u5220\u9664", 0);
+            dialog.setConfirmButton("\u786e\u5b9a\u5220\u9664", 0);
             dialog.show();
         }
     }
@@ -195,7 +195,7 @@ public class UserPetListActivity extends BaseActivity implements View.OnClickLis
     //弹出手机号码输入框
     private void showPhoneInputDialog() {
         EditTextDialog dialog = new EditTextDialog(context, new UserPetSelectListener(this));
-        dialog.setHint("\u8bf7\u8f93\u5165\u767b\u5f55\u624b\u673a\u53f7");
+        dialog.setInputHint("\u8bf7\u8f93\u5165\u767b\u5f55\u624b\u673a\u53f7");
         dialog.show();
     }
 
