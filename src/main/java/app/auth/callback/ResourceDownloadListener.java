@@ -58,7 +58,7 @@ public class ResourceDownloadListener extends FileDownloadListener {
     }
 
     /**
-     * Opens the downloaded file at the path given when the listener was created.
+     * Adds the downloaded file at the path given when the listener was created to the gallery.
      */
     @Override
     public void completed(BaseDownloadTask task) {
