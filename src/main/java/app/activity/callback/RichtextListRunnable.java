@@ -40,7 +40,7 @@ public class RichtextListRunnable implements Runnable {
                     callback.activity.richtexts.addAll(list);
                 }
 
-                NodeRichtextActivity.invokeRefresh(callback.activity);
+                NodeRichtextActivity.notifyAdapter(callback.activity);
 
             } else {
                 UiUtil.showToast(callback.activity.context, object.getString("return_info"));
@@ -52,6 +52,6 @@ public class RichtextListRunnable implements Runnable {
 
         // Runs even after a parse exception or error code, so the pull-to-refresh view always
         // finishes.
-        callback.activity.scrollView.f();
+        callback.activity.scrollView.onRefreshComplete();
     }
 }

@@ -2,12 +2,12 @@ package app.my.callbacks;
 
 import com.dravodor.mobile.activity.my.ProfileActivity;
 
-import app.callback.ObjectCallback;
+import app.callback.ResultCallback;
 
 /**
  * Passes the chosen report reason to the profile screen.
  */
-public class ProfileDataListener implements ObjectCallback {
+public class ProfileDataListener implements ResultCallback {
     public final ProfileActivity activity;
 
     public ProfileDataListener(ProfileActivity profileActivity) {
@@ -17,6 +17,6 @@ public class ProfileDataListener implements ObjectCallback {
     @Override
     public void onResult(Object obj) {
         // The result must be a String.
-        ProfileActivity.sendReport(this.activity, (String) obj);
+        ProfileActivity.accessSendReport(this.activity, (String) obj);
     }
 }

@@ -2,12 +2,12 @@ package app.my.callbacks;
 
 import com.dravodor.mobile.activity.my.ProfileActivity;
 
-import app.callback.ObjectCallback;
+import app.callback.ResultCallback;
 
 /**
  * Handles a choice from the profile menu.
  */
-public class ProfileMenuListener implements ObjectCallback {
+public class ProfileMenuListener implements ResultCallback {
     public final ProfileActivity activity;
 
     public ProfileMenuListener(ProfileActivity profileActivity) {
@@ -20,12 +20,12 @@ public class ProfileMenuListener implements ObjectCallback {
         String str = (String) obj;
         // equals is called on the string, so a null result throws.
         if (str.equals("black")) {
-            ProfileActivity.toggleBlockFor(this.activity);
+            ProfileActivity.accessOnBlockClick(this.activity);
         } else if (str.equals("share")) {
-            ProfileActivity.openUserPopup(this.activity);
+            ProfileActivity.accessShowUserPopup(this.activity);
         } else {
             // Any value other than "black" or "share" opens the share dialog.
-            ProfileActivity.openShareDialog(this.activity);
+            ProfileActivity.accessShowShareDialog(this.activity);
         }
     }
 }

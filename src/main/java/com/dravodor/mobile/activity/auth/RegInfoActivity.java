@@ -24,8 +24,8 @@ import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.CircleImageView;
 
-import d.n.a.e.x;
-import app.lib.core.support.ActivityUtils;
+import com.qiniu.android.storage.UploadManager;
+import app.manager.ActivityUtils;
 
 import app.api.ApiClient;
 import app.auth.callback.GenderSelectListener;
@@ -38,14 +38,14 @@ import app.auth.callback.RegisterProfileCallback;
 import app.base.BaseActivity;
 import app.config.AppState;
 import app.ui.dialog.EditTextDialog;
-import app.lib.core.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.ui.dialog.PetExperienceDialog;
 import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.StringUtil;
 import app.util.UiUtil;
 
-import e.a.a.d_2;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -86,7 +86,7 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
     public String avatarPath;
     //头像保存路径前缀
     public String avatarDir;
-    public x uploader;
+    public UploadManager uploader;
     //用户信息
     public UserInfo userInfo;
     //遮罩层
@@ -142,7 +142,7 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
     private void initViews() {
         //初始化上下文对象
         context = this;
-        ActivityUtils.setup(this);
+        ActivityUtils.init(this);
         //性别选择
         genderLayout = (RelativeLayout) findViewById(R.id.rl_gender);
         //昵称显示框
@@ -202,7 +202,7 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
         final String avatarKey = "avatar/" + (userInfo.getUid() / 100000) + "/" + (userInfo.getUid() / 1000) + "/avatar_" + userInfo.getUid() + ".png";
         final HashMap map = new HashMap();
         map.put("key", avatarKey);
-        new ApiClient(this.context).requestUpload(map, new RegInfoResultCallback(this, avatarKey));
+        new ApiClient(this.context).qiniuUploadToken(map, new RegInfoResultCallback(this, avatarKey));
     }
 
     /**
@@ -221,7 +221,7 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
         map.put("city_code", location.getCityCode());
         map.put("city_name", location.getCity());
         map.put("district_code", location.getAdCode());
-        new ApiClient(this).request(map, "http://www.service.example/API/index.php?r=location/userInfoUpdate", new RegInfoNoopCallback(this));
+        new ApiClient(this).postUrl(map, "http://www.service.example/API/index.php?r=location/userInfoUpdate", new RegInfoNoopCallback(this));
     }
 
     @Override
@@ -242,9 +242,9 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
             // An empty result list means nothing was picked, and no upload starts.
             if (avatarLists.size() > 0) {
                 try {
-                    d_2 c = new d_2(RegInfoActivity.this);
+                    Compressor c = new Compressor(RegInfoActivity.this);
                     // If compressing fails, the uncompressed original path is uploaded instead.
-                    File f = c.c(new File(avatarLists.get(0)));
+                    File f = c.compressToFile(new File(avatarLists.get(0)));
                     avatarPath = f.getPath();
                 } catch (IOException e) {
                     avatarPath = avatarLists.get(0);
@@ -363,7 +363,7 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
             map.put("nickname", nicknameString);
             map.put("pet_experience", experienceString);
             map.put("gender", String.valueOf(gender));
-            new ApiClient(context).request(map, "http://www.service.example/API/index.php?r=userInfo/regUpdate", new RegisterProfileCallback(this));
+            new ApiClient(context).postUrl(map, "http://www.service.example/API/index.php?r=userInfo/regUpdate", new RegisterProfileCallback(this));
         }
     }
 }

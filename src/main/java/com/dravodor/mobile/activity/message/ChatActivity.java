@@ -23,7 +23,7 @@ import com.dravodor.mobile.bean.MessageContent;
 import com.dravodor.mobile.bean.NodeMsg;
 import com.dravodor.mobile.bean.UserInfo;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.chat.callback.ChatClickListener;
 import app.chat.callback.ChatTouchListener;
@@ -37,13 +37,13 @@ import app.chat.callback.ChatLoadCallback;
 import app.chat.callback.ChatCallback;
 import app.adapter.MessageAdapter;
 import app.api.ApiClient;
-import app.client.core.helper.SelectDialog;
+import app.client.core.widget.SelectDialog;
 import app.util.JsonUtil;
 import app.client.core.util.NetworkUtil;
 import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.UiUtil;
-import app.ui.dialog.CommonDialog;
+import app.ui.dialog.OptionDialog;
 
 import id.zelory.compressor.Compressor;
 
@@ -68,7 +68,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 	public MessageAdapter adapter;
 	public TextView sendButton;
 	public ImageView imageButton;
-	public x helper;
+	public UploadManager helper;
 	public List<MessageContent> messages=new ArrayList<MessageContent>();
 	public boolean canLoadHistory=true;
 	public boolean nodeHandled=false;
@@ -169,14 +169,14 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 		params.put("to_uid",toUid+"");
 		ApiClient apiClient ;
 		apiClient = new ApiClient(context);
-		apiClient.post(params, "http://www.chatserver.example/API/index.php?r=message/history", new ChatLoadCallback(this));
+		apiClient.postUrl(params, "http://www.chatserver.example/API/index.php?r=message/history", new ChatLoadCallback(this));
 	}
 
 	private void loadPeerInfo(){
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("p_uid",toUid+"");
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.post(params, "http://www.chatserver.example/API/index.php?r=userInfo/chat", new UserInfoCallback(this));
+		apiClient.postUrl(params, "http://www.chatserver.example/API/index.php?r=userInfo/chat", new UserInfoCallback(this));
 	}
 
 	/**
@@ -199,7 +199,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 		params.put("last_cid",cid+"");
 		params.put("to_uid",toUid+"");
 		ApiClient apiClient= new ApiClient(context);
-		apiClient.post(params, "http://www.chatserver.example/API/index.php?r=message/readNew", new MessageListCallback(this));
+		apiClient.postUrl(params, "http://www.chatserver.example/API/index.php?r=message/readNew", new MessageListCallback(this));
 	}
 
 	/**
@@ -216,7 +216,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 	private void initViews(){
 		context=this;
 		currentInstance=this;
-		UiUtil.setStatusBarColor(ChatActivity.this,"#ffffff", true);
+		UiUtil.loadImage(ChatActivity.this,"#ffffff", true);
 		currentUser= YMApplication.getInstance().getUserInfo();
 		Intent intent=getIntent();
 		toUid=intent.getIntExtra("to_uid",0);
@@ -281,7 +281,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 	}
 
 	private void showChoiceDialog(){
-		CommonDialog.forumReportDialog(context, new ChatReportCallback(this)).show();
+		OptionDialog.forumReportDialog(context, new ChatReportCallback(this)).show();
 	}
 
 
@@ -337,7 +337,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("key",key);
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.upload(params, new ChatCallback(this, path, key));
+		apiClient.qiniuUploadToken(params, new ChatCallback(this, path, key));
 	}
 
 	private void handleNodeIntent(){
@@ -420,7 +420,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 			params.put("node_type",content.getNode_type()+"");
 		}
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.post(params, "http://www.chatserver.example/API/index.php?r=message/create", new SendCallback(this,content));
+		apiClient.postUrl(params, "http://www.chatserver.example/API/index.php?r=message/create", new SendCallback(this,content));
 	}
 
 	/**

@@ -73,7 +73,7 @@ public class ConversationListActivity extends BaseActivity{
 			return;
 		}
 
-		int tmp= YMApplication.getInstance().getUnreadCount();
+		int tmp= YMApplication.getInstance().getChatUnreadCount();
 		for (int i = 0; i < conversations.size(); i++) {
 
 			if(conversations.get(i).getUid()==toUid){
@@ -92,7 +92,7 @@ public class ConversationListActivity extends BaseActivity{
 	}
 
 	private void setUnreadCount(int count){
-		YMApplication.getInstance().setUnreadCount(count);
+		YMApplication.getInstance().setChatUnreadCount(count);
 		MainActivity.instance.refreshUi();
 	}
 	
@@ -100,7 +100,7 @@ public class ConversationListActivity extends BaseActivity{
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("last_id",lastId+"");
 		ApiClient apiClient= new ApiClient(context);
-		apiClient.post(params, "http://www.chatserver.example/API/index.php?r=conversation/index", new ConversationListCallback(this));
+		apiClient.postUrl(params, "http://www.chatserver.example/API/index.php?r=conversation/index", new ConversationListCallback(this));
 	}
 
 	private void initViews(){
