@@ -65,6 +65,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
+     * The home page keeps its feed in its child pages: clearing it reloads the page now shown, once
+     * a home page exists.
+     */
+    public static class DataCache {
+        public static void clearCache() {
+            if (instance != null) refreshChildFragment(instance);
+        }
+    }
+
+    /**
      * Runs the first load for the page now shown: note list, account book or knowledge. The forum
      * page gets no call here.
      */
