@@ -81,8 +81,6 @@ public class AppState {
     public static PetbuyNote petbuyNote;
     public static List<LocalDate> tipList;
     public static List<LocalDate> selectedDates;
-    public static int newPetId;
-    public static int pendingPetId;
     public static int petPid;
     public static int publishedPetId;
 

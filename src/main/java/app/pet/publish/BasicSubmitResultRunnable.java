@@ -35,7 +35,7 @@ public class BasicSubmitResultRunnable implements Runnable {
                     this.owner.activity.finish();
                 } else {
                     // A new pet's id is stored in shared state before the screen closes.
-                    AppState.pendingPetId = data.getInt("pid");
+                    AppState.publishedPetId = data.getInt("pid");
                     this.owner.activity.finish();
                 }
             } else

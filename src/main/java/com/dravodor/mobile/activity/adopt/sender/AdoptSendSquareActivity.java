@@ -104,9 +104,9 @@ public class AdoptSendSquareActivity extends BaseActivity {
         sendDesWrap.setFocusableInTouchMode(true);
         sendDesWrap.requestFocus();
 
-        if (AppState.pendingPetId > 0) {
-            startActivity(new Intent(_context, PetPubMainActivity.class).putExtra("pid", AppState.pendingPetId));
-            AppState.pendingPetId = 0;
+        if (AppState.publishedPetId > 0) {
+            startActivity(new Intent(_context, PetPubMainActivity.class).putExtra("pid", AppState.publishedPetId));
+            AppState.publishedPetId = 0;
             lastId = 0;
             sendList.clear();
             requestSendList();

@@ -99,10 +99,10 @@ public class BreederPetListActivity extends BaseActivity {
         super.onResume();
 
         // a pet id left in AppState opens that pet's main page, then the list reloads
-        if (AppState.newPetId > 0) {
+        if (AppState.publishedPetId > 0) {
             startActivity(new Intent(context, BreederPetMainActivity.class)
-                    .putExtra("pid", AppState.newPetId));
-            AppState.newPetId = 0;
+                    .putExtra("pid", AppState.publishedPetId));
+            AppState.publishedPetId = 0;
 
             selectedSpecies = "全部";
             selectCategory();
