@@ -79,7 +79,6 @@ public class AppState {
     public static ShopInfo shopInfo;
     public static AccountBook accountBook;
     public static PetbuyNote petbuyNote;
-    public static List<LocalDate> tipList;
     public static List<LocalDate> selectedDates;
     public static int petPid;
     public static int publishedPetId;

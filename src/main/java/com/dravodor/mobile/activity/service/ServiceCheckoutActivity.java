@@ -207,7 +207,7 @@ public class ServiceCheckoutActivity extends BaseActivity implements View.OnClic
             int position;
             switch (requestCode) {
                 case REQUEST_APPOINT:
-                    String dates = DateUtil.joinDates(AppState.tipList);
+                    String dates = DateUtil.joinDates(AppState.selectedDates);
                     appointDateView.setText(dates);
                     break;
                 case REQUEST_ADDRESS:

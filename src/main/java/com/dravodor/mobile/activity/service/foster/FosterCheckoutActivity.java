@@ -174,12 +174,12 @@ public class FosterCheckoutActivity extends BaseActivity implements View.OnClick
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_DATE) {
                 /**猫咪寄养时选择日期*/
-                if (AppState.tipList != null && AppState.tipList.size() > 0) {
+                if (AppState.selectedDates != null && AppState.selectedDates.size() > 0) {
 
-                    dayCount = AppState.tipList.size(); // 寄养天数
+                    dayCount = AppState.selectedDates.size(); // 寄养天数
 
-                    startDate = DateUtil.dateToString(AppState.tipList.get(0)); // 開始日期
-                    endDate = DateUtil.dateToString(AppState.tipList.get(dayCount - 1)); // 結束日期
+                    startDate = DateUtil.dateToString(AppState.selectedDates.get(0)); // 開始日期
+                    endDate = DateUtil.dateToString(AppState.selectedDates.get(dayCount - 1)); // 結束日期
 
                     appointText.setText(startDate + "~" + endDate);
                     dayCountText.setText(dayCount + "天");
