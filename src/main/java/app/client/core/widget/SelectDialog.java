@@ -3,7 +3,10 @@ package app.client.core.widget;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.dravodor.mobile.bean.MessageContent;
 import com.pili.pldroid.player.IMediaController;
+
+import java.util.List;
 
 /**
  * Playback controller handed to the video views; its controls live in a dialog, which the video
@@ -19,5 +22,20 @@ public class SelectDialog implements IMediaController {
 
     public Dialog getDialog() {
         return dialog;
+    }
+
+    /**
+     * Chat read receipts: marks every message up to the peer's last read cid as read. Returns true
+     * when a message changed, so the list needs redrawing.
+     */
+    public static boolean refreshStatus(List<MessageContent> messages, int lastReadCid) {
+        boolean changed = false;
+        for (MessageContent message : messages) {
+            if (message.getCid() > 0 && message.getCid() <= lastReadCid && message.getIs_read() == 0) {
+                message.setIs_read(1);
+                changed = true;
+            }
+        }
+        return changed;
     }
 }
