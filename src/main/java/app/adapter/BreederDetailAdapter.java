@@ -64,7 +64,7 @@ public class BreederDetailAdapter extends BaseAdapter {
 		holder.lvDetail.setExpanded(true);
 		// A new inner adapter is built on every bind, so a recycled row always shows the current
 		// position's details.
-		BreederDetailAdapter2 detailAdapter = new BreederDetailAdapter2(context, configs.get(position).getDetail_list());
+		BreederDetailContentAdapter detailAdapter = new BreederDetailContentAdapter(context, configs.get(position).getDetail_list());
 		holder.lvDetail.setAdapter(detailAdapter);
 		
 		return itemView;

@@ -19,7 +19,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
-import app.adapter.BreederDetailAdapter2;
+import app.adapter.BreederDetailContentAdapter;
 import app.api.ApiClient;
 import app.util.VideoMetadataReader;
 import app.util.PermissionUtil;
@@ -61,7 +61,7 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
     public Context context;
     public int configId;
     public ExpandableHeightListView detailListView;
-    public BreederDetailAdapter2 detailAdapter;//是适配器adapter
+    public BreederDetailContentAdapter detailAdapter;//是适配器adapter
     public List<BreederDetail> details = new ArrayList<>();
     public TextView titleView, descriptionView;
     public UploadManager uploadDialog;
@@ -138,7 +138,7 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
         detailListView = (ExpandableHeightListView) findViewById(R.id.lv_detail);
         detailListView.setExpanded(true);
 
-        detailAdapter = new BreederDetailAdapter2(context, details);
+        detailAdapter = new BreederDetailContentAdapter(context, details);
         detailListView.setAdapter(detailAdapter);
 
         titleView = (TextView) findViewById(R.id.tv_page_title);
