@@ -1,0 +1,521 @@
+package backend.stub;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The routes of /API/index.php?r=controller/action: one generic record store per name, driven by
+ * {@link Routes#TABLE}, plus the few routes that need their own answer (login, checkout, payments).
+ * All state is in memory; one instance per server.
+ */
+final class Api {
+    static final int OK = 1000, SESSION_INVALID = 999, THIRD_NOT_BOUND = 992, FAIL = 1001, NO_BALANCE = 1002;
+    static final int PAGE = 20;
+    private static final Set<String> NOT_STORED = new HashSet<>(Arrays.asList(
+            "token", "uid", "appVersion", "accessK", "secretK", "code"));
+    private static final Set<String> OBJECT_KEYS = new HashSet<>(Arrays.asList(
+            "share", "order", "address", "recipe", "attachment", "user_pet", "pet_owner", "apply", "apply_form",
+            "certificate", "communi", "account", "product", "product_param", "recharge", "order_express",
+            "order_period", "order_refund", "foster_order", "foster_apply", "pet_mother", "pet_father",
+            "android_update", "live_room", "loc_city", "withdraw_account", "order_status", "express_info"));
+
+    static final class Store {
+        final String idField;
+        final List<Map<String, Object>> rows = new ArrayList<>();
+        long seq;
+
+        Store(String idField) {
+            this.idField = idField;
+        }
+    }
+
+    static final class Route {
+        String kind, store, key, idParam, ord = null, as = null;
+        int delta = 1;
+        boolean me, one;
+        final List<String[]> filters = new ArrayList<>();
+        final List<String> extras = new ArrayList<>();
+    }
+
+    final Map<String, Store> stores = new HashMap<>();
+    final Map<String, Route> routes = new HashMap<>();
+    final Map<String, Object> tokens = new HashMap<>();      // token -> uid
+    final Map<String, String> smsCodes = new HashMap<>();    // phone -> code
+    final Map<String, Map<String, Object>> routeData = new HashMap<>(); // operator data merged into answers
+    private final SecureRandom random = new SecureRandom();
+
+    Api() {
+        for (String s : Routes.STORES.trim().split("\\s+")) {
+            String[] p = s.split(":");
+            stores.put(p[0], new Store(p[1]));
+        }
+        for (String line : Routes.TABLE) {
+            String[] t = line.trim().split("\\s+");
+            Route r = new Route();
+            r.kind = t[1];
+            r.store = t[2];
+            r.key = t[3];
+            for (int i = 4; i < t.length; i++) {
+                String o = t[i];
+                if (o.equals("me")) r.me = true;
+                else if (o.equals("one")) r.one = true;
+                else if (o.startsWith("id=")) r.idParam = o.substring(3);
+                else if (o.startsWith("ord=")) r.ord = o.substring(4);
+                else if (o.startsWith("as=")) r.as = o.substring(3);
+                else if (o.startsWith("d=")) r.delta = Integer.parseInt(o.substring(2));
+                else if (o.startsWith("f=")) for (String f : o.substring(2).split(",")) r.filters.add(f.split(":"));
+                else if (o.startsWith("+")) r.extras.addAll(Arrays.asList(o.substring(1).split(",(?![^(\\[]*[)\\]])")));
+                else throw new IllegalArgumentException("route option " + o + " in " + line);
+            }
+            routes.put(t[0], r);
+        }
+    }
+
+    Store store(String name) {
+        Store s = stores.get(name);
+        if (s == null) {
+            s = new Store("id");
+            stores.put(name, s);
+        }
+        return s;
+    }
+
+    // ---------------------------------------------------------------- records
+
+    synchronized Map<String, Object> insert(String storeName, Map<String, Object> fields, Map<String, Object> user) {
+        Store s = store(storeName);
+        Map<String, Object> rec = new LinkedHashMap<>();
+        long id = ++s.seq;
+        Object given = fields.get(s.idField);
+        if (given != null && num(given) > 0) {
+            id = (long) num(given);
+            s.seq = Math.max(s.seq, id);
+        }
+        rec.put(s.idField, id);
+        long now = System.currentTimeMillis() / 1000;
+        rec.put("created_time", now);
+        rec.put("updated_time", now);
+        rec.put("weight", id);
+        if (user != null) {
+            rec.put("uid", user.get("uid"));
+            rec.put("user_info", user);
+            rec.put("author_info", user);
+        }
+        merge(rec, fields);
+        rec.put(s.idField, id);
+        s.rows.add(rec);
+        return rec;
+    }
+
+    private static void merge(Map<String, Object> rec, Map<String, Object> fields) {
+        for (Map.Entry<String, Object> e : fields.entrySet()) {
+            if (!NOT_STORED.contains(e.getKey()) && !e.getKey().startsWith("last_")) rec.put(e.getKey(), e.getValue());
+        }
+        Object images = fields.get("images");
+        if (images instanceof String && !((String) images).isEmpty()) {
+            List<Object> files = new ArrayList<>();
+            for (String url : ((String) images).split(",")) {
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("fid", files.size() + 1);
+                f.put("file_type", 0);
+                f.put("file_url", url);
+                f.put("img_url", url);
+                files.add(f);
+            }
+            rec.put("file_list", files);
+            rec.put("photo_list", files);
+        }
+        rec.put("updated_time", System.currentTimeMillis() / 1000);
+    }
+
+    Map<String, Object> find(String storeName, String field, Object value) {
+        for (Map<String, Object> r : store(storeName).rows) {
+            if (same(r.get(field), value)) return r;
+        }
+        return null;
+    }
+
+    static boolean same(Object a, Object b) {
+        if (a == null || b == null) return false;
+        String x = a.toString(), y = b.toString();
+        if (x.equals(y)) return true;
+        try {
+            return Double.parseDouble(x) == Double.parseDouble(y);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    static double num(Object o) {
+        if (o instanceof Number) return ((Number) o).doubleValue();
+        try {
+            return o == null ? 0 : Double.parseDouble(o.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static boolean given(String v) {
+        return v != null && !v.isEmpty() && !v.equals("0");
+    }
+
+    // ---------------------------------------------------------------- users and login
+
+    synchronized String newSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("[backend] SMS code for " + phone + ": " + code);
+        return code;
+    }
+
+    synchronized String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    private Map<String, Object> newUser(String phone) {
+        Map<String, Object> u = new LinkedHashMap<>();
+        String tail = phone.length() > 4 ? phone.substring(phone.length() - 4) : phone;
+        u.put("nickname", "user" + tail);
+        u.put("telphone", phone);
+        u.put("gender", 0);
+        u.put("birthday", "");
+        u.put("signature", "");
+        for (String k : new String[]{"customer_role_type", "user_type", "user_level", "is_adopter", "is_volunteer",
+                "is_breeder", "fan_num", "follow_num", "like_num", "cat_num", "reward_points", "reward_points_use",
+                "member_expire_time", "default_pid"}) {
+            u.put(k, 0);
+        }
+        u.put("wallet_balance", 0.0);
+        for (String k : new String[]{"city_code", "city_name", "district_code", "resident_city",
+                "resident_city_code", "pet_experience", "auth_role_des", "third_uid"}) {
+            u.put(k, "");
+        }
+        Map<String, Object> rec = insert("user", u, null);
+        rec.remove("weight");
+        return rec;
+    }
+
+    private Map<String, Object> loginAnswer(Map<String, Object> user) {
+        String token = hex(16);
+        tokens.put(token, user.get("uid"));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("user_info", user);
+        d.put("token", token);
+        d.put("im_token", "im-" + hex(12));
+        return d;
+    }
+
+    String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x));
+        return s.toString();
+    }
+
+    Map<String, Object> userOf(String token) {
+        Object uid = token == null ? null : tokens.get(token);
+        return uid == null ? null : find("user", "uid", uid);
+    }
+
+    // ---------------------------------------------------------------- answers
+
+    static String answer(int code, String info, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("return_code", code);
+        m.put("return_info", info);
+        m.put("data", data == null ? new LinkedHashMap<String, Object>() : data);
+        return Json.write(m);
+    }
+
+    synchronized String handle(String route, Map<String, String> p) {
+        Map<String, Object> user = userOf(p.get("token"));
+        Route r = routes.get(route);
+        String ctrl = route.contains("/") ? route.substring(0, route.indexOf('/')) : route;
+        Map<String, Object> data = new LinkedHashMap<>();
+        Map<String, Object> params = new LinkedHashMap<String, Object>(p);
+        switch (route) {
+            case "sms/loginVerify":
+            case "sms/loginBind": {
+                String phone = p.get("telphone");
+                if (phone == null || phone.isEmpty()) return answer(FAIL, "Phone number missing", null);
+                newSmsCode(phone);
+                return answer(OK, "The code was sent", null);
+            }
+            case "user/loginBySms":
+            case "user/loginBind": {
+                String phone = p.get("telphone");
+                String code = phone == null ? null : smsCodes.get(phone);
+                if (code == null || !code.equals(p.get("code"))) return answer(FAIL, "Wrong verification code", null);
+                smsCodes.remove(phone);
+                Map<String, Object> u = find("user", "telphone", phone);
+                if (u == null) u = newUser(phone);
+                if (given(p.get("third_uid"))) u.put("third_uid", p.get("third_uid"));
+                return answer(OK, "Logged in", loginAnswer(u));
+            }
+            case "user/loginByThird": {
+                Map<String, Object> u = given(p.get("third_uid")) ? find("user", "third_uid", p.get("third_uid")) : null;
+                if (u == null) return answer(THIRD_NOT_BOUND, "Bind a phone number first", null);
+                return answer(OK, "Logged in", loginAnswer(u));
+            }
+            case "user/login":
+                if (user == null) return answer(SESSION_INVALID, "Please log in again", null);
+                data.put("user_info", user);
+                data.put("token", p.get("token"));
+                return answer(OK, "", data);
+            case "user/logout":
+                tokens.remove(p.get("token"));
+                return answer(OK, "", null);
+            default:
+        }
+        if (r == null) return answer(OK, "", fill(route, null, p, data, user));
+        boolean needsUser = r.me || r.one || "CDUNOWEX".indexOf(r.kind.charAt(0)) >= 0 && !r.kind.equals("U");
+        if (user == null && (needsUser || r.kind.equals("U") && hasUpdate(r, p))) {
+            return answer(SESSION_INVALID, "Please log in again", null);
+        }
+        Store s = store(r.store);
+        String idParam = r.idParam != null ? r.idParam : s.idField;
+        String[] idp = idParam.split(":");
+        String idField = idp.length > 1 ? idp[1] : s.idField;
+        switch (r.kind) {
+            case "U":
+                if (!hasUpdate(r, p)) {
+                    put(data, r.key, locate(r, s, p, user, idp[0], idField));
+                    break;
+                }
+                // fall through: an info route that carries fields saves them
+            case "C": {
+                Map<String, Object> rec = locate(r, s, p, user, idp[0], idField);
+                if (rec == null) {
+                    params.remove(s.idField);
+                    rec = insert(r.store, params, user);
+                } else {
+                    merge(rec, params);
+                }
+                data.put(s.idField, rec.get(s.idField));
+                put(data, r.key, rec);
+                break;
+            }
+            case "E": // update the logged-in user
+                merge(user, params);
+                put(data, r.key, user);
+                break;
+            case "I":
+                put(data, r.key, locate(r, s, p, user, idp[0], idField));
+                break;
+            case "D": {
+                Iterator<Map<String, Object>> it = s.rows.iterator();
+                while (it.hasNext()) {
+                    Map<String, Object> row = it.next();
+                    boolean hit = r.filters.isEmpty() ? same(row.get(idField), p.get(idp[0])) : matches(r, row, p, user);
+                    if (hit && (!r.me || same(row.get("uid"), user.get("uid")))) it.remove();
+                }
+                break;
+            }
+            case "N": {
+                Map<String, Object> rec = find(r.store, idField, p.get(idp[0]));
+                if (rec != null) {
+                    rec.put(r.key, Math.max(0, (long) num(rec.get(r.key)) + r.delta));
+                    rec.put("is_like", r.delta > 0 ? 1 : 0);
+                    data.put(r.key, rec.get(r.key));
+                }
+                break;
+            }
+            case "L":
+                put(data, r.key, list(r, s, p, user));
+                break;
+            case "B": // checkoutBefore: prices and the user's address, nothing to pay with
+                Map<String, Object> address = null;
+                for (Map<String, Object> a : store("address").rows) {
+                    if (same(a.get("uid"), user.get("uid"))) address = a;
+                }
+                data.put("address", address == null ? new LinkedHashMap<String, Object>() : address);
+                data.put("coupon_list", new ArrayList<Object>());
+                Map<String, Object> express = new LinkedHashMap<>();
+                express.put("price", 0);
+                express.put("desc", "");
+                data.put("express_info", express);
+                data.put("express_fee", 0);
+                data.put("wallet_balance", user.get("wallet_balance"));
+                data.put("user_info", user);
+                break;
+            case "O": { // checkout: the order is made, unpaid
+                params.put("type", ctrl);
+                params.put("status", 0);
+                params.put("pay_type", (long) num(p.get("pay_type")));
+                params.put("price_total", num(p.get("price_total")));
+                Map<String, Object> order = insert("order", params, user);
+                data.put("oid", order.get("oid"));
+                data.put("order", order);
+                break;
+            }
+            case "W": { // payByWallet: the wallet starts at 0 and is never topped up here
+                Map<String, Object> order = find("order", "oid", p.get("oid"));
+                double price = order == null ? num(p.get("total_fee")) : num(order.get("price_total"));
+                if (num(user.get("wallet_balance")) <= 0 || num(user.get("wallet_balance")) < price) {
+                    return answer(NO_BALANCE, "Insufficient wallet balance", null);
+                }
+                return answer(NO_BALANCE, "Wallet payment is not available", null);
+            }
+            case "P": // paySuccessCheck: nothing is ever paid
+                return answer(FAIL, "The order has not been paid", null);
+            default:
+        }
+        return answer(OK, "", fill(route, r, p, data, user));
+    }
+
+    private static boolean hasUpdate(Route r, Map<String, String> p) {
+        String idp = r.idParam == null ? null : r.idParam.split(":")[0];
+        for (String k : p.keySet()) {
+            if (!NOT_STORED.contains(k) && !k.startsWith("last_") && !k.equals(idp) && !k.equals("pid")
+                    && !k.equals("p_uid") && !k.equals("key") && !k.equals("type") && !k.equals("node_id")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Map<String, Object> locate(Route r, Store s, Map<String, String> p, Map<String, Object> user,
+                                       String param, String field) {
+        if (r.one) {
+            if (user == null) return null;
+            if (r.store.equals("user")) return user;
+            for (Map<String, Object> row : s.rows) {
+                if (same(row.get("uid"), user.get("uid"))) return row;
+            }
+            return null;
+        }
+        String v = p.get(param);
+        return given(v) ? find(r.store, field, v) : null;
+    }
+
+    private static void put(Map<String, Object> data, String key, Object v) {
+        if (!key.equals("-")) data.put(key, v == null ? new LinkedHashMap<String, Object>() : v);
+    }
+
+    private boolean matches(Route r, Map<String, Object> row, Map<String, String> p, Map<String, Object> user) {
+        if (r.me && (user == null || !same(row.get("uid"), user.get("uid")))) return false;
+        for (String[] f : r.filters) {
+            boolean orMe = f[0].startsWith("@");
+            String param = orMe ? f[0].substring(1) : f[0];
+            String field = f.length > 1 ? f[1] : (orMe ? "uid" : param);
+            Object want = p.get(param);
+            if (!given((String) want)) {
+                if (!orMe || user == null) continue;
+                want = user.get("uid");
+            }
+            if (param.equals("keyword")) {
+                boolean hit = false;
+                for (Object v : row.values()) {
+                    if (v instanceof String && ((String) v).contains(want.toString())) hit = true;
+                }
+                if (!hit) return false;
+            } else if (!same(row.get(field), want)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private List<Object> list(Route r, Store s, Map<String, String> p, Map<String, Object> user) {
+        String sortField = r.ord != null ? r.ord : s.idField;
+        double below = Double.MAX_VALUE;
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (e.getKey().startsWith("last_") && !e.getKey().equals("last_read_cid")) {
+                String f = e.getKey().substring(5);
+                sortField = f.equals("id") ? (r.ord != null ? r.ord : s.idField) : f;
+                if (given(e.getValue())) below = num(e.getValue());
+            }
+        }
+        final String sf = sortField;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : s.rows) {
+            if (matches(r, row, p, user) && num(row.get(sf)) < below) rows.add(row);
+        }
+        rows.sort(Comparator.comparingDouble((Map<String, Object> m) -> num(m.get(sf)))
+                .thenComparingDouble(m -> num(m.get(s.idField))).reversed());
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> row : rows.subList(0, Math.min(PAGE, rows.size()))) {
+            if (r.as != null) {
+                String[] a = r.as.split(":");
+                Map<String, Object> other = find(a[0], store(a[0]).idField, row.get(a[1]));
+                if (other != null) out.add(other);
+            } else {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** Extra keys the app reads: joins from other stores, operator data, then empty defaults. */
+    private Map<String, Object> fill(String route, Route r, Map<String, String> p, Map<String, Object> data,
+                                     Map<String, Object> user) {
+        List<String> extras = r == null ? new ArrayList<String>() : r.extras;
+        for (String e : extras) {
+            int eq = e.indexOf('=');
+            if (eq < 0) continue;
+            String key = e.substring(0, eq), spec = e.substring(eq + 1);
+            int b = spec.indexOf('(') >= 0 ? spec.indexOf('(') : spec.indexOf('[');
+            String storeName = spec.substring(0, b);
+            String[] pf = spec.substring(b + 1, spec.length() - 1).split(":");
+            String field = pf.length > 1 ? pf[1] : (spec.charAt(b) == '(' ? store(storeName).idField : pf[0]);
+            if (spec.charAt(b) == '(') {
+                Map<String, Object> rec = find(storeName, field, p.get(pf[0]));
+                data.put(key, rec == null ? new LinkedHashMap<String, Object>() : rec);
+            } else {
+                Route q = new Route();
+                q.filters.add(new String[]{pf[0], field});
+                Map<String, String> pp = new HashMap<>(p);
+                pp.keySet().removeIf(k -> k.startsWith("last_"));
+                data.put(key, given(p.get(pf[0])) ? list(q, store(storeName), pp, user) : new ArrayList<Object>());
+            }
+        }
+        Map<String, Object> fixed = routeData.get(route);
+        if (fixed != null) {
+            for (Map.Entry<String, Object> e : fixed.entrySet()) data.putIfAbsent(e.getKey(), e.getValue());
+        }
+        for (String e : extras) {
+            String key = e.contains("=") ? e.substring(0, e.indexOf('=')) : e;
+            if (!data.containsKey(key)) data.put(key, empty(key));
+        }
+        return data;
+    }
+
+    static Object empty(String k) {
+        if (k.endsWith("_list") || k.equals("list")) return new ArrayList<Object>();
+        if (k.endsWith("_info") || OBJECT_KEYS.contains(k)) return new LinkedHashMap<String, Object>();
+        if (k.startsWith("is_") || k.startsWith("has_") || k.startsWith("total_") || k.startsWith("count")
+                || k.matches(".*(_num|_count|count|price|money|balance|_fee|_id|tid|cid|_percent|_point|_day|_time|"
+                + "_type|status|number)$")) {
+            return 0;
+        }
+        return "";
+    }
+
+    // ---------------------------------------------------------------- operator data
+
+    /** {"records": {"store": [ {...}, ... ]}, "data": {"controller/action": {"key": value}}} */
+    @SuppressWarnings("unchecked")
+    synchronized void load(Object json) {
+        Map<String, Object> root = (Map<String, Object>) json;
+        Map<String, Object> recs = (Map<String, Object>) root.get("records");
+        if (recs != null) {
+            for (Map.Entry<String, Object> e : recs.entrySet()) {
+                for (Object o : (List<Object>) e.getValue()) insert(e.getKey(), (Map<String, Object>) o, null);
+            }
+        }
+        Map<String, Object> d = (Map<String, Object>) root.get("data");
+        if (d != null) {
+            for (Map.Entry<String, Object> e : d.entrySet()) routeData.put(e.getKey(), (Map<String, Object>) e.getValue());
+        }
+    }
+}
