@@ -20,6 +20,9 @@ import java.util.Set;
 final class Api {
     static final int OK = 1000, SESSION_INVALID = 999, THIRD_NOT_BOUND = 992, FAIL = 1001, NO_BALANCE = 1002;
     static final int PAGE = 20;
+    /** Form fields kept as text even when they look like numbers. */
+    private static final java.util.regex.Pattern TEXT = java.util.regex.Pattern.compile(
+            "(tel|phone|number|weixin|account|name|title|content|desc|keyword|remark|signature|comment|say|contact)$");
     private static final Set<String> NOT_STORED = new HashSet<>(Arrays.asList(
             "token", "uid", "appVersion", "accessK", "secretK", "code"));
     private static final Set<String> OBJECT_KEYS = new HashSet<>(Arrays.asList(
@@ -118,7 +121,7 @@ final class Api {
 
     private static void merge(Map<String, Object> rec, Map<String, Object> fields) {
         for (Map.Entry<String, Object> e : fields.entrySet()) {
-            if (!NOT_STORED.contains(e.getKey()) && !e.getKey().startsWith("last_")) rec.put(e.getKey(), e.getValue());
+            if (!NOT_STORED.contains(e.getKey()) && !e.getKey().startsWith("last_")) rec.put(e.getKey(), TEXT.matcher(e.getKey()).find() ? e.getValue() : typed(e.getValue()));
         }
         Object images = fields.get("images");
         if (images instanceof String && !((String) images).isEmpty()) {
@@ -135,6 +138,15 @@ final class Api {
             rec.put("photo_list", files);
         }
         rec.put("updated_time", System.currentTimeMillis() / 1000);
+    }
+
+    /** Form values that are numbers are kept as numbers, as the app's beans read them. */
+    static Object typed(Object v) {
+        if (!(v instanceof String)) return v;
+        String s = (String) v;
+        if (s.matches("-?(0|[1-9]\\d{0,17})")) return Long.valueOf(s);
+        if (s.matches("-?(0|[1-9]\\d{0,14})\\.\\d{1,6}")) return Double.valueOf(s);
+        return s;
     }
 
     Map<String, Object> find(String storeName, String field, Object value) {
@@ -278,7 +290,7 @@ final class Api {
             default:
         }
         if (r == null) return answer(OK, "", fill(route, null, p, data, user));
-        boolean needsUser = r.me || r.one || "CDUNOWEX".indexOf(r.kind.charAt(0)) >= 0 && !r.kind.equals("U");
+        boolean needsUser = r.me || r.one || "CDNBOWE".contains(r.kind);
         if (user == null && (needsUser || r.kind.equals("U") && hasUpdate(r, p))) {
             return answer(SESSION_INVALID, "Please log in again", null);
         }
@@ -358,14 +370,8 @@ final class Api {
                 data.put("order", order);
                 break;
             }
-            case "W": { // payByWallet: the wallet starts at 0 and is never topped up here
-                Map<String, Object> order = find("order", "oid", p.get("oid"));
-                double price = order == null ? num(p.get("total_fee")) : num(order.get("price_total"));
-                if (num(user.get("wallet_balance")) <= 0 || num(user.get("wallet_balance")) < price) {
-                    return answer(NO_BALANCE, "Insufficient wallet balance", null);
-                }
-                return answer(NO_BALANCE, "Wallet payment is not available", null);
-            }
+            case "W": // payByWallet: the wallet starts at 0 and nothing here tops it up
+                return answer(NO_BALANCE, "Insufficient wallet balance", null);
             case "P": // paySuccessCheck: nothing is ever paid
                 return answer(FAIL, "The order has not been paid", null);
             default:
