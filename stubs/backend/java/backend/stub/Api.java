@@ -18,7 +18,7 @@ import java.util.Set;
  * All state is in memory; one instance per server.
  */
 final class Api {
-    static final int OK = 1000, SESSION_INVALID = 999, THIRD_NOT_BOUND = 992, FAIL = 1001, NO_BALANCE = 1002;
+    static final int OK = 1000, SESSION_INVALID = 999, THIRD_NOT_BOUND = 992, FAIL = 1001, NO_BALANCE = 1002, NO_PET = 1010;
     static final int PAGE = 20;
     /** Form fields kept as text even when they look like numbers. */
     private static final java.util.regex.Pattern TEXT = java.util.regex.Pattern.compile(
@@ -136,6 +136,13 @@ final class Api {
             }
             rec.put("file_list", files);
             rec.put("photo_list", files);
+        }
+        if (fields.containsKey("date_year") && fields.containsKey("date_month") && fields.containsKey("date_day")) {
+            java.time.LocalDate d = java.time.LocalDate.of((int) num(fields.get("date_year")),
+                    (int) num(fields.get("date_month")), (int) num(fields.get("date_day")));
+            rec.put("note_date", d.toString());
+            rec.put("note_date_stamp", d.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond());
+            rec.put("date_stamp", rec.get("note_date_stamp"));
         }
         rec.put("updated_time", System.currentTimeMillis() / 1000);
     }
@@ -284,6 +291,23 @@ final class Api {
                 data.put("user_info", user);
                 data.put("token", p.get("token"));
                 return answer(OK, "", data);
+            case "userPet/chooseCat":
+                if (user == null) return answer(SESSION_INVALID, "Please log in again", null);
+                user.put("default_pid", typed(p.get("pid")));
+                return answer(OK, "", null);
+            case "note/index": { // the notes of the user's current pet; 1010 when the user has no pet
+                if (user == null) return answer(SESSION_INVALID, "Please log in again", null);
+                Map<String, Object> pet = find("userPet", "pid", user.get("default_pid"));
+                for (Map<String, Object> row : store("userPet").rows) {
+                    if (pet == null && same(row.get("uid"), user.get("uid"))) pet = row;
+                }
+                if (pet == null) return answer(NO_PET, "Add a pet first", null);
+                p.put("pid", String.valueOf(pet.get("pid")));
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("note_list", list(routes.get(route), store("note"), p, user));
+                d.put("user_pet", pet);
+                return answer(OK, "", d);
+            }
             case "user/logout":
                 tokens.remove(p.get("token"));
                 return answer(OK, "", null);
@@ -425,8 +449,8 @@ final class Api {
                     if (v instanceof String && ((String) v).contains(want.toString())) hit = true;
                 }
                 if (!hit) return false;
-            } else if (!same(row.get(field), want)) {
-                return false;
+            } else if ((orMe || row.containsKey(field)) && !same(row.get(field), want)) {
+                return false; // a row without the field (an operator record with no city, ...) passes
             }
         }
         return true;
@@ -438,7 +462,7 @@ final class Api {
         for (Map.Entry<String, String> e : p.entrySet()) {
             if (e.getKey().startsWith("last_") && !e.getKey().equals("last_read_cid")) {
                 String f = e.getKey().substring(5);
-                sortField = f.equals("id") ? (r.ord != null ? r.ord : s.idField) : f;
+                sortField = r.ord != null ? r.ord : f.equals("id") ? s.idField : f;
                 if (given(e.getValue())) below = num(e.getValue());
             }
         }

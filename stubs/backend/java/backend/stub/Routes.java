@@ -113,10 +113,10 @@ final class Routes {
         // notes, account book, knowledge, consult
         "note/create C note - id=nid",
         "note/delete D note - me",
-        "note/index L note note_list me ord=date f=pet_id +user_pet=userPet(pet_id)",
+        "note/index L note note_list me ord=note_date_stamp f=pid,note_type",
         "accountBook/create C accountBook - ",
         "accountBook/delete D accountBook - me",
-        "accountBook/index L accountBook account_list me f=date_year,date_month",
+        "accountBook/index L accountBook account_list me ord=date_stamp f=date_year,date_month",
         "accountBook/Statistics - - - +total_expense,type_list",
         "knowledge/index L knowledgeCate cate_list",
         "knowledge/list L knowledge knowledge_list f=cate_id",
