@@ -31,6 +31,15 @@ final class Api {
             "order_period", "order_refund", "foster_order", "foster_apply", "pet_mother", "pet_father",
             "android_update", "live_room", "loc_city", "withdraw_account", "order_status", "express_info"));
 
+    private static final Map<String, Integer> ORDER_TYPES = new HashMap<>();
+
+    static {
+        ORDER_TYPES.put("mall", 0);
+        ORDER_TYPES.put("petBuy", 1);
+        ORDER_TYPES.put("service", 2);
+        ORDER_TYPES.put("foster", 4);
+    }
+
     static final class Store {
         final String idField;
         final List<Map<String, Object>> rows = new ArrayList<>();
@@ -314,7 +323,7 @@ final class Api {
             default:
         }
         if (r == null) return answer(OK, "", fill(route, null, p, data, user));
-        boolean needsUser = r.me || r.one || "CDNBOWE".contains(r.kind);
+        boolean needsUser = r.me || r.one || "CDNBOWER".contains(r.kind);
         if (user == null && (needsUser || r.kind.equals("U") && hasUpdate(r, p))) {
             return answer(SESSION_INVALID, "Please log in again", null);
         }
@@ -384,11 +393,29 @@ final class Api {
                 data.put("wallet_balance", user.get("wallet_balance"));
                 data.put("user_info", user);
                 break;
-            case "O": { // checkout: the order is made, unpaid
-                params.put("type", ctrl);
+            case "O": { // checkout: the order is made, unpaid (type: 0 mall, 1 pet, 2 service, 4 foster)
+                params.put("type", ORDER_TYPES.getOrDefault(ctrl, 5));
                 params.put("status", 0);
                 params.put("pay_type", (long) num(p.get("pay_type")));
                 params.put("price_total", num(p.get("price_total")));
+                for (String k : new String[]{"order_mall", "order_pet", "order_service", "order_foster",
+                        "order_period", "order_refund"}) {
+                    params.put(k, new LinkedHashMap<String, Object>());
+                }
+                params.put("express_list", new ArrayList<Object>());
+                List<Object> products = new ArrayList<>();
+                String[] ids = p.getOrDefault("product_ids", "").split(",");
+                String[] counts = p.getOrDefault("product_counts", "").split(",");
+                for (int i = 0; i < ids.length; i++) {
+                    Map<String, Object> prod = find("product", "pid", ids[i].trim());
+                    if (prod == null) continue;
+                    Map<String, Object> line = new LinkedHashMap<>(prod);
+                    line.put("count", i < counts.length ? typed(counts[i].trim()) : 1);
+                    products.add(line);
+                }
+                params.put("product_list", products);
+                Map<String, Object> pet = find("pet", "pid", p.get("pid"));
+                params.put("pet_info", pet == null ? new LinkedHashMap<String, Object>() : pet);
                 Map<String, Object> order = insert("order", params, user);
                 data.put("oid", order.get("oid"));
                 data.put("order", order);
@@ -396,6 +423,8 @@ final class Api {
             }
             case "W": // payByWallet: the wallet starts at 0 and nothing here tops it up
                 return answer(NO_BALANCE, "Insufficient wallet balance", null);
+            case "R": // exchanging reward points: points start at 0 and nothing here awards any
+                return answer(FAIL, "Not enough reward points", null);
             case "P": // paySuccessCheck: nothing is ever paid
                 return answer(FAIL, "The order has not been paid", null);
             default:

@@ -10,7 +10,8 @@ package backend.stub;
  *       D delete by the id parameter (or every row matching f=...)
  *       N add d=+1/-1 to the counter field named by key of the record given by the id parameter
  *       E update the logged-in user's own fields, answer user_info
- *       B checkoutBefore, O checkout (makes an unpaid order), W payByWallet (refused), P paySuccessCheck (unpaid)
+ *       B checkoutBefore, O checkout (makes an unpaid order), W payByWallet (refused), P paySuccessCheck (unpaid),
+ *       R refused (reward points: the user has none)
  *       - nothing stored: success with the extra keys
  * options
  *   id=param[:field]   request parameter naming the record (default: the store's id field)
@@ -136,7 +137,7 @@ final class Routes {
         "mall/checkout O order order",
         "mall/payByWallet W - -",
         "mall/paySuccessCheck P - -",
-        "product/info I product product_info +share,product_spec,detail_list,product_option,product_color,is_collect",
+        "product/info I product product_info +product_param,share,product_spec,detail_list,product_option,product_color,is_collect",
         "product/petBuy L product product_list +top_des",
         "product/attachInfo I attach attachment +product_param",
         "product/attachUpdate C attach attachment",
@@ -164,6 +165,8 @@ final class Routes {
         "recharge/paySuccessCheck P - -",
         "rewardPoint/rule I user user_info one +next_point,next_percent,reward_des,reward_list",
         "rewardPoint/exchange I user user_info one +coupon_list,money",
+        "rewardPoint/exchangeCoupon R - -",
+        "rewardPoint/exchangeMoney R - -",
         "shop/index L shop shop_list f=city_code",
         "shop/detail I shop shop_info +detail_list",
         "shop/apply C shopApply -",
@@ -179,6 +182,7 @@ final class Routes {
         "petPublish/petDetailDelete D petDetail - +detail_list=petDetail[pid]",
         "petPublish/petIdentify C petIdentify - +photo_list=petIdentify[pid]",
         "petPublish/adopterInfo - - - +adopter_info",
+        "petPublish/settleInShop - - - +adopter_info",
         "petPublish/communiList L adoptApply communi_list f=pid",
         "petPublish/communiDetail I adoptApply communi id=aid +apply_form",
         "petPublish/diaryCreate C diary -",
@@ -334,7 +338,7 @@ final class Routes {
         "donate/productList L donate product_list f=cate_sub_id",
         "donate/productMy L donate product_list me",
         "donate/productDetail I donate product_info +org_info,book_info,share,is_collect",
-        "donate/create C donate product_info",
+        "donate/create C donate product_info +address_info",
         "donate/createBefore - - - +address_info",
         "donate/apply C donateApply -",
         "donate/orgInfo I org org_info id=oid",
