@@ -31,6 +31,10 @@ final class Api {
             "order_period", "order_refund", "foster_order", "foster_apply", "pet_mother", "pet_father",
             "android_update", "live_room", "loc_city", "withdraw_account", "order_status", "express_info"));
 
+    /** List fields of the app's beans, which its adapters read without a null check: [] until set. */
+    private static final String[] LIST_FIELDS = {"addition_list", "bargain_list", "code_list", "detail_list",
+        "express_detail_list", "express_list", "file_list", "option_list", "page_list", "pet_list", "photo_list",
+        "product_list", "reply_list", "schedule_list"};
     private static final Map<String, Integer> ORDER_TYPES = new HashMap<>();
 
     static {
@@ -117,6 +121,7 @@ final class Api {
         rec.put("created_time", now);
         rec.put("updated_time", now);
         rec.put("weight", id);
+        for (String k : LIST_FIELDS) rec.put(k, new ArrayList<Object>());
         if (user != null) {
             rec.put("uid", user.get("uid"));
             rec.put("user_info", user);
@@ -229,6 +234,7 @@ final class Api {
         }
         Map<String, Object> rec = insert("user", u, null);
         rec.remove("weight");
+        for (String k : LIST_FIELDS) rec.remove(k);
         return rec;
     }
 
@@ -334,7 +340,9 @@ final class Api {
         switch (r.kind) {
             case "U":
                 if (!hasUpdate(r, p)) {
-                    put(data, r.key, locate(r, s, p, user, idp[0], idField));
+                    Map<String, Object> rec = locate(r, s, p, user, idp[0], idField);
+                    if (rec == null && !r.one && given(p.get(idp[0]))) return answer(FAIL, "Not found", null);
+                    put(data, r.key, rec);
                     break;
                 }
                 // fall through: an info route that carries fields saves them
@@ -354,9 +362,12 @@ final class Api {
                 merge(user, params);
                 put(data, r.key, user);
                 break;
-            case "I":
-                put(data, r.key, locate(r, s, p, user, idp[0], idField));
+            case "I": {
+                Map<String, Object> rec = locate(r, s, p, user, idp[0], idField);
+                if (rec == null && !r.one && given(p.get(idp[0]))) return answer(FAIL, "Not found", null);
+                put(data, r.key, rec);
                 break;
+            }
             case "D": {
                 Iterator<Map<String, Object>> it = s.rows.iterator();
                 while (it.hasNext()) {
