@@ -36,8 +36,8 @@ import app.util.ImageUrls;
 import app.util.Navigator;
 import app.util.UiUtil;
 import app.config.AppState;
-import app.common.ActivityUtils;
-import app.common.PriceFormatter;
+import app.manager.ActivityUtils;
+import app.format.PriceFormatter;
 
 public class MyFragment extends Fragment implements View.OnClickListener {
 
@@ -160,12 +160,12 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         walletView.setText(PriceFormatter.format(user.getWallet_balance()));
 
         try {
-            d.d.a.d_2.f(activity).load(ImageUrls.avatarUrlWithVersion(user.getUid())).a(avatar);
+            com.bumptech.glide.Glide.with(activity).load(ImageUrls.avatarUrlWithVersion(user.getUid())).into(avatar);
         } catch (Exception ignored) {
         }
-        if (YMApplication.getInstance().getNoticeUnreadCount() > 0) {
+        if (YMApplication.getInstance().getNotificationCount() > 0) {
             noticeNewView.setVisibility(View.VISIBLE);
-            noticeNewView.setText(YMApplication.getInstance().getNoticeUnreadCount() + "");
+            noticeNewView.setText(YMApplication.getInstance().getNotificationCount() + "");
         } else {
             noticeNewView.setVisibility(View.GONE);
         }

@@ -18,7 +18,7 @@ import com.dravodor.mobile.bean.PetInfo;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.adapter.PetInfoAdapter2;
 import app.api.ApiClient;
@@ -83,8 +83,8 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
 		this.applyView = (TextView)view.findViewById(R.id.tv_apply);
 		
 		this.listView.setExpanded(true);
-		this.scrollView.setMode(m.b_2.BOTH);
-		this.scrollView.setOnRefreshListener(new DonatePetsRefreshListener(this));
+		this.scrollView.setMode(PullToRefreshBase.Mode.BOTH);
+		this.scrollView.setOnRefreshListener(new LanraDexRefreshListener(this));
 		
 		petAdapter = new PetInfoAdapter2(context, pets);
 		listView.setAdapter(petAdapter);
@@ -164,7 +164,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
 			Navigator.openPageDetailByMark(context, "page_donate_adopt", "什么是助养");
 			break;
 		case R.id.tv_apply:
-			EditTextDialog editTextDialog = new EditTextDialog(context, new DonateApplyInputListener(this));
+			EditTextDialog editTextDialog = new EditTextDialog(context, new LanraDexInputListener(this));
 			editTextDialog.setContentText("请填写您所在的城市，个人情况，需要助养猫咪的情况，以及联系方式", 0);
 			editTextDialog.setTitleText("我有需要助养的猫咪", 0);
 			editTextDialog.setInputLineCount(5);

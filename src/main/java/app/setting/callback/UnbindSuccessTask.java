@@ -19,10 +19,10 @@ public class UnbindSuccessTask implements Runnable {
             JSONObject data = new JSONObject(json);
             if (data.getInt("return_code") == 1000) {
                 callback.activity.bindState = 0;
-                SettingActivity.updateBindStatus(callback.activity);
+                callback.activity.updateBindStatusInternal();
             }
         } catch (Exception ignored) {
         }
-        callback.activity.dismissProgress();
+        callback.activity.hideLoading();
     }
 }

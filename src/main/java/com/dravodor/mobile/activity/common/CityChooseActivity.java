@@ -19,7 +19,7 @@ import app.activity.callback.CityItemClickListener;
 import app.adapter.CityChooseAdapter;
 import app.adapter.DistrictAdapter;
 import app.api.ApiClient;
-import app.mobile.core.helper.ActivityUtils;
+import app.manager.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class CityChooseActivity extends BaseActivity {
 
     private void initViews() {
         context = this;
-        ActivityUtils.initStatusBar(this);
+        ActivityUtils.init(this);
         // Only the hot-city grid receives this flag; the location grid never shows the shop tag.
         isShowShop = getIntent().getBooleanExtra("is_show_shop", false);
         scrollWrap = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);

@@ -56,7 +56,7 @@ import app.config.AppState;
 import app.util.DensityUtil;
 import app.util.UiUtil;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class MapChooseActivity extends BaseActivity implements LocationSource, A
     public ListView resultList;
     public PoiSearchAdapter poiAdapter;
     public boolean needImage = true;
-    public x progressHelper;
+    public UploadManager progressHelper;
     public String locImagePath = "";
 
     /**
@@ -120,7 +120,7 @@ public class MapChooseActivity extends BaseActivity implements LocationSource, A
         return activity.cityName;
     }
 
-    public static List getTipList(MapChooseActivity activity) {
+    public static List<Tip> getTipList(MapChooseActivity activity) {
         return activity.tipList;
     }
 
@@ -217,7 +217,7 @@ public class MapChooseActivity extends BaseActivity implements LocationSource, A
     }
 
     private void saveResultAndFinish() {
-        dismissLoading();
+        hideLoading();
         AppState.poiItem = selectedItem;
         Intent intent = new Intent();
         intent.putExtra("loc_image", locImagePath);
@@ -406,7 +406,7 @@ public class MapChooseActivity extends BaseActivity implements LocationSource, A
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        dismissLoading();
+        hideLoading();
         if (rCode == 1000) {
             if (result != null && result.getRegeocodeAddress() != null && result.getRegeocodeAddress().getFormatAddress() != null) {
                 // Builds the name from province, city, district and township, with no separators.

@@ -18,7 +18,7 @@ import com.dravodor.mobile.activity.video.VideoCameraActivity;
 import com.dravodor.mobile.bean.NodeRichtext;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import d.n.a.e.x;
+import com.qiniu.android.storage.UploadManager;
 
 import app.activity.callback.NodeRichtextCallback;
 import app.activity.callback.NodeRichtextItemLongClickListener;
@@ -43,7 +43,7 @@ import app.util.PermissionUtil;
 import app.util.UiUtil;
 import app.util.VideoMetadataReader;
 
-import e.a.a.d_2;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,7 +67,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 	public int richtextId;
 	public Context context;
 	public String imageUrl;
-	public x requestHelper;
+	public UploadManager requestHelper;
 	
 	public String videoUrl;
 	public int videoLength;
@@ -208,7 +208,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 		HashMap<String, String> data = new HashMap<String, String>();
 		data.put("type", "1");
 		data.put("content", text);
-		showProgress();
+		showLoading();
 		postNodeUpdate(data);
 	}
 	
@@ -277,7 +277,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 					String filePath = result.get(0);
 					try {
 						// If compression throws IOException, filePath keeps the uncompressed path.
-						filePath = new d_2(context).c(new File(result.get(0))).getPath();
+						filePath = new Compressor(context).compressToFile(new File(result.get(0))).getPath();
 					} catch (IOException e) {
 						// 压缩失败时上传原图
 					}
@@ -333,7 +333,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 	}
 	
 	private void deleteNode(int richtextId) {
-		showProgress();
+		showLoading();
 		HashMap<String, String> data = new HashMap<String, String>();
 		data.put("rid", richtextId + "");
 		new ApiClient(context).postUrl(data, "https://www.service.example/API/index.php?r=nodeRichtext/delete",

@@ -16,13 +16,13 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.NodeFile;
 
-import d.l.a.F;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.activity.callback.PhotoDownloadListener;
 import app.activity.callback.PhotoShowClickListener;
 import app.base.BaseActivity;
 import app.config.AppConfig;
-import com.app.mobile.manager.ActivityUtils;
+import app.manager.ActivityUtils;
 import app.util.ImageUrls;
 import app.util.UiUtil;
 
@@ -67,12 +67,12 @@ public class PhotoShowActivity extends BaseActivity {
 		// The file name is the current time in milliseconds, so downloads made in different
 		// milliseconds never overwrite each other.
 		String filePath = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + fileName[1];
-		F.e().a(ImageUrls.originImageUrl(originUrl)).setPath(filePath)
-								 .a(new PhotoDownloadListener(this, filePath)).start();
+		FileDownloader.getImpl().create(ImageUrls.originImageUrl(originUrl)).setPath(filePath)
+								 .setListener(new PhotoDownloadListener(this, filePath)).start();
 	}
 	
 	private void readIntentExtras() {
-		ActivityUtils.addActivity(this);
+		ActivityUtils.init(this);
 		
 		isDownloadable = getIntent().getBooleanExtra("is_download", false);
 		position = getIntent().getIntExtra("position", 0);
@@ -152,7 +152,7 @@ public class PhotoShowActivity extends BaseActivity {
 	    public Object instantiateItem(View arg0, int arg1) {
 	        ImageView imageView = new ImageView(context);
 	        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-	        RequestOptions options = new RequestOptions().h().e(R.drawable.icon_image_placeholder); 			
+	        RequestOptions options = new RequestOptions().dontAnimate().placeholder(R.drawable.icon_image_placeholder); 			
 			Glide.with(context).load(ImageUrls.originImageUrl(files.get(arg1).getFile_url())).apply(options)
        		 .thumbnail(0.1f).into(imageView);
 	        ((ViewPager) arg0).addView(imageView, 0);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dravodor.mobile.R;
 
-import d.l.a.F;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.base.BaseActivity;
 import app.activity.callback.WeixinGuideCallback;
@@ -66,7 +66,7 @@ public class WeixinGuideActivity extends BaseActivity implements View.OnClickLis
     
     
 	private void loadGroupInfo() {
-		showDefaultLoading();
+		showLoading();
 		HashMap<String, String> params = new HashMap<String, String>();
 		String url = "http://api.server.example/API/index.php?r=setting/weixinGroup";
 		new ApiClient(context).postUrl(params, url, new WeixinGuideCallback(this));
@@ -84,12 +84,12 @@ public class WeixinGuideActivity extends BaseActivity implements View.OnClickLis
 		String extension = array[1];
 		String fileName = System.currentTimeMillis() + "." + extension;
 		String filePath = AppConfig.downloadDirectory + "/" + fileName;
-		F.e().a(ImageUrls.originImageUrl(downloadUrl)).setPath(filePath)
-				.a(new WeixinGuideDownloadListener(this, filePath)).start();
+		FileDownloader.getImpl().create(ImageUrls.originImageUrl(downloadUrl)).setPath(filePath)
+				.setListener(new WeixinGuideDownloadListener(this, filePath)).start();
 	}
 
 	private void joinGroup() {
-		showDefaultLoading();
+		showLoading();
 		HashMap<String, String> params = new HashMap<String, String>();
 		String url = "http://api.server.example/API/index.php?r=setting/weixinJoinGroup";
 		new ApiClient(context).postUrl(params, url,	new WeixinGuideStubCallback(this));

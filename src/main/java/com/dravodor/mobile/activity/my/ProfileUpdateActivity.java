@@ -1,7 +1,7 @@
 package com.dravodor.mobile.activity.my;
 
-import platform.support.annotation.NonNull;
-import platform.support.compat.app.PermissionHelper;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
@@ -17,8 +17,8 @@ import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.CircleImageView;
 
-import modules.image.loader.ImageLoader;
-import modules.upload.client.task.Uploader;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.my.callbacks.ProfileBirthdayListener;
 import app.my.callbacks.ProfileNicknameListener;
@@ -34,7 +34,7 @@ import app.util.PhotoHelper;
 import app.util.StringUtil;
 import app.util.UiUtil;
 import app.ui.dialog.PetExperienceDialog;
-import modules.app.core.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.ui.dialog.EditTextDialog;
 
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
     public UserInfo userInfo;
     public CircleImageView avatarView;
     public Context context;
-    public Uploader uploader;
+    public UploadManager uploader;
     public String newAvatarPath;
     public DatePickerDialog birthPicker;
 
@@ -68,7 +68,7 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
         params.put("birthday", userInfo.getBirthday());
         params.put("pet_experience", userInfo.getPet_experience());
         params.put("nickname", userInfo.getNickname());
-        new ApiClient(this).request(
+        new ApiClient(this).postUrl(
                 params,
                 "http://www.app-server.example/API/index.php?r=userInfo/update",
                 new ProfileUpdateCallback(this));
@@ -113,17 +113,17 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
             if (PermissionUtil.hasCameraPermission(context)) {
                 PhotoHelper.pickImageDefault(true, context);
             } else {
-                PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1004);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1004);
             }
         } else {
-            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1002);
         }
     }
 
     private void bindUser() {
         nicknameText.setText(userInfo.getNickname());
-        ImageLoader.with(context).load(ImageUrls.avatarUrlWithVersion(
+        Glide.with(context).load(ImageUrls.avatarUrlWithVersion(
                 userInfo.getUid())).into(avatarView);
         signatureText.setText(userInfo.getSignature());
 
@@ -162,7 +162,7 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
         HashMap<String, String> params = new HashMap<>();
         params.put("key", key);
 
-        new ApiClient(context).prepareUpload(params, new ProfileUploadCallback(this, key));
+        new ApiClient(context).qiniuUploadToken(params, new ProfileUploadCallback(this, key));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
             if (requestCode == PhotoHelper.REQUEST_CROP) {
                 List<String> photos = data.getStringArrayListExtra("result");
                 if (photos.size() > 0) {
-                    showLoadingText(getString(R.string.waiting));
+                    showLoading(getString(R.string.waiting));
                     newAvatarPath = photos.get(0);
                     uploadAvatar();
                 }
@@ -197,7 +197,7 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
             // 昵称
             case R.id.rl_nickname:
                 editTextDialog = new EditTextDialog(context, new ProfileNicknameListener(this));
-                editTextDialog.setText(nicknameText.getText().toString());
+                editTextDialog.setInputText(nicknameText.getText().toString());
                 editTextDialog.show();
                 break;
             // 性别
@@ -209,9 +209,9 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
             // 签名
             case R.id.rl_signature:
                 editTextDialog = new EditTextDialog(context, new ProfileSignatureListener(this));
-                editTextDialog.setText(signatureText.getText().toString());
-                editTextDialog.setHint("简单介绍自己及猫咪");
-                editTextDialog.setLineCount(3);
+                editTextDialog.setInputText(signatureText.getText().toString());
+                editTextDialog.setInputHint("简单介绍自己及猫咪");
+                editTextDialog.setInputLineCount(3);
                 editTextDialog.show();
                 break;
             // 养猫经验

@@ -1,7 +1,8 @@
 package com.dravodor.mobile.activity.my;
 
-import platform.support.annotation.NonNull;
-import platform.support.compat.app.PermissionHelper;
+import android.app.Dialog;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -21,8 +22,8 @@ import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.bean.UserPet;
 import com.dravodor.mobile.view.CircleImageView;
 
-import modules.image.loader.ImageLoader;
-import modules.upload.client.task.Uploader;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.my.callbacks.BirthdayPickerListener;
 import app.my.callbacks.PetNameCallback;
@@ -36,9 +37,9 @@ import app.util.ImageUrls;
 import app.util.PermissionUtil;
 import app.util.PhotoHelper;
 import app.util.UiUtil;
-import modules.app.core.ui.dialog.OptionDialog;
+import app.ui.dialog.OptionDialog;
 import app.ui.dialog.EditTextDialog;
-import ext.image.compress.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,7 +56,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
     public String localAvatarPath, avatarUrl;
     public UserPet pet;
     public Context context;
-    public Uploader loadingDialog;
+    public UploadManager loadingDialog;
     public ProgressDialog uploadDialog;
     public UserInfo userInfo;
     public DatePickerDialog birthPicker;
@@ -64,7 +65,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
         activity.bindPet();
     }
 
-    public static Uploader getLoadingDialog(UserPetEditActivity activity) {
+    public static UploadManager getLoadingDialog(UserPetEditActivity activity) {
         return activity.loadingDialog;
     }
 
@@ -72,7 +73,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
         return activity.localAvatarPath;
     }
 
-    public static Uploader setLoadingDialog(UserPetEditActivity activity, Uploader newDialog) {
+    public static UploadManager setLoadingDialog(UserPetEditActivity activity, UploadManager newDialog) {
         activity.loadingDialog = newDialog;
         return activity.loadingDialog;
     }
@@ -107,13 +108,13 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
         params.put("birth_year", "" + birthYear);
         params.put("birth_month", "" + birthMonth);
         params.put("birth_day", "" + birthDay);
-        new ApiClient(context).request(params, url, new PetSubmitCallback(this));
+        new ApiClient(context).postUrl(params, url, new PetSubmitCallback(this));
     }
 
     private void loadPetInfo() {
         HashMap<String, String> params = new HashMap<>();
         params.put("pid", String.valueOf(petId));
-        new ApiClient(context).request(
+        new ApiClient(context).postUrl(
                 params,
                 "http://www.app-server.example/API/index.php?r=userPet/info",
                 new PetLoadCallback(this));
@@ -126,7 +127,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
             titleText.setText("添加猫咪");
             submitButton.setVisibility(View.VISIBLE);
             // 默认头像
-            ImageLoader.with(context).loadResource(R.drawable.icon_userpet_default).into(avatarView);
+            Glide.with(context).load(R.drawable.icon_userpet_default).into(avatarView);
         } else {
             //猫咪信息
             loadPetInfo();
@@ -168,11 +169,11 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
             if (PermissionUtil.hasStoragePermission(context)) {
                 PhotoHelper.pickImageDefault(true, context);
             } else {
-                PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         1002);
             }
         } else {
-            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1004);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1004);
         }
     }
 
@@ -197,7 +198,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
         birthMonth = pet.getBirth_month();
         birthDay = pet.getBirth_day();
         birthText.setText(birthYear+"/"+birthMonth+"/"+birthDay);
-        ImageLoader.with(context).load(ImageUrls.thumbImageUrl(
+        Glide.with(context).load(ImageUrls.thumbImageUrl(
                 avatarUrl)).into(avatarView);
     }
 
@@ -210,7 +211,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
         key += System.currentTimeMillis() + ".png";
         HashMap<String, String> params = new HashMap<>();
         params.put("key", key);
-        new ApiClient(context).prepareUpload(params, new UserPetEditCallback(this, key));
+        new ApiClient(context).qiniuUploadToken(params, new UserPetEditCallback(this, key));
     }
 
     @Override
@@ -222,7 +223,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
                 if (photos.size() > 0) {
                     // 压缩图片
                     try {
-                        localAvatarPath = new ImageCompressor(this).compressToFile(new File(
+                        localAvatarPath = new Compressor(this).compressToFile(new File(
                                 photos.get(0))).getPath();
                     } catch (IOException e) {
                         localAvatarPath = photos.get(0);
@@ -262,7 +263,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
                 if (pet == null || pet.getUid() == ownerUid) {
                     pickAvatar();
                 } else {
-                    OptionDialog imageDialog = OptionDialog.imageDialog(context,
+                    Dialog imageDialog = OptionDialog.imageDialog(context,
                             this.pet.getPet_avatar());
                     imageDialog.show();
                 }
@@ -274,16 +275,16 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
             // 名称
             case R.id.rl_nickname:
                 editTextDialog = new EditTextDialog(context, new PetNameCallback(this));
-                editTextDialog.setText(nicknameText.getText().toString());
-                editTextDialog.setPrompt("填写猫咪名称", InputType.TYPE_NULL);
+                editTextDialog.setInputText(nicknameText.getText().toString());
+                editTextDialog.setTitleText("填写猫咪名称", InputType.TYPE_NULL);
                 editTextDialog.show();
                 break;
             // 品种
             case R.id.rl_species:
                 editTextDialog = new EditTextDialog(context, new PetBreedCallback(this));
-                editTextDialog.setText(speciesText.getText().toString());
-                editTextDialog.setHint("请填写猫咪品种");
-                editTextDialog.setPrompt("请填写猫咪品种", InputType.TYPE_NULL);
+                editTextDialog.setInputText(speciesText.getText().toString());
+                editTextDialog.setInputHint("请填写猫咪品种");
+                editTextDialog.setTitleText("请填写猫咪品种", InputType.TYPE_NULL);
                 editTextDialog.show();
                 break;
             default:

@@ -17,7 +17,7 @@ import com.dravodor.mobile.bean.NodeFile;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.youth.banner.Banner;
 
-import d.i.a.a.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.base.BaseActivity;
 import app.team.pet.ForumPostResponseCallback;
@@ -30,9 +30,9 @@ import app.team.pet.PetWeixinCopyCallback;
 import app.adapter.ForumPostAdapter;
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.pet.client.common.ActivityUtils;
-import app.pet.client.common.BannerImageLoader;
-import app.pet.client.ui.dialog.OptionDialog;
+import app.manager.ActivityUtils;
+import app.common.BannerImageLoader;
+import app.ui.dialog.OptionDialog;
 import app.util.DensityUtil;
 import app.util.ImageUrls;
 import app.util.StringUtil;
@@ -119,7 +119,7 @@ public class ComPetProfileActivity extends BaseActivity implements View.OnClickL
         backSimLayout = (RelativeLayout) findViewById(R.id.rl_back_sim);
 
         postAdapter = new ForumPostAdapter(context, posts, true, new PetLikeChangeListener(this));
-        postAdapter.init();
+        postAdapter.setHideCatInfo();
         postList = (ExpandableHeightListView) findViewById(R.id.lv_post);
         postList.setExpanded(true);
         postList.setAdapter(postAdapter);
@@ -130,7 +130,7 @@ public class ComPetProfileActivity extends BaseActivity implements View.OnClickL
         publishButton.setOnClickListener(this);
 
         scrollView.getRefreshableView().setOnTouchListener(new HeaderTouchListener());
-        scrollView.setMode(m.b_2.BOTH);
+        scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         scrollView.setOnRefreshListener(new PetProfileRefreshListener(this));
     }
 
@@ -202,21 +202,21 @@ public class ComPetProfileActivity extends BaseActivity implements View.OnClickL
             images.add(ImageUrls.url4v3(files.get(i).getFile_url()));
         }
 
-        banner.b(images);
+        banner.setImages(images);
 
         banner.setVisibility(View.VISIBLE);
 
-        banner.a(new BannerImageLoader());
+        banner.setImageLoader(new BannerImageLoader());
 
-        banner.b(2000);
+        banner.setDelayTime(2000);
 
-        banner.a(true);
-        banner.c(7);
-        banner.a(2);
-        banner.b();
+        banner.isAutoPlay(true);
+        banner.setIndicatorGravity(7);
+        banner.setBannerStyle(2);
+        banner.start();
 
         //click event
-        banner.a(new PetProfilePhotoClickListener(this, files));
+        banner.setOnBannerListener(new PetProfilePhotoClickListener(this, files));
     }
 
     @Override
@@ -226,7 +226,7 @@ public class ComPetProfileActivity extends BaseActivity implements View.OnClickL
 
             case R.id.btn_adopt:
 
-                OptionDialog odialog = OptionDialog.create(context, pet.getSender_weixin(), new PetWeixinCopyCallback(this));
+                OptionDialog odialog = (OptionDialog) OptionDialog.weixinSenderDialog(context, pet.getSender_weixin(), new PetWeixinCopyCallback(this));
                 odialog.show();
 
                 break;
@@ -279,7 +279,7 @@ public class ComPetProfileActivity extends BaseActivity implements View.OnClickL
 
                 case MotionEvent.ACTION_MOVE:
 
-                    if(view.getScrollY() < DensityUtil.dip2px(context, 200.0F)) {
+                    if(view.getScrollY() < DensityUtil.dpToPx(context, 200.0F)) {
 
                         if(!headerVisible){
 
