@@ -29,7 +29,8 @@ final class Api {
             "share", "order", "address", "recipe", "attachment", "user_pet", "pet_owner", "apply", "apply_form",
             "certificate", "communi", "account", "product", "product_param", "recharge", "order_express",
             "order_period", "order_refund", "foster_order", "foster_apply", "pet_mother", "pet_father",
-            "android_update", "live_room", "loc_city", "withdraw_account", "order_status", "express_info"));
+            "android_update", "live_room", "loc_city", "withdraw_account", "order_status", "express_info",
+            "service_option"));
 
     /** List fields of the app's beans, which its adapters read without a null check: [] until set. */
     private static final String[] LIST_FIELDS = {"addition_list", "bargain_list", "code_list", "detail_list",
@@ -152,11 +153,15 @@ final class Api {
             rec.put("photo_list", files);
         }
         if (fields.containsKey("date_year") && fields.containsKey("date_month") && fields.containsKey("date_day")) {
-            java.time.LocalDate d = java.time.LocalDate.of((int) num(fields.get("date_year")),
-                    (int) num(fields.get("date_month")), (int) num(fields.get("date_day")));
-            rec.put("note_date", d.toString());
-            rec.put("note_date_stamp", d.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond());
-            rec.put("date_stamp", rec.get("note_date_stamp"));
+            try {
+                java.time.LocalDate d = java.time.LocalDate.of((int) num(fields.get("date_year")),
+                        (int) num(fields.get("date_month")), (int) num(fields.get("date_day")));
+                rec.put("note_date", d.toString());
+                rec.put("note_date_stamp", d.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond());
+                rec.put("date_stamp", rec.get("note_date_stamp"));
+            } catch (java.time.DateTimeException e) {
+                // not a date: stored as sent
+            }
         }
         rec.put("updated_time", System.currentTimeMillis() / 1000);
     }
@@ -561,7 +566,10 @@ final class Api {
     }
 
     static Object empty(String k) {
-        if (k.endsWith("_list") || k.equals("list")) return new ArrayList<Object>();
+        if (k.endsWith("_list") || k.equals("list") || k.equals("product_color") || k.equals("product_option")
+                || k.equals("product_spec")) {
+            return new ArrayList<Object>();
+        }
         if (k.endsWith("_info") || OBJECT_KEYS.contains(k)) return new LinkedHashMap<String, Object>();
         if (k.startsWith("is_") || k.startsWith("has_") || k.startsWith("total_") || k.startsWith("count")
                 || k.matches(".*(_num|_count|count|price|money|balance|_fee|_id|tid|cid|_percent|_point|_day|_time|"
