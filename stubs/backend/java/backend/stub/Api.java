@@ -56,7 +56,7 @@ final class Api {
     }
 
     static final class Route {
-        String kind, store, key, idParam, ord = null, as = null;
+        String kind, store, key, idParam, ord = null, as = null, ren = null;
         int delta = 1;
         boolean me, one;
         final List<String[]> filters = new ArrayList<>();
@@ -88,6 +88,7 @@ final class Api {
                 else if (o.startsWith("id=")) r.idParam = o.substring(3);
                 else if (o.startsWith("ord=")) r.ord = o.substring(4);
                 else if (o.startsWith("as=")) r.as = o.substring(3);
+                else if (o.startsWith("ren=")) r.ren = o.substring(4);
                 else if (o.startsWith("d=")) r.delta = Integer.parseInt(o.substring(2));
                 else if (o.startsWith("f=")) for (String f : o.substring(2).split(",")) r.filters.add(f.split(":"));
                 else if (o.startsWith("+")) r.extras.addAll(Arrays.asList(o.substring(1).split(",(?![^(\\[]*[)\\]])")));
@@ -338,6 +339,10 @@ final class Api {
         if (user == null && (needsUser || r.kind.equals("U") && hasUpdate(r, p))) {
             return answer(SESSION_INVALID, "Please log in again", null);
         }
+        if (r.ren != null) { // a parameter stored under another name (it names another record)
+            String[] rn = r.ren.split(":");
+            if (params.containsKey(rn[0])) params.put(rn[1], params.remove(rn[0]));
+        }
         Store s = store(r.store);
         String idParam = r.idParam != null ? r.idParam : s.idField;
         String[] idp = idParam.split(":");
@@ -445,7 +450,42 @@ final class Api {
                 return answer(FAIL, "The order has not been paid", null);
             default:
         }
+        after(route, p, user, data);
         return answer(OK, "", fill(route, r, p, data, user));
+    }
+
+    /** What one action changes in other stores: likes, reply counts, follow counts. */
+    private void after(String route, final Map<String, String> p, final Map<String, Object> user,
+                       Map<String, Object> data) {
+        switch (route) {
+            case "forumPost/like": {
+                Map<String, Object> like = new LinkedHashMap<>();
+                like.put("pid", typed(p.get("pid")));
+                insert("forumLike", like, user);
+                break;
+            }
+            case "forumPost/unLike":
+                store("forumLike").rows.removeIf(row -> same(row.get("pid"), p.get("pid"))
+                        && same(row.get("uid"), user.get("uid")));
+                break;
+            case "forumReply/create": {
+                Map<String, Object> post = find("forumPost", "pid", p.get("pid"));
+                if (post != null) {
+                    post.put("reply_num", (long) num(post.get("reply_num")) + 1);
+                    data.put("reply_num", post.get("reply_num"));
+                }
+                break;
+            }
+            case "userRelation/follow":
+            case "userRelation/followDelete": {
+                long d = route.endsWith("follow") ? 1 : -1;
+                Map<String, Object> other = find("user", "uid", p.get("f_uid"));
+                if (other != null) other.put("fan_num", Math.max(0, (long) num(other.get("fan_num")) + d));
+                user.put("follow_num", Math.max(0, (long) num(user.get("follow_num")) + d));
+                break;
+            }
+            default:
+        }
     }
 
     private static boolean hasUpdate(Route r, Map<String, String> p) {

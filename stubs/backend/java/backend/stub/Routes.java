@@ -19,6 +19,7 @@ package backend.stub;
  *                      or, when the param is absent, the logged-in user; "keyword" matches any text field
  *   me / one           only the user's own rows / the user's single row
  *   ord=field          ordering and last_id cursor field
+ *   ren=a:b            the create parameter a is stored as field b (a names another record)
  *   as=store:field     list rows are replaced by the record of store whose id is row.field
  *   +k,k2=store(p[:f]),k3=store[p:f]  more keys the app reads: k empty by its name (_list [] / _info {} /
  *                      counters 0 / text ""), k2 a record of store whose id (or f) == param p, k3 a list
@@ -77,7 +78,7 @@ final class Routes {
         "collect/create C collect - ",
         "collect/delete D collect - me f=type,node_id,pid",
         "collect/index L collect node_list me f=type",
-        "report/create C report -",
+        "report/create C report - id=-",
         "setting/feedback C feedbackMsg -",
         "setting/version - - - +android_update",
         "setting/staticsHome - - - +recipe_num,pack_num",
@@ -317,19 +318,19 @@ final class Routes {
         "team/info I team team_info",
         "team/memberList L teamMember member_list f=tid",
         "team/memberEdit C teamMember -",
-        "team/postCreate C teamPost post_info",
+        "team/postCreate C teamPost post_info id=- ren=pid:pet_id",
         "team/postList L teamPost post_list ord=updated_time f=tid +team_info=team(tid)",
         "team/weixinInfo I team weixin_info id=tid +is_join",
         "team/weixinEdit C team weixin_info",
         "team/weixinApply C teamMember -",
-        "community/SquarePostCreate C teamPost post_info",
-        "community/PetPostCreate C teamPost post_info",
+        "community/SquarePostCreate C teamPost post_info id=- ren=pid:pet_id",
+        "community/PetPostCreate C teamPost post_info id=- ren=pid:pet_id",
         "community/postList L teamPost post_list ord=updated_time f=tid",
         "community/petInfoEdit C comPet pet_info",
         "community/petInfo I comPet pet_info",
         "community/petProfile I comPet pet_info +photo_list=nodeFile[pid:node_id]",
         "community/petInfoPhoto L nodeFile photo_list f=pid:node_id",
-        "community/petInfoPost L teamPost post_list f=pid",
+        "community/petInfoPost L teamPost post_list f=pid:pet_id",
         "community/petInfoDelete D comPet - me",
         "community/petList L comPet pet_list f=tid,status +adopt_number",
         "community/petListByAuthor L comPet pet_list me f=tid",
