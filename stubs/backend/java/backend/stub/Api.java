@@ -122,7 +122,7 @@ final class Api {
         long now = System.currentTimeMillis() / 1000;
         rec.put("created_time", now);
         rec.put("updated_time", now);
-        rec.put("weight", id);
+        if (storeName.equals("product")) rec.put("weight", id); // the mall's list cursor; a file may set it
         for (String k : LIST_FIELDS) rec.put(k, new ArrayList<Object>());
         if (user != null) {
             rec.put("uid", user.get("uid"));
@@ -239,7 +239,6 @@ final class Api {
             u.put(k, "");
         }
         Map<String, Object> rec = insert("user", u, null);
-        rec.remove("weight");
         for (String k : LIST_FIELDS) rec.remove(k);
         return rec;
     }
@@ -520,10 +519,20 @@ final class Api {
     private boolean matches(Route r, Map<String, Object> row, Map<String, String> p, Map<String, Object> user) {
         if (r.me && (user == null || !same(row.get("uid"), user.get("uid")))) return false;
         for (String[] f : r.filters) {
+            if (f[0].contains("=")) { // a fixed value: field=value
+                String[] fv = f[0].split("=");
+                if (!same(row.get(fv[0]), fv[1])) return false;
+                continue;
+            }
             boolean orMe = f[0].startsWith("@");
-            String param = orMe ? f[0].substring(1) : f[0];
+            boolean zero = f[0].endsWith("!"); // "0" is a value here, not "any"
+            String param = f[0].substring(orMe ? 1 : 0, f[0].length() - (zero ? 1 : 0));
             String field = f.length > 1 ? f[1] : (orMe ? "uid" : param);
             Object want = p.get(param);
+            if (zero && want != null && !((String) want).isEmpty()) {
+                if ((orMe || row.containsKey(field)) && !same(row.get(field), want)) return false;
+                continue;
+            }
             if (!given((String) want)) {
                 if (!orMe || user == null) continue;
                 want = user.get("uid");
@@ -561,8 +570,10 @@ final class Api {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> row : rows.subList(0, Math.min(PAGE, rows.size()))) {
             if (r.as != null) {
-                String[] a = r.as.split(":");
-                Map<String, Object> other = find(a[0], store(a[0]).idField, row.get(a[1]));
+                String[] a = r.as.split(":"); // store[,store by the row's type]:field
+                String[] names = a[0].split(",");
+                String name = names[Math.min(names.length - 1, Math.max(0, (int) num(row.get("type"))))];
+                Map<String, Object> other = find(name, store(name).idField, row.get(a[1]));
                 if (other != null) out.add(other);
             } else {
                 out.add(row);

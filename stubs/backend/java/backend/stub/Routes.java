@@ -21,6 +21,7 @@ package backend.stub;
  *   ord=field          ordering and last_id cursor field
  *   ren=a:b            the create parameter a is stored as field b (a names another record)
  *   as=store:field     list rows are replaced by the record of store whose id is row.field
+ *                      (as=s0,s1:field - the store by the row's type 0, 1); f=a! - "0" filters too; f=field=value - a fixed value
  *   +k,k2=store(p[:f]),k3=store[p:f]  more keys the app reads: k empty by its name (_list [] / _info {} /
  *                      counters 0 / text ""), k2 a record of store whose id (or f) == param p, k3 a list
  *                      of store rows whose f == param p
@@ -76,8 +77,8 @@ final class Routes {
         "location/districtList L district district_list f=parent_id",
         "location/city - - - +province_list,hot_list,loc_city",
         "collect/create C collect - ",
-        "collect/delete D collect - me f=type,node_id,pid",
-        "collect/index L collect node_list me f=type",
+        "collect/delete D collect - me f=type!,node_id",
+        "collect/index L collect node_list me f=type! as=product,forumPost:node_id",
         "report/create C report - id=-",
         "setting/feedback C feedbackMsg -",
         "setting/version - - - +android_update",
@@ -147,7 +148,7 @@ final class Routes {
         "order/index L order order_list me",
         "order/detail I order order",
         "order/delete D order - me",
-        "order/adoption L order order_list me f=type:type",
+        "order/adoption L order order_list me f=type=1",
         "order/expressInfo - - - +order_express",
         "order/receive - - - +order_status",
         "order/fosterFinish - - - +order_period",
@@ -157,7 +158,7 @@ final class Routes {
         "orderPeriod/create C period - ",
         "orderPeriod/update - - - +order_period",
         "orderPeriod/address - - - +order_express",
-        "orderFoster/index L order order_list me f=type:type",
+        "orderFoster/index L order order_list me f=type=4",
         "orderFoster/info I order foster_order id=oid",
         "petRecipe/info U recipe recipe one",
         "petRecipe/update C recipe recipe one",
