@@ -58,7 +58,7 @@ final class Api {
     static final class Route {
         String kind, store, key, idParam, ord = null, as = null, ren = null;
         int delta = 1;
-        boolean me, one;
+        boolean me, one, asc;
         final List<String[]> filters = new ArrayList<>();
         final List<String> extras = new ArrayList<>();
     }
@@ -85,6 +85,7 @@ final class Api {
                 String o = t[i];
                 if (o.equals("me")) r.me = true;
                 else if (o.equals("one")) r.one = true;
+                else if (o.equals("asc")) r.asc = true;
                 else if (o.startsWith("id=")) r.idParam = o.substring(3);
                 else if (o.startsWith("ord=")) r.ord = o.substring(4);
                 else if (o.startsWith("as=")) r.as = o.substring(3);
@@ -365,6 +366,9 @@ final class Api {
                 }
                 data.put(s.idField, rec.get(s.idField));
                 put(data, r.key, rec);
+                for (String e : r.extras) { // extra keys the record itself holds (created_time, ...)
+                    if (!e.contains("=") && rec.containsKey(e)) data.put(e, rec.get(e));
+                }
                 break;
             }
             case "E": // update the logged-in user
@@ -475,6 +479,30 @@ final class Api {
                 }
                 break;
             }
+            case "message/create": { // each side's conversation row: the other user and the last message
+                Map<String, Object> other = find("user", "uid", p.get("to_uid"));
+                if (other == null) break;
+                for (Map<String, Object>[] side : new Map[][]{{user, other}, {other, user}}) {
+                    Map<String, Object> conv = null;
+                    for (Map<String, Object> row : store("conversation").rows) {
+                        if (same(row.get("owner_uid"), side[0].get("uid")) && same(row.get("uid"), side[1].get("uid"))) conv = row;
+                    }
+                    if (conv == null) {
+                        conv = insert("conversation", new LinkedHashMap<String, Object>(), null);
+                        conv.put("owner_uid", side[0].get("uid"));
+                        conv.put("uid", side[1].get("uid"));
+                        conv.put("user_info", side[1]);
+                    }
+                    conv.put("last_send_message", p.getOrDefault("txt_content", ""));
+                    conv.put("last_send_time", System.currentTimeMillis() / 1000);
+                    conv.put("updated_time", System.currentTimeMillis() / 1000);
+                    if (side[0] == other) conv.put("unread_num", (long) num(conv.get("unread_num")) + 1);
+                }
+                break;
+            }
+            case "userInfo/accountUnBind":
+                user.put("third_uid", "");
+                break;
             case "userRelation/follow":
             case "userRelation/followDelete": {
                 long d = route.endsWith("follow") ? 1 : -1;
@@ -519,6 +547,13 @@ final class Api {
     private boolean matches(Route r, Map<String, Object> row, Map<String, String> p, Map<String, Object> user) {
         if (r.me && (user == null || !same(row.get("uid"), user.get("uid")))) return false;
         for (String[] f : r.filters) {
+            if (f[0].equals("chat")) { // both directions between the user and to_uid
+                Object other = p.get("to_uid");
+                boolean mine = same(row.get("uid"), user == null ? null : user.get("uid")) && same(row.get("to_uid"), other);
+                boolean theirs = same(row.get("uid"), other) && same(row.get("to_uid"), user == null ? null : user.get("uid"));
+                if (!mine && !theirs) return false;
+                continue;
+            }
             if (f[0].contains("=")) { // a fixed value: field=value
                 String[] fv = f[0].split("=");
                 if (!same(row.get(fv[0]), fv[1])) return false;
@@ -552,7 +587,7 @@ final class Api {
 
     private List<Object> list(Route r, Store s, Map<String, String> p, Map<String, Object> user) {
         String sortField = r.ord != null ? r.ord : s.idField;
-        double below = Double.MAX_VALUE;
+        double below = r.asc ? -Double.MAX_VALUE : Double.MAX_VALUE; // asc: newer than the cursor
         for (Map.Entry<String, String> e : p.entrySet()) {
             if (e.getKey().startsWith("last_") && !e.getKey().equals("last_read_cid")) {
                 String f = e.getKey().substring(5);
@@ -563,10 +598,12 @@ final class Api {
         final String sf = sortField;
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> row : s.rows) {
-            if (matches(r, row, p, user) && num(row.get(sf)) < below) rows.add(row);
+            double v = num(row.get(sf));
+            if (matches(r, row, p, user) && (r.asc ? v > below : v < below)) rows.add(row);
         }
-        rows.sort(Comparator.comparingDouble((Map<String, Object> m) -> num(m.get(sf)))
-                .thenComparingDouble(m -> num(m.get(s.idField))).reversed());
+        Comparator<Map<String, Object>> order = Comparator.comparingDouble((Map<String, Object> m) -> num(m.get(sf)))
+                .thenComparingDouble(m -> num(m.get(s.idField)));
+        rows.sort(r.asc ? order : order.reversed());
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> row : rows.subList(0, Math.min(PAGE, rows.size()))) {
             if (r.as != null) {

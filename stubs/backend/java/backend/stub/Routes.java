@@ -17,6 +17,8 @@ package backend.stub;
  *   id=param[:field]   request parameter naming the record (default: the store's id field)
  *   f=a,b:c,@p[:c]     list filters: record field a == param a; field c == param b; "@": field (uid) == param
  *                      or, when the param is absent, the logged-in user; "keyword" matches any text field
+ *   f=chat             messages between the user and to_uid, both ways
+ *   asc                oldest first, after the last_xxx cursor (new messages)
  *   me / one           only the user's own rows / the user's single row
  *   ord=field          ordering and last_id cursor field
  *   ren=a:b            the create parameter a is stored as field b (a names another record)
@@ -50,6 +52,7 @@ final class Routes {
         "location/userInfoUpdate E user user_info",
         "userInfo/identify E user -",
         "userInfo/accountBind E user -",
+        "userInfo/accountUnBind E user -",
         "userInfo/account I user account one",
         "userInfo/afterPay I user user_info one +coupon_num",
         "userInfo/profile I user user_info id=p_uid +post_list=forumPost[p_uid:uid],is_follow,is_user_black,foster_id,is_sender,breeder_id,usermark_list",
@@ -86,10 +89,10 @@ final class Routes {
         "setting/weixinGroup - - - +weixin_img,top_des",
         "setting/weixinKefu - - - +weixin_img",
         "message/create C message - +cid,created_time",
-        "message/history L message message_list f=to_uid +user_info=user(to_uid),is_user_black",
-        "message/readNew L message message_list f=to_uid +last_read_cid",
+        "message/history L message message_list f=chat +user_info=user(to_uid),is_user_black",
+        "message/readNew L message message_list asc f=chat +last_read_cid",
         "message/unreadNum - - - +notice_num,chat_num,kefu_num",
-        "conversation/index L conversation conversation_list me",
+        "conversation/index L conversation conversation_list ord=updated_time f=@owner:owner_uid",
         "notification/system L notification noti_list me",
         "pageInfo/index I page page_info +detail_list",
         // forum
