@@ -18,7 +18,7 @@ import java.util.Set;
  * All state is in memory; one instance per server.
  */
 final class Api {
-    static final int OK = 1000, SESSION_INVALID = 999, THIRD_NOT_BOUND = 992, FAIL = 1001, NO_BALANCE = 1002, NO_PET = 1010;
+    static final int OK = 1000, SESSION_INVALID = 999, THIRD_NOT_BOUND = 992, FAIL = 1001, NO_BALANCE = 1002, NOT_QUALIFIED = 1006, NO_PET = 1010;
     static final int PAGE = 20;
     /** Form fields kept as text even when they look like numbers. */
     private static final java.util.regex.Pattern TEXT = java.util.regex.Pattern.compile(
@@ -329,6 +329,10 @@ final class Api {
                 d.put("user_pet", pet);
                 return answer(OK, "", d);
             }
+            case "adoption/check": // buying/adopting a pet needs the adopter qualification the operator grants
+                if (user == null) return answer(SESSION_INVALID, "Please log in again", null);
+                if (num(user.get("is_adopter")) == 1) return answer(OK, "", null);
+                return answer(NOT_QUALIFIED, "Adoption qualification needed", null);
             case "user/logout":
                 tokens.remove(p.get("token"));
                 return answer(OK, "", null);
