@@ -124,7 +124,9 @@ final class Api {
         rec.put("created_time", now);
         rec.put("updated_time", now);
         if (storeName.equals("product")) rec.put("weight", id); // the mall's list cursor; a file may set it
-        for (String k : LIST_FIELDS) rec.put(k, new ArrayList<Object>());
+        if (!storeName.equals("user")) {
+            for (String k : LIST_FIELDS) rec.put(k, new ArrayList<Object>());
+        }
         if (user != null) {
             rec.put("uid", user.get("uid"));
             rec.put("user_info", user);
@@ -240,7 +242,6 @@ final class Api {
             u.put(k, "");
         }
         Map<String, Object> rec = insert("user", u, null);
-        for (String k : LIST_FIELDS) rec.remove(k);
         return rec;
     }
 
