@@ -1,26 +1,111 @@
 package com.dravodor.mobile;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Looper;
 
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+
+import app.util.JsonUtil;
+import backend.stub.BackendServer;
+
 /**
- * What the device gives the app and Robolectric leaves out: the installed package's signature.
+ * What a device and the network give the app under Robolectric: the installed package's signature and
+ * the backend (the stand-in in stubs/backend, which the hosts file of the test JVM puts on this machine).
  */
 public final class AppHost {
+
+    private static final String API = "http://www.app-server.example/API/index.php?r=";
 
     private AppHost() {
     }
 
-    /** Signs the installed package, as an installed APK is, before an activity reads it. */
-    public static void install() {
+    /** Signs the installed package, as an installed APK is, and makes sure the backend answers. */
+    public static BackendServer install() {
         Context context = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(context.getPackageManager())
                 .getInternalMutablePackageInfo(context.getPackageName());
         info.signatures = new Signature[] {new Signature("0123456789abcdef")};
+        try {
+            return BackendServer.startOrJoin(0, null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A phone number no other test has used in this JVM run. */
+    public static String newPhone() {
+        return "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
+    }
+
+    /**
+     * Signs a new user in as LoginActivity leaves one (user, token and IM token in YMApplication),
+     * with the backend's SMS login; gender 1, so the app goes on to its main screen.
+     */
+    public static UserInfo signIn() throws Exception {
+        BackendServer server = install();
+        String phone = newPhone();
+        post("sms/loginVerify", null, "telphone", phone);
+        JSONObject data = new JSONObject(post("user/loginBySms", null,
+                "telphone", phone, "code", server.lastSmsCode(phone)).getString("data"));
+        YMApplication app = YMApplication.getInstance();
+        app.setToken(data.getString("token"));
+        app.setImToken(data.getString("im_token"));
+        UserInfo user = JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
+        post("userInfo/regUpdate", user, "gender", "1", "nickname", "user" + user.getUid());
+        user.setGender(1);
+        app.setUserInfo(user);
+        return user;
+    }
+
+    /** Posts a form to an API route as the app does (token and uid of the user, if any); the whole answer. */
+    public static JSONObject post(String route, UserInfo user, String... fields) throws Exception {
+        StringBuilder form = new StringBuilder();
+        if (user != null) {
+            form.append("uid=").append(user.getUid()).append("&token=")
+                    .append(URLEncoder.encode(YMApplication.getInstance().getToken(), "UTF-8"));
+        }
+        for (int i = 0; i < fields.length; i += 2) {
+            if (form.length() > 0) form.append('&');
+            form.append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(API + route).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(body);
+        }
+        return new JSONObject(body.toString("UTF-8"));
+    }
+
+    /** Runs the main looper, and lets the app's requests come back, until the condition holds (10 s at most). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return;
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
     }
 }
