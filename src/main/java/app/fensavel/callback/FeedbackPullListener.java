@@ -22,15 +22,15 @@ public class FeedbackPullListener implements PullToRefreshBase.OnRefreshListener
      */
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
-        // Pull-down passes false to refreshFeedbacks, while pull-up passes true so the activity
+        // Pull-down passes true to refreshFeedbacks, while pull-up passes false so the activity
         // can load the next page instead of reloading.
-        FensavelFeedbackListActivity.refreshFeedbacks(activity, false);
+        FensavelFeedbackListActivity.refreshFeedbacks(activity, true);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
         // Pull-up asks for the next page of feedback.
-        FensavelFeedbackListActivity.refreshFeedbacks(activity, true);
+        FensavelFeedbackListActivity.refreshFeedbacks(activity, false);
     }
 
 }

@@ -22,12 +22,12 @@ public class ParentPullListener implements PullToRefreshBase.OnRefreshListener2<
      */
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
-        // Pull-down passes false to refreshParents; pull-up passes true.
-        FensavelParentListActivity.refreshParents(activity, false);
+        // Pull-down passes true to refreshParents (reload); pull-up passes false (next page).
+        FensavelParentListActivity.refreshParents(activity, true);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> view) {
-        FensavelParentListActivity.refreshParents(activity, true);
+        FensavelParentListActivity.refreshParents(activity, false);
     }
 }

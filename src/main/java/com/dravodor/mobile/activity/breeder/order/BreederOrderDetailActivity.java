@@ -144,7 +144,7 @@ public class BreederOrderDetailActivity extends BaseActivity implements View.OnC
 			// the date picker is opened from the dialog listener, not here.
 			dialog.setContentText("设置客户接到猫咪的日期（非发托运日期），若客户在接猫日期15天内没有重大疾病申诉，领喵将自动将转账至设置的支付宝账户", View.VISIBLE);
 			dialog.setTitleText("设置接猫日期", View.VISIBLE);
-			dialog.setContentText("", View.GONE);
+			dialog.setCancelButton("", View.GONE);
 			dialog.show();
 			break;
 		}
