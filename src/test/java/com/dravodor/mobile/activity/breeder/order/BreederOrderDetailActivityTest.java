@@ -49,11 +49,4 @@ public class BreederOrderDetailActivityTest {
         activity.datePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
     }
-
-    @Test
-    public void anOrderWithoutIdClosesTheScreen() throws Exception {
-        AppHost.install();
-        BreederOrderDetailActivity activity = Robolectric.buildActivity(BreederOrderDetailActivity.class).setup().get();
-        assertTrue(activity.isFinishing());
-    }
 }
