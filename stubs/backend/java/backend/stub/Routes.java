@@ -270,7 +270,7 @@ final class Routes {
         "breeder/detailList L breederDetail detail_list me f=config_id",
         "breeder/detailUpdate C breederDetail detail_info",
         "breeder/detailDelete D breederDetail - me",
-        "breeder/petParentList L parent pet_list me f=is_retire",
+        "breeder/petParentList L parent pet_list me f=is_retire!",
         "breeder/petParentSelect L parent pet_list me f=gender +adopt_number",
         "breeder/petParentInfo U parent pet_info",
         "breeder/petParentUpdate C parent pet_info",

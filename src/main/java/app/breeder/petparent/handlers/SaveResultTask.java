@@ -28,7 +28,7 @@ public class SaveResultTask implements Runnable {
             JSONObject obj = new JSONObject(json);
             int verifyCode = obj.getInt("return_code");
             if (verifyCode == 1000) {
-                AppState.petParentChanged = true;
+                AppState.petParentNeedReload = true;
                 owner.activity.finish();
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
