@@ -61,6 +61,7 @@ final class Api {
         boolean me, one, asc;
         final List<String[]> filters = new ArrayList<>();
         final List<String> extras = new ArrayList<>();
+        final List<String[]> joins = new ArrayList<>();
     }
 
     final Map<String, Store> stores = new HashMap<>();
@@ -92,6 +93,7 @@ final class Api {
                 else if (o.startsWith("ren=")) r.ren = o.substring(4);
                 else if (o.startsWith("d=")) r.delta = Integer.parseInt(o.substring(2));
                 else if (o.startsWith("f=")) for (String f : o.substring(2).split(",")) r.filters.add(f.split(":"));
+                else if (o.startsWith("j=")) for (String j : o.substring(2).split(",")) r.joins.add(j.split("[:()]"));
                 else if (o.startsWith("+")) r.extras.addAll(Arrays.asList(o.substring(1).split(",(?![^(\\[]*[)\\]])")));
                 else throw new IllegalArgumentException("route option " + o + " in " + line);
             }
@@ -383,7 +385,7 @@ final class Api {
             case "I": {
                 Map<String, Object> rec = locate(r, s, p, user, idp[0], idField);
                 if (rec == null && !r.one && given(p.get(idp[0]))) return answer(FAIL, "Not found", null);
-                put(data, r.key, rec);
+                put(data, r.key, joined(r, rec));
                 break;
             }
             case "D": {
@@ -618,10 +620,21 @@ final class Api {
                 Map<String, Object> other = find(name, store(name).idField, row.get(a[1]));
                 if (other != null) out.add(other);
             } else {
-                out.add(row);
+                out.add(joined(r, row));
             }
         }
         return out;
+    }
+
+    /** A row with the records its j= option names (key:store(field): the store's record whose id is the row's field). */
+    private Map<String, Object> joined(Route r, Map<String, Object> row) {
+        if (r.joins.isEmpty() || row == null) return row;
+        Map<String, Object> copy = new LinkedHashMap<>(row);
+        for (String[] j : r.joins) {
+            Map<String, Object> other = find(j[1], store(j[1]).idField, row.get(j[2]));
+            copy.put(j[0], other == null ? new LinkedHashMap<String, Object>() : other);
+        }
+        return copy;
     }
 
     /** Extra keys the app reads: joins from other stores, operator data, then empty defaults. */

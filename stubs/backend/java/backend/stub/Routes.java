@@ -21,6 +21,7 @@ package backend.stub;
  *   asc                oldest first, after the last_xxx cursor (new messages)
  *   me / one           only the user's own rows / the user's single row
  *   ord=field          ordering and last_id cursor field
+ *   j=k:store(f),..    each row (or the record) also holds under k the record of store whose id is its field f
  *   ren=a:b            the create parameter a is stored as field b (a names another record)
  *   as=store:field     list rows are replaced by the record of store whose id is row.field
  *                      (as=s0,s1:field - the store by the row's type 0, 1); f=a! - "0" filters too; f=field=value - a fixed value
@@ -275,8 +276,8 @@ final class Routes {
         "breeder/petParentInfo U parent pet_info",
         "breeder/petParentUpdate C parent pet_info",
         "breeder/petParentProfile I parent parent_info +pet_list,photo_list,post_list",
-        "breeder/petScheduleList L schedule schedule_list me ord=date f=status",
-        "breeder/petScheduleInfo I schedule schedule_info",
+        "breeder/petScheduleList L schedule schedule_list me ord=date f=status! j=father_info:parent(father_id),mother_info:parent(mother_id)",
+        "breeder/petScheduleInfo I schedule schedule_info j=father_info:parent(father_id),mother_info:parent(mother_id)",
         "breeder/petScheduleUpdate C schedule schedule_info",
         "breeder/batchList L batch batch_list me f=status",
         "breeder/noteBatchSelect L batch batch_list me",

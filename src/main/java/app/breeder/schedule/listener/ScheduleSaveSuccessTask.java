@@ -6,7 +6,7 @@ import app.util.UiUtil;
 import org.json.JSONObject;
 
 /**
- * On return_code 1000 sets AppState.scheduleSaved and closes the activity; otherwise shows
+ * On return_code 1000 sets AppState.scheduleListChanged and closes the activity; otherwise shows
  * return_info.
  */
 public class ScheduleSaveSuccessTask implements Runnable {
@@ -25,7 +25,7 @@ public class ScheduleSaveSuccessTask implements Runnable {
 			int code = obj.getInt("return_code");
 
 			if (code == 1000) {
-				AppState.scheduleSaved = true;
+				AppState.scheduleListChanged = true;
 				owner.activity.finish();
 			} else {
 				UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
