@@ -21,10 +21,10 @@ public class SaveSuccessTask implements Runnable {
 		try {
 			JSONObject obj = new JSONObject(response);
 			int code = obj.getInt("return_code");
-			// On code 1000 the batchChanged flag is set before finishing, so other screens can see
+			// On code 1000 the batchNeedsRefresh flag is set before finishing, so other screens can see
 			// the batch was changed.
 			if (code == 1000) {
-				AppState.batchChanged = true;
+				AppState.batchNeedsRefresh = true;
 				owner.activity.finish();
 			} else {
 				UiUtil.showToast(owner.activity.context, obj.getString("return_info"));

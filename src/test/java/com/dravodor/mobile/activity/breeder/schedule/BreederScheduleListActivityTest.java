@@ -27,12 +27,12 @@ import app.ui.dialog.EditTextDialog;
 @RunWith(RobolectricTestRunner.class)
 public class BreederScheduleListActivityTest {
 
-    static int parent(UserInfo user, String gender, String name) throws Exception {
+    public static int parent(UserInfo user, String gender, String name) throws Exception {
         return AppHost.post("breeder/petParentUpdate", user, "pid", "0", "gender", gender, "name", name)
                 .getJSONObject("data").getInt("pid");
     }
 
-    static void type(Activity activity, int row, String text) {
+    public static void type(Activity activity, int row, String text) {
         activity.findViewById(row).performClick();
         EditTextDialog dialog = (EditTextDialog) ShadowDialog.getLatestDialog();
         dialog.inputEdit.setText(text);

@@ -1,0 +1,56 @@
+package com.dravodor.mobile.activity.breeder.batch;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.breeder.schedule.BreederScheduleListActivityTest;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BreederBatchListActivityTest {
+
+    @Test
+    public void aNewLitterShowsInTheNotForSaleTab() throws Exception {
+        UserInfo user = AppHost.signIn();
+        ActivityController<BreederBatchListActivity> list = Robolectric.buildActivity(BreederBatchListActivity.class).setup();
+        BreederBatchListActivity activity = list.get();
+        AppHost.waitFor(() -> activity.postFragment.refreshView != null);
+        activity.findViewById(R.id.btn_create).performClick();
+        BreederBatchEditActivity editor = Robolectric.buildActivity(BreederBatchEditActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        editor.coverUrl = "cover.png"; // the picked and uploaded cover
+        BreederScheduleListActivityTest.type(editor, R.id.rl_count, "4");
+        BreederScheduleListActivityTest.type(editor, R.id.rl_description, "2 boys, 2 girls");
+        BreederScheduleListActivityTest.type(editor, R.id.rl_species, "Ragdoll");
+        editor.findViewById(R.id.rl_birth).performClick();
+        editor.birthDatePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> editor.birthView.length() > 0);
+        editor.findViewById(R.id.rl_status).performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        editor.findViewById(R.id.rl_parent).performClick();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("sid", 7).putExtra("father_name", "Leo").putExtra("mother_name", "Luna"));
+        editor.submitButton.performClick();
+        AppHost.waitFor(() -> editor.isFinishing());
+
+        list.pause().resume();
+        AppHost.waitFor(() -> activity.productFragment.items.size() == 1);
+        assertEquals("Ragdoll", activity.productFragment.items.get(0).getSpecies_name());
+        assertEquals(0, activity.postFragment.items.size());
+    }
+}
