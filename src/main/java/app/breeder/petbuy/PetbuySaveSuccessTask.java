@@ -22,7 +22,7 @@ public class PetbuySaveSuccessTask implements Runnable {
 			JSONObject obj = new JSONObject(json);
 			// Success sets the global saved flag, then closes the screen.
 			if (obj.getInt("return_code") == 1000) {
-				AppState.petbuySaved = true;
+				AppState.petbuyNeedReload = true;
 				handler.activity.finish();
 			} else {
 				UiUtil.showToast(handler.activity.context, obj.getString("return_info"));
