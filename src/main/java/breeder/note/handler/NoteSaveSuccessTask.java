@@ -32,7 +32,7 @@ public class NoteSaveSuccessTask implements Runnable {
                     UiUtil.showToast(callback.activity.context, "记录成功");
                 }
                 callback.activity.progressDialog.dismiss();
-                AppState.noteChanged = true;
+                AppState.noteListChanged = true;
                 callback.activity.finish();
             } else {
                 callback.activity.progressDialog.dismiss();

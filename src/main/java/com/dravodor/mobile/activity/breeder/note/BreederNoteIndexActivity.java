@@ -64,7 +64,7 @@ public class BreederNoteIndexActivity extends BaseActivity
         super.onResume();
         if (AppState.noteListChanged) {
             AppState.noteListChanged = false;
-            AppState.noteListRefreshed = true;
+            AppState.needRefreshNotes = true;
             loadNotes(true);
         }
     }

@@ -1,0 +1,52 @@
+package com.dravodor.mobile.activity.breeder.note;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.MainActivity;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.home.HomeFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BreederNoteIndexActivityTest {
+
+    @Test
+    public void aNoteWrittenForALitterShowsInItsNotes() throws Exception {
+        UserInfo user = AppHost.signIn();
+        // the main screen stays under; its home tab refreshes on a new note
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.main_tab_home_wrap).performClick();
+        AppHost.waitFor(() -> HomeFragment.instance != null);
+        int bid = AppHost.post("breeder/batchUpdate", user, "status", "0").getJSONObject("data").getInt("bid");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BreederNoteIndexActivity.class)
+                .putExtra("node_type", 1).putExtra("node_id", bid);
+        ActivityController<BreederNoteIndexActivity> index = Robolectric.buildActivity(BreederNoteIndexActivity.class, intent).setup();
+        BreederNoteIndexActivity activity = index.get();
+        AppHost.waitFor(() -> true);
+        activity.findViewById(R.id.btn_create).performClick();
+        Intent create = shadowOf(activity).getNextStartedActivity();
+        assertEquals(bid, create.getIntExtra("node_id", 0));
+        BreederNoteCreateActivity editor = Robolectric.buildActivity(BreederNoteCreateActivity.class, create).setup().get();
+
+        editor.contentEdit.setText("Eyes open today");
+        editor.publishButton.performClick();
+        AppHost.waitFor(() -> editor.isFinishing());
+        assertEquals("记录成功", ShadowToast.getTextOfLatestToast());
+
+        index.pause().resume();
+        AppHost.waitFor(() -> activity.notes.size() == 1);
+        assertEquals("Eyes open today", activity.notes.get(0).getContent());
+    }
+}
