@@ -1,0 +1,41 @@
+package com.dravodor.mobile.activity.breeder.info;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.dialog.EditTextDialog;
+import app.ui.dialog.NodeChooseDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BreederDetailListActivityTest {
+
+    @Test
+    public void aTextBlockIsAddedAndComesBack() throws Exception {
+        UserInfo user = AppHost.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BreederDetailListActivity.class)
+                .putExtra("config_id", 32).putExtra("title", "Environment");
+        BreederDetailListActivity activity = Robolectric.buildActivity(BreederDetailListActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> true);
+
+        activity.findViewById(R.id.btn_node_create).performClick();
+        ((NodeChooseDialog) ShadowDialog.getLatestDialog()).fontButton.performClick();
+        EditTextDialog text = (EditTextDialog) ShadowDialog.getLatestDialog();
+        text.inputEdit.setText("A sunny room for each queen");
+        text.okButton.performClick();
+        AppHost.waitFor(() -> activity.details.size() == 1);
+        assertEquals("A sunny room for each queen", AppHost.post("breeder/detailList", user, "config_id", "32")
+                .getJSONObject("data").getJSONArray("detail_list").getJSONObject(0).getString("content"));
+    }
+}
