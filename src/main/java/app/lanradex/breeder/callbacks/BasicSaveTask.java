@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the save result. Editing (petId > 0) returns RESULT_OK (-1); a new pet stores data.pid
- * in AppState.petPid instead.
+ * in AppState.publishedPetId instead.
  */
 public class BasicSaveTask implements Runnable {
     public final BasicSaveCallback owner;
@@ -33,7 +33,7 @@ public class BasicSaveTask implements Runnable {
                 } else {
                     // A missing pid throws, so the activity stays open and loading is still hidden
                     // below.
-                    AppState.petPid = jSONObject.getInt("pid");
+                    AppState.publishedPetId = jSONObject.getInt("pid");
                     this.owner.activity.finish();
                 }
             } else {

@@ -25,7 +25,7 @@ public class PetMainStatusTask implements Runnable {
             if (new JSONObject(this.responseBody).getInt("return_code") == 1000) {
                 this.owner.activity.petInfo.setStatus(0);
                 BreederPetMainActivity.refreshStatusView(this.owner.activity);
-                AppState.needRefresh = true;
+                AppState.petListChanged = true;
             }
         } catch (Exception e) {
         }

@@ -25,7 +25,7 @@ public class PetStatusUpdateTask implements Runnable {
         try {
             if (new JSONObject(this.responseBody).getInt("return_code") == 1000) {
                 // Flags other screens to reload, whichever status was set.
-                AppState.needRefresh = true;
+                AppState.petListChanged = true;
                 if (this.owner.status == 4) {
                     UiUtil.showToast(this.owner.activity.context, "删除成功");
                     this.owner.activity.finish();
