@@ -1,7 +1,6 @@
 // Stand-in for JCameraView's camera view (a camera preview and recorder; the library is not
-// served by any registry and a camera is a device not available here). The app's files name only
-// its listeners (d.e.a.b_2/c_2/d_2); the screen that holds the view (VideoCameraActivity) is to
-// be written, so this gives the few members such a screen needs. A plain view: it shows no
+// served by any registry and a camera is a device not available here), with the members that
+// VideoCameraActivity calls and its listeners (d.e.a.b_2/c_2/d_2). A plain view: it shows no
 // preview, and on onResume() it tells the error listener that the camera failed (onError), on the
 // main thread, as a device without a usable camera would.
 package com.cjt2325.cameralibrary;
