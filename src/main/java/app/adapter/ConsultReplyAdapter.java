@@ -13,7 +13,7 @@ import com.dravodor.mobile.bean.ConsultReply;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.dravodor.mobile.view.UserAvatarView;
-import com.dravodor.mobile.view.image.ConsultReplyImageView;
+import com.dravodor.mobile.view.image.AccountImageView;
 
 import app.util.DateUtil;
 
@@ -64,7 +64,7 @@ public class ConsultReplyAdapter extends BaseAdapter {
 			holder.tvNickname = (TextView) view.findViewById(R.id.tv_nickname);
 			holder.tvTime = (TextView) view.findViewById(R.id.tv_time);
 			holder.tvContent = (TextView) view.findViewById(R.id.tv_content);
-			holder.imageView=(ConsultReplyImageView) view.findViewById(R.id.iv_image);
+			holder.imageView=(AccountImageView) view.findViewById(R.id.iv_image);
 			holder.avatarView=(UserAvatarView)view.findViewById(R.id.iv_avatar);
 			holder.viewMore = view.findViewById(R.id.view_more);
 			holder.lvProduct = (ExpandableHeightListView) view.findViewById(R.id.lv_product);
@@ -120,7 +120,7 @@ public class ConsultReplyAdapter extends BaseAdapter {
 		public TextView tvTime;
 		public TextView tvContent;
 		public UserAvatarView avatarView;
-		public ConsultReplyImageView imageView;
+		public AccountImageView imageView;
 		public View viewMore;
 		public ExpandableHeightListView lvProduct;
 	}

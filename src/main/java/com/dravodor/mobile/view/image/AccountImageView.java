@@ -17,7 +17,8 @@ import app.util.ImageUrls;
 import java.util.List;
 
 /**
- * Row of thumbnails for the photos of an account-book entry; a tap opens the photo viewer at that photo.
+ * Row of thumbnails of a list of photos (an account-book entry, a consultation reply, a refund
+ * request); a tap opens the photo viewer at that photo.
  */
 public class AccountImageView extends LinearLayout {
 

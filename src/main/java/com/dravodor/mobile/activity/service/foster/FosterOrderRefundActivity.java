@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.FosterOrder;
-import com.dravodor.mobile.view.image.LineImageView;
+import com.dravodor.mobile.view.image.AccountImageView;
 
 import app.base.BaseActivity;
 import app.foster.task.RefundCallback;
@@ -45,7 +45,7 @@ public class FosterOrderRefundActivity extends BaseActivity implements View.OnCl
     public TextView sendButton;
     public TextView countDayText;
 
-    public LineImageView imageView;
+    public AccountImageView imageView;
 
     public static void requestRefundFrom(FosterOrderRefundActivity activity) {
         activity.requestRefund();
@@ -90,7 +90,7 @@ public class FosterOrderRefundActivity extends BaseActivity implements View.OnCl
         priceSingleText = (TextView) findViewById(R.id.tv_price_single);
         sendHintText = (TextView) findViewById(R.id.tv_send_hint);
         sendButton = (TextView) findViewById(R.id.btn_send);
-        imageView = (LineImageView) findViewById(R.id.iv_image);
+        imageView = (AccountImageView) findViewById(R.id.iv_image);
         countDayText = (TextView) findViewById(R.id.tv_count_day);
 
         sendButton.setOnClickListener(this);
