@@ -1,0 +1,80 @@
+package com.dravodor.mobile.activity.adopt.duty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.util.PhotoHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdoptDutyCreateActivityTest {
+
+    /** Taps the grid's add tile, lets the camera write a photo to the app's temp path and return OK. */
+    public static void shoot(Activity activity, GridView grid) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BaseAdapter adapter = (BaseAdapter) grid.getAdapter();
+        adapter.getView(adapter.getCount() - 1, null, grid).findViewById(R.id.iv_image).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = new File(PhotoHelper.tempPhotoPath);
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+    }
+
+    static AdoptDutyCreateActivity open(int oid) {
+        return Robolectric.buildActivity(AdoptDutyCreateActivity.class,
+                new Intent().putExtra("oid", oid).putExtra("adopt_duty_type", 0)).setup().get();
+    }
+
+    @Test
+    public void aFeedbackWithFourPhotosIsPostedToTheAdoption() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AdoptDutyCreateActivity activity = open(7801);
+        for (int i = 0; i < 4; i++) shoot(activity, activity.photoGridView);
+        activity.contentEditText.setText("Eats well, plays a lot");
+        activity.submitButton.performClick();
+        AppHost.waitFor(() -> activity.isFinishing());
+        JSONArray posts = AppHost.post("duty/listAdopter", user, "oid", "7801").getJSONObject("data").getJSONArray("post_list");
+        assertEquals("Eats well, plays a lot", posts.getJSONObject(0).getString("content"));
+        assertEquals(4, posts.getJSONObject(0).getString("images").split(",").length);
+    }
+
+    @Test
+    public void fewerThanFourPhotosAreRefused() throws Exception {
+        AppHost.signIn();
+        AdoptDutyCreateActivity activity = open(7802);
+        shoot(activity, activity.photoGridView);
+        activity.contentEditText.setText("Fine");
+        activity.submitButton.performClick();
+        assertEquals("请拍摄4张猫咪照片", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}
