@@ -222,7 +222,7 @@ public class MallFragment2 extends Fragment implements View.OnClickListener {
             banner.isAutoPlay(true);
             banner.setIndicatorGravity(6);
             banner.start();
-            banner.setOnBannerListener(new BannerClickListener2(this));
+            banner.setOnBannerClickListener(new BannerClickListener2(this));
         } else {
             banner.setVisibility(View.GONE);
         }

@@ -1,7 +1,7 @@
 // Stand-in for Youth Banner 1.4's Banner (an image carousel; the library is not served by any
 // registry): a small working replacement of our own - a ViewPager with one page per image, made
 // and filled by the app's image loader, an indicator (dots, or "n/total" for the number style),
-// optional auto-play every delay, and a tap listener told the tapped page.
+// optional auto-play every delay, and a tap listener told the tapped page (from 1).
 package com.youth.banner;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.loader.ImageLoaderInterface;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class Banner extends FrameLayout {
     private final TextView number;
     private final List<Object> images = new ArrayList<>();
     private ImageLoaderInterface imageLoader;
-    private OnBannerListener listener;
+    private OnBannerClickListener listener;
     private int delayTime = 2000;
     private boolean autoPlay = true;
     private int bannerStyle = CIRCLE_INDICATOR;
@@ -114,7 +114,8 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner setOnBannerListener(OnBannerListener listener) {
+    /** The listener is told the tapped page counting from 1. */
+    public Banner setOnBannerClickListener(OnBannerClickListener listener) {
         this.listener = listener;
         return this;
     }
@@ -191,7 +192,7 @@ public class Banner extends FrameLayout {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.OnBannerClick(position);
+                        listener.OnBannerClick(position + 1);
                     }
                 }
             });

@@ -8,13 +8,13 @@ import com.dravodor.mobile.activity.common.PhotoShowActivity;
 import java.util.List;
 
 import app.manager.ActivityUtils;
-import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnBannerClickListener;
 
 /**
  * Hands the photo list to the shared photo cache before the viewer opens, so the viewer reads it
  * from there.
  */
-public class BreederPhotoClickListener implements OnBannerListener {
+public class BreederPhotoClickListener implements OnBannerClickListener {
 
     public final BreederProfileOldActivity activity;
     public final List photos;

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Opens the photo viewer with every image on the foster detail screen.
  */
-public class PhotoClickListener implements com.youth.banner.listener.OnBannerListener {
+public class PhotoClickListener implements com.youth.banner.listener.OnBannerClickListener {
 
     public final FosterInfoActivity activity;
 

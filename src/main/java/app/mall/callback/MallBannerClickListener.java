@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.mall.ProductDetailActivity;
 /**
  * Handles taps on banner items.
  */
-public class MallBannerClickListener implements com.youth.banner.listener.OnBannerListener {
+public class MallBannerClickListener implements com.youth.banner.listener.OnBannerClickListener {
 
     public final MallIndexActivity activity;
 

@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.mall.ProductDetailActivity;
 import app.manager.ActivityUtils;
 import app.util.AppCatalogs;
 
-public class PhotoPreviewListener implements com.youth.banner.listener.OnBannerListener {
+public class PhotoPreviewListener implements com.youth.banner.listener.OnBannerClickListener {
 
     public final ProductDetailActivity activity;
 

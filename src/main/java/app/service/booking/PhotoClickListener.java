@@ -9,12 +9,12 @@ import app.util.AppCatalogs;
 
 import app.manager.ActivityUtils;
 
-import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnBannerClickListener;
 
 /**
  * 图片点击
  */
-public class PhotoClickListener implements OnBannerListener {
+public class PhotoClickListener implements OnBannerClickListener {
 
     /**
      * Opens the photo viewer on the cover images when a carousel item is tapped.

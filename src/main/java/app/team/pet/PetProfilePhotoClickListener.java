@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dravodor.mobile.activity.common.PhotoShowActivity;
 import com.dravodor.mobile.activity.team.pet.ComPetProfileActivity;
 
-import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnBannerClickListener;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import app.manager.ActivityUtils;
 /**
  * The shared list is set on ActivityUtils before the viewer starts.
  */
-public class PetProfilePhotoClickListener implements OnBannerListener {
+public class PetProfilePhotoClickListener implements OnBannerClickListener {
     public final ComPetProfileActivity activity;
     public final List photos;
 

@@ -6,14 +6,14 @@ import com.dravodor.mobile.activity.breeder.petparent.PetParentProfileActivity;
 import com.dravodor.mobile.activity.common.PhotoShowActivity;
 
 import app.manager.ActivityUtils;
-import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnBannerClickListener;
 
 import java.util.List;
 
 /**
  * 点击图片事件处理类
  */
-public class PhotoClickListener implements OnBannerListener {
+public class PhotoClickListener implements OnBannerClickListener {
 
     public final PetParentProfileActivity activity;
     public final List photos;

@@ -186,7 +186,7 @@ public class BreederProfileOldActivity extends BaseActivity implements View.OnCl
         banner.setIndicatorGravity(7);
         banner.setBannerStyle(2);
         banner.start();
-        banner.setOnBannerListener(new BreederPhotoClickListener(this, photos));
+        banner.setOnBannerClickListener(new BreederPhotoClickListener(this, photos));
     }
 
 }

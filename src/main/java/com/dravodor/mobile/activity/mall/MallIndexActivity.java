@@ -174,7 +174,7 @@ public class MallIndexActivity extends BaseActivity implements View.OnClickListe
             banner.setIndicatorGravity(6);
             banner.start();
 
-            banner.setOnBannerListener(new MallBannerClickListener(this));
+            banner.setOnBannerClickListener(new MallBannerClickListener(this));
         } else {
             banner.setVisibility(View.GONE);
         }

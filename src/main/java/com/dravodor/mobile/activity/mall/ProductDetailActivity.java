@@ -267,7 +267,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         // 开始执行
         banner.start();
         // 图片点击监听
-        banner.setOnBannerListener(new PhotoPreviewListener(ProductDetailActivity.this));
+        banner.setOnBannerClickListener(new PhotoPreviewListener(ProductDetailActivity.this));
     }
 
     // 更新购物车图标数据

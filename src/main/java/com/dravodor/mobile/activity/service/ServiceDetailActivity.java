@@ -263,7 +263,7 @@ public class ServiceDetailActivity extends BaseActivity implements View.OnClickL
 		banner.setDelayTime(2000);
 		banner.isAutoPlay(true);
 		banner.start();
-		banner.setOnBannerListener(new PhotoClickListener(this));
+		banner.setOnBannerClickListener(new PhotoClickListener(this));
 
 	}
 

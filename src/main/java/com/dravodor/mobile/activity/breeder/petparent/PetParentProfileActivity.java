@@ -157,7 +157,7 @@ public class PetParentProfileActivity extends BaseActivity implements View.OnCli
         banner.setIndicatorGravity(7);
         banner.setBannerStyle(2);
         banner.start();
-        banner.setOnBannerListener(new PhotoClickListener(this, photos));
+        banner.setOnBannerClickListener(new PhotoClickListener(this, photos));
     }
 
 }

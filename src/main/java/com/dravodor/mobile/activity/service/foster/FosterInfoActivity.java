@@ -224,7 +224,7 @@ public class FosterInfoActivity extends BaseActivity
         banner.setBannerStyle(2);
         banner.start();
 
-        banner.setOnBannerListener(new PhotoClickListener(this));
+        banner.setOnBannerClickListener(new PhotoClickListener(this));
     }
 
     private void bindData() {

@@ -216,7 +216,7 @@ public class ComPetProfileActivity extends BaseActivity implements View.OnClickL
         banner.start();
 
         //click event
-        banner.setOnBannerListener(new PetProfilePhotoClickListener(this, files));
+        banner.setOnBannerClickListener(new PetProfilePhotoClickListener(this, files));
     }
 
     @Override
