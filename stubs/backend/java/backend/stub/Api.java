@@ -681,7 +681,10 @@ final class Api {
         Map<String, Object> recs = (Map<String, Object>) root.get("records");
         if (recs != null) {
             for (Map.Entry<String, Object> e : recs.entrySet()) {
-                for (Object o : (List<Object>) e.getValue()) insert(e.getKey(), (Map<String, Object>) o, null);
+                for (Object o : (List<Object>) e.getValue()) { // a given uid makes the record that user's own
+                    Map<String, Object> rec = insert(e.getKey(), (Map<String, Object>) o, null);
+                    if (((Map<String, Object>) o).containsKey("uid")) rec.put("uid", ((Map<String, Object>) o).get("uid"));
+                }
             }
         }
         Map<String, Object> d = (Map<String, Object>) root.get("data");

@@ -1,0 +1,25 @@
+package com.dravodor.mobile.activity.member;
+
+import static org.junit.Assert.assertEquals;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletLogActivityTest {
+
+    @Test
+    public void listsMyWalletLog() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"walletLog\": [{\"uid\": " + user.getUid()
+                + ", \"money\": 20.0, \"description\": \"Top-up\", \"is_pay\": 0}]}}");
+        WalletLogActivity activity = Robolectric.buildActivity(WalletLogActivity.class).setup().get();
+        AppHost.waitFor(() -> activity.logs.size() == 1);
+        assertEquals("Top-up", activity.logs.get(0).getDescription());
+    }
+}
