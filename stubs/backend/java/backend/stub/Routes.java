@@ -135,14 +135,14 @@ final class Routes {
         // mall, orders, wallet
         "mall/index L product like_list +banner_list,category_list,bargain_info,hot_search",
         "mall/productList L product product_list ord=weight f=cate_id,keyword",
-        "mall/bargainList L product bargain_list +today_date",
+        "mall/bargainList - - - +bargain_list,today_date", // operator data: product_info + other shops' prices
         "mall/packIndex L pack pack_list +top_des",
         "mall/packInfo I pack pack_info id=product_id:pid +product_list,product_info=product(product_id:pid),is_has_buy",
         "mall/checkoutBefore B - - ",
         "mall/checkout O order order",
         "mall/payByWallet W - -",
         "mall/paySuccessCheck P - -",
-        "product/info I product product_info +product_param,share,product_spec,detail_list,product_option,product_color,is_collect",
+        "product/info I product product +product_param,share,product_spec,detail_list,product_option,product_color,is_collect",
         "product/petBuy L product product_list +top_des",
         "product/attachInfo I attach attachment +product_param",
         "product/attachUpdate C attach attachment",
