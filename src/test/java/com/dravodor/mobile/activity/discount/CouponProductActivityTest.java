@@ -19,7 +19,7 @@ public class CouponProductActivityTest {
     @Test
     public void listsTheCouponsProductsAndOpensOne() throws Exception {
         AppHost.signIn();
-        AppHost.install().load("{\"records\": {\"product\": [{\"pid\": 4801, \"name\": \"Coupon food\", \"price\": 19.0}]}}");
+        AppHost.install().load("{\"records\": {\"product\": [{\"pid\": 4801, \"name\": \"Coupon food\", \"price\": 19.0, \"cate_id\": 99}]}}");
         CouponProductActivity activity = Robolectric.buildActivity(CouponProductActivity.class,
                 new Intent().putExtra("cid", 48)).setup().get();
         AppHost.waitFor(() -> activity.products.size() > 0);

@@ -19,7 +19,7 @@ public class MallIndexActivityTest {
     @Test
     public void homeShowsRecommendationsAndTheFirstBannerOpensItsProduct() throws Exception {
         AppHost.signIn();
-        AppHost.install().load("{\"records\": {\"product\": [{\"pid\": 4901, \"name\": \"Home food\", \"price\": 9.0}]},"
+        AppHost.install().load("{\"records\": {\"product\": [{\"pid\": 4901, \"name\": \"Home food\", \"price\": 9.0, \"cate_id\": 99}]},"
                 + " \"data\": {\"mall/index\": {\"hot_search\": [\"food\"], \"banner_list\": ["
                 + "{\"bid\": 1, \"pid\": 4901, \"img_url\": \"b1.jpg\"}, {\"bid\": 2, \"pid\": 4902, \"img_url\": \"b2.jpg\"}]}}}");
         MallIndexActivity activity = Robolectric.buildActivity(MallIndexActivity.class).setup().get();
