@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.ProductInfo;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
@@ -19,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import app.config.AppState;
+import app.manager.ActivityUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailActivityTest {
@@ -27,6 +31,8 @@ public class ProductDetailActivityTest {
     /** A product of the given type and stock, with one option "2kg", opened as Navigator.openProductDetail does. */
     static ProductDetailActivity open(int pid, int type, int stock) throws Exception {
         AppHost.signIn();
+        ActivityUtils.init(RuntimeEnvironment.getApplication());
+        ActivityUtils.getInstance().saveCartList(new ArrayList<ProductInfo>());
         AppHost.install().load("{\"records\": {\"product\": [{\"pid\": " + pid + ", \"name\": \"Food " + pid
                 + "\", \"price\": 59.0, \"price_member\": 55.0, \"cover_image\": \"p.jpg\", \"cate_id\": 99,"
                 + " \"stock\": " + stock + ", \"type\": " + type + ", \"status\": 0}]},"

@@ -1,0 +1,60 @@
+package com.dravodor.mobile.activity.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.bean.ProductInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.manager.ActivityUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartListActivityTest {
+
+    /** The cart as ProductDetailActivity leaves it after "add to cart": one selected product. */
+    static void putInCart(int pid, double price, int count) {
+        ProductInfo product = new ProductInfo();
+        product.setPid(pid);
+        product.setName("Food " + pid);
+        product.setPrice(price);
+        product.setCount(count);
+        product.setCart_select(true);
+        List<ProductInfo> cart = new ArrayList<>();
+        cart.add(product);
+        ActivityUtils.init(RuntimeEnvironment.getApplication());
+        ActivityUtils.getInstance().saveCartList(cart);
+    }
+
+    @Test
+    public void theCartGoesOnToCheckout() throws Exception {
+        AppHost.signIn();
+        putInCart(5601, 20.0, 2);
+        CartListActivity activity = Robolectric.buildActivity(CartListActivity.class).setup().get();
+        assertEquals(1, activity.adapter.getCount());
+        activity.nextButton.performClick();
+        assertEquals(MallCheckoutActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyCartCannotGoOn() throws Exception {
+        AppHost.signIn();
+        ActivityUtils.init(RuntimeEnvironment.getApplication());
+        ActivityUtils.getInstance().saveCartList(new ArrayList<ProductInfo>());
+        CartListActivity activity = Robolectric.buildActivity(CartListActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
+        assertFalse(activity.nextButton.isClickable());
+    }
+}
