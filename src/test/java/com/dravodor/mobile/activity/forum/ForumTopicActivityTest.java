@@ -1,0 +1,32 @@
+package com.dravodor.mobile.activity.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForumTopicActivityTest {
+
+    @Test
+    public void topicShowsItsPostsAndOpensOne() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"topic\": [{\"tid\": 41, \"topic_name\": \"Cats 41\", \"cate_id\": 1}]}}");
+        int pid = AppHost.post("forumPost/create", user, "topic_id", "41", "title", "Hello", "content", "text")
+                .getJSONObject("data").getJSONObject("post_info").getInt("pid");
+        ForumTopicActivity activity = Robolectric.buildActivity(ForumTopicActivity.class,
+                new Intent().putExtra("topic_id", 41)).setup().get();
+        AppHost.waitFor(() -> activity.posts.size() == 1);
+        assertEquals("Cats 41", activity.tvPageTitle.getText().toString());
+        activity.listview.performItemClick(null, 0, 0);
+        assertEquals(pid, shadowOf(activity).getNextStartedActivity().getIntExtra("pid", 0));
+    }
+}
