@@ -1,0 +1,114 @@
+package com.dravodor.mobile.activity.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.YMApplication;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForumPostInfoActivityTest {
+
+    /** A post by a user, then signs in a second one if asked; the screen opened on the post. */
+    private ForumPostInfoActivity open(boolean byOther) throws Exception {
+        UserInfo author = AppHost.signIn();
+        int pid = AppHost.post("forumPost/create", author, "title", "Hello", "content", "My cat")
+                .getJSONObject("data").getJSONObject("post_info").getInt("pid");
+        AppHost.post("forumReply/create", author, "pid", "" + pid, "content", "first", "rid_floor", "0");
+        if (byOther) AppHost.signIn();
+        ForumPostInfoActivity activity = Robolectric.buildActivity(ForumPostInfoActivity.class,
+                new Intent().putExtra("pid", pid)).setup().get();
+        AppHost.waitFor(() -> activity.posts.size() == 1);
+        return activity;
+    }
+
+    private void menu(ForumPostInfoActivity activity, int option) {
+        activity.findViewById(R.id.btn_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(option).performClick();
+    }
+
+    @Test
+    public void showsThePostAndItsReplies() throws Exception {
+        ForumPostInfoActivity activity = open(false);
+        assertEquals("My cat", activity.posts.get(0).getContent());
+        assertEquals(1, activity.replyListView.getAdapter().getCount());
+    }
+
+    @Test
+    public void anUnknownPostClosesTheScreen() throws Exception {
+        AppHost.signIn();
+        ForumPostInfoActivity activity = Robolectric.buildActivity(ForumPostInfoActivity.class,
+                new Intent().putExtra("pid", 987654)).setup().get();
+        AppHost.waitFor(() -> activity.isFinishing());
+    }
+
+    @Test
+    public void replyToThePostIsAdded() throws Exception {
+        ForumPostInfoActivity activity = open(true);
+        activity.findViewById(R.id.btn_comment).performClick();
+        activity.sharePopup.contentInput.setText("Nice");
+        activity.sharePopup.sendButton.performClick();
+        AppHost.waitFor(() -> activity.replies.size() == 2);
+        assertEquals(2, activity.posts.get(0).getReply_num());
+    }
+
+    @Test
+    public void likeMarksThePostAndListsMe() throws Exception {
+        ForumPostInfoActivity activity = open(true);
+        activity.likeLayout.performClick();
+        AppHost.waitFor(() -> activity.posts.get(0).getIs_like() == 1);
+        assertEquals(1, activity.posts.get(0).getLike_num());
+        activity.findViewById(R.id.wrap_like_list).performClick();
+        assertEquals(ForumLikeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void favouriteThenUnfavourite() throws Exception {
+        ForumPostInfoActivity activity = open(true);
+        menu(activity, R.id.collect_wrap);
+        AppHost.waitFor(() -> activity.collected);
+        menu(activity, R.id.collect_wrap);
+        AppHost.waitFor(() -> !activity.collected);
+    }
+
+    @Test
+    public void shareShowsThePostCard() throws Exception {
+        ForumPostInfoActivity activity = open(true);
+        menu(activity, R.id.share_wrap);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void authorDeletesThePost() throws Exception {
+        ForumPostInfoActivity activity = open(false);
+        menu(activity, R.id.delete_wrap);
+        ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
+        AppHost.waitFor(() -> activity.isFinishing());
+        assertEquals(activity.postId, shadowOf(activity).getResultIntent().getIntExtra("pid", 0));
+    }
+
+    @Test
+    public void otherUserReportsThePost() throws Exception {
+        ForumPostInfoActivity activity = open(true);
+        menu(activity, R.id.report_wrap);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.guanggao_wrap).performClick();
+        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("举报成功！我们会尽快核实并处理~", ShadowToast.getTextOfLatestToast());
+    }
+}
