@@ -226,7 +226,7 @@ final class Routes {
         // services, foster, mating, shops
         "service/index L service service_list f=city_code +open_type",
         "service/detail I service service_info +share,detail_list,attention_list,option_list",
-        "service/checkoutBefore B - - +service_info=service(sid),service_option,price_single,price_total",
+        "service/checkoutBefore B - - +service_info,service_option,price_single,price_total",
         "service/checkout O order order",
         "service/payByWallet W - -",
         "service/paySuccessCheck P - -",

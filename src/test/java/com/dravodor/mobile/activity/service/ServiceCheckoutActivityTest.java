@@ -1,0 +1,71 @@
+package com.dravodor.mobile.activity.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.common.CalendarActivity;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.joda.time.LocalDate;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.config.AppState;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceCheckoutActivityTest {
+
+    private UserInfo user;
+
+    /** The checkout of option 7601 (x2) of the service ServiceDetailActivityTest books, as the detail opens it. */
+    private ServiceCheckoutActivity openCheckout() throws Exception {
+        user = AppHost.signIn();
+        AppHost.install().load(ServiceDetailActivityTest.SERVICE);
+        AppHost.install().load("{\"data\": {\"service/checkoutBefore\": {\"service_info\": {\"sid\": 7501, "
+                + "\"name\": \"Home bath\", \"is_home\": 0, \"is_appoint\": 1}, \"service_option\": {\"oid\": 7601, "
+                + "\"name\": \"Small cat\", \"price\": 99}, \"price_single\": 99, \"price_total\": 198}}}");
+        ServiceCheckoutActivity activity = Robolectric.buildActivity(ServiceCheckoutActivity.class,
+                new Intent().putExtra("oid", 7601).putExtra("count", 2)).setup().get();
+        AppHost.waitFor(() -> activity.serviceInfo != null);
+        return activity;
+    }
+
+    @Test
+    public void bookingOnAChosenDateMakesAnOrderThatStaysUnpaid() throws Exception {
+        ServiceCheckoutActivity activity = openCheckout();
+        assertEquals("Small cat", ((TextView) activity.findViewById(R.id.tv_option_name)).getText().toString());
+        activity.findViewById(R.id.rl_appoint).performClick();
+        Intent calendar = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CalendarActivity.class.getName(), calendar.getComponent().getClassName());
+        LocalDate day = LocalDate.now().plusDays(3);
+        AppState.selectedDates = new ArrayList<>(Collections.singletonList(day));
+        shadowOf(activity).receiveResult(calendar, Activity.RESULT_OK, new Intent());
+
+        activity.findViewById(R.id.btn_pay).performClick();
+        AppHost.waitFor(() -> activity.getString(R.string.pay_failure).equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject order = AppHost.post("order/index", user).getJSONObject("data").getJSONArray("order_list").getJSONObject(0);
+        assertEquals(0, order.getInt("status"));
+        assertEquals(7501, order.getInt("sid"));
+        assertEquals(((TextView) activity.findViewById(R.id.tv_appoint)).getText().toString(), order.getString("appoint_date"));
+    }
+
+    @Test
+    public void anAppointedServiceNeedsADate() throws Exception {
+        ServiceCheckoutActivity activity = openCheckout();
+        activity.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请填写预约服务日期", ShadowToast.getTextOfLatestToast());
+    }
+}
