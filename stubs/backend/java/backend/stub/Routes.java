@@ -161,7 +161,7 @@ final class Routes {
         "orderPeriod/create C period - ",
         "orderPeriod/update - - - +order_period",
         "orderPeriod/address - - - +order_express",
-        "orderFoster/index L order order_list me f=type=4",
+        "orderFoster/index L order order_list f=type=4,@host_uid:host_uid",
         "orderFoster/info I order foster_order id=oid",
         "petRecipe/info U recipe recipe one",
         "petRecipe/update C recipe recipe one",

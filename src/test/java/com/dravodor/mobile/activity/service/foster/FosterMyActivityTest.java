@@ -1,0 +1,93 @@
+package com.dravodor.mobile.activity.service.foster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.AppState;
+
+@RunWith(RobolectricTestRunner.class)
+public class FosterMyActivityTest {
+
+    private UserInfo user;
+
+    /** My foster home (status as the operator set it), opened from the families list as the app does. */
+    private FosterMyActivity openMyHome(String status) throws Exception {
+        user = AppHost.signIn();
+        AppHost.post("foster/update", user, "name", "My home", "status", status, "is_open", "1");
+        FosterIndexActivity index = Robolectric.buildActivity(FosterIndexActivity.class,
+                new Intent().putExtra("city_code", "0995")).setup().get();
+        AppHost.waitFor(() -> index.myShopInfo != null);
+        index.findViewById(R.id.btn_my_shop).performClick();
+        return Robolectric.buildActivity(FosterMyActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void pausingMyHomeStopsItsOrders() throws Exception {
+        FosterMyActivity my = openMyHome("0");
+        my.findViewById(R.id.rl_setting).performClick();
+        FosterMySettingActivity setting = next(my, FosterMySettingActivity.class);
+        assertEquals("正常营业接单", setting.statusText.getText().toString());
+        setting.findViewById(R.id.rl_open).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        AppHost.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("暂停营业，停止接单", setting.statusText.getText().toString());
+        assertEquals(0, AppHost.post("foster/isShop", user).getJSONObject("data").getJSONObject("foster_info").getInt("is_open"));
+    }
+
+    @Test
+    public void aRefundAskedOfMyHomeIsGranted() throws Exception {
+        FosterMyActivity my = openMyHome("0");
+        AppHost.install().load("{\"records\": {\"order\": [{\"oid\": 8901, \"host_uid\": " + user.getUid() + ", \"type\": 4, "
+                + "\"status\": 1, \"price_total\": 100, \"is_on_refund\": 1, \"buyer_info\": {\"uid\": 990002, "
+                + "\"nickname\": \"Buyer\"}, \"order_foster\": {\"start_date\": \"2027-01-01\", \"end_date\": \"2027-01-02\", "
+                + "\"day_count\": 2, \"cat_count\": 1, \"price\": 50}, \"order_refund\": {\"refund_price\": 100, "
+                + "\"refund_reason\": \"Plans changed\", \"refund_images\": \"\"}}]}}");
+        my.findViewById(R.id.rl_order).performClick();
+        FosterMyOrderActivity orders = next(my, FosterMyOrderActivity.class);
+        AppHost.waitFor(() -> orders.orders.size() > 0);
+        View item = orders.orderAdapter.getView(0, null, orders.orderListView);
+        assertEquals("Buyer", ((TextView) item.findViewById(R.id.tv_buyer_name)).getText().toString());
+        item.findViewById(R.id.btn_refund).performClick();
+
+        FosterOrderRefundActivity refund = next(orders, FosterOrderRefundActivity.class);
+        AppHost.waitFor(() -> refund.order != null);
+        assertEquals("Plans changed", refund.reasonText.getText().toString());
+        refund.sendButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
+        AppHost.waitFor(() -> refund.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(refund).getResultCode());
+    }
+
+    @Test
+    public void ordersWaitForTheHomeInfo() throws Exception {
+        FosterMyActivity my = openMyHome("2");
+        my.findViewById(R.id.rl_order).performClick();
+        assertNull(shadowOf(my).getNextStartedActivity());
+        assertEquals("请先完善家庭信息", ShadowToast.getTextOfLatestToast());
+    }
+}
