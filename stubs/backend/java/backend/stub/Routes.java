@@ -231,7 +231,7 @@ final class Routes {
         "service/payByWallet W - -",
         "service/paySuccessCheck P - -",
         "foster/index L foster foster_list f=city_code",
-        "foster/info I foster foster_info +photo_list",
+        "foster/info I foster foster_info +photo_list=nodeFile[fid:node_id]",
         "foster/isShop I foster foster_info one",
         "foster/update C foster foster_info one",
         "foster/checkout O order order",

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
+import app.ui.dialog.EditTextDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FosterMyActivityTest {
@@ -89,5 +90,40 @@ public class FosterMyActivityTest {
         my.findViewById(R.id.rl_order).performClick();
         assertNull(shadowOf(my).getNextStartedActivity());
         assertEquals("请先完善家庭信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** My home's info page as the dashboard opens it, the home's texts and cover filled in beforehand. */
+    private FosterMyInfoActivity openMyInfo(boolean withPhoto) throws Exception {
+        FosterMyActivity my = openMyHome("0");
+        int fid = AppState.fosterInfo.getFid();
+        AppHost.post("foster/update", user, "fid", "" + fid, "cover_image", "f/c.jpg", "pet_experience", "Years",
+                "intro_room", "a", "intro_mypet", "b", "intro_provide", "c", "intro_service", "d", "intro_term", "e",
+                "intro_bring", "f", "intro_extra", "g");
+        if (withPhoto) {
+            AppHost.post("nodeFile/create", user, "node_type", "5", "node_id", "" + fid, "file_url", "f/p.jpg", "file_type", "1");
+        }
+        my.findViewById(R.id.rl_room_info).performClick();
+        FosterMyInfoActivity info = next(my, FosterMyInfoActivity.class);
+        AppHost.waitFor(() -> info.fosterInfo != null);
+        return info;
+    }
+
+    @Test
+    public void renamingMyHomeIsSaved() throws Exception {
+        FosterMyInfoActivity info = openMyInfo(true);
+        info.findViewById(R.id.rl_name).performClick();
+        EditTextDialog dialog = (EditTextDialog) ShadowDialog.getLatestDialog();
+        dialog.inputEdit.setText("Sunny home");
+        dialog.okButton.performClick();
+        info.btnSend.performClick();
+        AppHost.waitFor(() -> info.isFinishing());
+        assertEquals("Sunny home", AppHost.post("foster/isShop", user).getJSONObject("data").getJSONObject("foster_info").getString("name"));
+    }
+
+    @Test
+    public void myHomeNeedsAnAlbumPhoto() throws Exception {
+        FosterMyInfoActivity info = openMyInfo(false);
+        info.btnSend.performClick();
+        assertEquals("请上传家庭相册", ShadowToast.getTextOfLatestToast());
     }
 }
