@@ -175,7 +175,7 @@ final class Routes {
         "shop/index L shop shop_list f=city_code",
         "shop/detail I shop shop_info +detail_list",
         "shop/apply C shopApply -",
-        "withdraw/create C withdraw -",
+        "withdraw/create C withdraw - ren=account:pay_account",
         "withdraw/list L withdraw withdraw_list me",
         "withdraw/fosterCheck - - - +balance,withdraw_account",
         // adoption and listed pets

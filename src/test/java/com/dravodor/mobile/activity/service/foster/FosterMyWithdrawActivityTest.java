@@ -1,0 +1,60 @@
+package com.dravodor.mobile.activity.service.foster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.FosterInfo;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.AppState;
+import app.util.JsonUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class FosterMyWithdrawActivityTest {
+
+    /** The withdraw page as my home's dashboard opens it (my home in AppState, as the families list leaves it). */
+    private FosterMyWithdrawActivity open() throws Exception {
+        UserInfo user = AppHost.signIn();
+        String home = AppHost.post("foster/update", user, "name", "My home").getJSONObject("data").getString("foster_info");
+        AppState.fosterInfo = JsonUtil.parseObject(home, new FosterInfo());
+        FosterMyWithdrawActivity activity = Robolectric.buildActivity(FosterMyWithdrawActivity.class).setup().get();
+        AppHost.waitFor(() -> activity.wrapLayout.getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    @Test
+    public void aWithdrawalToAlipayShowsInMyWithdrawals() throws Exception {
+        FosterMyWithdrawActivity activity = open();
+        activity.accountInput.setText("lilei@example.com");
+        activity.accountNameInput.setText("Li Lei");
+        activity.findViewById(R.id.btn_withdraw).performClick();
+        AppHost.waitFor(() -> activity.isFinishing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FosterMyWdListActivity.class.getName(), next.getComponent().getClassName());
+
+        FosterMyWdListActivity list = Robolectric.buildActivity(FosterMyWdListActivity.class, next).setup().get();
+        AppHost.waitFor(() -> list.withdraws.size() > 0);
+        assertEquals("lilei@example.com", list.withdraws.get(0).getPay_account());
+    }
+
+    @Test
+    public void anAlipayAccountIsNeeded() throws Exception {
+        FosterMyWithdrawActivity activity = open();
+        activity.accountInput.setText("");
+        activity.findViewById(R.id.btn_withdraw).performClick();
+        assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
