@@ -242,6 +242,7 @@ final class Routes {
         "fosterApply/submit C fosterApply foster_apply one",
         "fakeData/fosterCreate C foster foster_info",
         "mating/update C mating mating_info",
+        "mating/openChange C mating mating_info",
         "mating/delete D mating - me",
         "mating/index L mating mating_list f=city_code",
         "mating/info I mating mating_info",
