@@ -33,7 +33,9 @@ public class FosterIndexActivityTest {
         AppHost.install().load(FOSTER);
         FosterIndexActivity index = open("0995");
         AppHost.waitFor(() -> index.fosterList.size() > 0);
-        index.fosterListView.performItemClick(null, 0, 0);
+        int position = 0;
+        while (index.fosterList.get(position).getFid() != 8501) position++;
+        index.fosterListView.performItemClick(null, position, 0);
         Intent next = shadowOf(index).getNextStartedActivity();
         assertEquals(FosterInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(8501, next.getIntExtra("fid", 0));

@@ -42,7 +42,7 @@ public class FosterInfoActivityTest {
     @Test
     public void myOwnFamilyCannotBeBooked() throws Exception {
         UserInfo user = AppHost.signIn();
-        int fid = AppHost.post("foster/update", user, "name", "My home").getJSONObject("data").getInt("fid");
+        int fid = AppHost.post("foster/update", user, "name", "My home", "city_code", "0998").getJSONObject("data").getInt("fid");
         FosterInfoActivity info = open(fid);
         info.findViewById(R.id.btn_buy).performClick();
         assertNull(shadowOf(info).getNextStartedActivity());

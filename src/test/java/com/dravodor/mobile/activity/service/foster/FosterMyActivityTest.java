@@ -33,7 +33,7 @@ public class FosterMyActivityTest {
     /** My foster home (status as the operator set it), opened from the families list as the app does. */
     private FosterMyActivity openMyHome(String status) throws Exception {
         user = AppHost.signIn();
-        AppHost.post("foster/update", user, "name", "My home", "status", status, "is_open", "1");
+        AppHost.post("foster/update", user, "name", "My home", "city_code", "0998", "status", status, "is_open", "1");
         FosterIndexActivity index = Robolectric.buildActivity(FosterIndexActivity.class,
                 new Intent().putExtra("city_code", "0995")).setup().get();
         AppHost.waitFor(() -> index.myShopInfo != null);

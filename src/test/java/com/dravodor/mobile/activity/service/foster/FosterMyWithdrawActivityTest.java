@@ -27,7 +27,7 @@ public class FosterMyWithdrawActivityTest {
     /** The withdraw page as my home's dashboard opens it (my home in AppState, as the families list leaves it). */
     private FosterMyWithdrawActivity open() throws Exception {
         UserInfo user = AppHost.signIn();
-        String home = AppHost.post("foster/update", user, "name", "My home").getJSONObject("data").getString("foster_info");
+        String home = AppHost.post("foster/update", user, "name", "My home", "city_code", "0998").getJSONObject("data").getString("foster_info");
         AppState.fosterInfo = JsonUtil.parseObject(home, new FosterInfo());
         FosterMyWithdrawActivity activity = Robolectric.buildActivity(FosterMyWithdrawActivity.class).setup().get();
         AppHost.waitFor(() -> activity.wrapLayout.getVisibility() == View.VISIBLE);
