@@ -69,15 +69,15 @@ public class TeamJoinActivity extends BaseActivity implements View.OnClickListen
         showLoading();
 
         HashMap<String, String> postMap = new HashMap<>();
-        postMap.put("name", AppState.location.getName());
+        postMap.put("name", AppState.tip.getName());
         postMap.put("content", content);
         postMap.put("weixin", weixinText.getText().toString());
         postMap.put("city_code", cityCode);
-        postMap.put("loc_id", AppState.location.getPoiID());
-        postMap.put("loc_type", AppState.location.getTypeCode());
-        postMap.put("loc_longitude", "" + AppState.location.getPoint().getLongitude());
-        postMap.put("loc_latitude", "" + AppState.location.getPoint().getLatitude());
-        postMap.put("loc_address", AppState.location.getDistrict() + AppState.location.getAddress());
+        postMap.put("loc_id", AppState.tip.getPoiID());
+        postMap.put("loc_type", AppState.tip.getTypeCode());
+        postMap.put("loc_longitude", "" + AppState.tip.getPoint().getLongitude());
+        postMap.put("loc_latitude", "" + AppState.tip.getPoint().getLatitude());
+        postMap.put("loc_address", AppState.tip.getDistrict() + AppState.tip.getAddress());
 
         new ApiClient(this).postUrl(postMap, "http://www.service.example/API/index.php?r=team/communityJoin", new JoinEnterCallback(this));
     }
