@@ -17,7 +17,7 @@ public class TeamWeixinInfoCallback implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String text) {
-        TeamWeixinActivity.editWeixin(activity, text);
+        TeamWeixinActivity.applyWeixin(activity, text);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class TeamWeixinNameCallback implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String text) {
-        TeamWeixinActivity.applyWeixin(activity, text);
+        TeamWeixinActivity.editWeixin(activity, text);
     }
 
     @Override

@@ -324,7 +324,7 @@ final class Routes {
         "team/memberEdit C teamMember -",
         "team/postCreate C teamPost post_info id=- ren=pid:pet_id",
         "team/postList L teamPost post_list ord=updated_time f=tid +team_info=team(tid)",
-        "team/weixinInfo I team weixin_info id=tid +is_join",
+        "team/weixinInfo - - - +weixin_info,is_join",
         "team/weixinEdit C team weixin_info",
         "team/weixinApply C teamMember -",
         "community/SquarePostCreate C teamPost post_info id=- ren=pid:pet_id",
