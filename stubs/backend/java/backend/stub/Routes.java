@@ -23,6 +23,7 @@ package backend.stub;
  *   ord=field          ordering and last_id cursor field
  *   ren=a:b            the create parameter a is stored as field b (a names another record)
  *   as=store:field     list rows are replaced by the record of store whose id is row.field
+ *                      (as=store:field:key - the row is kept and that record put under key)
  *                      (as=s0,s1:field - the store by the row's type 0, 1); f=a! - "0" filters too; f=field=value - a fixed value
  *   +k,k2=store(p[:f]),k3=store[p:f]  more keys the app reads: k empty by its name (_list [] / _info {} /
  *                      counters 0 / text ""), k2 a record of store whose id (or f) == param p, k3 a list
@@ -65,9 +66,9 @@ final class Routes {
         "userRelation/followDelete D follow - me f=f_uid",
         "userRelation/followList L follow user_list f=@p_uid:uid as=user:f_uid",
         "userRelation/fanList L follow user_list f=@p_uid:f_uid as=user:uid",
-        "userBlack/create C black - ",
-        "userBlack/delete D black - me f=f_uid",
-        "userBlack/list L black black_list me as=user:f_uid",
+        "userBlack/create C black - ren=p_uid:b_uid",
+        "userBlack/delete D black - me f=p_uid:b_uid",
+        "userBlack/list L black black_list me as=user:b_uid:b_user_info",
         "userPet/info U userPet user_pet",
         "userPet/list L userPet user_pet_list f=@p_uid:uid",
         "userPet/delete D userPet - me",
