@@ -1,25 +1,114 @@
 package com.dravodor.mobile.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.YMApplication;
+import com.dravodor.mobile.activity.message.ChatActivity;
+import com.dravodor.mobile.activity.message.ConversationListActivity;
+import com.dravodor.mobile.activity.message.NotificationActivity;
+import com.dravodor.mobile.service.UmengNotificationService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.config.AppState;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private static MainActivity open(Intent intent) throws Exception {
+        AppHost.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> true);
+        return activity;
+    }
+
+    private static boolean shown(MainActivity activity, String tag) {
+        return activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(tag).isVisible();
+    }
+
     @Test
     public void tabsSwitchBetweenTheirFragments() throws Exception {
-        AppHost.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppHost.waitFor(() -> true);
-        activity.findViewById(R.id.main_tab_my_wrap).performClick();
-        AppHost.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("myFragment") != null);
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("myFragment").isVisible());
+        MainActivity activity = open(null);
+        int[] tabs = {R.id.main_tab_my_wrap, R.id.main_tab_mall_wrap, R.id.main_tab_service_wrap,
+                R.id.main_tab_dravodor_wrap, R.id.main_tab_home_wrap};
+        String[] tags = {"myFragment", "mallFragment", "serviceFragment", "adoptFragment", "homeFragment"};
+        for (int i = 0; i < tabs.length; i++) {
+            activity.findViewById(tabs[i]).performClick();
+            final String tag = tags[i];
+            AppHost.waitFor(() -> shown(activity, tag));
+            if (i > 0) assertTrue(!shown(activity, tags[i - 1]));
+        }
+    }
+
+    @Test
+    public void unreadPollingShowsTheMessageBadge() throws Exception {
+        AppHost.install().load("{\"data\": {\"message/unreadNum\": {\"notice_num\": 2, \"chat_num\": 1}}}");
+        try {
+            MainActivity activity = open(null);
+            AppHost.waitFor(() -> activity.msgNumText.getVisibility() == View.VISIBLE);
+            assertEquals("3", activity.msgNumText.getText().toString());
+        } finally {
+            AppHost.install().load("{\"data\": {\"message/unreadNum\": {\"notice_num\": 0, \"chat_num\": 0}}}");
+        }
+    }
+
+    private static Intent push(int type, int fromUid) {
+        return new Intent().putExtra("body", "{\"extra\": {\"type\": " + type + ", \"from_uid\": " + fromUid
+                + "}, \"body\": {\"title\": \"New\", \"text\": \"hello\"}}");
+    }
+
+    @Test
+    public void pushInBackgroundNotifiesAndOpensItsScreen() throws Exception {
+        MainActivity main = open(null);
+        UmengNotificationService service = Robolectric.buildService(UmengNotificationService.class).create().get();
+        AppState.isForeground = false;
+        YMApplication.getInstance().setNotificationCount(0);
+        service.onMessage(service, push(1, 0));
+        AppHost.waitFor(() -> main.msgNumText.getVisibility() == View.VISIBLE);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        Intent[] saved = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntents();
+        Intent opened = saved[saved.length - 1];
+        MainActivity reopened = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        assertEquals(NotificationActivity.class.getName(),
+                shadowOf(reopened).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushInForegroundOnlyCountsAndShowsNoNotification() throws Exception {
+        MainActivity main = open(null);
+        UmengNotificationService service = Robolectric.buildService(UmengNotificationService.class).create().get();
+        YMApplication.getInstance().setChatUnreadCount(0);
+        service.onMessage(service, push(3, 5));
+        assertEquals(1, YMApplication.getInstance().getChatUnreadCount());
+        NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
+    }
+
+    @Test
+    public void pushTypesOpenCustomerServiceAndConversations() throws Exception {
+        MainActivity kefu = open(new Intent().putExtra("is_push", true).putExtra("push_type", 2));
+        Intent chat = shadowOf(kefu).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(0, chat.getIntExtra("to_uid", -1));
+        MainActivity conv = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("is_push", true).putExtra("push_type", 3)).setup().get();
+        assertEquals(ConversationListActivity.class.getName(),
+                shadowOf(conv).getNextStartedActivity().getComponent().getClassName());
     }
 }
