@@ -1,0 +1,52 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.YMApplication;
+import com.dravodor.mobile.activity.MainActivity;
+import com.dravodor.mobile.activity.message.ConversationListActivity;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyFragmentTest {
+
+    private static MainActivity openMyTab(int roleType) throws Exception {
+        UserInfo user = AppHost.signIn();
+        user.setCustomer_role_type(roleType);
+        YMApplication.getInstance().setUserInfo(user);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.main_tab_my_wrap).performClick();
+        AppHost.waitFor(() -> activity.myFragment != null && activity.myFragment.isVisible());
+        return activity;
+    }
+
+    @Test
+    public void memberSeesNameAndMemberStatus() throws Exception {
+        MainActivity activity = openMyTab(1);
+        MyFragment my = activity.myFragment;
+        assertEquals(YMApplication.getInstance().getUserInfo().getNickname(), my.usernameView.getText().toString());
+        assertTrue(my.userTypeView.getText().toString().startsWith(activity.getString(R.string.user_type_member)));
+        assertEquals(View.GONE, my.memberIntroLayout.getVisibility());
+    }
+
+    @Test
+    public void plainUserSeesMemberIntroAndOpensConversations() throws Exception {
+        MainActivity activity = openMyTab(0);
+        assertEquals(View.VISIBLE, activity.myFragment.memberIntroLayout.getVisibility());
+        activity.myFragment.chatLayout.performClick();
+        assertEquals(ConversationListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,91 @@
+package com.dravodor.mobile.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileActivityTest {
+
+    private UserInfo other;
+    private UserInfo me;
+
+    private ProfileActivity open(boolean own) throws Exception {
+        other = AppHost.signIn();
+        me = AppHost.signIn();
+        int uid = own ? me.getUid() : other.getUid();
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent().putExtra("p_uid", uid)).setup().get();
+        AppHost.waitFor(() -> ("user" + uid).equals(activity.nicknameView.getText().toString()));
+        return activity;
+    }
+
+    private static void clickInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+    }
+
+    @Test
+    public void showsTheUserAndFollowsThem() throws Exception {
+        ProfileActivity activity = open(false);
+        activity.findViewById(R.id.rl_follow).performClick();
+        AppHost.waitFor(() -> activity.followState == 1);
+        String follows = AppHost.post("userRelation/followList", me, "p_uid", "" + me.getUid()).toString();
+        assertTrue(follows.contains("\"uid\":" + other.getUid()));
+    }
+
+    @Test
+    public void unfollowAsksFirst() throws Exception {
+        ProfileActivity activity = open(false);
+        activity.findViewById(R.id.rl_follow).performClick();
+        AppHost.waitFor(() -> activity.followState == 1);
+        activity.findViewById(R.id.rl_follow).performClick();
+        clickInDialog(R.id.flat_dialog_ok_btn);
+        AppHost.waitFor(() -> activity.followState == 0);
+        String follows = AppHost.post("userRelation/followList", me, "p_uid", "" + me.getUid()).toString();
+        assertTrue(!follows.contains("\"uid\":" + other.getUid()));
+    }
+
+    @Test
+    public void blocksFromTheMoreMenu() throws Exception {
+        ProfileActivity activity = open(false);
+        activity.findViewById(R.id.iv_more).performClick();
+        clickInDialog(R.id.black_wrap);
+        clickInDialog(R.id.flat_dialog_ok_btn);
+        AppHost.waitFor(() -> activity.blackState == 1);
+        String blacks = AppHost.post("userBlack/list", me).toString();
+        assertTrue(blacks.contains("\"uid\":" + other.getUid()));
+    }
+
+    @Test
+    public void reportsFromTheMoreMenu() throws Exception {
+        ProfileActivity activity = open(false);
+        activity.findViewById(R.id.iv_more).performClick();
+        clickInDialog(R.id.report_wrap);
+        clickInDialog(R.id.seqing_wrap);
+        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("举报成功！我们会尽快核实并处理~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void ownProfileButtonEditsTheProfile() throws Exception {
+        ProfileActivity activity = open(true);
+        activity.findViewById(R.id.rl_follow).performClick();
+        assertEquals(ProfileUpdateActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
