@@ -616,7 +616,11 @@ final class Api {
                 String[] names = a[0].split(",");
                 String name = names[Math.min(names.length - 1, Math.max(0, (int) num(row.get("type"))))];
                 Map<String, Object> other = find(name, store(name).idField, row.get(a[1]));
-                if (other != null) out.add(other);
+                if (other != null && a.length > 2) { // as=store:field:key - the row, with the record under key
+                    Map<String, Object> w = new LinkedHashMap<>(row);
+                    w.put(a[2], other);
+                    out.add(w);
+                } else if (other != null) out.add(other);
             } else {
                 out.add(row);
             }

@@ -22,7 +22,7 @@ package backend.stub;
  *   me / one           only the user's own rows / the user's single row
  *   ord=field          ordering and last_id cursor field
  *   ren=a:b            the create parameter a is stored as field b (a names another record)
- *   as=store:field     list rows are replaced by the record of store whose id is row.field
+ *   as=store:field     list rows are replaced by the record of store whose id is row.field (as=store:field:key: kept, the record under key)
  *                      (as=s0,s1:field - the store by the row's type 0, 1); f=a! - "0" filters too; f=field=value - a fixed value
  *   +k,k2=store(p[:f]),k3=store[p:f]  more keys the app reads: k empty by its name (_list [] / _info {} /
  *                      counters 0 / text ""), k2 a record of store whose id (or f) == param p, k3 a list
@@ -33,7 +33,7 @@ package backend.stub;
 final class Routes {
     /** store:idField */
     static final String STORES = "user:uid forumPost:pid forumReply:rid forumLike:lid topic:tid forumCate:cid "
-            + "userPet:pid petOwner:oid address:aid collect:cid follow:fid black:bid note:nid accountBook:aid "
+            + "userPet:pid petOwner:oid address:aid collect:cid follow:rid black:bid note:nid accountBook:aid "
             + "consult:cid consultReply:rid knowledge:kid knowledgeCate:cid product:pid pack:pid order:oid "
             + "period:period_id refund:rid comment:cid attach:attach_id recipe:pid coupon:cuid walletLog:lid "
             + "recharge:tid withdraw:wid pet:pid petDetail:did petIdentify:fid diary:did question:qid "
@@ -63,8 +63,8 @@ final class Routes {
         "wallet/logList L walletLog log_list me",
         "userRelation/follow C follow - f=f_uid",
         "userRelation/followDelete D follow - me f=f_uid",
-        "userRelation/followList L follow user_list f=@p_uid:uid as=user:f_uid",
-        "userRelation/fanList L follow user_list f=@p_uid:f_uid as=user:uid",
+        "userRelation/followList L follow user_list f=@p_uid:uid as=user:f_uid:f_user_info",
+        "userRelation/fanList L follow user_list f=@p_uid:f_uid as=user:uid:f_user_info",
         "userBlack/create C black - ren=p_uid:f_uid",
         "userBlack/delete D black - me f=p_uid:f_uid",
         "userBlack/list L black black_list me as=user:f_uid",
