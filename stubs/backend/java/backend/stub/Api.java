@@ -345,8 +345,10 @@ final class Api {
             return answer(SESSION_INVALID, "Please log in again", null);
         }
         if (r.ren != null) { // a parameter stored under another name (it names another record)
-            String[] rn = r.ren.split(":");
-            if (params.containsKey(rn[0])) params.put(rn[1], params.remove(rn[0]));
+            for (String pair : r.ren.split(",")) {
+                String[] rn = pair.split(":");
+                if (params.containsKey(rn[0])) params.put(rn[1], params.remove(rn[0]));
+            }
         }
         Store s = store(r.store);
         String idParam = r.idParam != null ? r.idParam : s.idField;

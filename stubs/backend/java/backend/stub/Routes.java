@@ -21,7 +21,7 @@ package backend.stub;
  *   asc                oldest first, after the last_xxx cursor (new messages)
  *   me / one           only the user's own rows / the user's single row
  *   ord=field          ordering and last_id cursor field
- *   ren=a:b            the create parameter a is stored as field b (a names another record)
+ *   ren=a:b[,c:d]      the create parameter a is stored as field b (a names another record, or the app reads it as b)
  *   as=store:field     list rows are replaced by the record of store whose id is row.field (as=store:field:key: kept, the record under key)
  *                      (as=s0,s1:field - the store by the row's type 0, 1); f=a! - "0" filters too; f=field=value - a fixed value
  *   +k,k2=store(p[:f]),k3=store[p:f]  more keys the app reads: k empty by its name (_list [] / _info {} /
@@ -69,6 +69,8 @@ final class Routes {
         "userBlack/delete D black - me f=p_uid:f_uid",
         "userBlack/list L black black_list me as=user:f_uid",
         "userPet/info U userPet user_pet",
+        "userPet/create C userPet user_pet ren=name:pet_name,species:pet_species,gender:pet_gender,avatar_url:pet_avatar",
+        "userPet/update C userPet user_pet me ren=name:pet_name,species:pet_species,gender:pet_gender,avatar_url:pet_avatar",
         "userPet/list L userPet user_pet_list f=@p_uid:uid",
         "userPet/delete D userPet - me",
         "userPet/ownerAdd C petOwner pet_owner",

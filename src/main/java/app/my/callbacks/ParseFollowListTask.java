@@ -47,6 +47,6 @@ public class ParseFollowListTask implements Runnable {
             }
         } catch (Exception ignored) {}
         // Runs on every path so the refresh spinner always stops.
-        owner.activity.refreshView.onRefreshComplete();
+        owner.activity.scrollView.onRefreshComplete();
     }
 }
