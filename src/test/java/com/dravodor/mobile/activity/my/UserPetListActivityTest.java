@@ -56,7 +56,7 @@ public class UserPetListActivityTest {
         activity.petListView.performItemClick(null, 0, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProfilePetActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(pid, next.getIntExtra("pid", 0));
+        assertEquals(pid, next.getIntExtra("pet_id", 0));
     }
 
     @Test
