@@ -26,7 +26,7 @@ public class ProfileSenderActivityTest {
     @Test
     public void listsTheSendersPetsAndOpensOne() throws Exception {
         UserInfo sender = AppHost.signIn();
-        AppHost.install().load("{\"records\": {\"pet\": [{\"uid\": " + sender.getUid() + ", \"title\": \"Kitten\"}]}}");
+        AppHost.post("petPublish/petUpdateBasic", sender, "species_name", "Ragdoll", "city_name", "North Town");
         ProfileSenderActivity activity = open(sender.getUid());
         AppHost.waitFor(() -> activity.pets.size() == 1);
         activity.listView.performItemClick(null, 0, 0);

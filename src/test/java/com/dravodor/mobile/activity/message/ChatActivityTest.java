@@ -1,0 +1,115 @@
+package com.dravodor.mobile.activity.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.YMApplication;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+
+import app.util.PhotoHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+
+    private static ChatActivity open(Intent intent) throws Exception {
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> activity.isVisible);
+        return activity;
+    }
+
+    private static Intent chatWith(int uid) {
+        return new Intent().putExtra("to_uid", uid).putExtra("to_nickname", "Peer");
+    }
+
+    private static boolean sent(ChatActivity activity, int type) {
+        return !activity.messages.isEmpty() && activity.messages.get(activity.messages.size() - 1).getType() == type
+                && activity.messages.get(activity.messages.size() - 1).getCid() > 0;
+    }
+
+    @Test
+    public void sendsTextThatComesBackInTheHistory() throws Exception {
+        UserInfo peer = AppHost.signIn();
+        AppHost.signIn();
+        ChatActivity activity = open(chatWith(peer.getUid()));
+        activity.contentInput.setText("Hello cat");
+        activity.findViewById(R.id.tv_send).performClick();
+        AppHost.waitFor(() -> sent(activity, 0));
+        ChatActivity again = open(chatWith(peer.getUid()));
+        AppHost.waitFor(() -> again.messages.size() == 1);
+        assertEquals("Hello cat", again.messages.get(0).getTxt_content());
+    }
+
+    @Test
+    public void showsWhatThePeerSent() throws Exception {
+        UserInfo me = AppHost.signIn();
+        String myToken = YMApplication.getInstance().getToken();
+        UserInfo peer = AppHost.signIn();
+        AppHost.post("message/create", peer, "type", "0", "to_uid", "" + me.getUid(), "txt_content", "Hi there");
+        YMApplication.getInstance().setToken(myToken);
+        YMApplication.getInstance().setUserInfo(me);
+        ChatActivity activity = open(chatWith(peer.getUid()));
+        AppHost.waitFor(() -> activity.messages.size() == 1);
+        assertEquals(peer.getUid(), activity.messages.get(0).getUid());
+        assertEquals("user" + peer.getUid(), activity.titleView.getText().toString());
+    }
+
+    @Test
+    public void sendsAnImage() throws Exception {
+        UserInfo peer = AppHost.signIn();
+        AppHost.signIn();
+        ChatActivity activity = open(chatWith(peer.getUid()));
+        File png = File.createTempFile("chat", ".png");
+        Files.write(png.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        activity.onActivityResult(PhotoHelper.REQUEST_CROP, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("result", new ArrayList<>(Arrays.asList(png.getPath()))));
+        AppHost.waitFor(() -> sent(activity, 1));
+        assertTrue(activity.messages.get(activity.messages.size() - 1).getFile_url().startsWith("message/"));
+    }
+
+    @Test
+    public void sendsAShareCard() throws Exception {
+        UserInfo peer = AppHost.signIn();
+        AppHost.signIn();
+        ChatActivity activity = open(chatWith(peer.getUid()).putExtra("is_send_node", true).putExtra("node_msg",
+                "{\"node_type\": 1, \"node_id\": 42, \"node_title\": \"Cat food\", \"node_price\": \"9.9\", \"node_img\": \"p.png\"}"));
+        AppHost.waitFor(() -> sent(activity, 3));
+        assertEquals(42, activity.messages.get(0).getNode_id());
+    }
+
+    @Test
+    public void customerServiceChatSends() throws Exception {
+        UserInfo me = AppHost.signIn();
+        ChatActivity activity = open(new Intent().putExtra("to_uid", 0).putExtra("to_nickname", "Service"));
+        activity.contentInput.setText("Where is my order?");
+        activity.findViewById(R.id.tv_send).performClick();
+        AppHost.waitFor(() -> sent(activity, 0));
+        assertTrue(AppHost.post("message/history", me, "to_uid", "0").toString().contains("Where is my order?"));
+    }
+
+    @Test
+    public void emptyTextIsNotSent() throws Exception {
+        AppHost.signIn();
+        ChatActivity activity = open(new Intent().putExtra("to_uid", 0));
+        activity.findViewById(R.id.tv_send).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.messages.isEmpty());
+    }
+}
