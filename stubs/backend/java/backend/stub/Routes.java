@@ -311,7 +311,7 @@ final class Routes {
         "nodeFile/delete D nodeFile - me",
         "liveRoom/infoPet I liveRoom live_info id=lid +pet_list,live_room,message_list=liveMessage[lid]",
         "liveRoom/messageCreate C liveMessage -",
-        "liveRoom/messageRefresh L liveMessage message_list f=lid",
+        "liveRoom/messageRefresh L liveMessage message_list asc f=lid",
         // welfare, teams, communities, donations
         "welfare/guideIndex L guide guide_list",
         "welfare/hospitalList L hospital hospital_list",

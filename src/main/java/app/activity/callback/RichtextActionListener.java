@@ -18,12 +18,12 @@ public class RichtextActionListener implements NodeChooseDialog.NodeChooseCallba
 
     @Override
     public void onFont() {
-        NodeRichtextActivity.dispatchAction(activity, 2, 0);
+        NodeRichtextActivity.dispatchAction(activity, 1, 0);
     }
 
     @Override
     public void onPicture() {
-        NodeRichtextActivity.dispatchAction(activity, 1, 0);
+        NodeRichtextActivity.dispatchAction(activity, 2, 0);
     }
 
     @Override

@@ -1,0 +1,73 @@
+package com.dravodor.mobile.activity.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class NodeRichtextActivityTest {
+
+    private static NodeRichtextActivity open(int parentId) {
+        return Robolectric.buildActivity(NodeRichtextActivity.class, new Intent().putExtra("node_id", parentId)
+                .putExtra("node_type", 1).putExtra("title", "Parent cat")).setup().get();
+    }
+
+    private static void typeText(String text) {
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_content)).setText(text);
+        edit.findViewById(R.id.flat_dialog_ok_btn).performClick();
+    }
+
+    private static NodeRichtextActivity withOneText(int parentId) throws Exception {
+        AppHost.signIn();
+        NodeRichtextActivity activity = open(parentId);
+        AppHost.waitFor(() -> true);
+        activity.findViewById(R.id.btn_node_create).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_node_font).performClick();
+        typeText("Born in spring");
+        AppHost.waitFor(() -> activity.richtexts.size() == 1);
+        return activity;
+    }
+
+    @Test
+    public void addsATextBlockThatComesBack() throws Exception {
+        int parentId = 550000 + (int) (System.nanoTime() % 10000);
+        withOneText(parentId);
+        NodeRichtextActivity again = open(parentId);
+        AppHost.waitFor(() -> again.richtexts.size() == 1);
+        assertEquals("Born in spring", again.richtexts.get(0).getContent());
+    }
+
+    @Test
+    public void editsATextBlock() throws Exception {
+        NodeRichtextActivity activity = withOneText(560000 + (int) (System.nanoTime() % 10000));
+        activity.listView.getOnItemLongClickListener().onItemLongClick(activity.listView, null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_node_font).performClick();
+        typeText("Born in autumn");
+        AppHost.waitFor(() -> "Born in autumn".equals(activity.richtexts.get(0).getContent()));
+        assertEquals(1, activity.richtexts.size());
+    }
+
+    @Test
+    public void deletesATextBlock() throws Exception {
+        int parentId = 570000 + (int) (System.nanoTime() % 10000);
+        NodeRichtextActivity activity = withOneText(parentId);
+        activity.listView.getOnItemLongClickListener().onItemLongClick(activity.listView, null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_node_delete).performClick();
+        AppHost.waitFor(() -> activity.richtexts.isEmpty());
+        assertTrue(AppHost.post("nodeRichtext/list", null, "node_id", "" + parentId, "node_type", "1")
+                .getString("data").contains("\"richtext_list\":[]"));
+    }
+}

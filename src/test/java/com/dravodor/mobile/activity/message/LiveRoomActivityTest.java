@@ -1,0 +1,47 @@
+package com.dravodor.mobile.activity.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomActivityTest {
+
+    private static LiveRoomActivity open(int lid) {
+        return Robolectric.buildActivity(LiveRoomActivity.class, new Intent().putExtra("lid", lid)).setup().get();
+    }
+
+    @Test
+    public void chatsInThePetsLiveRoom() throws Exception {
+        AppHost.signIn();
+        int lid = 660000 + (int) (System.nanoTime() % 10000);
+        AppHost.install().load("{\"records\": {\"liveRoom\": [{\"lid\": " + lid + ", \"title\": \"Kittens live\"}]}}");
+        LiveRoomActivity activity = open(lid);
+        AppHost.waitFor(() -> activity.isPolling);
+        activity.contentInput.setText("So cute");
+        activity.findViewById(R.id.tv_send).performClick();
+        AppHost.waitFor(() -> activity.messages.size() == 1 && activity.lastCid > 0);
+        LiveRoomActivity again = open(lid);
+        AppHost.waitFor(() -> again.messages.size() == 1);
+        assertEquals("So cute", again.messages.get(0).getTxt_content());
+    }
+
+    @Test
+    public void myOwnRoomIdIsRefused() throws Exception {
+        UserInfo me = AppHost.signIn();
+        LiveRoomActivity activity = open(me.getUid());
+        assertEquals("直播室不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+}
