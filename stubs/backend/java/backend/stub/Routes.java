@@ -21,7 +21,7 @@ package backend.stub;
  *   asc                oldest first, after the last_xxx cursor (new messages)
  *   me / one           only the user's own rows / the user's single row
  *   ord=field          ordering and last_id cursor field
- *   ren=a:b            the create parameter a is stored as field b (a names another record)
+ *   ren=a:b[,c:d]      the create parameter a is stored as field b (a names another record, or the app reads it as b)
  *   as=store:field     list rows are replaced by the record of store whose id is row.field
  *                      (as=store:field:key - the row is kept and that record put under key)
  *                      (as=s0,s1:field - the store by the row's type 0, 1); f=a! - "0" filters too; f=field=value - a fixed value
@@ -34,7 +34,7 @@ package backend.stub;
 final class Routes {
     /** store:idField */
     static final String STORES = "user:uid forumPost:pid forumReply:rid forumLike:lid topic:tid forumCate:cid "
-            + "userPet:pid petOwner:oid address:aid collect:cid follow:fid black:bid note:nid accountBook:aid "
+            + "userPet:pid petOwner:oid address:aid collect:cid follow:rid black:bid note:nid accountBook:aid "
             + "consult:cid consultReply:rid knowledge:kid knowledgeCate:cid product:pid pack:pid order:oid "
             + "period:period_id refund:rid comment:cid attach:attach_id recipe:pid coupon:cuid walletLog:lid "
             + "recharge:tid withdraw:wid pet:pid petDetail:did petIdentify:fid diary:did question:qid "
@@ -57,19 +57,21 @@ final class Routes {
         "userInfo/account I user account one",
         "userInfo/afterPay I user user_info one +coupon_num",
         "userInfo/profile I user user_info id=p_uid +post_list=forumPost[p_uid:uid],is_follow,is_user_black,foster_id,is_sender,breeder_id,usermark_list",
-        "userInfo/chat I user user_info id=to_uid +is_user_black",
+        "userInfo/chat I user user_info id=p_uid +is_user_black",
         "userInfo/search L user user_list f=keyword",
         "userInfo/identifyCheck - - - +is_identify",
         "wallet/index I user user_info one",
         "wallet/logList L walletLog log_list me",
         "userRelation/follow C follow - f=f_uid",
         "userRelation/followDelete D follow - me f=f_uid",
-        "userRelation/followList L follow user_list f=@p_uid:uid as=user:f_uid",
-        "userRelation/fanList L follow user_list f=@p_uid:f_uid as=user:uid",
+        "userRelation/followList L follow user_list f=@p_uid:uid as=user:f_uid:f_user_info",
+        "userRelation/fanList L follow user_list f=@p_uid:f_uid as=user:uid:f_user_info",
         "userBlack/create C black - ren=p_uid:b_uid",
         "userBlack/delete D black - me f=p_uid:b_uid",
         "userBlack/list L black black_list me as=user:b_uid:b_user_info",
         "userPet/info U userPet user_pet",
+        "userPet/create C userPet user_pet ren=name:pet_name,species:pet_species,gender:pet_gender,avatar_url:pet_avatar",
+        "userPet/update C userPet user_pet me ren=name:pet_name,species:pet_species,gender:pet_gender,avatar_url:pet_avatar",
         "userPet/list L userPet user_pet_list f=@p_uid:uid",
         "userPet/delete D userPet - me",
         "userPet/ownerAdd C petOwner pet_owner",
@@ -91,10 +93,10 @@ final class Routes {
         "setting/weixinKefu - - - +weixin_img",
         "message/create C message - +cid,created_time",
         "message/history L message message_list f=chat +user_info=user(to_uid),is_user_black",
-        "message/readNew L message message_list asc f=chat +last_read_cid",
+        "message/readNew L message message_list asc f=to_uid:uid,@me_uid:to_uid +last_read_cid",
         "message/unreadNum - - - +notice_num,chat_num,kefu_num",
         "conversation/index L conversation conversation_list ord=updated_time f=@owner:owner_uid",
-        "notification/system L notification noti_list me",
+        "notification/system L notification noti_list",
         "pageInfo/index I page page_info +detail_list",
         // forum
         "forumPost/create C forumPost post_info",
@@ -311,7 +313,7 @@ final class Routes {
         "nodeFile/delete D nodeFile - me",
         "liveRoom/infoPet I liveRoom live_info id=lid +pet_list,live_room,message_list=liveMessage[lid]",
         "liveRoom/messageCreate C liveMessage -",
-        "liveRoom/messageRefresh L liveMessage message_list f=lid",
+        "liveRoom/messageRefresh L liveMessage message_list asc f=lid",
         // welfare, teams, communities, donations
         "welfare/guideIndex L guide guide_list",
         "welfare/hospitalList L hospital hospital_list",
