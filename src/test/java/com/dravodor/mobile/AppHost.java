@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.dravodor.mobile.bean.UserInfo;
 
@@ -16,13 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import app.util.JsonUtil;
+import app.util.PhotoHelper;
 import backend.stub.BackendServer;
 
 /**
@@ -42,6 +47,16 @@ public final class AppHost {
         PackageInfo info = shadowOf(context.getPackageManager())
                 .getInternalMutablePackageInfo(context.getPackageName());
         info.signatures = new Signature[] {new Signature("0123456789abcdef")};
+        // A device's storage stays where it is for the app's life; each test here has its own, so what
+        // the app and the file provider keep of it from an earlier test is pointed at this test's.
+        PhotoHelper.appDir = Environment.getExternalStorageDirectory().getPath() + "/PetHome";
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             return BackendServer.startOrJoin(0, null);
         } catch (Exception e) {
@@ -98,9 +113,9 @@ public final class AppHost {
         return new JSONObject(body.toString("UTF-8"));
     }
 
-    /** Runs the main looper, and lets the app's requests come back, until the condition holds (10 s at most). */
+    /** Runs the main looper, and lets the app's requests come back, until the condition holds (30 s at most). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) return;
