@@ -19,11 +19,12 @@ public class ForumTopicActivityTest {
     @Test
     public void topicShowsItsPostsAndOpensOne() throws Exception {
         UserInfo user = AppHost.signIn();
-        AppHost.install().load("{\"records\": {\"topic\": [{\"tid\": 41, \"topic_name\": \"Cats 41\", \"cate_id\": 1}]}}");
-        int pid = AppHost.post("forumPost/create", user, "topic_id", "41", "title", "Hello", "content", "text")
+        int tid = 40000 + (int) (System.nanoTime() % 10000); // a topic no other test posts to
+        AppHost.install().load("{\"records\": {\"topic\": [{\"tid\": " + tid + ", \"topic_name\": \"Cats 41\", \"cate_id\": 1}]}}");
+        int pid = AppHost.post("forumPost/create", user, "topic_id", "" + tid, "title", "Hello", "content", "text")
                 .getJSONObject("data").getJSONObject("post_info").getInt("pid");
         ForumTopicActivity activity = Robolectric.buildActivity(ForumTopicActivity.class,
-                new Intent().putExtra("topic_id", 41)).setup().get();
+                new Intent().putExtra("topic_id", tid)).setup().get();
         AppHost.waitFor(() -> activity.posts.size() == 1);
         assertEquals("Cats 41", activity.tvPageTitle.getText().toString());
         activity.listview.performItemClick(null, 0, 0);
