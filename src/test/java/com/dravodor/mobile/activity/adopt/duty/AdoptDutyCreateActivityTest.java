@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
@@ -22,31 +23,48 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import app.util.PhotoHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdoptDutyCreateActivityTest {
 
-    /** Taps the grid's add tile, lets the camera write a photo to the app's temp path and return OK. */
+    /**
+     * Taps the grid's add tile; the camera (or the image picker) hands back a photo it wrote, with RESULT_OK.
+     */
     public static void shoot(Activity activity, GridView grid) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // PhotoHelper and FileProvider read the storage folder once a JVM; each Robolectric test has its own
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        PhotoHelper.appDir = Environment.getExternalStorageDirectory().getPath() + "/PetHome";
+        PhotoHelper.tempPhotoPath = PhotoHelper.appDir + "/temp_photo.jpg";
         BaseAdapter adapter = (BaseAdapter) grid.getAdapter();
         adapter.getView(adapter.getCount() - 1, null, grid).findViewById(R.id.iv_image).performClick();
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File photo = new File(PhotoHelper.tempPhotoPath);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        boolean camera = started.requestCode == PhotoHelper.REQUEST_CAPTURE;
+        File photo = camera ? new File(PhotoHelper.tempPhotoPath)
+                : File.createTempFile("picked", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
         photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        Intent result = new Intent().putStringArrayListExtra("result",
+                new ArrayList<String>(Collections.singletonList(photo.getPath())));
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
     }
 
     static AdoptDutyCreateActivity open(int oid) {

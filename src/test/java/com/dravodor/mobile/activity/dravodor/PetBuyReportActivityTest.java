@@ -1,0 +1,42 @@
+package com.dravodor.mobile.activity.dravodor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PetBuyReportActivityTest {
+
+    static PetBuyReportActivity open() throws Exception {
+        AppHost.signIn();
+        return Robolectric.buildActivity(PetBuyReportActivity.class, new Intent().putExtra("pid", 7106)).setup().get();
+    }
+
+    @Test
+    public void aReportWithAPhotoIsSent() throws Exception {
+        PetBuyReportActivity activity = open();
+        AdoptDutyCreateActivityTest.shoot(activity, activity.photoGrid);
+        activity.contentEdit.setText("The listing asks for money");
+        activity.submitButton.performClick();
+        AppHost.waitFor(() -> activity.isFinishing());
+        assertEquals(1, activity.uploadedUrls.size());
+    }
+
+    @Test
+    public void aReportWithoutWordsIsRefused() throws Exception {
+        PetBuyReportActivity activity = open();
+        activity.submitButton.performClick();
+        assertEquals("请简述举报情况", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}
