@@ -43,6 +43,14 @@ public class AdoptDutyCreateActivityTest {
      * Taps the grid's add tile; the camera (or the image picker) hands back a photo it wrote, with RESULT_OK.
      */
     public static void shoot(Activity activity, GridView grid) throws Exception {
+        allowCamera();
+        BaseAdapter adapter = (BaseAdapter) grid.getAdapter();
+        adapter.getView(adapter.getCount() - 1, null, grid).findViewById(R.id.iv_image).performClick();
+        deliverPhoto(activity);
+    }
+
+    /** Camera and storage granted, storage mounted, in this test's own storage folder. */
+    public static void allowCamera() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -52,8 +60,10 @@ public class AdoptDutyCreateActivityTest {
         ((Map<?, ?>) cache.get(null)).clear();
         PhotoHelper.appDir = Environment.getExternalStorageDirectory().getPath() + "/PetHome";
         PhotoHelper.tempPhotoPath = PhotoHelper.appDir + "/temp_photo.jpg";
-        BaseAdapter adapter = (BaseAdapter) grid.getAdapter();
-        adapter.getView(adapter.getCount() - 1, null, grid).findViewById(R.id.iv_image).performClick();
+    }
+
+    /** The camera or image picker the activity just started for a result hands back a photo it wrote. */
+    public static void deliverPhoto(Activity activity) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         boolean camera = started.requestCode == PhotoHelper.REQUEST_CAPTURE;
         File photo = camera ? new File(PhotoHelper.tempPhotoPath)
