@@ -5,7 +5,7 @@ import app.ui.dialog.EditTextDialog;
 import com.dravodor.mobile.activity.adopt.publish.PetPubAdoptActivity;
 
 /**
- * Writes text submitted in the edit dialog into the adopt activity's senderSayView field.
+ * Writes text submitted in the edit dialog into the adopt activity's sourceDescView field.
  */
 public class AdoptFieldCallback implements EditTextDialog.EditListener {
     public final PetPubAdoptActivity activity;
@@ -20,6 +20,6 @@ public class AdoptFieldCallback implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String text) {
-        activity.senderSayView.setText(text);
+        activity.sourceDescView.setText(text);
     }
 }

@@ -32,7 +32,8 @@ public class AdoptIdentifyActivityTest {
         return activity;
     }
 
-    static void type(AdoptIdentifyActivity activity, int row, String text) {
+    /** Taps a row that opens an EditTextDialog, types the text and confirms. */
+    public static void type(android.app.Activity activity, int row, String text) {
         activity.findViewById(row).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_content)).setText(text);
