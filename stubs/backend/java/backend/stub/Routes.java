@@ -188,7 +188,7 @@ final class Routes {
         "petPublish/petInfoMain I pet pet_info +detail_list=petDetail[pid]",
         "petPublish/petDetailUpdate C petDetail - id=did +detail_list=petDetail[pid]",
         "petPublish/petDetailDelete D petDetail - +detail_list=petDetail[pid]",
-        "petPublish/petIdentify C petIdentify - +photo_list=petIdentify[pid]",
+        "petPublish/petIdentify - - - +photo_list=nodeFile[pid:node_id]",
         "petPublish/adopterInfo - - - +adopter_info",
         "petPublish/settleInShop - - - +adopter_info",
         "petPublish/communiList L adoptApply communi_list f=pid",
