@@ -21,6 +21,7 @@ package backend.stub;
  *   asc                oldest first, after the last_xxx cursor (new messages)
  *   me / one           only the user's own rows / the user's single row
  *   ord=field          ordering and last_id cursor field
+ *   j=k:store(f),..    each row (or the record) also holds under k the record of store whose id is its field f
  *   ren=a:b[,c:d]      the create parameter a is stored as field b (a names another record, or the app reads it as b)
  *   as=store:field     list rows are replaced by the record of store whose id is row.field
  *                      (as=store:field:key - the row is kept and that record put under key)
@@ -279,14 +280,14 @@ final class Routes {
         "breeder/petParentInfo U parent pet_info",
         "breeder/petParentUpdate C parent pet_info",
         "breeder/petParentProfile I parent parent_info +pet_list,photo_list,post_list",
-        "breeder/petScheduleList L schedule schedule_list me ord=date f=status",
-        "breeder/petScheduleInfo I schedule schedule_info",
+        "breeder/petScheduleList L schedule schedule_list me ord=date f=status! j=father_info:parent(father_id),mother_info:parent(mother_id)",
+        "breeder/petScheduleInfo I schedule schedule_info j=father_info:parent(father_id),mother_info:parent(mother_id)",
         "breeder/petScheduleUpdate C schedule schedule_info",
-        "breeder/batchList L batch batch_list me f=status",
+        "breeder/batchList L batch batch_list me f=status!",
         "breeder/noteBatchSelect L batch batch_list me",
         "breeder/batchInfo I batch batch_info +schedule_info",
         "breeder/batchUpdate C batch batch_info",
-        "breeder/petbuyList L petbuy pet_list me f=status",
+        "breeder/petbuyList L petbuy pet_list me f=status!",
         "breeder/notePetbuySelect L petbuy petbuy_list me",
         "breeder/petbuyInfo U petbuy pet_info",
         "breeder/petbuyUpdate C petbuy pet_info",
