@@ -35,7 +35,7 @@ final class Routes {
     static final String STORES = "user:uid forumPost:pid forumReply:rid forumLike:lid topic:tid forumCate:cid "
             + "userPet:pid petOwner:oid address:aid collect:cid follow:fid black:bid note:nid accountBook:aid "
             + "consult:cid consultReply:rid knowledge:kid knowledgeCate:cid product:pid pack:pid order:oid "
-            + "period:period_id refund:rid comment:cid attach:attach_id recipe:pid coupon:cuid walletLog:lid "
+            + "period:period_id refund:rid comment:cid attach:aid recipe:pid coupon:cuid walletLog:lid "
             + "recharge:tid withdraw:wid pet:pid petDetail:did petIdentify:fid diary:did question:qid "
             + "adoptApply:aid certificate:cid identify:cid duty:pid shop:sid shopApply:aid service:sid "
             + "foster:fid fosterApply:aid mating:mid ngo:nid ngoSuggest:nid breeder:bid breederApply:aid "
@@ -144,8 +144,8 @@ final class Routes {
         "mall/paySuccessCheck P - -",
         "product/info I product product +product_param,share,product_spec,detail_list,product_option,product_color,is_collect",
         "product/petBuy L product product_list +top_des",
-        "product/attachInfo I attach attachment +product_param",
-        "product/attachUpdate C attach attachment",
+        "product/attachInfo I attach attachment id=attach_id:aid +product_param",
+        "product/attachUpdate C attach attachment id=attach_id:aid",
         "coupon/index L coupon coupon_list me",
         "coupon/product L product product_list",
         "order/index L order order_list me",

@@ -1,0 +1,59 @@
+package com.dravodor.mobile.activity.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import app.config.AppState;
+import app.util.PhotoHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductAttachActivityTest {
+
+    static ProductAttachActivity open() throws Exception {
+        AppHost.signIn();
+        ProductAttachActivity activity = Robolectric.buildActivity(ProductAttachActivity.class, new Intent()
+                .putExtra("pid", 5901).putExtra("attach_id", 0).putExtra("is_edit", true)).setup().get();
+        AppHost.waitFor(() -> activity.productParam != null);
+        return activity;
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedAndSubmittedAsTheMaterial() throws Exception {
+        ProductAttachActivity activity = open();
+        File photo = File.createTempFile("material", ".jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        activity.onActivityResult(PhotoHelper.REQUEST_CROP, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", picked));
+        AppHost.waitFor(() -> activity.photoUrls.get(0).startsWith("product/attachment/"));
+
+        activity.publishButton.performClick();
+        AppHost.waitFor(() -> activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(AppState.productAttachment.getAid() > 0);
+        assertEquals(activity.photoUrls.get(0), AppState.productAttachment.getAttachment());
+    }
+
+    @Test
+    public void submittingWithoutAPhotoIsRefused() throws Exception {
+        ProductAttachActivity activity = open();
+        activity.publishButton.performClick();
+        assertEquals("上传照片数量小于1张，请继续添加", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,39 @@
+package com.dravodor.mobile.activity.mall.pack;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.activity.mall.MallCheckoutActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.config.AppState;
+
+@RunWith(RobolectricTestRunner.class)
+public class MallPackDetailActivityTest {
+
+    @Test
+    public void buyingAPackGoesToCheckoutWithIt() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"pack\": [{\"pid\": 5702, \"product_id\": 5702, \"name\": \"Gift pack\","
+                + " \"price\": 49.0, \"description\": \"Three foods\"}],"
+                + " \"product\": [{\"pid\": 5702, \"name\": \"Gift pack\", \"price\": 49.0, \"cate_id\": 98}]}}");
+        MallPackDetailActivity activity = Robolectric.buildActivity(MallPackDetailActivity.class,
+                new Intent().putExtra("product_id", 5702)).setup().get();
+        AppHost.waitFor(() -> activity.pack != null);
+        assertEquals("Gift pack", activity.pageTitle.getText().toString());
+        assertEquals("Three foods", activity.description.getText().toString());
+
+        activity.nextButton.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MallCheckoutActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, next.getBooleanExtra("is_pack", false));
+        assertEquals(5702, AppState.productInfo.getPid());
+    }
+}
