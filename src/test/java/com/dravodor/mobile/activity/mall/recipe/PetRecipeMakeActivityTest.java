@@ -1,0 +1,65 @@
+package com.dravodor.mobile.activity.mall.recipe;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.AppState;
+
+@RunWith(RobolectricTestRunner.class)
+public class PetRecipeMakeActivityTest {
+
+    /** What the operator's recipe service answers for a questionnaire (the stand-in computes nothing). */
+    static final String RECIPE = "{\"order_id\": \"R6001\", \"pet_info\": {\"pet_name\": \"Mimi\", \"weight\": \"4\","
+            + " \"age\": \"2\", \"rer\": \"220\", \"min_protein\": \"10\", \"max_protein\": \"20\"},"
+            + " \"formula\": {\"text\": \"Balanced\", \"addition_list\": [{\"name\": \"Fish oil\", \"text\": \"Coat\"}]},"
+            + " \"order_info\": {\"try_eat\": {\"price\": \"9.9\", \"title\": \"Try\", \"data\": \"3 days\", \"option_name\": \"try\"},"
+            + " \"half_food\": {\"price\": \"99\", \"title\": \"Half\", \"data\": \"15 days\", \"option_name\": \"half\"},"
+            + " \"wet_food\": {\"price\": \"199\", \"title\": \"Wet\", \"data\": \"30 days\", \"option_name\": \"wet\"},"
+            + " \"solid_food\": {\"price\": \"149\", \"title\": \"Dry\", \"data\": \"30 days\", \"option_name\": \"solid\","
+            + " \"type_name\": \"dry\", \"o_price\": \"159\"}}}";
+
+    static void choose(PetRecipeMakeActivity activity, GridView grid, int position) {
+        grid.getAdapter().getView(position, null, grid).findViewById(R.id.rl_name).performClick();
+    }
+
+    @Test
+    public void theQuestionnaireGivesARecipe() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"data\": {\"petRecipe/update\": " + RECIPE + "}}");
+        PetRecipeMakeActivity activity = Robolectric.buildActivity(PetRecipeMakeActivity.class,
+                new Intent().putExtra("pid", 60)).setup().get();
+        AppHost.waitFor(() -> true);
+        activity.weightInput.setText("4");
+        choose(activity, activity.sportGrid, 1);
+        choose(activity, activity.shapeGrid, 1);
+        choose(activity, activity.sterilizeGrid, 0);
+        choose(activity, activity.healthGrid, 2);
+        activity.submitButton.performClick();
+        AppHost.waitFor(() -> activity.isFinishing());
+
+        assertEquals(PetRecipeIntroActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("R6001", AppState.recipeOrder.getOrder_id());
+    }
+
+    @Test
+    public void aMissingWeightIsRefused() throws Exception {
+        AppHost.signIn();
+        PetRecipeMakeActivity activity = Robolectric.buildActivity(PetRecipeMakeActivity.class,
+                new Intent().putExtra("pid", 60)).setup().get();
+        activity.submitButton.performClick();
+        assertEquals("体重不能为空", ShadowToast.getTextOfLatestToast());
+    }
+}
