@@ -345,8 +345,10 @@ final class Api {
             return answer(SESSION_INVALID, "Please log in again", null);
         }
         if (r.ren != null) { // a parameter stored under another name (it names another record)
-            String[] rn = r.ren.split(":");
-            if (params.containsKey(rn[0])) params.put(rn[1], params.remove(rn[0]));
+            for (String pair : r.ren.split(",")) {
+                String[] rn = pair.split(":");
+                if (params.containsKey(rn[0])) params.put(rn[1], params.remove(rn[0]));
+            }
         }
         Store s = store(r.store);
         String idParam = r.idParam != null ? r.idParam : s.idField;
@@ -616,7 +618,11 @@ final class Api {
                 String[] names = a[0].split(",");
                 String name = names[Math.min(names.length - 1, Math.max(0, (int) num(row.get("type"))))];
                 Map<String, Object> other = find(name, store(name).idField, row.get(a[1]));
-                if (other != null) out.add(other);
+                if (other != null && a.length > 2) { // as=store:field:key - the row, with that record under key
+                    Map<String, Object> joined = new LinkedHashMap<>(row);
+                    joined.put(a[2], other);
+                    out.add(joined);
+                } else if (other != null) out.add(other);
             } else {
                 out.add(row);
             }
