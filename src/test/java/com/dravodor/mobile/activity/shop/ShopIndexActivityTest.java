@@ -1,0 +1,49 @@
+package com.dravodor.mobile.activity.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopIndexActivityTest {
+
+    @Test
+    public void listsTheShopsOfMyCityAndOpensOne() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"shop\": [{\"sid\": 6101, \"name\": \"Cat corner\", \"city_code\": \"310100\"},"
+                + " {\"sid\": 6102, \"name\": \"Far shop\", \"city_code\": \"110100\"}]}}");
+        ShopIndexActivity activity = Robolectric.buildActivity(ShopIndexActivity.class,
+                new Intent().putExtra("city_code", "310100")).setup().get();
+        AppHost.waitFor(() -> activity.shops.size() == 1);
+        assertEquals("Cat corner", activity.shops.get(0).getName());
+
+        ListView list = activity.listView.getRefreshableView();
+        list.performItemClick(null, 1, 0); // after the list's header
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(6101, next.getIntExtra("sid", 0));
+    }
+
+    @Test
+    public void joinAndVolunteerOpenTheirForms() throws Exception {
+        AppHost.signIn();
+        ShopIndexActivity activity = Robolectric.buildActivity(ShopIndexActivity.class,
+                new Intent().putExtra("city_code", "310100")).setup().get();
+        activity.findViewById(R.id.tv_join).performClick();
+        assertEquals(ShopJoinActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.tv_volunteer).performClick();
+        assertEquals(ShopVolunteerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
