@@ -430,7 +430,7 @@ final class Api {
                 params.put("pay_type", (long) num(p.get("pay_type")));
                 params.put("price_total", num(p.get("price_total")));
                 for (String k : new String[]{"order_mall", "order_pet", "order_service", "order_foster",
-                        "order_period", "order_refund"}) {
+                        "order_period"}) { // no order_refund: an order without a refund has none
                     params.put(k, new LinkedHashMap<String, Object>());
                 }
                 params.put("express_list", new ArrayList<Object>());

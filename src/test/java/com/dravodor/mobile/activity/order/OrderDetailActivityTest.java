@@ -1,0 +1,136 @@
+package com.dravodor.mobile.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.AppState;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailActivityTest {
+
+    static UserInfo user;
+
+    /** A mall order of the signed-in user as the operator's back office leaves it (paid, in the given state). */
+    static String mallOrder(int oid, int type, int status, int expressStatus, String more) {
+        return "{\"oid\": " + oid + ", \"uid\": " + user.getUid() + ", \"type\": " + type + ", \"status\": " + status
+                + ", \"pay_type\": 0, \"price_total\": 20.0, \"order_mall\": {\"express_status\": " + expressStatus
+                + ", \"address\": \"1 Road\", \"contact_name\": \"Ann\", \"contact_tel\": \"139\"},"
+                + " \"product_list\": [{\"pid\": 6401, \"opid\": \"11\", \"product_name\": \"Food\", \"price\": 10.0,"
+                + " \"count\": 2, \"cover_image\": \"c.jpg\", \"options\": \"\"}]" + more + "}";
+    }
+
+    static OrderDetailActivity open(String order, int oid) throws Exception {
+        AppHost.install().load("{\"records\": {\"order\": [" + order + "]}}");
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("oid", oid)).setup().get();
+        AppHost.waitFor(() -> activity.order != null);
+        return activity;
+    }
+
+    static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
+    }
+
+    @Test
+    public void showsAMallOrderWithItsAddress() throws Exception {
+        user = AppHost.signIn();
+        OrderDetailActivity activity = open(mallOrder(6401, 0, 1, 0, ""), 6401);
+        assertEquals("6401", activity.tvOrderId.getText().toString());
+        assertEquals("1 Road\nAnn 139", activity.tvAddressMall.getText().toString());
+        assertEquals(View.VISIBLE, activity.btnRefund.getVisibility());
+        assertEquals(View.GONE, activity.refundLayout.getVisibility());
+    }
+
+    @Test
+    public void aShippedOrderOpensItsTracking() throws Exception {
+        user = AppHost.signIn();
+        OrderDetailActivity activity = open(mallOrder(6501, 0, 1, 1, ", \"express_list\": [{\"oeid\": 1,"
+                + " \"express_com\": \"SF\", \"express_number\": \"SF100\", \"express_detail_list\": [{\"desc\": \"Arrived\"}]}]"), 6501);
+        assertEquals("Arrived", activity.tvExpressInfo.getText().toString());
+        activity.tvExpressInfo.performClick();
+        assertEquals(OrderExpressActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("SF100", AppState.orderExpress.getExpress_number());
+    }
+
+    @Test
+    public void confirmingReceiptFinishesTheOrder() throws Exception {
+        user = AppHost.signIn();
+        AppHost.install().load("{\"data\": {\"order/receive\": {\"order_status\": 2}}}");
+        OrderDetailActivity activity = open(mallOrder(6601, 0, 1, 1, ""), 6601);
+        activity.btnReceive.performClick();
+        confirm();
+        AppHost.waitFor(() -> activity.btnDelete.getVisibility() == View.VISIBLE);
+        assertEquals("订单操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.btnReceive.getVisibility());
+    }
+
+    @Test
+    public void deletingAFinishedOrderRemovesIt() throws Exception {
+        user = AppHost.signIn();
+        OrderDetailActivity activity = open(mallOrder(6602, 0, 2, 2, ""), 6602);
+        activity.btnDelete.performClick();
+        confirm();
+        AppHost.waitFor(() -> activity.isFinishing());
+        assertEquals("订单删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1001, AppHost.post("order/detail", user, "oid", "6602").getInt("return_code"));
+    }
+
+    static String periodOrder(int oid) {
+        return mallOrder(oid, 3, 1, 0, ", \"order_period\": {\"period_day\": 30, \"period_num\": 3, \"address\": \"1 Road\","
+                + " \"contact_name\": \"Ann\", \"contact_tel\": \"139\", \"schedule_list\": [{\"op_sid\": 1, \"period_order\": 1}]}");
+    }
+
+    @Test
+    public void thePeriodicIntervalIsChanged() throws Exception {
+        user = AppHost.signIn();
+        AppHost.install().load("{\"data\": {\"orderPeriod/update\": {\"order_period\": {\"period_day\": 20, \"period_num\": 3,"
+                + " \"address\": \"1 Road\", \"contact_name\": \"Ann\", \"contact_tel\": \"139\", \"schedule_list\": []}}}}");
+        OrderDetailActivity activity = open(periodOrder(6701), 6701);
+        assertEquals("30天", activity.tvPeriodDay.getText().toString());
+        activity.btnPeriodDay.performClick();
+        confirm();
+        AlertDialog choices = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(choices).clickOnItem(0); // 20 days
+        AppHost.waitFor(() -> "20天".equals(activity.tvPeriodDay.getText().toString()));
+    }
+
+    @Test
+    public void thePeriodicAddressIsChangedToAChosenOne() throws Exception {
+        user = AppHost.signIn();
+        OrderDetailActivity activity = open(periodOrder(6702), 6702);
+        activity.btnPeriodAddress.performClick();
+        confirm();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals("AddressListActivity", pick.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        AppState.orderExpress = null;
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("aid", 5));
+        AppHost.waitFor(() -> AppState.orderExpress != null);
+    }
+
+    @Test
+    public void refundOpensItsForm() throws Exception {
+        user = AppHost.signIn();
+        OrderDetailActivity activity = open(mallOrder(6801, 0, 1, 0, ""), 6801);
+        activity.btnRefund.performClick();
+        assertEquals(OrderRefundActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(6801, AppState.order.getOid());
+    }
+}
