@@ -133,4 +133,15 @@ public class OrderDetailActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(6801, AppState.order.getOid());
     }
+    @Test
+    public void aFinishedFosterOrderIsReviewed() throws Exception {
+        user = AppHost.signIn();
+        OrderDetailActivity activity = open("{\"oid\": 6806, \"uid\": " + user.getUid() + ", \"type\": 4, \"status\": 2,"
+                + " \"order_foster\": {\"foster_id\": 3, \"foster_info\": {\"name\": \"Home of Lily\", \"cover_image\": \"f.jpg\"}}}", 6806);
+        assertEquals("Home of Lily", activity.tvFosterName.getText().toString());
+        assertEquals(View.GONE, activity.btnRefund.getVisibility());
+        activity.btnScore.performClick();
+        assertEquals(OrderCommentActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
