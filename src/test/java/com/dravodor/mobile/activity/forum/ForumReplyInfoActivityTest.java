@@ -1,0 +1,49 @@
+package com.dravodor.mobile.activity.forum;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForumReplyInfoActivityTest {
+
+    private ForumReplyInfoActivity open(int rid) {
+        return Robolectric.buildActivity(ForumReplyInfoActivity.class, new Intent().putExtra("rid", rid)).setup().get();
+    }
+
+    @Test
+    public void replyToAReplyIsListedUnderIt() throws Exception {
+        UserInfo author = AppHost.signIn();
+        String pid = AppHost.post("forumPost/create", author, "content", "x")
+                .getJSONObject("data").getJSONObject("post_info").getString("pid");
+        int rid = AppHost.post("forumReply/create", author, "pid", pid, "content", "floor", "to_rid", "0", "rid_floor", "0")
+                .getJSONObject("data").getJSONObject("reply_info").getInt("rid");
+        AppHost.signIn();
+        ForumReplyInfoActivity activity = open(rid);
+        AppHost.waitFor(() -> activity.infoReplies.size() == 1);
+        activity.findViewById(R.id.btn_comment).performClick();
+        activity.replyPopup.contentInput.setText("me too");
+        activity.replyPopup.sendButton.performClick();
+        AppHost.waitFor(() -> activity.replies.size() == 1);
+
+        ForumReplyInfoActivity again = open(rid);
+        AppHost.waitFor(() -> again.replies.size() == 1);
+        assertEquals("me too", again.replies.get(0).getContent());
+    }
+
+    @Test
+    public void anUnknownReplyClosesTheScreen() throws Exception {
+        AppHost.signIn();
+        ForumReplyInfoActivity activity = open(987654);
+        AppHost.waitFor(() -> activity.isFinishing());
+    }
+}
