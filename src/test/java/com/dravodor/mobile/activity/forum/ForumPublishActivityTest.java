@@ -1,0 +1,103 @@
+package com.dravodor.mobile.activity.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class ForumPublishActivityTest {
+
+    /** A small JPEG as the image picker leaves one. */
+    static String photo() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        return file.getPath();
+    }
+
+    /** Grants camera and storage, taps the view that opens the picker and gives back the photo. */
+    static void pickPhoto(Activity activity, int view) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.findViewById(view).performClick();
+        ArrayList<String> result = new ArrayList<>();
+        result.add(photo());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("result", result));
+    }
+
+    private ForumPublishActivity open(int topicId) {
+        return Robolectric.buildActivity(ForumPublishActivity.class,
+                new Intent().putExtra("topic_id", topicId).putExtra("topic_name", "T")).setup().get();
+    }
+
+    @Test
+    public void postWithAPhotoIsPublishedUnderItsTopic() throws Exception {
+        UserInfo user = AppHost.signIn();
+        ForumPublishActivity activity = open(61);
+        pickPhoto(activity, R.id.iv_choose_picture);
+        activity.contentEdit.setText("My new cat");
+        activity.findViewById(R.id.btn_publish).performClick();
+        AppHost.waitFor(() -> activity.isFinishing());
+
+        JSONObject post = AppHost.post("forum/topic", user, "topic_id", "61", "last_updated_time", "0")
+                .getJSONObject("data").getJSONArray("post_list").getJSONObject(0);
+        assertEquals("My new cat", post.getString("content"));
+        String key = activity.imageUrls.get(0);
+        assertEquals(key, post.getJSONArray("photo_list").getJSONObject(0).getString("img_url"));
+        assertEquals(200, ((HttpURLConnection) new URL("http://static.example/" + key).openConnection()).getResponseCode());
+    }
+
+    @Test
+    public void aPostNeedsATopic() throws Exception {
+        AppHost.signIn();
+        ForumPublishActivity activity = open(0);
+        activity.contentEdit.setText("text");
+        activity.findViewById(R.id.btn_publish).performClick();
+        assertEquals("请选择话题", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPostNeedsText() throws Exception {
+        AppHost.signIn();
+        ForumPublishActivity activity = open(61);
+        activity.findViewById(R.id.btn_publish).performClick();
+        assertEquals("请填写内容~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTitleOver16CharactersIsRefused() throws Exception {
+        AppHost.signIn();
+        ForumPublishActivity activity = open(61);
+        activity.contentEdit.setText("text");
+        activity.titleEdit.setText("12345678901234567");
+        activity.findViewById(R.id.btn_publish).performClick();
+        assertTrue(!activity.isFinishing());
+        assertEquals("标题不能超过16个字", ShadowToast.getTextOfLatestToast());
+    }
+}
