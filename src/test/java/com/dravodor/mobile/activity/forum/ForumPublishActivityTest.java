@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class ForumPublishActivityTest {
 
     /** A small JPEG as the image picker leaves one. */
-    static String photo() throws Exception {
+    public static String photo() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + System.nanoTime() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
@@ -41,10 +41,15 @@ public class ForumPublishActivityTest {
     }
 
     /** Grants camera and storage, taps the view that opens the picker and gives back the photo. */
-    static void pickPhoto(Activity activity, int view) throws Exception {
+    public static void pickPhoto(Activity activity, int view) throws Exception {
+        pickPhoto(activity, activity.findViewById(view));
+    }
+
+    /** The same with the view the user taps. */
+    public static void pickPhoto(Activity activity, android.view.View view) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        activity.findViewById(view).performClick();
+        view.performClick();
         ArrayList<String> result = new ArrayList<>();
         result.add(photo());
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,

@@ -1,0 +1,45 @@
+package com.dravodor.mobile.activity.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.home.ConsultFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsultIndexActivityTest {
+
+    @Test
+    public void myConsultationsAreListedAndOpen() throws Exception {
+        UserInfo user = ConsultData.member();
+        int cid = ConsultData.consult(user, "Cough");
+        ConsultIndexActivity activity = Robolectric.buildActivity(ConsultIndexActivity.class).setup().get();
+        ConsultFragment all = activity.fragments.get(0);
+        AppHost.waitFor(() -> all.consults.size() == 1);
+        all.listView.performItemClick(null, 0, 0);
+        assertEquals(cid, shadowOf(activity).getNextStartedActivity().getIntExtra("cid", 0));
+        activity.findViewById(R.id.rl_publish).performClick();
+        assertEquals(ConsultCreateActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNonMemberCannotAsk() throws Exception {
+        AppHost.signIn();
+        ConsultIndexActivity activity = Robolectric.buildActivity(ConsultIndexActivity.class).setup().get();
+        activity.findViewById(R.id.rl_publish).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(R.string.consult_enter_fail_desc), ((android.widget.TextView)
+                ShadowDialog.getLatestDialog().findViewById(R.id.tv_description)).getText().toString());
+    }
+}
