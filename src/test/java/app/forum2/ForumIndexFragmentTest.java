@@ -23,6 +23,8 @@ public class ForumIndexFragmentTest {
     /** The main screen's home tab, as a user opens it; its forum page. */
     static HomeFragment home(MainActivity activity) throws Exception {
         AppHost.waitFor(() -> true);
+        while (shadowOf(activity).getNextStartedActivity() != null) { // the start's permission request
+        }
         activity.findViewById(R.id.main_tab_home_wrap).performClick();
         AppHost.waitFor(() -> activity.homeFragment != null && activity.homeFragment.forumFragment.isAdded());
         return activity.homeFragment;

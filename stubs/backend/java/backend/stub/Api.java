@@ -124,6 +124,7 @@ final class Api {
         rec.put("created_time", now);
         rec.put("updated_time", now);
         if (storeName.equals("product")) rec.put("weight", id); // the mall's list cursor; a file may set it
+        if (storeName.equals("note")) rec.put("note_tag", ""); // every note carries its tag; weight/spending notes an empty one
         if (!storeName.equals("user")) {
             for (String k : LIST_FIELDS) rec.put(k, new ArrayList<Object>());
         }
