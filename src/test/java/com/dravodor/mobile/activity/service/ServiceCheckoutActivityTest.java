@@ -32,10 +32,14 @@ public class ServiceCheckoutActivityTest {
 
     /** The checkout of option 7601 (x2) of the service ServiceDetailActivityTest books, as the detail opens it. */
     private ServiceCheckoutActivity openCheckout() throws Exception {
+        return openCheckout(0);
+    }
+
+    private ServiceCheckoutActivity openCheckout(int isHome) throws Exception {
         user = AppHost.signIn();
         AppHost.install().load(ServiceDetailActivityTest.SERVICE);
         AppHost.install().load("{\"data\": {\"service/checkoutBefore\": {\"service_info\": {\"sid\": 7501, "
-                + "\"name\": \"Home bath\", \"is_home\": 0, \"is_appoint\": 1}, \"service_option\": {\"oid\": 7601, "
+                + "\"name\": \"Home bath\", \"is_home\": " + isHome + ", \"is_appoint\": 1}, \"service_option\": {\"oid\": 7601, "
                 + "\"name\": \"Small cat\", \"price\": 99}, \"price_single\": 99, \"price_total\": 198}}}");
         ServiceCheckoutActivity activity = Robolectric.buildActivity(ServiceCheckoutActivity.class,
                 new Intent().putExtra("oid", 7601).putExtra("count", 2)).setup().get();
@@ -67,5 +71,13 @@ public class ServiceCheckoutActivityTest {
         ServiceCheckoutActivity activity = openCheckout();
         activity.findViewById(R.id.btn_pay).performClick();
         assertEquals("请填写预约服务日期", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aServiceAtHomeNeedsAnAddress() throws Exception {
+        AppState.userAddress = null;
+        ServiceCheckoutActivity activity = openCheckout(1);
+        activity.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请选择上门服务地址", ShadowToast.getTextOfLatestToast());
     }
 }

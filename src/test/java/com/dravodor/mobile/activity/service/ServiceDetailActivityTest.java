@@ -60,4 +60,16 @@ public class ServiceDetailActivityTest {
         assertEquals("请选择套餐", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void aPausedServiceCannotBeBought() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"service\": [{\"sid\": 7502, \"name\": \"Grooming\", \"status\": 1, "
+                + "\"cover_image\": \"s/g.jpg\", \"carousel_image\": \"\"}]}}");
+        ServiceDetailActivity activity = Robolectric.buildActivity(ServiceDetailActivity.class,
+                new Intent().putExtra("sid", 7502)).setup().get();
+        AppHost.waitFor(() -> activity.serviceInfo != null);
+        assertEquals("此服务已暂停", activity.buyButton.getText().toString());
+        assertEquals(false, activity.buyButton.isClickable());
+    }
 }

@@ -88,4 +88,14 @@ public class MatingUserActivityTest {
         edit.findViewById(R.id.btn_submit).performClick();
         assertEquals("请选择猫咪", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void deletingMyListingRemovesIt() throws Exception {
+        MatingDetailActivity detail = openMyListing();
+        detail.findViewById(R.id.btn_action_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
+        AppHost.waitFor(() -> detail.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertEquals(1001, AppHost.post("mating/info", user, "mid", "" + mid).getInt("return_code"));
+    }
 }
