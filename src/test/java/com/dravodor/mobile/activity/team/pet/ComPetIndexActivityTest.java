@@ -1,0 +1,43 @@
+package com.dravodor.mobile.activity.team.pet;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.community.pet.CommunityPetFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComPetIndexActivityTest {
+
+    @Test
+    public void strayCatsAreListedByStatusAndOpenTheirProfile() throws Exception {
+        int[] ids = ComPets.teamWithCat(AppHost.signIn(), "Tiger");
+        ComPetIndexActivity activity = Robolectric.buildActivity(ComPetIndexActivity.class,
+                new Intent().putExtra("tid", ids[0]).putExtra("is_from_manage", true)).setup().get();
+        CommunityPetFragment street = activity.fragments.get(0);
+        AppHost.waitFor(() -> street.pets.size() == 1);
+        street.listView.performItemClick(null, 0, 0);
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ComPetProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(ids[1], profile.getIntExtra("pid", 0));
+
+        activity.findViewById(R.id.rl_tab_progress).performClick();
+        CommunityPetFragment adopted = activity.fragments.get(1);
+        AppHost.waitFor(() -> adopted.emptyView != null && adopted.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(0, adopted.pets.size());
+
+        activity.findViewById(R.id.rl_manage).performClick();
+        assertEquals(ComPetAuthorActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,48 @@
+package com.dravodor.mobile.activity.team.pet;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComPetPhotoActivityTest {
+
+    @Test
+    public void aPhotoIsAddedToTheAlbumAndDeleted() throws Exception {
+        UserInfo user = AppHost.signIn();
+        int pid = ComPets.teamWithCat(user, "Tiger")[1];
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ComPetPhotoActivity activity = Robolectric.buildActivity(ComPetPhotoActivity.class,
+                new Intent().putExtra("pid", pid)).setup().get();
+        AppHost.waitFor(() -> activity.photoUrls.size() == 1);
+
+        View add = activity.photoGrid.getAdapter().getView(0, null, activity.photoGrid);
+        add.findViewById(R.id.iv_image).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("result", ComPets.pickedPhoto()));
+        AppHost.waitFor(() -> activity.photoFiles.size() == 1);
+        assertEquals(1, AppHost.post("community/petInfoPhoto", user, "pid", "" + pid)
+                .getJSONObject("data").getJSONArray("photo_list").length());
+
+        View photo = activity.photoGrid.getAdapter().getView(0, null, activity.photoGrid);
+        photo.findViewById(R.id.iv_delete).performClick();
+        AppHost.waitFor(() -> activity.photoFiles.isEmpty());
+        assertEquals(0, AppHost.post("community/petInfoPhoto", user, "pid", "" + pid)
+                .getJSONObject("data").getJSONArray("photo_list").length());
+    }
+}

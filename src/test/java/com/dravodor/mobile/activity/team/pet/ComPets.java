@@ -1,0 +1,38 @@
+package com.dravodor.mobile.activity.team.pet;
+
+import android.graphics.Bitmap;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.bean.UserInfo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** Set-up shared by the community pet screens' tests. */
+final class ComPets {
+
+    private ComPets() {
+    }
+
+    /** A team and one community cat of it recorded by the user, as community/petInfoEdit stores it; {tid, pid}. */
+    static int[] teamWithCat(UserInfo user, String name) throws Exception {
+        int tid = AppHost.post("team/communityJoin", user, "name", "Green Court").getJSONObject("data").getInt("tid");
+        int pid = AppHost.post("community/petInfoEdit", user, "tid", "" + tid, "name", name, "gender", "1",
+                "status", "1", "is_sterilize", "0", "birthday", "2019", "cover_image", "pet/info/tiger.png",
+                "appearance", "Orange tabby", "disposition", "Friendly", "location", "Gate",
+                "other", "", "sender_weixin", "wx_cat").getJSONObject("data").getInt("pid");
+        return new int[] {tid, pid};
+    }
+
+    /** What the image picker hands back: one small JPEG file. */
+    static ArrayList<String> pickedPhoto() throws Exception {
+        File photo = File.createTempFile("cat", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        return picked;
+    }
+}
