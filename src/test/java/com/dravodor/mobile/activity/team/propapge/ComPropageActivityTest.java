@@ -1,0 +1,47 @@
+package com.dravodor.mobile.activity.team.propapge;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ScrollView;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComPropageActivityTest {
+
+    /** What a pull from the top hands the screen's refresh listener (the library has no call that does it). */
+    @SuppressWarnings("unchecked")
+    private static void pullDown(PullToRefreshBase<ScrollView> view) throws Exception {
+        Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+        listener.setAccessible(true);
+        ((PullToRefreshBase.OnRefreshListener2<ScrollView>) listener.get(view)).onPullDownToRefresh(view);
+    }
+
+    @Test
+    public void pullingListsTheTeamProductsWhichOpenTheirDetailAndTheCart() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"product\": [{\"pid\": 6501, \"name\": \"Team poster\", \"cate_id\": 8}]}}");
+        ComPropageActivity activity = Robolectric.buildActivity(ComPropageActivity.class).setup().get();
+        pullDown(activity.refreshScrollView);
+        AppHost.waitFor(() -> activity.products.size() > 0);
+        int index = 0;
+        while (activity.products.get(index).getPid() != 6501) index++;
+
+        activity.listView.performItemClick(null, index, 0);
+        assertEquals(6501, shadowOf(activity).getNextStartedActivity().getIntExtra("pid", 0));
+        activity.findViewById(R.id.rl_cart).performClick();
+        assertEquals("com.dravodor.mobile.activity.mall.CartListActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
