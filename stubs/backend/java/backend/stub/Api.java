@@ -345,8 +345,10 @@ final class Api {
             return answer(SESSION_INVALID, "Please log in again", null);
         }
         if (r.ren != null) { // a parameter stored under another name (it names another record)
-            String[] rn = r.ren.split(":");
-            if (params.containsKey(rn[0])) params.put(rn[1], params.remove(rn[0]));
+            for (String pair : r.ren.split(",")) {
+                String[] rn = pair.split(":");
+                if (params.containsKey(rn[0])) params.put(rn[1], params.remove(rn[0]));
+            }
         }
         Store s = store(r.store);
         String idParam = r.idParam != null ? r.idParam : s.idField;
@@ -685,7 +687,10 @@ final class Api {
         Map<String, Object> recs = (Map<String, Object>) root.get("records");
         if (recs != null) {
             for (Map.Entry<String, Object> e : recs.entrySet()) {
-                for (Object o : (List<Object>) e.getValue()) insert(e.getKey(), (Map<String, Object>) o, null);
+                for (Object o : (List<Object>) e.getValue()) { // a given uid makes the record that user's own
+                    Map<String, Object> rec = insert(e.getKey(), (Map<String, Object>) o, null);
+                    if (((Map<String, Object>) o).containsKey("uid")) rec.put("uid", ((Map<String, Object>) o).get("uid"));
+                }
             }
         }
         Map<String, Object> d = (Map<String, Object>) root.get("data");
