@@ -43,13 +43,13 @@ public class PhotoShowActivityTest {
         assertEquals("2/3", activity.pageTitle.getText().toString());
         activity.viewPager.setCurrentItem(2);
         assertEquals("3/3", activity.pageTitle.getText().toString());
-        assertEquals(View.GONE == activity.downloadButton.getVisibility() || View.INVISIBLE == activity.downloadButton.getVisibility(), true);
+        assertEquals(View.GONE, activity.downloadButton.getVisibility());
     }
 
     @Test
     public void shownPhotoIsDownloaded() throws Exception {
-        Downloads.store("p/cat.jpg", new byte[] {9, 8, 7});
         PhotoShowActivity activity = open(true, "p/dog.jpg", "p/cat.jpg");
+        Downloads.store("p/cat.jpg", new byte[] {9, 8, 7});
         Downloads.start();
         activity.downloadButton.performClick();
         AppHost.waitFor(() -> Downloads.tick() && ShadowToast.getTextOfLatestToast() != null);
