@@ -49,4 +49,17 @@ public class MyFragmentTest {
         assertEquals(ConversationListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void showsUnreadNoticeAndChatBadges() throws Exception {
+        MainActivity activity = openMyTab(0);
+        YMApplication.getInstance().setNotificationCount(4);
+        YMApplication.getInstance().setChatUnreadCount(0);
+        activity.findViewById(R.id.main_tab_home_wrap).performClick();
+        activity.findViewById(R.id.main_tab_my_wrap).performClick();
+        AppHost.waitFor(() -> activity.myFragment.isVisible());
+        assertEquals("4", activity.myFragment.noticeNewView.getText().toString());
+        assertEquals(View.VISIBLE, activity.myFragment.noticeNewView.getVisibility());
+        assertEquals(View.GONE, activity.myFragment.chatNewView.getVisibility());
+    }
 }

@@ -69,7 +69,7 @@ final class Routes {
         "userBlack/delete D black - me f=p_uid:f_uid",
         "userBlack/list L black black_list me as=user:f_uid",
         "userPet/info U userPet user_pet",
-        "userPet/create C userPet user_pet ren=name:pet_name,species:pet_species,gender:pet_gender,avatar_url:pet_avatar",
+        "userPet/create C userPet user_pet +user_info ren=name:pet_name,species:pet_species,gender:pet_gender,avatar_url:pet_avatar",
         "userPet/update C userPet user_pet me ren=name:pet_name,species:pet_species,gender:pet_gender,avatar_url:pet_avatar",
         "userPet/list L userPet user_pet_list f=@p_uid:uid",
         "userPet/delete D userPet - me",

@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,5 +38,18 @@ public class ChooseDistrictActivityTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("Zeta Province Zeta City ", result.getStringExtra("district_name"));
         assertEquals("880100", result.getStringExtra("district_code"));
+    }
+
+    @Test
+    public void cityPickReturnsTheCityAtOnce() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"district\": ["
+                + "{\"id\": 880101, \"parent_id\": 0, \"name\": \"Eta City\", \"district_code\": \"881000\", \"city_code\": \"0881\"}]}}");
+        ChooseDistrictActivity activity = Robolectric.buildActivity(ChooseDistrictActivity.class,
+                new Intent().putExtra("is_city", true)).setup().get();
+        AppHost.waitFor(() -> indexOf(activity, "Eta City") >= 0);
+        activity.listView.getRefreshableView().performItemClick(null, indexOf(activity, "Eta City") + 1, 0);
+        assertTrue(activity.isFinishing());
+        assertEquals("0881", shadowOf(activity).getResultIntent().getStringExtra("city_code"));
     }
 }
