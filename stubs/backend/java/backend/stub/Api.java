@@ -618,10 +618,10 @@ final class Api {
                 String[] names = a[0].split(",");
                 String name = names[Math.min(names.length - 1, Math.max(0, (int) num(row.get("type"))))];
                 Map<String, Object> other = find(name, store(name).idField, row.get(a[1]));
-                if (other != null && a.length > 2) { // as=store:field:key - the row, with the record under key
-                    Map<String, Object> w = new LinkedHashMap<>(row);
-                    w.put(a[2], other);
-                    out.add(w);
+                if (other != null && a.length > 2) { // as=store:field:key - the row, with that record under key
+                    Map<String, Object> joined = new LinkedHashMap<>(row);
+                    joined.put(a[2], other);
+                    out.add(joined);
                 } else if (other != null) out.add(other);
             } else {
                 out.add(row);
@@ -687,7 +687,10 @@ final class Api {
         Map<String, Object> recs = (Map<String, Object>) root.get("records");
         if (recs != null) {
             for (Map.Entry<String, Object> e : recs.entrySet()) {
-                for (Object o : (List<Object>) e.getValue()) insert(e.getKey(), (Map<String, Object>) o, null);
+                for (Object o : (List<Object>) e.getValue()) { // a given uid makes the record that user's own
+                    Map<String, Object> rec = insert(e.getKey(), (Map<String, Object>) o, null);
+                    if (((Map<String, Object>) o).containsKey("uid")) rec.put("uid", ((Map<String, Object>) o).get("uid"));
+                }
             }
         }
         Map<String, Object> d = (Map<String, Object>) root.get("data");
