@@ -22,8 +22,9 @@ package backend.stub;
  *   me / one           only the user's own rows / the user's single row
  *   ord=field          ordering and last_id cursor field
  *   j=k:store(f),..    each row (or the record) also holds under k the record of store whose id is its field f
- *   ren=a:b            the create parameter a is stored as field b (a names another record)
+ *   ren=a:b[,c:d]      the create parameter a is stored as field b (a names another record, or the app reads it as b)
  *   as=store:field     list rows are replaced by the record of store whose id is row.field
+ *                      (as=store:field:key - the row is kept and that record put under key)
  *                      (as=s0,s1:field - the store by the row's type 0, 1); f=a! - "0" filters too; f=field=value - a fixed value
  *   +k,k2=store(p[:f]),k3=store[p:f]  more keys the app reads: k empty by its name (_list [] / _info {} /
  *                      counters 0 / text ""), k2 a record of store whose id (or f) == param p, k3 a list
@@ -34,9 +35,9 @@ package backend.stub;
 final class Routes {
     /** store:idField */
     static final String STORES = "user:uid forumPost:pid forumReply:rid forumLike:lid topic:tid forumCate:cid "
-            + "userPet:pid petOwner:oid address:aid collect:cid follow:fid black:bid note:nid accountBook:aid "
+            + "userPet:pid petOwner:oid address:aid collect:cid follow:rid black:bid note:nid accountBook:aid "
             + "consult:cid consultReply:rid knowledge:kid knowledgeCate:cid product:pid pack:pid order:oid "
-            + "period:period_id refund:rid comment:cid attach:attach_id recipe:pid coupon:cuid walletLog:lid "
+            + "period:period_id refund:rid comment:cid attach:aid recipe:pid coupon:cuid walletLog:lid "
             + "recharge:tid withdraw:wid pet:pid petDetail:did petIdentify:fid diary:did question:qid "
             + "adoptApply:aid certificate:cid identify:cid duty:pid shop:sid shopApply:aid service:sid "
             + "foster:fid fosterApply:aid mating:mid ngo:nid ngoSuggest:nid breeder:bid breederApply:aid "
@@ -57,19 +58,21 @@ final class Routes {
         "userInfo/account I user account one",
         "userInfo/afterPay I user user_info one +coupon_num",
         "userInfo/profile I user user_info id=p_uid +post_list=forumPost[p_uid:uid],is_follow,is_user_black,foster_id,is_sender,breeder_id,usermark_list",
-        "userInfo/chat I user user_info id=to_uid +is_user_black",
+        "userInfo/chat I user user_info id=p_uid +is_user_black",
         "userInfo/search L user user_list f=keyword",
         "userInfo/identifyCheck - - - +is_identify",
         "wallet/index I user user_info one",
         "wallet/logList L walletLog log_list me",
         "userRelation/follow C follow - f=f_uid",
         "userRelation/followDelete D follow - me f=f_uid",
-        "userRelation/followList L follow user_list f=@p_uid:uid as=user:f_uid",
-        "userRelation/fanList L follow user_list f=@p_uid:f_uid as=user:uid",
-        "userBlack/create C black - ",
-        "userBlack/delete D black - me f=f_uid",
-        "userBlack/list L black black_list me as=user:f_uid",
+        "userRelation/followList L follow user_list f=@p_uid:uid as=user:f_uid:f_user_info",
+        "userRelation/fanList L follow user_list f=@p_uid:f_uid as=user:uid:f_user_info",
+        "userBlack/create C black - ren=p_uid:b_uid",
+        "userBlack/delete D black - me f=p_uid:b_uid",
+        "userBlack/list L black black_list me as=user:b_uid:b_user_info",
         "userPet/info U userPet user_pet",
+        "userPet/create C userPet user_pet +user_info ren=name:pet_name,species:pet_species,gender:pet_gender,avatar_url:pet_avatar",
+        "userPet/update C userPet user_pet me ren=name:pet_name,species:pet_species,gender:pet_gender,avatar_url:pet_avatar",
         "userPet/list L userPet user_pet_list f=@p_uid:uid",
         "userPet/delete D userPet - me",
         "userPet/ownerAdd C petOwner pet_owner",
@@ -91,10 +94,10 @@ final class Routes {
         "setting/weixinKefu - - - +weixin_img",
         "message/create C message - +cid,created_time",
         "message/history L message message_list f=chat +user_info=user(to_uid),is_user_black",
-        "message/readNew L message message_list asc f=chat +last_read_cid",
+        "message/readNew L message message_list asc f=to_uid:uid,@me_uid:to_uid +last_read_cid",
         "message/unreadNum - - - +notice_num,chat_num,kefu_num",
         "conversation/index L conversation conversation_list ord=updated_time f=@owner:owner_uid",
-        "notification/system L notification noti_list me",
+        "notification/system L notification noti_list",
         "pageInfo/index I page page_info +detail_list",
         // forum
         "forumPost/create C forumPost post_info",
@@ -136,17 +139,17 @@ final class Routes {
         // mall, orders, wallet
         "mall/index L product like_list +banner_list,category_list,bargain_info,hot_search",
         "mall/productList L product product_list ord=weight f=cate_id,keyword",
-        "mall/bargainList L product bargain_list +today_date",
+        "mall/bargainList - - - +bargain_list,today_date", // operator data: product_info + other shops' prices
         "mall/packIndex L pack pack_list +top_des",
         "mall/packInfo I pack pack_info id=product_id:pid +product_list,product_info=product(product_id:pid),is_has_buy",
         "mall/checkoutBefore B - - ",
         "mall/checkout O order order",
         "mall/payByWallet W - -",
         "mall/paySuccessCheck P - -",
-        "product/info I product product_info +product_param,share,product_spec,detail_list,product_option,product_color,is_collect",
+        "product/info I product product +product_param,share,product_spec,detail_list,product_option,product_color,is_collect",
         "product/petBuy L product product_list +top_des",
-        "product/attachInfo I attach attachment +product_param",
-        "product/attachUpdate C attach attachment",
+        "product/attachInfo I attach attachment id=attach_id:aid +product_param",
+        "product/attachUpdate C attach attachment id=attach_id:aid",
         "coupon/index L coupon coupon_list me",
         "coupon/product L product product_list",
         "order/index L order order_list me",
@@ -162,7 +165,7 @@ final class Routes {
         "orderPeriod/create C period - ",
         "orderPeriod/update - - - +order_period",
         "orderPeriod/address - - - +order_express",
-        "orderFoster/index L order order_list me f=type=4",
+        "orderFoster/index L order order_list f=type=4,@host_uid:host_uid",
         "orderFoster/info I order foster_order id=oid",
         "petRecipe/info U recipe recipe one",
         "petRecipe/update C recipe recipe one",
@@ -176,7 +179,7 @@ final class Routes {
         "shop/index L shop shop_list f=city_code",
         "shop/detail I shop shop_info +detail_list",
         "shop/apply C shopApply -",
-        "withdraw/create C withdraw -",
+        "withdraw/create C withdraw - ren=account:pay_account",
         "withdraw/list L withdraw withdraw_list me",
         "withdraw/fosterCheck - - - +balance,withdraw_account",
         // adoption and listed pets
@@ -186,7 +189,7 @@ final class Routes {
         "petPublish/petInfoMain I pet pet_info +detail_list=petDetail[pid]",
         "petPublish/petDetailUpdate C petDetail - id=did +detail_list=petDetail[pid]",
         "petPublish/petDetailDelete D petDetail - +detail_list=petDetail[pid]",
-        "petPublish/petIdentify C petIdentify - +photo_list=petIdentify[pid]",
+        "petPublish/petIdentify - - - +photo_list=nodeFile[pid:node_id]",
         "petPublish/adopterInfo - - - +adopter_info",
         "petPublish/settleInShop - - - +adopter_info",
         "petPublish/communiList L adoptApply communi_list f=pid",
@@ -227,12 +230,12 @@ final class Routes {
         // services, foster, mating, shops
         "service/index L service service_list f=city_code +open_type",
         "service/detail I service service_info +share,detail_list,attention_list,option_list",
-        "service/checkoutBefore B - - +service_info=service(sid),service_option,price_single,price_total",
+        "service/checkoutBefore B - - +service_info,service_option,price_single,price_total",
         "service/checkout O order order",
         "service/payByWallet W - -",
         "service/paySuccessCheck P - -",
         "foster/index L foster foster_list f=city_code",
-        "foster/info I foster foster_info +photo_list",
+        "foster/info I foster foster_info +photo_list=nodeFile[fid:node_id]",
         "foster/isShop I foster foster_info one",
         "foster/update C foster foster_info one",
         "foster/checkout O order order",
@@ -243,6 +246,7 @@ final class Routes {
         "fosterApply/submit C fosterApply foster_apply one",
         "fakeData/fosterCreate C foster foster_info",
         "mating/update C mating mating_info",
+        "mating/openChange C mating mating_info",
         "mating/delete D mating - me",
         "mating/index L mating mating_list f=city_code",
         "mating/info I mating mating_info",
@@ -310,7 +314,7 @@ final class Routes {
         "nodeFile/delete D nodeFile - me",
         "liveRoom/infoPet I liveRoom live_info id=lid +pet_list,live_room,message_list=liveMessage[lid]",
         "liveRoom/messageCreate C liveMessage -",
-        "liveRoom/messageRefresh L liveMessage message_list f=lid",
+        "liveRoom/messageRefresh L liveMessage message_list asc f=lid",
         // welfare, teams, communities, donations
         "welfare/guideIndex L guide guide_list",
         "welfare/hospitalList L hospital hospital_list",
@@ -325,7 +329,7 @@ final class Routes {
         "team/memberEdit C teamMember -",
         "team/postCreate C teamPost post_info id=- ren=pid:pet_id",
         "team/postList L teamPost post_list ord=updated_time f=tid +team_info=team(tid)",
-        "team/weixinInfo I team weixin_info id=tid +is_join",
+        "team/weixinInfo - - - +weixin_info,is_join",
         "team/weixinEdit C team weixin_info",
         "team/weixinApply C teamMember -",
         "community/SquarePostCreate C teamPost post_info id=- ren=pid:pet_id",
