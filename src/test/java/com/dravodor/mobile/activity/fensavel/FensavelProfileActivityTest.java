@@ -1,0 +1,41 @@
+package com.dravodor.mobile.activity.fensavel;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FensavelProfileActivityTest {
+
+    @Test
+    public void aCatteryHomepageShowsItsParentsAndOpensThem() throws Exception {
+        int bid = (int) (System.nanoTime() % 100000) + 600000;
+        AppHost.install().load("{\"records\": {\"breeder\": [{\"bid\": " + bid + ", \"name\": \"Moon Cattery\"}], "
+                + "\"parent\": [{\"breeder_id\": " + bid + ", \"name\": \"Leo\"}]}, "
+                + "\"data\": {\"fensavel/profile\": {\"parent_count\": 1}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelProfileActivity.class).putExtra("bid", bid);
+        FensavelProfileActivity activity = Robolectric.buildActivity(FensavelProfileActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> activity.parents.size() == 1);
+        assertEquals("Moon Cattery", activity.breederNameText.getText().toString());
+        assertEquals("猫舍种猫（1只）", activity.parentTitle.getText().toString());
+
+        activity.parentGrid.performItemClick(null, 0, 0);
+        Intent parent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FensavelParentProfileActivity.class.getName(), parent.getComponent().getClassName());
+        assertEquals(activity.parents.get(0).getPid(), parent.getIntExtra("pid", 0));
+        activity.findViewById(R.id.rl_parent_top).performClick();
+        Intent all = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FensavelParentListActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals(bid, all.getIntExtra("bid", 0));
+    }
+}
