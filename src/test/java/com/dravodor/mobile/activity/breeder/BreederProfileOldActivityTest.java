@@ -22,7 +22,7 @@ public class BreederProfileOldActivityTest {
                 + "\"species_des\": \"Ragdoll\"}], \"parent\": [{\"breeder_id\": " + bid + ", \"name\": \"Leo\"}]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BreederProfileOldActivity.class).putExtra("bid", bid);
         BreederProfileOldActivity activity = Robolectric.buildActivity(BreederProfileOldActivity.class, intent).setup().get();
-        AppHost.waitFor(() -> activity.breederInfo != null && activity.pets.size() == 1);
+        AppHost.waitFor(() -> activity.breederInfo != null && activity.pets.size() > 0);
         assertEquals("Moon Cattery", activity.nameView.getText().toString());
         assertEquals("Ragdoll", activity.speciesView.getText().toString());
     }

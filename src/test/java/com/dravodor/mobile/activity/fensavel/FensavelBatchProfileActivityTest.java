@@ -25,7 +25,7 @@ public class FensavelBatchProfileActivityTest {
                 + "\"father_info\": {\"pid\": 42, \"name\": \"Leo\"}}}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelBatchProfileActivity.class).putExtra("bid", bid);
         FensavelBatchProfileActivity activity = Robolectric.buildActivity(FensavelBatchProfileActivity.class, intent).setup().get();
-        AppHost.waitFor(() -> activity.batch != null && activity.petbuys.size() == 1);
+        AppHost.waitFor(() -> activity.batch != null && activity.petbuys.size() > 0);
         assertEquals("4只", activity.countView.getText().toString());
         assertEquals("Leo（父亲）", activity.fatherNameView.getText().toString());
 

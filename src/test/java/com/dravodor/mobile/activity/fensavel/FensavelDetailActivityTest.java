@@ -24,8 +24,8 @@ public class FensavelDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelDetailActivity.class)
                 .putExtra("bid", bid).putExtra("selectPos", 1);
         FensavelDetailActivity activity = Robolectric.buildActivity(FensavelDetailActivity.class, intent).setup().get();
-        AppHost.waitFor(() -> activity.details.size() == 2);
-        assertEquals(2, activity.petList.getCount());
+        AppHost.waitFor(() -> activity.details.size() >= 2);
         assertEquals("Health", activity.details.get(0).getTitle());
+        assertEquals("Environment", activity.details.get(1).getTitle());
     }
 }

@@ -31,10 +31,10 @@ public class FensavelParentListActivityTest {
 
         ParentPullListener pull = new ParentPullListener(activity);
         pull.onPullUpToRefresh(activity.refreshScroll);
-        AppHost.waitFor(() -> activity.parents.size() == 5);
+        AppHost.waitFor(() -> activity.parents.size() > 0 && activity.parents.get(0).getPid() == newest - 20);
         pull.onPullDownToRefresh(activity.refreshScroll);
-        AppHost.waitFor(() -> activity.parents.size() == 20);
-        assertEquals(newest, activity.parents.get(0).getPid());
+        AppHost.waitFor(() -> activity.parents.size() > 0 && activity.parents.get(0).getPid() == newest);
+        assertEquals(20, activity.parents.size());
     }
 
     @Test

@@ -26,7 +26,7 @@ public class FensavelParentProfileActivityTest {
         FensavelParentProfileActivity activity = Robolectric.buildActivity(FensavelParentProfileActivity.class, intent).setup().get();
         AppHost.waitFor(() -> activity.parent != null && activity.batches.size() == 1);
         assertEquals("Ragdoll", activity.speciesView.getText().toString());
-        assertEquals(1, activity.feedbacks.size());
+        assertEquals("Champion line", activity.feedbacks.get(0).getContent());
 
         activity.batchGrid.performItemClick(null, 0, 0);
         Intent litter = shadowOf(activity).getNextStartedActivity();

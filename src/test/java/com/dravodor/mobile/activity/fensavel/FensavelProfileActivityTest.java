@@ -25,9 +25,10 @@ public class FensavelProfileActivityTest {
                 + "\"data\": {\"fensavel/profile\": {\"parent_count\": 1}}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelProfileActivity.class).putExtra("bid", bid);
         FensavelProfileActivity activity = Robolectric.buildActivity(FensavelProfileActivity.class, intent).setup().get();
-        AppHost.waitFor(() -> activity.parents.size() == 1);
+        AppHost.waitFor(() -> activity.parents.size() > 0);
         assertEquals("Moon Cattery", activity.breederNameText.getText().toString());
         assertEquals("猫舍种猫（1只）", activity.parentTitle.getText().toString());
+        assertEquals("Leo", activity.parents.get(0).getName());
 
         activity.parentGrid.performItemClick(null, 0, 0);
         Intent parent = shadowOf(activity).getNextStartedActivity();

@@ -17,7 +17,7 @@ public class LanradexParentListActivityTest {
 
     @Test
     public void aPlatformParentOpensItsPage() throws Exception {
-        AppHost.install().load("{\"records\": {\"parent\": [{\"pid\": 99999999, \"name\": \"Top Leo\", "
+        AppHost.install().load("{\"records\": {\"parent\": [{\"pid\": 99999999, \"breeder_id\": 1, \"name\": \"Top Leo\", "
                 + "\"species_name\": \"Ragdoll\"}]}}");
         LanradexParentListActivity activity = Robolectric.buildActivity(LanradexParentListActivity.class).setup().get();
         AppHost.waitFor(() -> activity.parentList.size() > 0);

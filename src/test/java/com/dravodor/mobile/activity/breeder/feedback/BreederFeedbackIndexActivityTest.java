@@ -17,7 +17,7 @@ public class BreederFeedbackIndexActivityTest {
     @Test
     public void buyerFeedbackListsAndANoteIsAddedForASoldCat() throws Exception {
         AppHost.signIn();
-        AppHost.install().load("{\"records\": {\"feedback\": [{\"date\": 1999999999, \"note_date_stamp\": 1999999999,"
+        AppHost.install().load("{\"records\": {\"feedback\": [{\"breeder_id\": 1, \"date\": 1999999999, \"note_date_stamp\": 1999999999,"
                 + " \"content\": \"Healthy and playful\", \"petbuy_info\": {\"pid\": 3}}]}}");
         BreederFeedbackIndexActivity activity = Robolectric.buildActivity(BreederFeedbackIndexActivity.class).setup().get();
         AppHost.waitFor(() -> activity.notes.size() > 0);

@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.breeder.note;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.config.AppState;
 import app.home.HomeFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +50,7 @@ public class BreederNoteIndexActivityTest {
         index.pause().resume();
         AppHost.waitFor(() -> activity.notes.size() == 1);
         assertEquals("Eyes open today", activity.notes.get(0).getContent());
+        assertTrue(AppState.needRefreshNotes); // the note picker under this screen reloads when it shows again
+        AppState.needRefreshNotes = false;
     }
 }
