@@ -192,7 +192,7 @@ final class Routes {
         "petPublish/adopterInfo - - - +adopter_info",
         "petPublish/settleInShop - - - +adopter_info",
         "petPublish/communiList L adoptApply communi_list f=pid",
-        "petPublish/communiDetail I adoptApply communi id=aid +apply_form",
+        "petPublish/communiDetail I adoptApply communi id=aid +apply_form=adoptApply(aid)",
         "petPublish/diaryCreate C diary -",
         "petPublish/diaryDelete D diary - me",
         "petPublish/diaryIndex L diary diary_list f=pet_id",
