@@ -1,0 +1,49 @@
+package com.dravodor.mobile.activity.adopt.diary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PetDiaryPublishActivityTest {
+
+    @Test
+    public void aDiaryEntryWithAPhotoIsPublished() throws Exception {
+        UserInfo user = AppHost.signIn();
+        PetDiaryPublishActivity activity = Robolectric.buildActivity(PetDiaryPublishActivity.class,
+                new Intent().putExtra("pid", 8401)).setup().get();
+        AdoptDutyCreateActivityTest.allowCamera();
+        activity.findViewById(R.id.iv_choose_picture).performClick();
+        AdoptDutyCreateActivityTest.deliverPhoto(activity);
+        activity.contentEdit.setText("First day at home");
+        activity.publishButton.performClick();
+        AppHost.waitFor(() -> activity.isFinishing());
+        JSONObject diary = AppHost.post("petPublish/diaryIndex", user, "pet_id", "8401")
+                .getJSONObject("data").getJSONArray("diary_list").getJSONObject(0);
+        assertEquals("First day at home", diary.getString("content"));
+        assertEquals(1, diary.getJSONArray("photo_list").length());
+    }
+
+    @Test
+    public void anEmptyEntryIsNotPublished() throws Exception {
+        AppHost.signIn();
+        PetDiaryPublishActivity activity = Robolectric.buildActivity(PetDiaryPublishActivity.class,
+                new Intent().putExtra("pid", 8402)).setup().get();
+        activity.publishButton.performClick();
+        assertEquals("请填写内容~", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}
