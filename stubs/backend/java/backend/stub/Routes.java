@@ -44,7 +44,7 @@ final class Routes {
             + "richtext:rid nodeFile:fid team:tid teamMember:mid teamPost:pid comPet:pid message:cid "
             + "conversation:rid notification:nid report:rid feedbackMsg:fid volApply:aid donate:pid org:oid "
             + "donateApply:aid lucat:cid liveRoom:lid liveMessage:cid hospital:hid guide:gid page:page_id "
-            + "district:id";
+            + "district:id adoptPush:push_id";
 
     static final String[] TABLE = {
         // login, profile, relations (login itself is in Api)
@@ -208,7 +208,8 @@ final class Routes {
         "adoption/certificateInfo I certificate certificate one",
         "adoption/certificateUpdate C certificate certificate one",
         "adoption/identifyInfo I identify identify_info id=adopter_uid:uid",
-        "adoption/pushInfo - - - +push_info",
+        "adoption/pushInfo I adoptPush push_info one",
+        "adoption/pushUpdate C adoptPush push_info one",
         "adoption/pushWeixin - - - +weixin_img,top_des",
         "adoption/questionInfo - - - +is_pass_exam,pass_exam_id",
         "adoption/questionSubmit - - - +is_finish,question_info,total_num,current_num",
