@@ -65,6 +65,7 @@ public class AdoptDutyCreateActivityTest {
     /** The camera or image picker the activity just started for a result hands back a photo it wrote. */
     public static void deliverPhoto(Activity activity) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity(); // the same start, off the plain list too
         boolean camera = started.requestCode == PhotoHelper.REQUEST_CAPTURE;
         File photo = camera ? new File(PhotoHelper.tempPhotoPath)
                 : File.createTempFile("picked", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
