@@ -24,7 +24,7 @@ public class PetListRunnable implements Runnable {
             JSONObject json = new JSONObject(this.json);
             int state = json.getInt("return_code");
             if (state == 1000) {
-                List<PetInfo> pets = JsonUtil.parseList(new JSONObject(json.getString("data")).getString(""), new PetInfo());
+                List<PetInfo> pets = JsonUtil.parseList(new JSONObject(json.getString("data")).getString("pet_list"), new PetInfo());
                 if (pets.size() > 0) {
                     this.owner.fragment.pets.addAll(pets);
                     this.owner.fragment.lastUpdatedTime = this.owner.fragment.pets.get(this.owner.fragment.pets.size() - 1).getUpdated_time();

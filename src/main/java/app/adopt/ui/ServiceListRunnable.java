@@ -24,7 +24,7 @@ public class ServiceListRunnable implements Runnable {
             JSONObject json = new JSONObject(this.json);
             int state = json.getInt("return_code");
             if (state == 1000) {
-                List<ServiceCat> listData = JsonUtil.parseList(new JSONObject(json.getString("data")).getString(""), new ServiceCat());
+                List<ServiceCat> listData = JsonUtil.parseList(new JSONObject(json.getString("data")).getString("cat_list"), new ServiceCat());
                 if (listData.size() > 0) {
                     this.owner.fragment.services.addAll(listData);
                     this.owner.fragment.lastId = this.owner.fragment.services.get(this.owner.fragment.services.size() - 1).getWeight();
