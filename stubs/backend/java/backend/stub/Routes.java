@@ -192,7 +192,7 @@ final class Routes {
         "petPublish/petIdentify - - - +photo_list=nodeFile[pid:node_id]",
         "petPublish/adopterInfo - - - +adopter_info",
         "petPublish/settleInShop - - - +adopter_info",
-        "petPublish/communiList L adoptApply communi_list f=pid",
+        "petPublish/communiList L adoptApply communi_list f=@pid:pid",
         "petPublish/communiDetail I adoptApply communi id=aid +apply_form=adoptApply(aid)",
         "petPublish/diaryCreate C diary -",
         "petPublish/diaryDelete D diary - me",
