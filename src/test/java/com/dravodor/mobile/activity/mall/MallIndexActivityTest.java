@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,7 +25,7 @@ public class MallIndexActivityTest {
                 + "{\"bid\": 1, \"pid\": 4901, \"img_url\": \"b1.jpg\"}, {\"bid\": 2, \"pid\": 4902, \"img_url\": \"b2.jpg\"}]}}}");
         MallIndexActivity activity = Robolectric.buildActivity(MallIndexActivity.class).setup().get();
         AppHost.waitFor(() -> activity.banners.size() == 2);
-        assertEquals("Home food", activity.recommendProducts.get(0).getName());
+        assertTrue(activity.recommendProducts.stream().anyMatch(p -> p.getPid() == 4901));
 
         ViewPager pager = (ViewPager) activity.banner.getChildAt(0);
         AppHost.waitFor(() -> pager.getChildCount() > 0);

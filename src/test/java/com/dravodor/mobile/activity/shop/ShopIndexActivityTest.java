@@ -17,6 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShopIndexActivityTest {
 
+    /** Shops other tests made without a city are listed in every city: look for ours. */
+    static int indexOf(ShopIndexActivity activity, int sid) {
+        for (int i = 0; i < activity.shops.size(); i++) {
+            if (activity.shops.get(i).getSid() == sid) return i;
+        }
+        return -1;
+    }
+
     @Test
     public void listsTheShopsOfMyCityAndOpensOne() throws Exception {
         AppHost.signIn();
@@ -24,11 +32,11 @@ public class ShopIndexActivityTest {
                 + " {\"sid\": 6102, \"name\": \"Far shop\", \"city_code\": \"110100\"}]}}");
         ShopIndexActivity activity = Robolectric.buildActivity(ShopIndexActivity.class,
                 new Intent().putExtra("city_code", "310100")).setup().get();
-        AppHost.waitFor(() -> activity.shops.size() == 1);
-        assertEquals("Cat corner", activity.shops.get(0).getName());
+        AppHost.waitFor(() -> indexOf(activity, 6101) >= 0);
+        assertEquals(-1, indexOf(activity, 6102));
 
         ListView list = activity.listView.getRefreshableView();
-        list.performItemClick(null, 1, 0); // after the list's header
+        list.performItemClick(null, indexOf(activity, 6101) + 1, 0); // after the list's header
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(6101, next.getIntExtra("sid", 0));
