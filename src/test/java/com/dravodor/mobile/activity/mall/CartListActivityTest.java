@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.ProductInfo;
 
 import org.junit.Test;
@@ -56,5 +57,26 @@ public class CartListActivityTest {
         CartListActivity activity = Robolectric.buildActivity(CartListActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
         assertFalse(activity.nextButton.isClickable());
+    }
+    static void tap(CartListActivity activity, int id) {
+        activity.adapter.getView(0, null, activity.listView.getRefreshableView()).findViewById(id).performClick();
+    }
+
+    @Test
+    public void aChangedQuantityIsKeptInTheCart() throws Exception {
+        AppHost.signIn();
+        putInCart(5602, 20.0, 2);
+        CartListActivity activity = Robolectric.buildActivity(CartListActivity.class).setup().get();
+        tap(activity, R.id.btn_add);
+        assertEquals(3, ActivityUtils.getInstance().getCartList().get(0).getCount());
+    }
+
+    @Test
+    public void theQuantityDoesNotGoBelowOne() throws Exception {
+        AppHost.signIn();
+        putInCart(5603, 20.0, 1);
+        CartListActivity activity = Robolectric.buildActivity(CartListActivity.class).setup().get();
+        tap(activity, R.id.btn_reduce);
+        assertEquals(1, activity.products.get(0).getCount());
     }
 }
