@@ -117,4 +117,14 @@ public class ProductDetailActivityTest {
         assertEquals(MallCheckoutActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(activity.productInfo.getPeriod_id(), AppState.productInfo.getPeriod_id());
     }
+    @Test
+    public void tappingTheFirstPhotoShowsItFirst() throws Exception {
+        ProductDetailActivity activity = open(5305, 0, 20);
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) activity.banner.getChildAt(0);
+        AppHost.waitFor(() -> pager.getChildCount() > 0);
+        pager.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("PhotoShowActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(0, next.getIntExtra("position", -1));
+    }
 }
