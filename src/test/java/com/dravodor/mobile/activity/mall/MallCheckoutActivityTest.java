@@ -70,4 +70,15 @@ public class MallCheckoutActivityTest {
         activity.payButton.performClick();
         assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
     }
+    @Test
+    public void payingWithWechatLeavesTheOrderUnpaid() throws Exception {
+        UserInfo user = signInWithAddress("0");
+        MallCheckoutActivity activity = openWithCart();
+        activity.findViewById(R.id.rl_weixin).performClick();
+        activity.payButton.performClick();
+        AppHost.waitFor(() -> activity.orderId > 0);
+        AppHost.waitFor(() -> true);
+        assertEquals(1, myLatestOrder(user).getInt("pay_type"));
+        assertEquals(0, myLatestOrder(user).getInt("status"));
+    }
 }
