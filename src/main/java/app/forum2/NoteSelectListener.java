@@ -8,7 +8,7 @@ import app.adapter.NoteDetailAdapter;
 import app.config.AppState;
 
 /**
- * onNoteEdit removes the note by id. onNoteDelete stores the matching note globally and opens the
+ * onNoteDelete removes the note by id. onNoteEdit stores the matching note globally and opens the
  * note editor.
  */
 public class NoteSelectListener implements NoteDetailAdapter.NoteActionListener {
@@ -19,12 +19,12 @@ public class NoteSelectListener implements NoteDetailAdapter.NoteActionListener 
     }
 
     @Override
-    public void onNoteEdit(int nid) {
+    public void onNoteDelete(int nid) {
         fragment.removeNote(nid);
     }
 
     @Override
-    public void onNoteDelete(int nid) {
+    public void onNoteEdit(int nid) {
         // When no note has this nid, AppState.noteDetail keeps its previous value.
         for (int i = 0; i < fragment.notes.size(); i++) {
             if (nid == fragment.notes.get(i).getNid()) {

@@ -20,16 +20,16 @@ public class NoteSortListener implements NoteDetailAdapter.NoteActionListener {
     }
 
     @Override
-    public void onNoteEdit(int position) {
+    public void onNoteDelete(int position) {
         activity.removeNote(position);
     }
 
     /**
-     * Despite its name, this opens the editor for the note with this nid, putting the matching
+     * Opens the editor for the note with this nid, putting the matching
      * note in shared state first.
      */
     @Override
-    public void onNoteDelete(int nid) {
+    public void onNoteEdit(int nid) {
         for (int i = 0; i < activity.notes.size(); i++) {
             if (nid == activity.notes.get(i).getNid()) {
                 AppState.noteDetail = activity.notes.get(i);

@@ -1,0 +1,49 @@
+package com.dravodor.mobile.activity.note;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.bean.UserInfo;
+import com.dravodor.mobile.bean.UserPet;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.AppState;
+import app.util.JsonUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoteCreateActivityTest {
+
+    /** The current pet, as the diary home leaves it in AppState once it has loaded. */
+    private void pet() throws Exception {
+        UserInfo user = AppHost.signIn();
+        JSONObject pet = AppHost.post("userPet/create", user, "name", "Mimi").getJSONObject("data").getJSONObject("user_pet");
+        AppState.userPet = JsonUtil.parseObject(pet.toString(), new UserPet());
+    }
+
+    @Test
+    public void aWeightNoteNeedsTheWeight() throws Exception {
+        pet();
+        NoteCreateActivity activity = Robolectric.buildActivity(NoteCreateActivity.class,
+                new Intent().putExtra("note_type", 1)).setup().get();
+        activity.publishButton.performClick();
+        assertEquals("请填写体重", ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void aHealthNoteShowsItsTag() throws Exception {
+        pet();
+        NoteCreateActivity activity = Robolectric.buildActivity(NoteCreateActivity.class,
+                new Intent().putExtra("note_type", 2).putExtra("note_tag", "Vaccine")).setup().get();
+        assertEquals("#Vaccine", activity.tagText.getText().toString());
+    }
+}
