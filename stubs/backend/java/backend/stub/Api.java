@@ -508,6 +508,12 @@ final class Api {
                 }
                 break;
             }
+            case "userPet/ownerAdd": { // the family member is the user who logs in with that phone
+                Map<String, Object> member = find("user", "telphone", p.get("telphone"));
+                Object row = data.get("pet_owner");
+                if (member != null && row instanceof Map) ((Map<String, Object>) row).putAll(member);
+                break;
+            }
             case "userInfo/accountUnBind":
                 user.put("third_uid", "");
                 break;

@@ -76,7 +76,7 @@ final class Routes {
         "userPet/delete D userPet - me",
         "userPet/ownerAdd C petOwner pet_owner",
         "userPet/ownerList L petOwner pet_owner_list f=pid",
-        "userPet/ownerDelete D petOwner - f=pid,del_uid",
+        "userPet/ownerDelete D petOwner - f=pid,del_uid:uid",
         "location/addressUpdate C address address me id=aid",
         "location/addressList L address address_list me",
         "location/addressDelete D address - me",
