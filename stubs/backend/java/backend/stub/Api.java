@@ -331,6 +331,31 @@ final class Api {
                 d.put("user_pet", pet);
                 return answer(OK, "", d);
             }
+            case "accountBook/index": // date_year -1: the whole book
+            case "accountBook/Statistics": { // the expenses summed, in all and by type, with each type's percent
+                if ("-1".equals(p.get("date_year"))) p.keySet().removeAll(Arrays.asList("date_year", "date_month"));
+                if (route.endsWith("index")) break;
+                if (user == null) return answer(SESSION_INVALID, "Please log in again", null);
+                Map<Object, Double> byType = new LinkedHashMap<>();
+                double total = 0;
+                for (Map<String, Object> row : store("accountBook").rows) {
+                    if (!matches(routes.get("accountBook/index"), row, p, user)) continue;
+                    byType.merge(row.get("type"), num(row.get("expense")), Double::sum);
+                    total += num(row.get("expense"));
+                }
+                List<Object> types = new ArrayList<>();
+                for (Map.Entry<Object, Double> e : byType.entrySet()) {
+                    Map<String, Object> t = new LinkedHashMap<>();
+                    t.put("type", e.getKey());
+                    t.put("total_expense", e.getValue());
+                    t.put("percent", String.valueOf(Math.round(e.getValue() * 100 / total)));
+                    types.add(t);
+                }
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("total_expense", total);
+                d.put("type_list", types);
+                return answer(OK, "", d);
+            }
             case "adoption/check": // buying/adopting a pet needs the adopter qualification the operator grants
                 if (user == null) return answer(SESSION_INVALID, "Please log in again", null);
                 if (num(user.get("is_adopter")) == 1) return answer(OK, "", null);
@@ -506,6 +531,14 @@ final class Api {
                     conv.put("updated_time", System.currentTimeMillis() / 1000);
                     if (side[0] == other) conv.put("unread_num", (long) num(conv.get("unread_num")) + 1);
                 }
+                break;
+            }
+            case "accountBook/create": { // the day the expense happened, from its date fields
+                Map<String, Object> row = find("accountBook", "aid", data.get("aid"));
+                java.time.LocalDate day = java.time.LocalDate.of((int) num(row.get("date_year")),
+                        (int) num(row.get("date_month")), Math.max(1, (int) num(row.get("date_day"))));
+                row.put("happen_date", day.toString());
+                row.put("happen_date_stamp", day.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond());
                 break;
             }
             case "userPet/ownerAdd": { // the family member is the user who logs in with that phone

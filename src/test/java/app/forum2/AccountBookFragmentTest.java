@@ -1,0 +1,61 @@
+package app.forum2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.MainActivity;
+import com.dravodor.mobile.activity.note.AccountBookCreateActivity;
+import com.dravodor.mobile.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.format.PriceFormatter;
+import app.home.HomeFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountBookFragmentTest {
+
+    private AccountBookFragment book(MainActivity main) throws Exception {
+        HomeFragment home = ForumIndexFragmentTest.home(main);
+        home.getView().findViewById(R.id.wrap_tab_account).performClick();
+        return home.noteFragment;
+    }
+
+    @Test
+    public void anExpenseIsBookedAndCounted() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.post("accountBook/create", user, "type", "2", "expense", "30", "date_year", "2026", "date_month", "1", "date_day", "5");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AccountBookFragment book = book(main);
+        AppHost.waitFor(() -> book.accounts.size() == 1 && book.statics.size() == 1);
+
+        book.addButtonLayout.performClick();
+        AccountBookCreateActivity create = Robolectric.buildActivity(AccountBookCreateActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        create.expenseEdit.setText("10");
+        create.findViewById(R.id.ll_type).performClick();
+        ((app.ui.dialog.CategoryDialog) ShadowDialog.getLatestDialog()).listView.performItemClick(null, 1, 0);
+        create.publishButton.performClick();
+        AppHost.waitFor(() -> create.isFinishing() && book.accounts.size() == 2 && book.statics.size() == 2);
+        assertEquals(PriceFormatter.format(40.0), book.accountText.getText().toString());
+        book.staticsTab.performClick();
+        assertEquals(View.VISIBLE, book.staticsListView.getVisibility());
+    }
+
+    @Test
+    public void anEmptyBookShowsTheEmptyView() throws Exception {
+        AppHost.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AccountBookFragment book = book(main);
+        AppHost.waitFor(() -> book.emptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(PriceFormatter.format(0.0), book.accountText.getText().toString());
+    }
+}

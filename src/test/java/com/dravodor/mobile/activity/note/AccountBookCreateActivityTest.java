@@ -1,0 +1,34 @@
+package com.dravodor.mobile.activity.note;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dravodor.mobile.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountBookCreateActivityTest {
+
+    @Test
+    public void anExpenseNeedsItsAmount() throws Exception {
+        AppHost.signIn();
+        AccountBookCreateActivity activity = Robolectric.buildActivity(AccountBookCreateActivity.class).setup().get();
+        activity.publishButton.performClick();
+        assertEquals("\u8bf7\u586b\u5199\u652f\u51fa\u91d1\u989d", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anExpenseNeedsItsType() throws Exception {
+        AppHost.signIn();
+        AccountBookCreateActivity activity = Robolectric.buildActivity(AccountBookCreateActivity.class).setup().get();
+        activity.expenseEdit.setText("12.");
+        activity.publishButton.performClick();
+        assertEquals("\u8bf7\u9009\u62e9\u652f\u51fa\u7c7b\u578b", ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+    }
+}
