@@ -55,7 +55,7 @@ public class AccountBookFragmentTest {
         AppHost.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AccountBookFragment book = book(main);
-        AppHost.waitFor(() -> book.emptyLayout.getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> book.emptyLayout.getVisibility() == View.VISIBLE && book.accountText.length() > 0);
         assertEquals(PriceFormatter.format(0.0), book.accountText.getText().toString());
     }
 }

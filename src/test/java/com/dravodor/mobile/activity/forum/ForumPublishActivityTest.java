@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.video.LocalVideos;
+import com.dravodor.mobile.activity.video.VideoAlbumActivity;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.json.JSONObject;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -76,6 +79,36 @@ public class ForumPublishActivityTest {
         String key = activity.imageUrls.get(0);
         assertEquals(key, post.getJSONArray("photo_list").getJSONObject(0).getString("img_url"));
         assertEquals(200, ((HttpURLConnection) new URL("http://static.example/" + key).openConnection()).getResponseCode());
+    }
+
+    /** Picks a 20 s video through the video dialog's gallery, as the album hands one back. */
+    public static String pickVideo(ForumPublishActivity activity) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        String video = LocalVideos.video(20000, 100000);
+        activity.findViewById(R.id.iv_choose_video).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_gallery).performClick();
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoAlbumActivity.class.getName(), album.getComponent().getClassName());
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putExtra("video_url", video).putExtra("image_url", photo()));
+        return video;
+    }
+
+    @Test
+    public void postWithAVideoIsPublished() throws Exception {
+        UserInfo user = AppHost.signIn();
+        ForumPublishActivity activity = open(62);
+        pickVideo(activity);
+        assertEquals(20, activity.videoDuration);
+        activity.contentEdit.setText("Zoomies");
+        activity.findViewById(R.id.btn_publish).performClick();
+        AppHost.waitFor(() -> activity.isFinishing());
+
+        JSONObject post = AppHost.post("forum/topic", user, "topic_id", "62", "last_updated_time", "0")
+                .getJSONObject("data").getJSONArray("post_list").getJSONObject(0);
+        assertEquals(activity.videoPath, post.getString("video_url"));
+        assertEquals(activity.videoThumbUrl, post.getString("video_img_url"));
     }
 
     @Test

@@ -25,7 +25,8 @@ public class ForumTopicActivityTest {
                 .getJSONObject("data").getJSONObject("post_info").getInt("pid");
         ForumTopicActivity activity = Robolectric.buildActivity(ForumTopicActivity.class,
                 new Intent().putExtra("topic_id", tid)).setup().get();
-        AppHost.waitFor(() -> activity.posts.size() == 1);
+        AppHost.waitFor(() -> activity.posts.size() > 0); // with the posts of no topic, which every topic lists
+        assertEquals(pid, activity.posts.get(0).getPid());
         assertEquals("Cats 41", activity.tvPageTitle.getText().toString());
         activity.listview.performItemClick(null, 0, 0);
         assertEquals(pid, shadowOf(activity).getNextStartedActivity().getIntExtra("pid", 0));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.bean.UserInfo;
@@ -45,5 +46,6 @@ public class NoteCreateActivityTest {
         NoteCreateActivity activity = Robolectric.buildActivity(NoteCreateActivity.class,
                 new Intent().putExtra("note_type", 2).putExtra("note_tag", "Vaccine")).setup().get();
         assertEquals("#Vaccine", activity.tagText.getText().toString());
+        assertEquals(View.GONE, activity.weightLayout.getVisibility());
     }
 }

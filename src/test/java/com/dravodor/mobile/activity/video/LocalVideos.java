@@ -19,6 +19,7 @@ import java.io.FileOutputStream;
 /** The device's videos: files in the app's cache, known to the media store and to the metadata reader. */
 public final class LocalVideos {
     private static MatrixCursor rows;
+    private static Object app; // the test's application: each test starts with an empty media store
 
     private LocalVideos() {
     }
@@ -37,7 +38,8 @@ public final class LocalVideos {
         for (long t = -1; t <= 1; t++) { // the first frame, whichever time a reader asks it at
             ShadowMediaMetadataRetriever.addFrame(path, t, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         }
-        if (rows == null) {
+        if (app != RuntimeEnvironment.getApplication()) {
+            app = RuntimeEnvironment.getApplication();
             rows = new MatrixCursor(new String[] {MediaStore.Video.Media.DURATION, MediaStore.Video.Media.DATA,
                     MediaStore.Video.Media.DATE_ADDED, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.SIZE,
                     MediaStore.Video.Media.WIDTH, MediaStore.Video.Media.HEIGHT});
@@ -45,10 +47,6 @@ public final class LocalVideos {
         }
         rows.addRow(new Object[] {durationMs, path, "0", file.getName(), size, 640, 480});
         return path;
-    }
-
-    public static void clear() {
-        rows = null;
     }
 
     /** The media store's video table. */

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.dravodor.mobile.AppHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoAlbumActivityTest {
-
-    @After
-    public void tearDown() {
-        LocalVideos.clear();
-    }
 
     /** The album open on one video of that length; the user taps it. */
     @SuppressWarnings("unchecked")
