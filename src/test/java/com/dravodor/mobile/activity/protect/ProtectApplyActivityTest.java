@@ -22,7 +22,7 @@ public class ProtectApplyActivityTest {
     private ProtectApplyActivity openFilled(String contact) throws Exception {
         AppHost.signIn();
         ProtectApplyActivity activity = Robolectric.buildActivity(ProtectApplyActivity.class).setup().get();
-        AppHost.waitFor(() -> activity.formLayout.getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> activity.fillLayout.getVisibility() == View.GONE);
         activity.intro.setAnswer("Nurse, fed strays for 3 years");
         activity.contact.setAnswer(contact);
         activity.findViewById(R.id.rl_city).performClick();

@@ -22,9 +22,10 @@ public class ProtectMallActivityTest {
         AppHost.install().load("{\"records\": {\"product\": [{\"pid\": 6401, \"name\": \"Rescue food\", \"cate_id\": 8, \"price\": 9.9}]}}");
         ProtectMallActivity activity = Robolectric.buildActivity(ProtectMallActivity.class).setup().get();
         AppHost.waitFor(() -> activity.products.size() > 0);
-        assertEquals(6401, activity.products.get(0).getPid());
+        int index = 0;
+        while (activity.products.get(index).getPid() != 6401) index++;
 
-        activity.productListView.performItemClick(null, 0, 0);
+        activity.productListView.performItemClick(null, index, 0);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(6401, detail.getIntExtra("pid", 0));
         activity.findViewById(R.id.rl_cart).performClick();

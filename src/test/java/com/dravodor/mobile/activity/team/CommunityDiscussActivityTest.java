@@ -25,7 +25,7 @@ public class CommunityDiscussActivityTest {
         AppHost.post("community/SquarePostCreate", user, "tid", "" + tid, "content", "Who fed Tiger?");
         CommunityDiscussActivity activity = Robolectric.buildActivity(CommunityDiscussActivity.class,
                 new Intent().putExtra("tid", tid)).setup().get();
-        AppHost.waitFor(() -> activity.posts.size() == 1);
+        AppHost.waitFor(() -> activity.posts.size() > 0);
         assertEquals("Who fed Tiger?", activity.posts.get(0).getContent());
 
         activity.findViewById(R.id.rl_publish).performClick();

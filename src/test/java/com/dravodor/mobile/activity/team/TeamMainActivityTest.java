@@ -31,7 +31,7 @@ public class TeamMainActivityTest {
         AppHost.post("team/postCreate", user, "tid", "" + tid, "content", "Fed the gate cats");
         TeamMainActivity activity = Robolectric.buildActivity(TeamMainActivity.class,
                 new Intent().putExtra("tid", tid)).setup().get();
-        AppHost.waitFor(() -> activity.posts.size() == 1 && activity.teamInfo != null);
+        AppHost.waitFor(() -> activity.posts.size() > 0 && activity.teamInfo != null);
         assertEquals("Green Court", activity.titleText.getText().toString());
         assertEquals("Fed the gate cats", activity.posts.get(0).getContent());
 

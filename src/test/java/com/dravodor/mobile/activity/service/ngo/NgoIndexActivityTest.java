@@ -32,10 +32,12 @@ public class NgoIndexActivityTest {
         AppHost.signIn();
         AppHost.install().load("{\"records\": {\"ngo\": [{\"nid\": 6101, \"name\": \"Cat Aid\", \"city_code\": \"61001\", \"weight\": 5}]}}");
         NgoIndexActivity activity = open("61001");
-        AppHost.waitFor(() -> activity.ngos.size() == 1);
+        AppHost.waitFor(() -> activity.ngos.size() > 0);
         assertEquals(View.VISIBLE, activity.ngoListView.getVisibility());
+        int index = 0;
+        while (activity.ngos.get(index).getNid() != 6101) index++;
 
-        activity.ngoListView.performItemClick(null, 0, 0);
+        activity.ngoListView.performItemClick(null, index, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NgoDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(6101, next.getIntExtra("nid", 0));

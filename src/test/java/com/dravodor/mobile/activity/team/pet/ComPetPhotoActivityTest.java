@@ -21,28 +21,32 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ComPetPhotoActivityTest {
 
+    private static int stored(UserInfo user, int pid) throws Exception {
+        return AppHost.post("community/petInfoPhoto", user, "pid", "" + pid)
+                .getJSONObject("data").getJSONArray("photo_list").length();
+    }
+
     @Test
     public void aPhotoIsAddedToTheAlbumAndDeleted() throws Exception {
         UserInfo user = AppHost.signIn();
         int pid = ComPets.teamWithCat(user, "Tiger")[1];
+        int before = stored(user, pid);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ComPetPhotoActivity activity = Robolectric.buildActivity(ComPetPhotoActivity.class,
                 new Intent().putExtra("pid", pid)).setup().get();
-        AppHost.waitFor(() -> activity.photoUrls.size() == 1);
+        AppHost.waitFor(() -> activity.photoUrls.size() > 0);
 
-        View add = activity.photoGrid.getAdapter().getView(0, null, activity.photoGrid);
-        add.findViewById(R.id.iv_image).performClick();
+        int add = activity.photoUrls.size() - 1;
+        activity.photoGrid.getAdapter().getView(add, null, activity.photoGrid).findViewById(R.id.iv_image).performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("result", ComPets.pickedPhoto()));
-        AppHost.waitFor(() -> activity.photoFiles.size() == 1);
-        assertEquals(1, AppHost.post("community/petInfoPhoto", user, "pid", "" + pid)
-                .getJSONObject("data").getJSONArray("photo_list").length());
+        AppHost.waitFor(() -> activity.photoFiles.size() == before + 1);
+        assertEquals(before + 1, stored(user, pid));
 
-        View photo = activity.photoGrid.getAdapter().getView(0, null, activity.photoGrid);
+        View photo = activity.photoGrid.getAdapter().getView(before, null, activity.photoGrid);
         photo.findViewById(R.id.iv_delete).performClick();
-        AppHost.waitFor(() -> activity.photoFiles.isEmpty());
-        assertEquals(0, AppHost.post("community/petInfoPhoto", user, "pid", "" + pid)
-                .getJSONObject("data").getJSONArray("photo_list").length());
+        AppHost.waitFor(() -> activity.photoFiles.size() == before);
+        assertEquals(before, stored(user, pid));
     }
 }

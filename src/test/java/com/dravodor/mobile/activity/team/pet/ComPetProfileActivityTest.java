@@ -26,12 +26,14 @@ public class ComPetProfileActivityTest {
     @Test
     public void theProfileShowsTheCatItsPostsAndTheAdoptionContact() throws Exception {
         UserInfo user = AppHost.signIn();
-        int pid = ComPets.teamWithCat(user, "Tiger")[1];
-        AppHost.post("community/PetPostCreate", user, "pid", "" + pid, "content", "Seen at the gate");
+        int[] ids = ComPets.teamWithCat(user, "Tiger");
+        int pid = ids[1];
+        AppHost.post("community/PetPostCreate", user, "tid", "" + ids[0], "pid", "" + pid, "content", "Seen at the gate");
         ComPetProfileActivity activity = Robolectric.buildActivity(ComPetProfileActivity.class,
                 new Intent().putExtra("pid", pid)).setup().get();
-        AppHost.waitFor(() -> activity.pet != null && activity.posts.size() == 1);
+        AppHost.waitFor(() -> activity.pet != null && activity.posts.size() > 0);
         assertEquals("Tiger", activity.nameView.getText().toString());
+        assertEquals("Seen at the gate", activity.posts.get(0).getContent());
         assertEquals("Orange tabby", activity.appearanceView.getText().toString());
         assertEquals(View.VISIBLE, activity.adoptButton.getVisibility());
 

@@ -2,7 +2,6 @@ package com.dravodor.mobile.activity.team.wait;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 
 import com.dravodor.mobile.AppHost;
 
@@ -18,6 +17,6 @@ public class TeamFinanceActivityTest {
     public void theFinancePageSaysItIsComing() throws Exception {
         AppHost.signIn();
         TeamFinanceActivity activity = Robolectric.buildActivity(TeamFinanceActivity.class).setup().get();
-        assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
+        assertEquals("功能正在加紧开发中，即将上线.....", activity.emptyView.tvEmpty.getText().toString());
     }
 }

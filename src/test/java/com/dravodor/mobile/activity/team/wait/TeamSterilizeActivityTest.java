@@ -2,7 +2,6 @@ package com.dravodor.mobile.activity.team.wait;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 
 import com.dravodor.mobile.AppHost;
 
@@ -18,6 +17,6 @@ public class TeamSterilizeActivityTest {
     public void noCouponIsOpenForApplication() throws Exception {
         AppHost.signIn();
         TeamSterilizeActivity activity = Robolectric.buildActivity(TeamSterilizeActivity.class).setup().get();
-        assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
+        assertEquals("暂时没有可以申请的绝育优惠券", activity.emptyView.tvEmpty.getText().toString());
     }
 }
