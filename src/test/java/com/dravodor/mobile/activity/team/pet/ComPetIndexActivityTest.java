@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.community.pet.CommunityPetFragment;
+import app.config.AppState;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComPetIndexActivityTest {
@@ -22,6 +23,7 @@ public class ComPetIndexActivityTest {
     @Test
     public void strayCatsAreListedByStatusAndOpenTheirProfile() throws Exception {
         int[] ids = ComPets.teamWithCat(AppHost.signIn(), "Tiger");
+        AppState.isLoggedIn = false; // no WeChat login just made (that asks the screen to refresh)
         ComPetIndexActivity activity = Robolectric.buildActivity(ComPetIndexActivity.class,
                 new Intent().putExtra("tid", ids[0]).putExtra("is_from_manage", true)).setup().get();
         CommunityPetFragment street = activity.fragments.get(0);

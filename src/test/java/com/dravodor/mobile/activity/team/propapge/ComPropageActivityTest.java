@@ -31,15 +31,15 @@ public class ComPropageActivityTest {
     @Test
     public void pullingListsTheTeamProductsWhichOpenTheirDetailAndTheCart() throws Exception {
         AppHost.signIn();
-        AppHost.install().load("{\"records\": {\"product\": [{\"pid\": 6501, \"name\": \"Team poster\", \"cate_id\": 8}]}}");
+        AppHost.install().load("{\"records\": {\"product\": [{\"pid\": 2651, \"name\": \"Team poster\", \"cate_id\": 8}]}}");
         ComPropageActivity activity = Robolectric.buildActivity(ComPropageActivity.class).setup().get();
         pullDown(activity.refreshScrollView);
         AppHost.waitFor(() -> activity.products.size() > 0);
         int index = 0;
-        while (activity.products.get(index).getPid() != 6501) index++;
+        while (activity.products.get(index).getPid() != 2651) index++;
 
         activity.listView.performItemClick(null, index, 0);
-        assertEquals(6501, shadowOf(activity).getNextStartedActivity().getIntExtra("pid", 0));
+        assertEquals(2651, shadowOf(activity).getNextStartedActivity().getIntExtra("pid", 0));
         activity.findViewById(R.id.rl_cart).performClick();
         assertEquals("com.dravodor.mobile.activity.mall.CartListActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
