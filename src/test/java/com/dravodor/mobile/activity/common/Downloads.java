@@ -25,14 +25,15 @@ import java.time.Duration;
 
 import app.file.SdkInitUtil;
 
-/** What the app's downloads need in a test: the downloader started and a file on the image host. */
-final class Downloads {
+/** What the app's downloads need in a test: the downloader started (as after the privacy consent; a download
+ * before FileDownloader.setup breaks FileDownloader for the rest of the JVM) and a file on the image host. */
+public final class Downloads {
 
     private Downloads() {
     }
 
     /** FileDownloader as after the privacy consent, its download service bound in this process. */
-    static void start() throws Exception {
+    public static void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (FileDownloadHelper.getAppContext() != null && FileDownloader.getImpl().isServiceConnected()) {
             FileDownloader.getImpl().unBindService(); // the service an earlier test bound
@@ -53,7 +54,7 @@ final class Downloads {
     }
 
     /** Stores a file under key on the image host, as a Qiniu form upload does. */
-    static void store(String key, byte[] content) throws Exception {
+    public static void store(String key, byte[] content) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://upload.qiniup.com/").openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
@@ -68,8 +69,19 @@ final class Downloads {
     }
 
     /** Lets the downloader's delayed main-thread messages run (the main looper's clock is paused). */
-    static boolean tick() {
+    public static boolean tick() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return true;
+    }
+
+    /**
+     * Lets the downloader deliver its last callbacks before the test ends: messages left on the main
+     * looper at its reset would leave FileDownloader's message station waiting for them in later tests.
+     */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            tick();
+        }
     }
 }

@@ -53,6 +53,7 @@ public class PhotoShowActivityTest {
         Downloads.start();
         activity.downloadButton.performClick();
         AppHost.waitFor(() -> Downloads.tick() && ShadowToast.getTextOfLatestToast() != null);
+        Downloads.settle();
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
     }
 }

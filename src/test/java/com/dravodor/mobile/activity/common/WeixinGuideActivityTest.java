@@ -32,6 +32,7 @@ public class WeixinGuideActivityTest {
             assertEquals("Official group", activity.descView.getText().toString());
             activity.findViewById(R.id.btn_download).performClick();
             AppHost.waitFor(() -> Downloads.tick() && ShadowToast.getTextOfLatestToast() != null);
+            Downloads.settle();
             assertEquals("已跳转至微信扫一扫", ShadowToast.getTextOfLatestToast());
             Intent wechat = shadowOf(activity).getNextStartedActivity();
             assertEquals("com.tencent.mm", wechat.getComponent().getPackageName());

@@ -36,6 +36,7 @@ public class WeixinGuideMallActivityTest {
             assertEquals("Mall deals", activity.cityDescView.getText().toString());
             activity.findViewById(R.id.btn_download).performClick();
             AppHost.waitFor(() -> Downloads.tick() && ShadowToast.getTextOfLatestToast() != null);
+            Downloads.settle();
             assertEquals("已跳转至微信扫一扫", ShadowToast.getTextOfLatestToast());
         } finally {
             server.load("{\"data\": {\"weixin/index2\": {}}}");
@@ -49,6 +50,7 @@ public class WeixinGuideMallActivityTest {
             WeixinGuideMallActivity activity = open(server, "wx/none.png");
             activity.findViewById(R.id.btn_download).performClick();
             AppHost.waitFor(() -> Downloads.tick() && ShadowToast.getTextOfLatestToast() != null);
+            Downloads.settle();
             assertEquals("下载失败~", ShadowToast.getTextOfLatestToast());
         } finally {
             server.load("{\"data\": {\"weixin/index2\": {}}}");

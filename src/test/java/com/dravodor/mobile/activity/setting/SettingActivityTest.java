@@ -12,8 +12,11 @@ import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.activity.MainActivity;
+import com.dravodor.mobile.activity.common.Downloads;
 import com.dravodor.mobile.activity.common.SplashActivity;
 import com.dravodor.mobile.bean.UserInfo;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.config.AppConfig;
 import app.ui.dialog.ConfirmDialog;
 import backend.stub.BackendServer;
 
@@ -30,7 +34,7 @@ import backend.stub.BackendServer;
 public class SettingActivityTest {
 
     private static final String UPDATE = "{\"android_update\": {\"version_latest\": 999, \"version_lowest\": %d,"
-            + " \"update_des\": \"Faster\", \"download_url\": \"http://www.appserver.example/app.apk\"}}";
+            + " \"update_des\": \"Faster\", \"download_url\": \"http://static.appsite.example/app.apk\"}}";
 
     private static SettingActivity open() throws Exception {
         AppHost.signIn();
@@ -111,11 +115,17 @@ public class SettingActivityTest {
         server.load("{\"data\": {\"setting/version\": " + String.format(UPDATE, 0) + "}}");
         try {
             SettingActivity activity = open();
+            Downloads.start();
+            Downloads.store("app.apk", new byte[] {80, 75, 3, 4});
             activity.versionRow.performClick();
             AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
             assertEquals("Faster", confirm().contentView.getText().toString());
             confirm().confirmButton.performClick();
             assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            File apk = new File(AppConfig.cacheDirectory + "/update.apk");
+            AppHost.waitFor(() -> Downloads.tick() && apk.length() == 4);
+            Downloads.settle();
+            assertNull(shadowOf(activity).getNextStartedActivity()); // not signed as the app is: not installed
         } finally {
             server.load("{\"data\": {\"setting/version\": {}}}");
         }
