@@ -81,7 +81,7 @@ public class UmengNotificationService extends UmengMessageService {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(UmengNotificationService.this);
         stackBuilder.addParentStack(MainActivity.class);
         stackBuilder.addNextIntent(intent);
-        pIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        pIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             Notification.Builder notify = new Notification.Builder(context)
                     .setContentTitle(title)

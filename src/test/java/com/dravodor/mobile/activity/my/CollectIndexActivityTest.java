@@ -22,7 +22,7 @@ public class CollectIndexActivityTest {
     public void showsCollectedProductsAndPosts() throws Exception {
         UserInfo me = AppHost.signIn();
         AppHost.install().load("{\"records\": {\"product\": [{\"pid\": 770001, \"product_name\": \"Cat tree\"}]}}");
-        JSONObject post = AppHost.post("forumPost/create", me, "content", "Saved post");
+        JSONObject post = AppHost.post("forumPost/create", me, "content", "Saved post", "topic_id", "8801");
         int postId = new JSONObject(post.getString("data")).getInt("pid");
         AppHost.post("collect/create", me, "type", "0", "node_id", "770001");
         AppHost.post("collect/create", me, "type", "1", "node_id", "" + postId);

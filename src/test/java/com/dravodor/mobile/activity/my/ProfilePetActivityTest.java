@@ -24,7 +24,7 @@ public class ProfilePetActivityTest {
     public void showsThePetAndItsPosts() throws Exception {
         UserInfo owner = AppHost.signIn();
         int pid = UserPetListActivityTest.addPet(owner, "Mimi");
-        AppHost.post("forumPost/create", owner, "content", "Mimi sleeps", "pet_id", "" + pid);
+        AppHost.post("forumPost/create", owner, "content", "Mimi sleeps", "pet_id", "" + pid, "topic_id", "8801");
         AppHost.signIn();
         ProfilePetActivity activity = open(pid);
         AppHost.waitFor(() -> activity.posts.size() == 1 && activity.pet != null);

@@ -26,7 +26,8 @@ public class ProfileSenderActivityTest {
     @Test
     public void listsTheSendersPetsAndOpensOne() throws Exception {
         UserInfo sender = AppHost.signIn();
-        AppHost.post("petPublish/petUpdateBasic", sender, "species_name", "Ragdoll", "city_name", "North Town");
+        AppHost.post("petPublish/petUpdateBasic", sender, "species_name", "Ragdoll", "city_name", "North Town",
+                "city_code", "t8-none", "species_id", "8801");
         ProfileSenderActivity activity = open(sender.getUid());
         AppHost.waitFor(() -> activity.pets.size() == 1);
         activity.listView.performItemClick(null, 0, 0);
