@@ -119,7 +119,7 @@ final class Routes {
         "forum/topic L forumPost post_list ord=updated_time f=topic_id +topic_info=topic(topic_id)",
         "forum/topicList L topic topic_list f=cate_id",
         "forum/user L forumPost post_list f=@p_uid:uid",
-        "forum/userPet L forumPost post_list f=pet_id +user_pet=userPet(pet_id)",
+        "forum/userPet L forumPost post_list f=@pet_id:pet_id +user_pet=userPet(pet_id)",
         // notes, account book, knowledge, consult
         "note/create C note - id=nid",
         "note/delete D note - me",

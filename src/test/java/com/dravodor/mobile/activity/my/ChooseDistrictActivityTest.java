@@ -32,8 +32,8 @@ public class ChooseDistrictActivityTest {
         ChooseDistrictActivity activity = Robolectric.buildActivity(ChooseDistrictActivity.class).setup().get();
         AppHost.waitFor(() -> indexOf(activity, "Zeta Province") >= 0);
         activity.listView.getRefreshableView().performItemClick(null, indexOf(activity, "Zeta Province") + 1, 0);
-        AppHost.waitFor(() -> indexOf(activity, "Zeta City") == 0);
-        activity.listView.getRefreshableView().performItemClick(null, 1, 0);
+        AppHost.waitFor(() -> indexOf(activity, "Zeta City") >= 0);
+        activity.listView.getRefreshableView().performItemClick(null, indexOf(activity, "Zeta City") + 1, 0);
         AppHost.waitFor(activity::isFinishing);
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("Zeta Province Zeta City ", result.getStringExtra("district_name"));

@@ -72,6 +72,19 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void unblocksFromTheMoreMenu() throws Exception {
+        ProfileActivity activity = open(false);
+        activity.findViewById(R.id.iv_more).performClick();
+        clickInDialog(R.id.black_wrap);
+        clickInDialog(R.id.flat_dialog_ok_btn);
+        AppHost.waitFor(() -> activity.blackState == 1);
+        activity.findViewById(R.id.iv_more).performClick();
+        clickInDialog(R.id.black_wrap);
+        AppHost.waitFor(() -> activity.blackState == 0);
+        assertTrue(!AppHost.post("userBlack/list", me).toString().contains("\"uid\":" + other.getUid()));
+    }
+
+    @Test
     public void reportsFromTheMoreMenu() throws Exception {
         ProfileActivity activity = open(false);
         activity.findViewById(R.id.iv_more).performClick();
