@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
+import com.dravodor.mobile.activity.MainActivity;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.json.JSONObject;
@@ -50,6 +51,10 @@ public final class AppHost {
         // A device's storage stays where it is for the app's life; each test here has its own, so what
         // the app and the file provider keep of it from an earlier test is pointed at this test's.
         PhotoHelper.appDir = Environment.getExternalStorageDirectory().getPath() + "/PetHome";
+        // One app process runs at a time on a device: the unread polling of an earlier test's main screen stops.
+        if (MainActivity.instance != null) {
+            MainActivity.instance.timer.cancel();
+        }
         try {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);

@@ -26,7 +26,7 @@ public class ConversationListActivityTest {
         AppHost.post("message/create", peer, "type", "0", "to_uid", "" + me.getUid(), "txt_content", "Meow?");
         YMApplication.getInstance().setToken(myToken);
         YMApplication.getInstance().setUserInfo(me);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class).setup().get().timer.cancel(); // no unread poll in between
         ConversationListActivity activity = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
         AppHost.waitFor(() -> activity.conversations.size() == 1);
         assertEquals(1, activity.conversations.get(0).getUnread_num());
@@ -44,7 +44,7 @@ public class ConversationListActivityTest {
         AppHost.post("message/create", peer, "type", "0", "to_uid", "" + me.getUid(), "txt_content", "Meow?");
         YMApplication.getInstance().setToken(myToken);
         YMApplication.getInstance().setUserInfo(me);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class).setup().get().timer.cancel(); // no unread poll in between
         ConversationListActivity activity = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
         AppHost.waitFor(() -> activity.conversations.size() == 1);
         YMApplication.getInstance().setChatUnreadCount(1);
