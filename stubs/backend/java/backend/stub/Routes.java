@@ -45,7 +45,7 @@ final class Routes {
             + "richtext:rid nodeFile:fid team:tid teamMember:mid teamPost:pid comPet:pid message:cid "
             + "conversation:rid notification:nid report:rid feedbackMsg:fid volApply:aid donate:pid org:oid "
             + "donateApply:aid lucat:cid liveRoom:lid liveMessage:cid hospital:hid guide:gid page:page_id "
-            + "district:id";
+            + "district:id adoptPush:push_id";
 
     static final String[] TABLE = {
         // login, profile, relations (login itself is in Api)
@@ -77,7 +77,7 @@ final class Routes {
         "userPet/delete D userPet - me",
         "userPet/ownerAdd C petOwner pet_owner",
         "userPet/ownerList L petOwner pet_owner_list f=pid",
-        "userPet/ownerDelete D petOwner - f=pid,del_uid",
+        "userPet/ownerDelete D petOwner - f=pid,del_uid:uid",
         "location/addressUpdate C address address me id=aid",
         "location/addressList L address address_list me",
         "location/addressDelete D address - me",
@@ -119,7 +119,7 @@ final class Routes {
         "forum/topic L forumPost post_list ord=updated_time f=topic_id +topic_info=topic(topic_id)",
         "forum/topicList L topic topic_list f=cate_id",
         "forum/user L forumPost post_list f=@p_uid:uid",
-        "forum/userPet L forumPost post_list f=pet_id +user_pet=userPet(pet_id)",
+        "forum/userPet L forumPost post_list f=@pet_id:pet_id +user_pet=userPet(pet_id)",
         // notes, account book, knowledge, consult
         "note/create C note - id=nid",
         "note/delete D note - me",
@@ -192,8 +192,8 @@ final class Routes {
         "petPublish/petIdentify - - - +photo_list=nodeFile[pid:node_id]",
         "petPublish/adopterInfo - - - +adopter_info",
         "petPublish/settleInShop - - - +adopter_info",
-        "petPublish/communiList L adoptApply communi_list f=pid",
-        "petPublish/communiDetail I adoptApply communi id=aid +apply_form",
+        "petPublish/communiList L adoptApply communi_list f=@pid:pid",
+        "petPublish/communiDetail I adoptApply communi id=aid +apply_form=adoptApply(aid)",
         "petPublish/diaryCreate C diary -",
         "petPublish/diaryDelete D diary - me",
         "petPublish/diaryIndex L diary diary_list f=pet_id",
@@ -209,7 +209,8 @@ final class Routes {
         "adoption/certificateInfo I certificate certificate one",
         "adoption/certificateUpdate C certificate certificate one",
         "adoption/identifyInfo I identify identify_info id=adopter_uid:uid",
-        "adoption/pushInfo - - - +push_info",
+        "adoption/pushInfo I adoptPush push_info one",
+        "adoption/pushUpdate C adoptPush push_info one",
         "adoption/pushWeixin - - - +weixin_img,top_des",
         "adoption/questionInfo - - - +is_pass_exam,pass_exam_id",
         "adoption/questionSubmit - - - +is_finish,question_info,total_num,current_num",
