@@ -107,6 +107,22 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void boundWechatAccountLogsIn() throws Exception {
+        BackendServer server = AppHost.install();
+        String phone = AppHost.newPhone();
+        String thirdUid = "wx" + phone;
+        AppHost.post("sms/loginBind", null, "telphone", phone);
+        int uid = new org.json.JSONObject(AppHost.post("user/loginBind", null, "telphone", phone, "code",
+                server.lastSmsCode(phone), "third_uid", thirdUid).getString("data")).getJSONObject("user_info").getInt("uid");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.authListener.onComplete(SHARE_MEDIA.WEIXIN, 2, Collections.singletonMap("uid", thirdUid));
+        AppHost.waitFor(() -> activity.isFinishing());
+        assertEquals(RegInfoActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(uid, YMApplication.getInstance().getUserInfo().getUid());
+    }
+
+    @Test
     public void agreementLinkOpensTheWebPage() {
         AppHost.install();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
