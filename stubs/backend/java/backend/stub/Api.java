@@ -61,6 +61,7 @@ final class Api {
         boolean me, one, asc;
         final List<String[]> filters = new ArrayList<>();
         final List<String> extras = new ArrayList<>();
+        final List<String[]> joins = new ArrayList<>();
     }
 
     final Map<String, Store> stores = new HashMap<>();
@@ -92,6 +93,7 @@ final class Api {
                 else if (o.startsWith("ren=")) r.ren = o.substring(4);
                 else if (o.startsWith("d=")) r.delta = Integer.parseInt(o.substring(2));
                 else if (o.startsWith("f=")) for (String f : o.substring(2).split(",")) r.filters.add(f.split(":"));
+                else if (o.startsWith("j=")) for (String j : o.substring(2).split(",")) r.joins.add(j.split("[:()]"));
                 else if (o.startsWith("+")) r.extras.addAll(Arrays.asList(o.substring(1).split(",(?![^(\\[]*[)\\]])")));
                 else throw new IllegalArgumentException("route option " + o + " in " + line);
             }
@@ -124,6 +126,7 @@ final class Api {
         rec.put("created_time", now);
         rec.put("updated_time", now);
         if (storeName.equals("product")) rec.put("weight", id); // the mall's list cursor; a file may set it
+        if (storeName.equals("note")) rec.put("note_tag", ""); // every note carries its tag; weight/spending notes an empty one
         if (!storeName.equals("user")) {
             for (String k : LIST_FIELDS) rec.put(k, new ArrayList<Object>());
         }
@@ -330,6 +333,31 @@ final class Api {
                 d.put("user_pet", pet);
                 return answer(OK, "", d);
             }
+            case "accountBook/index": // date_year -1: the whole book
+            case "accountBook/Statistics": { // the expenses summed, in all and by type, with each type's percent
+                if ("-1".equals(p.get("date_year"))) p.keySet().removeAll(Arrays.asList("date_year", "date_month"));
+                if (route.endsWith("index")) break;
+                if (user == null) return answer(SESSION_INVALID, "Please log in again", null);
+                Map<Object, Double> byType = new LinkedHashMap<>();
+                double total = 0;
+                for (Map<String, Object> row : store("accountBook").rows) {
+                    if (!matches(routes.get("accountBook/index"), row, p, user)) continue;
+                    byType.merge(row.get("type"), num(row.get("expense")), Double::sum);
+                    total += num(row.get("expense"));
+                }
+                List<Object> types = new ArrayList<>();
+                for (Map.Entry<Object, Double> e : byType.entrySet()) {
+                    Map<String, Object> t = new LinkedHashMap<>();
+                    t.put("type", e.getKey());
+                    t.put("total_expense", e.getValue());
+                    t.put("percent", String.valueOf(Math.round(e.getValue() * 100 / total)));
+                    types.add(t);
+                }
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("total_expense", total);
+                d.put("type_list", types);
+                return answer(OK, "", d);
+            }
             case "adoption/check": // buying/adopting a pet needs the adopter qualification the operator grants
                 if (user == null) return answer(SESSION_INVALID, "Please log in again", null);
                 if (num(user.get("is_adopter")) == 1) return answer(OK, "", null);
@@ -385,7 +413,7 @@ final class Api {
             case "I": {
                 Map<String, Object> rec = locate(r, s, p, user, idp[0], idField);
                 if (rec == null && !r.one && given(p.get(idp[0]))) return answer(FAIL, "Not found", null);
-                put(data, r.key, rec);
+                put(data, r.key, joined(r, rec));
                 break;
             }
             case "D": {
@@ -430,7 +458,7 @@ final class Api {
                 params.put("pay_type", (long) num(p.get("pay_type")));
                 params.put("price_total", num(p.get("price_total")));
                 for (String k : new String[]{"order_mall", "order_pet", "order_service", "order_foster",
-                        "order_period", "order_refund"}) {
+                        "order_period"}) { // no order_refund: an order without a refund has none
                     params.put(k, new LinkedHashMap<String, Object>());
                 }
                 params.put("express_list", new ArrayList<Object>());
@@ -505,6 +533,20 @@ final class Api {
                     conv.put("updated_time", System.currentTimeMillis() / 1000);
                     if (side[0] == other) conv.put("unread_num", (long) num(conv.get("unread_num")) + 1);
                 }
+                break;
+            }
+            case "accountBook/create": { // the day the expense happened, from its date fields
+                Map<String, Object> row = find("accountBook", "aid", data.get("aid"));
+                java.time.LocalDate day = java.time.LocalDate.of((int) num(row.get("date_year")),
+                        (int) num(row.get("date_month")), Math.max(1, (int) num(row.get("date_day"))));
+                row.put("happen_date", day.toString());
+                row.put("happen_date_stamp", day.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond());
+                break;
+            }
+            case "userPet/ownerAdd": { // the family member is the user who logs in with that phone
+                Map<String, Object> member = find("user", "telphone", p.get("telphone"));
+                Object row = data.get("pet_owner");
+                if (member != null && row instanceof Map) ((Map<String, Object>) row).putAll(member);
                 break;
             }
             case "userInfo/accountUnBind":
@@ -624,10 +666,21 @@ final class Api {
                     out.add(joined);
                 } else if (other != null) out.add(other);
             } else {
-                out.add(row);
+                out.add(joined(r, row));
             }
         }
         return out;
+    }
+
+    /** A row with the records its j= option names (key:store(field): the store's record whose id is the row's field). */
+    private Map<String, Object> joined(Route r, Map<String, Object> row) {
+        if (r.joins.isEmpty() || row == null) return row;
+        Map<String, Object> copy = new LinkedHashMap<>(row);
+        for (String[] j : r.joins) {
+            Map<String, Object> other = find(j[1], store(j[1]).idField, row.get(j[2]));
+            copy.put(j[0], other == null ? new LinkedHashMap<String, Object>() : other);
+        }
+        return copy;
     }
 
     /** Extra keys the app reads: joins from other stores, operator data, then empty defaults. */

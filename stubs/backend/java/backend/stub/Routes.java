@@ -21,6 +21,7 @@ package backend.stub;
  *   asc                oldest first, after the last_xxx cursor (new messages)
  *   me / one           only the user's own rows / the user's single row
  *   ord=field          ordering and last_id cursor field
+ *   j=k:store(f),..    each row (or the record) also holds under k the record of store whose id is its field f
  *   ren=a:b[,c:d]      the create parameter a is stored as field b (a names another record, or the app reads it as b)
  *   as=store:field     list rows are replaced by the record of store whose id is row.field
  *                      (as=store:field:key - the row is kept and that record put under key)
@@ -36,7 +37,7 @@ final class Routes {
     static final String STORES = "user:uid forumPost:pid forumReply:rid forumLike:lid topic:tid forumCate:cid "
             + "userPet:pid petOwner:oid address:aid collect:cid follow:rid black:bid note:nid accountBook:aid "
             + "consult:cid consultReply:rid knowledge:kid knowledgeCate:cid product:pid pack:pid order:oid "
-            + "period:period_id refund:rid comment:cid attach:attach_id recipe:pid coupon:cuid walletLog:lid "
+            + "period:period_id refund:rid comment:cid attach:aid recipe:pid coupon:cuid walletLog:lid "
             + "recharge:tid withdraw:wid pet:pid petDetail:did petIdentify:fid diary:did question:qid "
             + "adoptApply:aid certificate:cid identify:cid duty:pid shop:sid shopApply:aid service:sid "
             + "foster:fid fosterApply:aid mating:mid ngo:nid ngoSuggest:nid breeder:bid breederApply:aid "
@@ -44,7 +45,7 @@ final class Routes {
             + "richtext:rid nodeFile:fid team:tid teamMember:mid teamPost:pid comPet:pid message:cid "
             + "conversation:rid notification:nid report:rid feedbackMsg:fid volApply:aid donate:pid org:oid "
             + "donateApply:aid lucat:cid liveRoom:lid liveMessage:cid hospital:hid guide:gid page:page_id "
-            + "district:id";
+            + "district:id adoptPush:push_id";
 
     static final String[] TABLE = {
         // login, profile, relations (login itself is in Api)
@@ -70,13 +71,13 @@ final class Routes {
         "userBlack/delete D black - me f=p_uid:b_uid",
         "userBlack/list L black black_list me as=user:b_uid:b_user_info",
         "userPet/info U userPet user_pet",
-        "userPet/create C userPet user_pet ren=name:pet_name,species:pet_species,gender:pet_gender,avatar_url:pet_avatar",
+        "userPet/create C userPet user_pet +user_info ren=name:pet_name,species:pet_species,gender:pet_gender,avatar_url:pet_avatar",
         "userPet/update C userPet user_pet me ren=name:pet_name,species:pet_species,gender:pet_gender,avatar_url:pet_avatar",
         "userPet/list L userPet user_pet_list f=@p_uid:uid",
         "userPet/delete D userPet - me",
         "userPet/ownerAdd C petOwner pet_owner",
         "userPet/ownerList L petOwner pet_owner_list f=pid",
-        "userPet/ownerDelete D petOwner - f=pid,del_uid",
+        "userPet/ownerDelete D petOwner - f=pid,del_uid:uid",
         "location/addressUpdate C address address me id=aid",
         "location/addressList L address address_list me",
         "location/addressDelete D address - me",
@@ -118,7 +119,7 @@ final class Routes {
         "forum/topic L forumPost post_list ord=updated_time f=topic_id +topic_info=topic(topic_id)",
         "forum/topicList L topic topic_list f=cate_id",
         "forum/user L forumPost post_list f=@p_uid:uid",
-        "forum/userPet L forumPost post_list f=pet_id +user_pet=userPet(pet_id)",
+        "forum/userPet L forumPost post_list f=@pet_id:pet_id +user_pet=userPet(pet_id)",
         // notes, account book, knowledge, consult
         "note/create C note - id=nid",
         "note/delete D note - me",
@@ -147,8 +148,8 @@ final class Routes {
         "mall/paySuccessCheck P - -",
         "product/info I product product +product_param,share,product_spec,detail_list,product_option,product_color,is_collect",
         "product/petBuy L product product_list +top_des",
-        "product/attachInfo I attach attachment +product_param",
-        "product/attachUpdate C attach attachment",
+        "product/attachInfo I attach attachment id=attach_id:aid +product_param",
+        "product/attachUpdate C attach attachment id=attach_id:aid",
         "coupon/index L coupon coupon_list me",
         "coupon/product L product product_list",
         "order/index L order order_list me",
@@ -188,11 +189,11 @@ final class Routes {
         "petPublish/petInfoMain I pet pet_info +detail_list=petDetail[pid]",
         "petPublish/petDetailUpdate C petDetail - id=did +detail_list=petDetail[pid]",
         "petPublish/petDetailDelete D petDetail - +detail_list=petDetail[pid]",
-        "petPublish/petIdentify C petIdentify - +photo_list=petIdentify[pid]",
+        "petPublish/petIdentify - - - +photo_list=nodeFile[pid:node_id]",
         "petPublish/adopterInfo - - - +adopter_info",
         "petPublish/settleInShop - - - +adopter_info",
-        "petPublish/communiList L adoptApply communi_list f=pid",
-        "petPublish/communiDetail I adoptApply communi id=aid +apply_form",
+        "petPublish/communiList L adoptApply communi_list f=@pid:pid",
+        "petPublish/communiDetail I adoptApply communi id=aid +apply_form=adoptApply(aid)",
         "petPublish/diaryCreate C diary -",
         "petPublish/diaryDelete D diary - me",
         "petPublish/diaryIndex L diary diary_list f=pet_id",
@@ -208,7 +209,8 @@ final class Routes {
         "adoption/certificateInfo I certificate certificate one",
         "adoption/certificateUpdate C certificate certificate one",
         "adoption/identifyInfo I identify identify_info id=adopter_uid:uid",
-        "adoption/pushInfo - - - +push_info",
+        "adoption/pushInfo I adoptPush push_info one",
+        "adoption/pushUpdate C adoptPush push_info one",
         "adoption/pushWeixin - - - +weixin_img,top_des",
         "adoption/questionInfo - - - +is_pass_exam,pass_exam_id",
         "adoption/questionSubmit - - - +is_finish,question_info,total_num,current_num",
@@ -279,14 +281,14 @@ final class Routes {
         "breeder/petParentInfo U parent pet_info",
         "breeder/petParentUpdate C parent pet_info",
         "breeder/petParentProfile I parent parent_info +pet_list,photo_list,post_list",
-        "breeder/petScheduleList L schedule schedule_list me ord=date f=status",
-        "breeder/petScheduleInfo I schedule schedule_info",
+        "breeder/petScheduleList L schedule schedule_list me ord=date f=status! j=father_info:parent(father_id),mother_info:parent(mother_id)",
+        "breeder/petScheduleInfo I schedule schedule_info j=father_info:parent(father_id),mother_info:parent(mother_id)",
         "breeder/petScheduleUpdate C schedule schedule_info",
-        "breeder/batchList L batch batch_list me f=status",
+        "breeder/batchList L batch batch_list me f=status!",
         "breeder/noteBatchSelect L batch batch_list me",
         "breeder/batchInfo I batch batch_info +schedule_info",
         "breeder/batchUpdate C batch batch_info",
-        "breeder/petbuyList L petbuy pet_list me f=status",
+        "breeder/petbuyList L petbuy pet_list me f=status!",
         "breeder/notePetbuySelect L petbuy petbuy_list me",
         "breeder/petbuyInfo U petbuy pet_info",
         "breeder/petbuyUpdate C petbuy pet_info",
