@@ -51,6 +51,18 @@ public class DonateCheckoutActivityTest {
     }
 
     @Test
+    public void aWechatPaymentAlsoLeavesTheOrderUnpaid() throws Exception {
+        DonateCheckoutActivity activity = open(true);
+        activity.payTypeView.findViewById(R.id.rl_weixin).performClick();
+        activity.payButton.performClick();
+        AppHost.waitFor(() -> activity.orderId > 0);
+        JSONObject order = AppHost.post("order/detail", user, "oid", "" + activity.orderId)
+                .getJSONObject("data").getJSONObject("order");
+        assertEquals(1, order.getInt("pay_type"));
+        assertEquals(0, order.getInt("status"));
+    }
+
+    @Test
     public void withoutAnAddressNoOrderIsMade() throws Exception {
         DonateCheckoutActivity activity = open(false);
         activity.payButton.performClick();

@@ -28,7 +28,7 @@ import app.ui.dialog.EditTextDialog;
 public class TeamJoinActivityTest {
 
     /** Opens the form as the community chooser leaves it: the chosen place (a located tip) in AppState. */
-    private TeamJoinActivity open() throws Exception {
+    private TeamJoinActivity open(String feedback) throws Exception {
         AppHost.signIn();
         Constructor<Tip> tip = Tip.class.getDeclaredConstructor(String.class, String.class, String.class,
                 LatLonPoint.class, String.class);
@@ -37,13 +37,13 @@ public class TeamJoinActivityTest {
         TeamJoinActivity activity = Robolectric.buildActivity(TeamJoinActivity.class,
                 new Intent().putExtra("tid", 0).putExtra("city_code", "61001")).setup().get();
         AppHost.waitFor(() -> activity.findViewById(R.id.rl_identify).getVisibility() == View.VISIBLE);
-        activity.feedbackEdit.setText("I feed the cats by the gate");
+        activity.feedbackEdit.setText(feedback);
         return activity;
     }
 
     @Test
     public void aVerifiedApplicantJoinsAndReachesTheTeamHome() throws Exception {
-        TeamJoinActivity activity = open();
+        TeamJoinActivity activity = open("I feed the cats by the gate");
         activity.findViewById(R.id.rl_weixin).performClick();
         EditTextDialog weixin = (EditTextDialog) ShadowDialog.getLatestDialog();
         weixin.inputEdit.setText("wx_cat");
@@ -62,8 +62,15 @@ public class TeamJoinActivityTest {
 
     @Test
     public void anUnverifiedApplicantIsStopped() throws Exception {
-        TeamJoinActivity activity = open();
+        TeamJoinActivity activity = open("I feed the cats by the gate");
         activity.joinButton.performClick();
         assertEquals("请完成实名认证", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyApplicationIsStopped() throws Exception {
+        TeamJoinActivity activity = open("");
+        activity.joinButton.performClick();
+        assertEquals("内容不能为空哦~", ShadowToast.getTextOfLatestToast());
     }
 }
