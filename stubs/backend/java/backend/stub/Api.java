@@ -538,7 +538,7 @@ final class Api {
 
     private Map<String, Object> locate(Route r, Store s, Map<String, String> p, Map<String, Object> user,
                                        String param, String field) {
-        if (r.one) {
+        if (r.one && !(r.idParam != null && given(p.get(param)))) { // "one" with id=: another user's row when given
             if (user == null) return null;
             if (r.store.equals("user")) return user;
             for (Map<String, Object> row : s.rows) {

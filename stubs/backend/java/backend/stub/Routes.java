@@ -201,7 +201,7 @@ final class Routes {
         "adoption/mySend L pet adopt_list me +wait_num",
         "adoption/applyInfo I adoptApply apply one",
         "adoption/applyUpdate C adoptApply apply one",
-        "adoption/applyFormInfo I adoptApply apply_form one",
+        "adoption/applyFormInfo I adoptApply apply_form one id=adopter_uid:uid",
         "adoption/applyFormUpdate C adoptApply apply_form one",
         "adoption/applySenderCreate C adoptApply - one +status,foster_apply",
         "adoption/communiList L adoptApply apply_list me",

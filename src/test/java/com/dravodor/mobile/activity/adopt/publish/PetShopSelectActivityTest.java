@@ -1,0 +1,40 @@
+package com.dravodor.mobile.activity.adopt.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dravodor.mobile.AppHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.config.AppState;
+
+@RunWith(RobolectricTestRunner.class)
+public class PetShopSelectActivityTest {
+
+    @After
+    public void noShop() {
+        AppState.shopInfo = null;
+    }
+
+    @Test
+    public void aShopOfTheCityIsChosenForTheCat() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"shop\": [{\"sid\": 9601, \"name\": \"Cat Cafe\", \"city_code\": \"t1-9601\"}]}}");
+        PetShopSelectActivity activity = Robolectric.buildActivity(PetShopSelectActivity.class,
+                new Intent().putExtra("city_code", "t1-9601")).setup().get();
+        AppHost.waitFor(() -> !activity.shops.isEmpty());
+        int row = 0;
+        while (activity.shops.get(row).getSid() != 9601) row++;
+        activity.shopListView.performItemClick(null, row, row);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(9601, AppState.shopInfo.getSid());
+    }
+}
