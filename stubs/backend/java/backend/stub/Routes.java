@@ -77,7 +77,7 @@ final class Routes {
         "userPet/delete D userPet - me",
         "userPet/ownerAdd C petOwner pet_owner",
         "userPet/ownerList L petOwner pet_owner_list f=pid",
-        "userPet/ownerDelete D petOwner - f=pid,del_uid",
+        "userPet/ownerDelete D petOwner - f=pid,del_uid:uid",
         "location/addressUpdate C address address me id=aid",
         "location/addressList L address address_list me",
         "location/addressDelete D address - me",
@@ -119,7 +119,7 @@ final class Routes {
         "forum/topic L forumPost post_list ord=updated_time f=topic_id +topic_info=topic(topic_id)",
         "forum/topicList L topic topic_list f=cate_id",
         "forum/user L forumPost post_list f=@p_uid:uid",
-        "forum/userPet L forumPost post_list f=pet_id +user_pet=userPet(pet_id)",
+        "forum/userPet L forumPost post_list f=@pet_id:pet_id +user_pet=userPet(pet_id)",
         // notes, account book, knowledge, consult
         "note/create C note - id=nid",
         "note/delete D note - me",
