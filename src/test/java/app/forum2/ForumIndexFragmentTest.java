@@ -33,7 +33,7 @@ public class ForumIndexFragmentTest {
     @Test
     public void categoriesListPostsAndOpenThem() throws Exception {
         UserInfo user = AppHost.signIn();
-        int pid = AppHost.post("forumPost/create", user, "content", "cat news")
+        int pid = AppHost.post("forumPost/create", user, "topic_id", "0", "pet_id", "0", "content", "cat news")
                 .getJSONObject("data").getJSONObject("post_info").getInt("pid");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ForumIndexFragment index = home(activity).forumFragment;

@@ -17,7 +17,7 @@ public class ForumFollowActivityTest {
     @Test
     public void postsOfAFollowedUserOpenTheirDetail() throws Exception {
         UserInfo followed = AppHost.signIn();
-        int pid = AppHost.post("forumPost/create", followed, "content", "news")
+        int pid = AppHost.post("forumPost/create", followed, "topic_id", "0", "pet_id", "0", "content", "news")
                 .getJSONObject("data").getJSONObject("post_info").getInt("pid");
         UserInfo me = AppHost.signIn();
         AppHost.post("userRelation/follow", me, "f_uid", "" + followed.getUid());

@@ -24,7 +24,7 @@ public class ForumLikeActivityTest {
     @Test
     public void likersOfAPostOpenTheirProfiles() throws Exception {
         UserInfo author = AppHost.signIn();
-        String pid = AppHost.post("forumPost/create", author, "content", "x")
+        String pid = AppHost.post("forumPost/create", author, "topic_id", "0", "pet_id", "0", "content", "x")
                 .getJSONObject("data").getJSONObject("post_info").getString("pid");
         UserInfo liker = AppHost.signIn();
         AppHost.post("forumPost/like", liker, "pid", pid);

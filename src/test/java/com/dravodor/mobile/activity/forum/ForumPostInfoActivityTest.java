@@ -26,7 +26,7 @@ public class ForumPostInfoActivityTest {
     /** A post by a user, then signs in a second one if asked; the screen opened on the post. */
     private ForumPostInfoActivity open(boolean byOther) throws Exception {
         UserInfo author = AppHost.signIn();
-        int pid = AppHost.post("forumPost/create", author, "title", "Hello", "content", "My cat")
+        int pid = AppHost.post("forumPost/create", author, "topic_id", "0", "pet_id", "0", "title", "Hello", "content", "My cat")
                 .getJSONObject("data").getJSONObject("post_info").getInt("pid");
         AppHost.post("forumReply/create", author, "pid", "" + pid, "content", "first", "rid_floor", "0");
         if (byOther) AppHost.signIn();

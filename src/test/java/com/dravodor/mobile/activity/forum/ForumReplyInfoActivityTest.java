@@ -23,7 +23,7 @@ public class ForumReplyInfoActivityTest {
     @Test
     public void replyToAReplyIsListedUnderIt() throws Exception {
         UserInfo author = AppHost.signIn();
-        String pid = AppHost.post("forumPost/create", author, "content", "x")
+        String pid = AppHost.post("forumPost/create", author, "topic_id", "0", "pet_id", "0", "content", "x")
                 .getJSONObject("data").getJSONObject("post_info").getString("pid");
         int rid = AppHost.post("forumReply/create", author, "pid", pid, "content", "floor", "to_rid", "0", "rid_floor", "0")
                 .getJSONObject("data").getJSONObject("reply_info").getInt("rid");
