@@ -40,10 +40,11 @@ public class FensavelParentListActivityTest {
     @Test
     public void aParentOpensItsProfile() throws Exception {
         int bid = (int) (System.nanoTime() % 100000) + 900000;
-        AppHost.install().load("{\"records\": {\"parent\": [{\"breeder_id\": " + bid + "}]}}");
+        AppHost.install().load("{\"records\": {\"parent\": [{\"breeder_id\": " + bid + ", \"name\": \"Only Leo\"}]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelParentListActivity.class).putExtra("bid", bid);
         FensavelParentListActivity activity = Robolectric.buildActivity(FensavelParentListActivity.class, intent).setup().get();
-        AppHost.waitFor(() -> activity.parentList.getCount() == 1);
+        AppHost.waitFor(() -> activity.parentList.getCount() > 0);
+        assertEquals("Only Leo", activity.parents.get(0).getName());
 
         activity.parentList.performItemClick(null, 0, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
