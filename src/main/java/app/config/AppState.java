@@ -38,7 +38,6 @@ public class AppState {
     public static String loginToken;
     public static String userId;
     public static String nickname;
-    public static String savedNickname;
     public static int avatarId;
 
     // screen
@@ -61,7 +60,6 @@ public class AppState {
     public static FosterApply fosterApply;
     public static FosterInfo fosterInfo;
     public static PoiItem poiItem;
-    public static Tip location;
     public static Tip tip;
     public static UserAddress userAddress;
     public static String selectedAddressText;
@@ -80,7 +78,6 @@ public class AppState {
     public static AccountBook accountBook;
     public static PetbuyNote petbuyNote;
     public static List<LocalDate> selectedDates;
-    public static int petPid;
     public static int publishedPetId;
 
     // "changed, reload" flags
@@ -96,20 +93,14 @@ public class AppState {
     public static boolean operationDone;
     public static boolean detailLoaded;
     public static boolean detailChanged;
-    public static boolean batchChanged;
     public static boolean batchNeedsRefresh;
     public static boolean consultChanged;
     public static boolean feedbackNeedsRefresh;
-    public static boolean noteChanged;
     public static boolean noteListChanged;
-    public static boolean noteListRefreshed;
     public static boolean petListChanged;
     public static boolean petMainChanged;
-    public static boolean petParentChanged;
     public static boolean petParentNeedReload;
     public static boolean petbuyNeedReload;
-    public static boolean petbuySaved;
     public static boolean scheduleListChanged;
-    public static boolean scheduleSaved;
     public static boolean richtextUpdated;
 }

@@ -106,7 +106,7 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
      */
     private void restoreNickname() {
         if (AppState.isLoggedIn) {
-            nicknameText.setText(AppState.savedNickname);
+            nicknameText.setText(AppState.nickname);
             StringUtil.isEmpty(AppState.selectedCity);
         }
     }
