@@ -11,8 +11,13 @@ import java.util.Locale;
 public class CryptoUtil {
 
     public static String encrypt(String text) {
+        return digestHex("SHA1", text);
+    }
+
+    /** The lower-case hex of the text's digest by that algorithm ("" where the platform lacks it). */
+    public static String digestHex(String algorithm, String text) {
         try {
-            MessageDigest md = MessageDigest.getInstance("SHA1");
+            MessageDigest md = MessageDigest.getInstance(algorithm);
             byte[] digest = md.digest(text.getBytes("UTF-8"));
             StringBuilder hex = new StringBuilder();
             for (int i = 0; i < digest.length; i++) {
