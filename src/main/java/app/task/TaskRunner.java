@@ -24,14 +24,10 @@ public class TaskRunner {
      * A task: id and serial name it (unused by the runner), delay is in milliseconds.
      */
     public abstract static class Task implements Runnable {
-        public final String id;
         public final long delay;
-        public final String serial;
 
         public Task(String id, long delay, String serial) {
-            this.id = id;
             this.delay = delay;
-            this.serial = serial;
         }
     }
 }

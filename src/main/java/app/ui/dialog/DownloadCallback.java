@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.file.FileUtil;
+import app.file.DownloadFileUtil;
 import app.util.UiUtil;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
@@ -53,7 +53,7 @@ public class DownloadCallback extends FileDownloadListener {
     @Override
     public void completed(BaseDownloadTask downloadTask) {
         KefuDialog.openWeixinScanFromDialog(owner);
-        FileUtil.handleSavedFile(owner.context, this.savePath);
+        DownloadFileUtil.saveToGallery(owner.context, this.savePath);
         owner.dismissProgress();
     }
 

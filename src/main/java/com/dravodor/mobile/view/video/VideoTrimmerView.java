@@ -20,7 +20,6 @@ public class VideoTrimmerView extends LinearLayout implements View.OnClickListen
     public static final long MAX_DURATION_MS = 60 * 1000L;
 
     public ProgressCallback listener;
-    public Uri videoUri;
     public long durationMs = 0;
     public SeekBar startBar;
     public TextView cancelView;
@@ -54,7 +53,6 @@ public class VideoTrimmerView extends LinearLayout implements View.OnClickListen
      * leaves a full window.
      */
     public void setVideoUri(Uri uri) {
-        this.videoUri = uri;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(uri.getPath());
