@@ -55,10 +55,10 @@ public class OptionDialog extends Dialog {
         dialog.setContentView(root);
         RelativeLayout pub_rl = (RelativeLayout) root.findViewById(R.id.rl_publish);
         pub_rl.setOnTouchListener(UiUtil.touchListener);
-        pub_rl.setOnClickListener(new OneOptionListener(listener,dialog));
+        pub_rl.setOnClickListener(new ReportOption11Listener(listener,dialog));
         RelativeLayout daka_rl = (RelativeLayout) root.findViewById(R.id.rl_daka);
         daka_rl.setOnTouchListener(UiUtil.touchListener);
-        daka_rl.setOnClickListener(new TwoOptionListener(listener,dialog));
+        daka_rl.setOnClickListener(new ReportOption7Listener(listener,dialog));
         Window dialogWindow = dialog.getWindow();
         // The fields are written straight onto the object returned by getAttributes, and
         // setAttributes is never called. This relies on the dialog not being shown yet, which
@@ -166,8 +166,8 @@ public class OptionDialog extends Dialog {
         deleteWrap.setOnTouchListener(UiUtil.touchListener);
         reportWrap.setOnTouchListener(UiUtil.touchListener);
         replyWrap.setOnTouchListener(UiUtil.touchListener);
-        deleteWrap.setOnClickListener(new DeleteOption3Listener(listener,dialog));
-        reportWrap.setOnClickListener(new ReportOptionListener3(listener,dialog));
+        deleteWrap.setOnClickListener(new DeleteOptionListener2(listener,dialog));
+        reportWrap.setOnClickListener(new ReportOptionListener(listener,dialog));
         replyWrap.setOnClickListener(new ReplyOptionListener(listener,dialog));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -184,7 +184,7 @@ public class OptionDialog extends Dialog {
         LinearLayout deleteWrap = root.findViewById(R.id.ll_delete);
 
         deleteWrap.setOnTouchListener(UiUtil.touchListener);
-        deleteWrap.setOnClickListener(new DeleteOptionListener(listener,dialog));
+        deleteWrap.setOnClickListener(new DeleteOptionListener2(listener,dialog));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
@@ -200,7 +200,7 @@ public class OptionDialog extends Dialog {
         LinearLayout reportWrap = root.findViewById(R.id.report_wrap);
 
         reportWrap.setOnTouchListener(UiUtil.touchListener);
-        reportWrap.setOnClickListener(new EmptyOptionListener(listener,dialog));
+        reportWrap.setOnClickListener(new ReportOption8Listener(listener,dialog));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
@@ -237,8 +237,8 @@ public class OptionDialog extends Dialog {
             root.findViewById(R.id.view_2).setVisibility(View.GONE);
         }
         blackWrap.setOnClickListener(new BlackOptionListener(listener,dialog));
-        reportWrap.setOnClickListener(new ReportDialogListener(listener, dialog));
-        shareWrap.setOnClickListener(new ShareDialogListener(listener, dialog));
+        reportWrap.setOnClickListener(new ReportOptionListener(listener, dialog));
+        shareWrap.setOnClickListener(new ShareOptionListener(listener, dialog));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
@@ -254,7 +254,7 @@ public class OptionDialog extends Dialog {
         LinearLayout deleteWrap = root.findViewById(R.id.ll_delete);
 
         deleteWrap.setOnTouchListener(UiUtil.touchListener);
-        deleteWrap.setOnClickListener(new DeleteOption2Listener(listener,dialog));
+        deleteWrap.setOnClickListener(new DeleteOptionListener2(listener,dialog));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
@@ -408,7 +408,7 @@ public class OptionDialog extends Dialog {
 
         LinearLayout reportWrap = root.findViewById(R.id.report_wrap);
         reportWrap.setOnTouchListener(UiUtil.touchListener);
-        reportWrap.setOnClickListener(new ReportClickListener(listener, dialog));
+        reportWrap.setOnClickListener(new ReportOptionListener(listener, dialog));
 
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -532,7 +532,7 @@ public class OptionDialog extends Dialog {
             Glide.with(context).load(UriUtils.fileToUri(context,filepath)).into(imageView);
         // Tapping anywhere on the full-screen image closes the dialog. No other close control is
         // wired here.
-        imageView.setOnClickListener(new DismissClickListener(dialog));
+        imageView.setOnClickListener(new DismissDialogListener(dialog));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
@@ -570,7 +570,7 @@ public class OptionDialog extends Dialog {
         LinearLayout deleteWrap = root.findViewById(R.id.ll_delete);
 
         deleteWrap.setOnTouchListener(UiUtil.touchListener);
-        deleteWrap.setOnClickListener(new ReportOptionListener2(listener,dialog));
+        deleteWrap.setOnClickListener(new ReportOptionListener(listener,dialog));
 
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -626,7 +626,7 @@ public class OptionDialog extends Dialog {
         LinearLayout reportWrap = root.findViewById(R.id.report_wrap);
 
         reportWrap.setOnTouchListener(UiUtil.touchListener);
-        reportWrap.setOnClickListener(new DiaryReportClick(listener,dialog));
+        reportWrap.setOnClickListener(new ReportOptionListener(listener,dialog));
 
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
