@@ -9,10 +9,7 @@ import app.api.ResultCallback;
  */
 public class UserInfoUpdateCallback implements ResultCallback<String> {
 
-	private final MainActivity activity;
-
 	public UserInfoUpdateCallback(MainActivity activity) {
-		this.activity = activity;
 	}
 
 	@Override

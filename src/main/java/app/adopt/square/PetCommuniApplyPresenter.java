@@ -9,11 +9,8 @@ public class PetCommuniApplyPresenter implements Runnable {
 
 	private final AdoptCheckoutWeixinCallback callback;
 
-	private final String json;
-
 	public PetCommuniApplyPresenter(AdoptCheckoutWeixinCallback callback, String json) {
 		this.callback = callback;
-		this.json = json;
 	}
 
 	@Override

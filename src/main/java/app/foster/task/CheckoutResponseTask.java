@@ -7,11 +7,9 @@ package app.foster.task;
  */
 public class CheckoutResponseTask implements Runnable {
     public final CheckoutResultCallback callback;
-    public final String data;
 
     public CheckoutResponseTask(CheckoutResultCallback callback, String data) {
         this.callback = callback;
-        this.data = data;
     }
 
     @Override

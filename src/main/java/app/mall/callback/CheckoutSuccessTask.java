@@ -9,11 +9,8 @@ public class CheckoutSuccessTask implements Runnable {
 
     public final CheckoutPayCallback owner;
 
-    public final String json;
-
     public CheckoutSuccessTask(CheckoutPayCallback owner, String json) {
         this.owner = owner;
-        this.json = json;
     }
 
     @Override

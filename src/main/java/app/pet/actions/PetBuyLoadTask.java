@@ -8,11 +8,9 @@ package app.pet.actions;
 public class PetBuyLoadTask implements Runnable {
 
     public final PetBuyLoadCallback owner;
-    public final String json;
 
     public PetBuyLoadTask(PetBuyLoadCallback owner, String json) {
         this.owner = owner;
-        this.json = json;
     }
 
     @Override

@@ -6,11 +6,9 @@ package app.service.booking;
  */
 public class ReserveSuccessTask implements Runnable {
     public final ReserveCallback owner;
-    public final String json;
 
     public ReserveSuccessTask(ReserveCallback owner, String json) {
         this.owner = owner;
-        this.json = json;
     }
 
     @Override
