@@ -1,21 +1,12 @@
-// Stand-in for the PLDroid player's PLVideoTextureView (a video decoder and renderer, not available here): a
-// plain view that answers as a player with nothing loaded - it keeps the path and settings, never
-// plays, and shows nothing but its background.
+// Stand-in for the PLDroid player's PLVideoTextureView (a video decoder and renderer, not available here):
+// a plain view that answers as a player with nothing loaded (PLVideoStandIn), and keeps its display
+// settings and volume.
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.widget.FrameLayout;
 
-import com.pili.pldroid.player.AVOptions;
-import com.pili.pldroid.player.PLOnErrorListener;
-
-public class PLVideoTextureView extends FrameLayout {
-    private String videoPath;
-    private AVOptions options;
-    private PLOnErrorListener errorListener;
-    private View bufferingIndicator;
+public class PLVideoTextureView extends PLVideoStandIn {
     private int displayAspectRatio;
     private int displayOrientation;
     private float leftVolume = 1f;
@@ -29,22 +20,6 @@ public class PLVideoTextureView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setVideoPath(String path) {
-        videoPath = path;
-    }
-
-    public void setAVOptions(AVOptions options) {
-        this.options = options;
-    }
-
-    public void setOnErrorListener(PLOnErrorListener listener) {
-        errorListener = listener;
-    }
-
-    public void setBufferingIndicator(View view) {
-        bufferingIndicator = view;
-    }
-
     public void setDisplayAspectRatio(int ratio) {
         displayAspectRatio = ratio;
     }
@@ -56,14 +31,5 @@ public class PLVideoTextureView extends FrameLayout {
     public void setVolume(float left, float right) {
         leftVolume = left;
         rightVolume = right;
-    }
-
-    public void start() {
-    }
-
-    public void pause() {
-    }
-
-    public void stopPlayback() {
     }
 }

@@ -1,22 +1,13 @@
 // Stand-in for the PLDroid player's PLVideoView (a video decoder and renderer, not available here): a
-// plain view that answers as a player with nothing loaded - it keeps the path and settings, never
-// plays, and shows nothing but its background.
+// plain view that answers as a player with nothing loaded (PLVideoStandIn), and takes a media controller.
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.widget.FrameLayout;
 
-import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.IMediaController;
-import com.pili.pldroid.player.PLOnErrorListener;
 
-public class PLVideoView extends FrameLayout {
-    private String videoPath;
-    private AVOptions options;
-    private PLOnErrorListener errorListener;
-    private View bufferingIndicator;
+public class PLVideoView extends PLVideoStandIn {
     private IMediaController mediaController;
 
     public PLVideoView(Context context) {
@@ -27,32 +18,7 @@ public class PLVideoView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setVideoPath(String path) {
-        videoPath = path;
-    }
-
-    public void setAVOptions(AVOptions options) {
-        this.options = options;
-    }
-
-    public void setOnErrorListener(PLOnErrorListener listener) {
-        errorListener = listener;
-    }
-
-    public void setBufferingIndicator(View view) {
-        bufferingIndicator = view;
-    }
-
     public void setMediaController(IMediaController controller) {
         mediaController = controller;
-    }
-
-    public void start() {
-    }
-
-    public void pause() {
-    }
-
-    public void stopPlayback() {
     }
 }
