@@ -17,6 +17,8 @@ package backend.stub;
  *   id=param[:field]   request parameter naming the record (default: the store's id field)
  *   f=a,b:c,@p[:c]     list filters: record field a == param a; field c == param b; "@": field (uid) == param
  *                      or, when the param is absent, the logged-in user; "keyword" matches any text field
+ *   f=a!               as f=a, but a given "0" filters too
+ *   f=field=value      a fixed value
  *   f=chat             messages between the user and to_uid, both ways
  *   asc                oldest first, after the last_xxx cursor (new messages)
  *   me / one           only the user's own rows / the user's single row
@@ -25,9 +27,10 @@ package backend.stub;
  *   ren=a:b[,c:d]      the create parameter a is stored as field b (a names another record, or the app reads it as b)
  *   as=store:field     list rows are replaced by the record of store whose id is row.field
  *                      (as=store:field:key - the row is kept and that record put under key)
- *                      (as=s0,s1:field - the store by the row's type 0, 1); f=a! - "0" filters too; f=field=value - a fixed value
+ *                      (as=s0,s1:field - the store by the row's type 0, 1)
  *   +k,k2=store(p[:f]),k3=store[p:f]  more keys the app reads: k empty by its name (_list [] / _info {} /
- *                      counters 0 / text ""), k2 a record of store whose id (or f) == param p, k3 a list
+ *                      counters 0 / text ""; with C the record's own value when it has k), k2 a record of
+ *                      store whose id (or f) == param p, k3 a list
  *                      of store rows whose f == param p
  * </pre>
  * Routes not in the table answer success with an empty data object.
