@@ -5,18 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.breeder.schedule.BreederScheduleListActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,18 +24,10 @@ public class AdoptIdentifyActivityTest {
         AppHost.signIn();
         AdoptIdentifyActivity activity = Robolectric.buildActivity(AdoptIdentifyActivity.class,
                 new Intent().putExtra("pid", 7501)).setup().get();
-        type(activity, R.id.rl_name, name);
-        type(activity, R.id.rl_number, number);
+        BreederScheduleListActivityTest.type(activity, R.id.rl_name, name);
+        BreederScheduleListActivityTest.type(activity, R.id.rl_number, number);
         activity.findViewById(R.id.btn_submit).performClick();
         return activity;
-    }
-
-    /** Taps a row that opens an EditTextDialog, types the text and confirms. */
-    public static void type(android.app.Activity activity, int row, String text) {
-        activity.findViewById(row).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_content)).setText(text);
-        dialog.findViewById(R.id.flat_dialog_ok_btn).performClick();
     }
 
     @Test

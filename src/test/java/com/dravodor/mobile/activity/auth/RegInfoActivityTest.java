@@ -5,12 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.activity.MainActivity;
@@ -20,14 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import app.ui.dialog.EditTextDialog;
 import app.ui.dialog.PetExperienceDialog;
@@ -45,13 +39,7 @@ public class RegInfoActivityTest {
     @Test
     public void completedProfileGoesOnToMain() throws Exception {
         RegInfoActivity activity = open();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity.avatarView.performClick();
-        File photo = File.createTempFile("avatar", ".png");
-        Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        AdoptDutyCreateActivityTest.pickPhoto(activity, activity.avatarView);
         AppHost.waitFor(() -> activity.avatarSet == 1);
 
         activity.genderLayout.performClick();

@@ -2,7 +2,6 @@ package com.dravodor.mobile.activity.breeder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,32 +9,23 @@ import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.breeder.schedule.BreederScheduleListActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import app.ui.dialog.EditTextDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BreederApplyActivityTest {
-
-    private static void edit(BreederApplyActivity activity, int row, String text) {
-        activity.findViewById(row).performClick();
-        EditTextDialog dialog = (EditTextDialog) ShadowDialog.getLatestDialog();
-        dialog.inputEdit.setText(text);
-        dialog.okButton.performClick();
-    }
 
     @Test
     public void aCompleteApplicationIsSent() throws Exception {
         AppHost.signIn();
         BreederApplyActivity activity = Robolectric.buildActivity(BreederApplyActivity.class).setup().get();
-        edit(activity, R.id.rl_other, "British shorthairs, 3 queens");
-        edit(activity, R.id.rl_contact, "wx-breeder");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_other, "British shorthairs, 3 queens");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_contact, "wx-breeder");
         activity.findViewById(R.id.rl_city).performClick();
         Intent city = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(city, Activity.RESULT_OK,
@@ -51,7 +41,7 @@ public class BreederApplyActivityTest {
     public void anIncompleteApplicationIsRefused() throws Exception {
         AppHost.signIn();
         BreederApplyActivity activity = Robolectric.buildActivity(BreederApplyActivity.class).setup().get();
-        edit(activity, R.id.rl_contact, "wx-breeder");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_contact, "wx-breeder");
         activity.submitButton.performClick();
         assertEquals("信息填写不完整", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.MainActivity;
 import com.dravodor.mobile.activity.mall.ProductDetailActivity;
@@ -20,10 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class QrScanActivityTest {
@@ -63,11 +60,7 @@ public class QrScanActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         QrScanActivity activity = Robolectric.buildActivity(QrScanActivity.class).setup().get();
-        activity.findViewById(R.id.rl_gallery).performClick();
-        File image = File.createTempFile("album", ".png");
-        Files.write(image.toPath(), new byte[] {1, 2, 3});
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("result", new ArrayList<>(Collections.singletonList(image.getPath()))));
+        AdoptDutyCreateActivityTest.pickPhoto(activity, activity.findViewById(R.id.rl_gallery));
         assertEquals("扫码失败", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }

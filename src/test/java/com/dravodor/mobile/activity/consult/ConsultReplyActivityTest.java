@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
-import com.dravodor.mobile.activity.forum.ForumPublishActivityTest;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ public class ConsultReplyActivityTest {
         UserInfo user = ConsultData.member();
         int cid = ConsultData.consult(user, "Cough");
         ConsultReplyActivity activity = open(cid);
-        ForumPublishActivityTest.pickPhoto(activity, activity.photoAdapter.getView(0, null, activity.photoGrid)
+        AdoptDutyCreateActivityTest.pickPhoto(activity, activity.photoAdapter.getView(0, null, activity.photoGrid)
                 .findViewById(R.id.iv_image));
         activity.contentEdit.setText("Photo of the rash");
         activity.publishButton.performClick();

@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 import com.dravodor.mobile.activity.video.LocalVideos;
 import com.dravodor.mobile.activity.video.VideoAlbumActivity;
 import com.dravodor.mobile.bean.UserInfo;
@@ -24,40 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 
 
 @RunWith(RobolectricTestRunner.class)
 public class ForumPublishActivityTest {
-
-    /** A small JPEG as the image picker leaves one. */
-    public static String photo() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + System.nanoTime() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        return file.getPath();
-    }
-
-    /** Grants camera and storage, taps the view that opens the picker and gives back the photo. */
-    public static void pickPhoto(Activity activity, int view) throws Exception {
-        pickPhoto(activity, activity.findViewById(view));
-    }
-
-    /** The same with the view the user taps. */
-    public static void pickPhoto(Activity activity, android.view.View view) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        view.performClick();
-        ArrayList<String> result = new ArrayList<>();
-        result.add(photo());
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("result", result));
-    }
 
     private ForumPublishActivity open(int topicId) {
         return Robolectric.buildActivity(ForumPublishActivity.class,
@@ -68,7 +40,7 @@ public class ForumPublishActivityTest {
     public void postWithAPhotoIsPublishedUnderItsTopic() throws Exception {
         UserInfo user = AppHost.signIn();
         ForumPublishActivity activity = open(61);
-        pickPhoto(activity, R.id.iv_choose_picture);
+        AdoptDutyCreateActivityTest.pickPhoto(activity, activity.findViewById(R.id.iv_choose_picture));
         activity.contentEdit.setText("My new cat");
         activity.findViewById(R.id.btn_publish).performClick();
         AppHost.waitFor(() -> activity.isFinishing());
@@ -91,7 +63,7 @@ public class ForumPublishActivityTest {
         Intent album = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoAlbumActivity.class.getName(), album.getComponent().getClassName());
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK,
-                new Intent().putExtra("video_url", video).putExtra("image_url", photo()));
+                new Intent().putExtra("video_url", video).putExtra("image_url", AdoptDutyCreateActivityTest.photo(false)));
         return video;
     }
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,8 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.config.AppState;
@@ -36,10 +35,8 @@ public class ProductAttachActivityTest {
     @Test
     public void aPickedPhotoIsUploadedAndSubmittedAsTheMaterial() throws Exception {
         ProductAttachActivity activity = open();
-        File photo = File.createTempFile("material", ".jpg");
-        Files.write(photo.toPath(), new byte[] {1, 2, 3});
         ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
+        picked.add(AdoptDutyCreateActivityTest.photo(false));
         activity.onActivityResult(PhotoHelper.REQUEST_CROP, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", picked));
         AppHost.waitFor(() -> activity.photoUrls.get(0).startsWith("product/attachment/"));
 

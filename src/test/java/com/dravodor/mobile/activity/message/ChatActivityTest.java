@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
@@ -17,11 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 
 import app.util.PhotoHelper;
 
@@ -43,6 +41,17 @@ public class ChatActivityTest {
                 && activity.messages.get(activity.messages.size() - 1).getCid() > 0;
     }
 
+    /** A new peer sends a new signed-in user a text; the peer. */
+    static UserInfo peerWrote(String text) throws Exception {
+        UserInfo me = AppHost.signIn();
+        String myToken = YMApplication.getInstance().getToken();
+        UserInfo peer = AppHost.signIn();
+        AppHost.post("message/create", peer, "type", "0", "to_uid", "" + me.getUid(), "txt_content", text);
+        YMApplication.getInstance().setToken(myToken);
+        YMApplication.getInstance().setUserInfo(me);
+        return peer;
+    }
+
     @Test
     public void sendsTextThatComesBackInTheHistory() throws Exception {
         UserInfo peer = AppHost.signIn();
@@ -58,12 +67,7 @@ public class ChatActivityTest {
 
     @Test
     public void showsWhatThePeerSent() throws Exception {
-        UserInfo me = AppHost.signIn();
-        String myToken = YMApplication.getInstance().getToken();
-        UserInfo peer = AppHost.signIn();
-        AppHost.post("message/create", peer, "type", "0", "to_uid", "" + me.getUid(), "txt_content", "Hi there");
-        YMApplication.getInstance().setToken(myToken);
-        YMApplication.getInstance().setUserInfo(me);
+        UserInfo peer = peerWrote("Hi there");
         ChatActivity activity = open(chatWith(peer.getUid()));
         AppHost.waitFor(() -> activity.messages.size() == 1);
         assertEquals(peer.getUid(), activity.messages.get(0).getUid());
@@ -75,11 +79,8 @@ public class ChatActivityTest {
         UserInfo peer = AppHost.signIn();
         AppHost.signIn();
         ChatActivity activity = open(chatWith(peer.getUid()));
-        File png = File.createTempFile("chat", ".png");
-        Files.write(png.toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-        activity.onActivityResult(PhotoHelper.REQUEST_CROP, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("result", new ArrayList<>(Arrays.asList(png.getPath()))));
+        activity.onActivityResult(PhotoHelper.REQUEST_CROP, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result",
+                new ArrayList<>(Arrays.asList(AdoptDutyCreateActivityTest.photo(false)))));
         AppHost.waitFor(() -> sent(activity, 1));
         assertTrue(activity.messages.get(activity.messages.size() - 1).getFile_url().startsWith("message/"));
     }

@@ -20,12 +20,7 @@ public class ConversationListActivityTest {
 
     @Test
     public void listsConversationsAndOpensTheChat() throws Exception {
-        UserInfo me = AppHost.signIn();
-        String myToken = YMApplication.getInstance().getToken();
-        UserInfo peer = AppHost.signIn();
-        AppHost.post("message/create", peer, "type", "0", "to_uid", "" + me.getUid(), "txt_content", "Meow?");
-        YMApplication.getInstance().setToken(myToken);
-        YMApplication.getInstance().setUserInfo(me);
+        UserInfo peer = ChatActivityTest.peerWrote("Meow?");
         Robolectric.buildActivity(MainActivity.class).setup().get().timer.cancel(); // no unread poll in between
         ConversationListActivity activity = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
         AppHost.waitFor(() -> activity.conversations.size() == 1);
@@ -38,12 +33,7 @@ public class ConversationListActivityTest {
 
     @Test
     public void openingTheChatMarksTheConversationRead() throws Exception {
-        UserInfo me = AppHost.signIn();
-        String myToken = YMApplication.getInstance().getToken();
-        UserInfo peer = AppHost.signIn();
-        AppHost.post("message/create", peer, "type", "0", "to_uid", "" + me.getUid(), "txt_content", "Meow?");
-        YMApplication.getInstance().setToken(myToken);
-        YMApplication.getInstance().setUserInfo(me);
+        UserInfo peer = ChatActivityTest.peerWrote("Meow?");
         Robolectric.buildActivity(MainActivity.class).setup().get().timer.cancel(); // no unread poll in between
         ConversationListActivity activity = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
         AppHost.waitFor(() -> activity.conversations.size() == 1);

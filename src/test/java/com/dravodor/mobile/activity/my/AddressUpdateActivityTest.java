@@ -5,32 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.breeder.schedule.BreederScheduleListActivityTest;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressUpdateActivityTest {
-
-    private static void type(AddressUpdateActivity activity, int row, String text) {
-        activity.findViewById(row).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_content)).setText(text);
-        dialog.findViewById(R.id.flat_dialog_ok_btn).performClick();
-    }
 
     @Test
     public void addsAnAddressWithItsDistrict() throws Exception {
@@ -42,9 +33,9 @@ public class AddressUpdateActivityTest {
         assertEquals(ChooseDistrictActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("district_name", "East Town ")
                 .putExtra("district_code", "110101").putExtra("city_code", "010"));
-        type(activity, R.id.rl_detail, "2 Lane");
-        type(activity, R.id.rl_ct_name, "Cat Lady");
-        type(activity, R.id.rl_ct_tel, "13900000002");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_detail, "2 Lane");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_ct_name, "Cat Lady");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_ct_tel, "13900000002");
         activity.findViewById(R.id.btn_save).performClick();
         AppHost.waitFor(activity::isFinishing);
         String list = AppHost.post("location/addressList", me).getString("data");
@@ -60,7 +51,7 @@ public class AddressUpdateActivityTest {
         AppHost.waitFor(() -> list.addresses.size() == 1);
         AppState.userAddress = list.addresses.get(0);
         AddressUpdateActivity activity = Robolectric.buildActivity(AddressUpdateActivity.class).setup().get();
-        type(activity, R.id.rl_ct_name, "Anna");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_ct_name, "Anna");
         activity.findViewById(R.id.btn_save).performClick();
         AppHost.waitFor(activity::isFinishing);
         String data = AppHost.post("location/addressList", me).getString("data");
@@ -72,7 +63,7 @@ public class AddressUpdateActivityTest {
         AppHost.signIn();
         AppState.userAddress = null;
         AddressUpdateActivity activity = Robolectric.buildActivity(AddressUpdateActivity.class).setup().get();
-        type(activity, R.id.rl_ct_name, "Cat Lady");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_ct_name, "Cat Lady");
         activity.findViewById(R.id.btn_save).performClick();
         assertEquals("请填填写完整信息", ShadowToast.getTextOfLatestToast());
     }

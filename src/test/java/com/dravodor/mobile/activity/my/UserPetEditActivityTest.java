@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.breeder.schedule.BreederScheduleListActivityTest;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
@@ -23,12 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Base64;
 
 import app.home.HomeFragment;
 
@@ -43,20 +36,10 @@ public class UserPetEditActivityTest {
         UserPetEditActivity activity = Robolectric.buildActivity(UserPetEditActivity.class,
                 new Intent().putExtra("pid", pid)).setup().get();
         AppHost.waitFor(() -> "Mimi".equals(activity.nicknameText.getText().toString()));
-        activity.findViewById(R.id.rl_nickname).performClick();
-        Dialog edit = ShadowDialog.getLatestDialog();
-        ((EditText) edit.findViewById(R.id.et_content)).setText("Momo");
-        edit.findViewById(R.id.flat_dialog_ok_btn).performClick();
+        BreederScheduleListActivityTest.type(activity, R.id.rl_nickname, "Momo");
         activity.findViewById(R.id.btn_submit).performClick();
         AppHost.waitFor(activity::isFinishing);
         assertTrue(AppHost.post("userPet/list", me).getString("data").contains("\"pet_name\":\"Momo\""));
-    }
-
-    private static void type(UserPetEditActivity activity, int row, String text) {
-        activity.findViewById(row).performClick();
-        Dialog edit = ShadowDialog.getLatestDialog();
-        ((EditText) edit.findViewById(R.id.et_content)).setText(text);
-        edit.findViewById(R.id.flat_dialog_ok_btn).performClick();
     }
 
     @Test
@@ -66,15 +49,10 @@ public class UserPetEditActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         UserPetEditActivity activity = Robolectric.buildActivity(UserPetEditActivity.class).setup().get();
-        activity.findViewById(R.id.iv_avatar).performClick();
-        File png = File.createTempFile("pet", ".png");
-        Files.write(png.toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("result", new ArrayList<>(Arrays.asList(png.getPath()))));
+        AdoptDutyCreateActivityTest.pickPhoto(activity, activity.findViewById(R.id.iv_avatar));
         AppHost.waitFor(() -> activity.avatarUrl != null);
-        type(activity, R.id.rl_nickname, "Tiger");
-        type(activity, R.id.rl_species, "Tabby");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_nickname, "Tiger");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_species, "Tabby");
         activity.findViewById(R.id.gender_wrap).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_male).performClick();
         activity.findViewById(R.id.birth_wrap).performClick();

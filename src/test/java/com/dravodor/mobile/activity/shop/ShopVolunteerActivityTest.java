@@ -2,34 +2,24 @@ package com.dravodor.mobile.activity.shop;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
-import android.widget.EditText;
-
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.breeder.schedule.BreederScheduleListActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopVolunteerActivityTest {
 
-    static void apply(ShopVolunteerActivity activity, String text) {
-        activity.findViewById(R.id.btn_join).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_content)).setText(text);
-        dialog.findViewById(R.id.flat_dialog_ok_btn).performClick();
-    }
-
     @Test
     public void anApplicationIsSent() throws Exception {
         AppHost.signIn();
         ShopVolunteerActivity activity = Robolectric.buildActivity(ShopVolunteerActivity.class).setup().get();
-        apply(activity, "Ann, wechat ann01");
+        BreederScheduleListActivityTest.type(activity, R.id.btn_join, "Ann, wechat ann01");
         AppHost.waitFor(() -> activity.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }

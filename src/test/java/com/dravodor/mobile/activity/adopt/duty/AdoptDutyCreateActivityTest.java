@@ -43,9 +43,14 @@ public class AdoptDutyCreateActivityTest {
      * Taps the grid's add tile; the camera (or the image picker) hands back a photo it wrote, with RESULT_OK.
      */
     public static void shoot(Activity activity, GridView grid) throws Exception {
-        allowCamera();
         BaseAdapter adapter = (BaseAdapter) grid.getAdapter();
-        adapter.getView(adapter.getCount() - 1, null, grid).findViewById(R.id.iv_image).performClick();
+        pickPhoto(activity, adapter.getView(adapter.getCount() - 1, null, grid).findViewById(R.id.iv_image));
+    }
+
+    /** Camera and storage granted, the user taps the view; the camera or image picker hands back a photo. */
+    public static void pickPhoto(Activity activity, android.view.View view) throws Exception {
+        allowCamera();
+        view.performClick();
         deliverPhoto(activity);
     }
 
@@ -62,19 +67,23 @@ public class AdoptDutyCreateActivityTest {
         PhotoHelper.tempPhotoPath = PhotoHelper.appDir + "/temp_photo.jpg";
     }
 
-    /** The camera or image picker the activity just started for a result hands back a photo it wrote. */
-    public static void deliverPhoto(Activity activity) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).getNextStartedActivity(); // the same start, off the plain list too
-        boolean camera = started.requestCode == PhotoHelper.REQUEST_CAPTURE;
+    /** A small JPEG where the camera writes it, or else a file of its own as the image picker leaves one. */
+    public static String photo(boolean camera) throws Exception {
         File photo = camera ? new File(PhotoHelper.tempPhotoPath)
                 : File.createTempFile("picked", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
         photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Intent result = new Intent().putStringArrayListExtra("result",
-                new ArrayList<String>(Collections.singletonList(photo.getPath())));
+        return photo.getPath();
+    }
+
+    /** The camera or image picker the activity just started for a result hands back a photo it wrote. */
+    public static void deliverPhoto(Activity activity) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity(); // the same start, off the plain list too
+        Intent result = new Intent().putStringArrayListExtra("result", new ArrayList<String>(
+                Collections.singletonList(photo(started.requestCode == PhotoHelper.REQUEST_CAPTURE))));
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
     }
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
-import com.dravodor.mobile.activity.adopt.AdoptIdentifyActivityTest;
+import com.dravodor.mobile.activity.breeder.schedule.BreederScheduleListActivityTest;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.json.JSONObject;
@@ -36,9 +36,9 @@ public class PetPubAdoptActivityTest {
         PetPubAdoptActivity activity = open(user);
         activity.findViewById(R.id.rl_source).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
-        AdoptIdentifyActivityTest.type(activity, R.id.rl_source_des, "Found in the park");
-        AdoptIdentifyActivityTest.type(activity, R.id.rl_sender_say, "Loves laps");
-        AdoptIdentifyActivityTest.type(activity, R.id.rl_weixin, "wx-sender");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_source_des, "Found in the park");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_sender_say, "Loves laps");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_weixin, "wx-sender");
         activity.findViewById(R.id.rl_duty).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.jueyu_wrap).performClick();
         activity.submitButton.performClick();
@@ -53,7 +53,7 @@ public class PetPubAdoptActivityTest {
     @Test
     public void termsWithoutAContactAreNotSent() throws Exception {
         PetPubAdoptActivity activity = open(AppHost.signIn());
-        AdoptIdentifyActivityTest.type(activity, R.id.rl_sender_say, "Loves laps");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_sender_say, "Loves laps");
         activity.submitButton.performClick();
         assertEquals("信息未填写完整", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
-import com.dravodor.mobile.activity.adopt.AdoptIdentifyActivityTest;
+import com.dravodor.mobile.activity.breeder.schedule.BreederScheduleListActivityTest;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.json.JSONObject;
@@ -33,9 +33,9 @@ public class PetPubHealthActivityTest {
     public void theCatsHealthIsSaved() throws Exception {
         UserInfo user = AppHost.signIn();
         PetPubHealthActivity activity = open(user);
-        AdoptIdentifyActivityTest.type(activity, R.id.rl_vaccine, "Two shots");
-        AdoptIdentifyActivityTest.type(activity, R.id.rl_parasite, "Dewormed in May");
-        AdoptIdentifyActivityTest.type(activity, R.id.rl_health, "Healthy");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_vaccine, "Two shots");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_parasite, "Dewormed in May");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_health, "Healthy");
         activity.findViewById(R.id.rl_sterilize).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
         activity.submitButton.performClick();
@@ -49,7 +49,7 @@ public class PetPubHealthActivityTest {
     @Test
     public void anUnfilledHealthFormIsNotSent() throws Exception {
         PetPubHealthActivity activity = open(AppHost.signIn());
-        AdoptIdentifyActivityTest.type(activity, R.id.rl_vaccine, "Two shots");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_vaccine, "Two shots");
         activity.submitButton.performClick();
         assertEquals("信息未填写完整", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

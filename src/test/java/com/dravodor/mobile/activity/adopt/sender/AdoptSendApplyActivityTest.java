@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
-import com.dravodor.mobile.activity.adopt.AdoptIdentifyActivityTest;
+import com.dravodor.mobile.activity.breeder.schedule.BreederScheduleListActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +20,8 @@ public class AdoptSendApplyActivityTest {
     public void anApplicationToRehomeACatIsSent() throws Exception {
         AppHost.signIn();
         AdoptSendApplyActivity activity = Robolectric.buildActivity(AdoptSendApplyActivity.class).setup().get();
-        AdoptIdentifyActivityTest.type(activity, R.id.rl_other, "Two year old tabby");
-        AdoptIdentifyActivityTest.type(activity, R.id.rl_contact, "wx-rehome");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_other, "Two year old tabby");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_contact, "wx-rehome");
         activity.findViewById(R.id.btn_submit).performClick();
         AppHost.waitFor(() -> activity.isFinishing());
     }
@@ -30,7 +30,7 @@ public class AdoptSendApplyActivityTest {
     public void withoutAContactItIsNotSent() throws Exception {
         AppHost.signIn();
         AdoptSendApplyActivity activity = Robolectric.buildActivity(AdoptSendApplyActivity.class).setup().get();
-        AdoptIdentifyActivityTest.type(activity, R.id.rl_other, "Two year old tabby");
+        BreederScheduleListActivityTest.type(activity, R.id.rl_other, "Two year old tabby");
         activity.findViewById(R.id.btn_submit).performClick();
         assertEquals("信息填写不完整", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

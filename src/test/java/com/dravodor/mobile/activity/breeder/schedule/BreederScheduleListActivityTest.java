@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -22,8 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.ui.dialog.EditTextDialog;
-
 @RunWith(RobolectricTestRunner.class)
 public class BreederScheduleListActivityTest {
 
@@ -32,11 +32,12 @@ public class BreederScheduleListActivityTest {
                 .getJSONObject("data").getInt("pid");
     }
 
+    /** Taps a row that opens an EditTextDialog, types the text and confirms. */
     public static void type(Activity activity, int row, String text) {
         activity.findViewById(row).performClick();
-        EditTextDialog dialog = (EditTextDialog) ShadowDialog.getLatestDialog();
-        dialog.inputEdit.setText(text);
-        dialog.okButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText(text);
+        dialog.findViewById(R.id.flat_dialog_ok_btn).performClick();
     }
 
     @Test

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.UserInfo;
 
@@ -38,9 +38,8 @@ public class ComPetPhotoActivityTest {
         AppHost.waitFor(() -> activity.photoUrls.size() > 0);
 
         int add = activity.photoUrls.size() - 1;
-        activity.photoGrid.getAdapter().getView(add, null, activity.photoGrid).findViewById(R.id.iv_image).performClick();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("result", ComPets.pickedPhoto()));
+        AdoptDutyCreateActivityTest.pickPhoto(activity,
+                activity.photoGrid.getAdapter().getView(add, null, activity.photoGrid).findViewById(R.id.iv_image));
         AppHost.waitFor(() -> activity.photoFiles.size() == before + 1);
         assertEquals(before + 1, stored(user, pid));
 

@@ -1,13 +1,7 @@
 package com.dravodor.mobile.activity.team.pet;
 
-import android.graphics.Bitmap;
-
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.bean.UserInfo;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 /** Set-up shared by the community pet screens' tests. */
 final class ComPets {
@@ -23,16 +17,5 @@ final class ComPets {
                 "appearance", "Orange tabby", "disposition", "Friendly", "location", "Gate",
                 "other", "", "sender_weixin", "wx_cat").getJSONObject("data").getInt("pid");
         return new int[] {tid, pid};
-    }
-
-    /** What the image picker hands back: one small JPEG file. */
-    static ArrayList<String> pickedPhoto() throws Exception {
-        File photo = File.createTempFile("cat", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
-        return picked;
     }
 }
