@@ -28,6 +28,9 @@ public class PetPushManageActivityTest {
         PetPushManageActivity activity = Robolectric.buildActivity(PetPushManageActivity.class).setup().get();
         AppHost.waitFor(() -> activity.push != null);
         choose(activity, R.id.rl_age, 1);
+        // each choice is saved on its own: the status is chosen once the age's save has landed
+        AppHost.waitFor(() -> AppHost.post("adoption/pushInfo", user).getJSONObject("data")
+                .getJSONObject("push_info").optInt("age") == 2);
         choose(activity, R.id.rl_status, 1);
         AppHost.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject push = AppHost.post("adoption/pushInfo", user).getJSONObject("data").getJSONObject("push_info");
