@@ -35,8 +35,11 @@ public class ConversationListActivityTest {
     public void openingTheChatMarksTheConversationRead() throws Exception {
         UserInfo peer = ChatActivityTest.peerWrote("Meow?");
         Robolectric.buildActivity(MainActivity.class).setup().get().timer.cancel(); // no unread poll in between
+        YMApplication.getInstance().setChatUnreadCount(-100);
         ConversationListActivity activity = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
-        AppHost.waitFor(() -> activity.conversations.size() == 1);
+        // the loaded list asks for the unread counts (message/unreadNum): its answer lands first
+        AppHost.waitFor(() -> activity.conversations.size() == 1
+                && YMApplication.getInstance().getChatUnreadCount() != -100);
         YMApplication.getInstance().setChatUnreadCount(1);
         Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("to_uid", peer.getUid())).setup();
         AppHost.waitFor(() -> activity.conversations.get(0).getUnread_num() == 0);
