@@ -31,6 +31,7 @@ public class PetPushManageActivityTest {
         // each choice is saved on its own: the status is chosen once the age's save has landed
         AppHost.waitFor(() -> AppHost.post("adoption/pushInfo", user).getJSONObject("data")
                 .getJSONObject("push_info").optInt("age") == 2);
+        ShadowToast.reset();
         choose(activity, R.id.rl_status, 1);
         AppHost.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject push = AppHost.post("adoption/pushInfo", user).getJSONObject("data").getJSONObject("push_info");
