@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.support.v4.content.FileProvider;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
@@ -29,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -59,11 +56,7 @@ public class AdoptDutyCreateActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // PhotoHelper and FileProvider read the storage folder once a JVM; each Robolectric test has its own
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        PhotoHelper.appDir = Environment.getExternalStorageDirectory().getPath() + "/PetHome";
+        AppHost.install(); // this test's storage folder for PhotoHelper and FileProvider
         PhotoHelper.tempPhotoPath = PhotoHelper.appDir + "/temp_photo.jpg";
     }
 
