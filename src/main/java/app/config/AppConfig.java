@@ -13,7 +13,6 @@ public class AppConfig {
     public static String downloadDirectory;
 
     public static int avatarVersion;
-    public static int avatarUpdateTime;
 
     public static int screenWidth;
 }

@@ -189,7 +189,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         } else if (user.getCustomer_role_type() == 1) {
             String expire = "【永久】";
             if (user.getMember_expire_time() > 0) {
-                expire = "【截止" + DateUtil.formatDuration(user.getMember_expire_time()) + "】";
+                expire = "【截止" + DateUtil.formatDate((int) user.getMember_expire_time()) + "】";
             }
             userTypeView.setText(getString(R.string.user_type_member) + expire);
 

@@ -1,7 +1,6 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -19,12 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 
-    private static MainActivity openMyTab(int roleType) throws Exception {
+    private static MainActivity openMyTab(int roleType, long memberExpireTime) throws Exception {
         UserInfo user = AppHost.signIn();
         user.setCustomer_role_type(roleType);
+        user.setMember_expire_time(memberExpireTime);
         YMApplication.getInstance().setUserInfo(user);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.main_tab_my_wrap).performClick();
@@ -34,16 +37,17 @@ public class MyFragmentTest {
 
     @Test
     public void memberSeesNameAndMemberStatus() throws Exception {
-        MainActivity activity = openMyTab(1);
+        long expires = LocalDate.of(2028, 1, 1).atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+        MainActivity activity = openMyTab(1, expires);
         MyFragment my = activity.myFragment;
         assertEquals(YMApplication.getInstance().getUserInfo().getNickname(), my.usernameView.getText().toString());
-        assertTrue(my.userTypeView.getText().toString().startsWith(activity.getString(R.string.user_type_member)));
+        assertEquals(activity.getString(R.string.user_type_member) + "【截止2028-01-01】", my.userTypeView.getText().toString());
         assertEquals(View.GONE, my.memberIntroLayout.getVisibility());
     }
 
     @Test
     public void plainUserSeesMemberIntroAndOpensConversations() throws Exception {
-        MainActivity activity = openMyTab(0);
+        MainActivity activity = openMyTab(0, 0);
         assertEquals(View.VISIBLE, activity.myFragment.memberIntroLayout.getVisibility());
         activity.myFragment.chatLayout.performClick();
         assertEquals(ConversationListActivity.class.getName(),
@@ -52,7 +56,7 @@ public class MyFragmentTest {
 
     @Test
     public void showsUnreadNoticeAndChatBadges() throws Exception {
-        MainActivity activity = openMyTab(0);
+        MainActivity activity = openMyTab(0, 0);
         YMApplication.getInstance().setNotificationCount(4);
         YMApplication.getInstance().setChatUnreadCount(0);
         activity.findViewById(R.id.main_tab_home_wrap).performClick();

@@ -30,7 +30,7 @@ public class AvatarUploadCallback implements com.qiniu.android.storage.UpComplet
         if (response != null) {
             // The upload time is kept in whole seconds; the int cast holds seconds well past the
             // current epoch.
-            AppConfig.avatarUpdateTime = (int) (System.currentTimeMillis() / 1000);
+            AppConfig.avatarVersion = (int) (System.currentTimeMillis() / 1000);
             // Loading of the new avatar is delayed by 100 ms.
             new Handler().postDelayed(new AvatarLoadTask(this), 100);
         } else {

@@ -27,7 +27,7 @@ public class AvatarUploadListener implements UpCompletionHandler {
     public void complete(String key, ResponseInfo result, JSONObject jsonResponse) {
         if (jsonResponse != null) {
             // The upload time is stored in seconds, and the int cast assumes it fits in 32 bits.
-            AppConfig.avatarUpdateTime = (int) (System.currentTimeMillis() / 1000);
+            AppConfig.avatarVersion = (int) (System.currentTimeMillis() / 1000);
             // The refresh is delayed by one second before the new avatar is reloaded.
             new Handler().postDelayed(new AvatarRefreshTask(this), 1000);
             UiUtil.showToastResource(owner.callback.activity.context, R.string.avatar_upload_success);

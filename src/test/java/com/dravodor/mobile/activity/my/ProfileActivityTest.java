@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
@@ -46,6 +47,18 @@ public class ProfileActivityTest {
         AppHost.waitFor(() -> activity.followState == 1);
         String follows = AppHost.post("userRelation/followList", me, "p_uid", "" + me.getUid()).toString();
         assertTrue(follows.contains("\"uid\":" + other.getUid()));
+    }
+
+    @Test
+    public void aPlainUserHasNoShopEntriesAndTheFansListIsNamed() throws Exception {
+        ProfileActivity activity = open(false);
+        for (int id : new int[] {R.id.ll_shop, R.id.rl_breeder, R.id.rl_foster, R.id.ll_volunteer, R.id.rl_send}) {
+            assertEquals(View.GONE, activity.findViewById(id).getVisibility());
+        }
+        activity.findViewById(R.id.rl_num_fan).performClick();
+        FollowListActivity fans = Robolectric.buildActivity(FollowListActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Fans", fans.titleText.getText().toString());
     }
 
     @Test

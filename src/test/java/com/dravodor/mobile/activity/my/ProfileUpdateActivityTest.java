@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.widget.ListView;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 
@@ -19,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.config.AppConfig;
 import app.ui.dialog.PetExperienceDialog;
+import app.util.ImageUrls;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileUpdateActivityTest {
@@ -40,6 +44,18 @@ public class ProfileUpdateActivityTest {
         String profile = AppHost.post("userInfo/profile", me, "p_uid", "" + me.getUid()).toString();
         assertTrue(profile.contains("I keep two cats"));
         assertEquals("I keep two cats", YMApplication.getInstance().getUserInfo().getSignature());
+    }
+
+    @Test
+    public void aNewAvatarTakesTheOldOnesPlace() throws Exception {
+        UserInfo me = AppHost.signIn();
+        AppConfig.avatarVersion = 1; // the avatar URLs' version from an earlier start of the app
+        ProfileUpdateActivity activity = Robolectric.buildActivity(ProfileUpdateActivity.class).setup().get();
+        String before = ImageUrls.avatarUrlWithVersion(me.getUid());
+        AdoptDutyCreateActivityTest.pickPhoto(activity, activity.avatarView);
+        String uploaded = activity.getString(R.string.avatar_upload_success);
+        AppHost.waitFor(() -> uploaded.equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals(before, ImageUrls.avatarUrlWithVersion(me.getUid()));
     }
 
     @Test
