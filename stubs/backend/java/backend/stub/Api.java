@@ -58,7 +58,7 @@ final class Api {
     static final class Route {
         String kind, store, key, idParam, ord = null, as = null, ren = null;
         int delta = 1;
-        boolean me, one, asc;
+        boolean me, one, asc, up;
         final List<String[]> filters = new ArrayList<>();
         final List<String> extras = new ArrayList<>();
         final List<String[]> joins = new ArrayList<>();
@@ -87,6 +87,7 @@ final class Api {
                 if (o.equals("me")) r.me = true;
                 else if (o.equals("one")) r.one = true;
                 else if (o.equals("asc")) r.asc = true;
+                else if (o.equals("up")) r.up = true;
                 else if (o.startsWith("id=")) r.idParam = o.substring(3);
                 else if (o.startsWith("ord=")) r.ord = o.substring(4);
                 else if (o.startsWith("as=")) r.as = o.substring(3);
@@ -669,6 +670,7 @@ final class Api {
                 out.add(joined(r, row));
             }
         }
+        if (r.up) java.util.Collections.reverse(out); // a chat's page: its newest rows, oldest first
         return out;
     }
 
@@ -700,6 +702,7 @@ final class Api {
                 data.put(key, rec == null ? new LinkedHashMap<String, Object>() : rec);
             } else {
                 Route q = new Route();
+                q.up = r.up;
                 q.filters.add(new String[]{pf[0], field});
                 Map<String, String> pp = new HashMap<>(p);
                 pp.keySet().removeIf(k -> k.startsWith("last_"));

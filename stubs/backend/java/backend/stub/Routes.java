@@ -21,6 +21,7 @@ package backend.stub;
  *   f=field=value      a fixed value
  *   f=chat             messages between the user and to_uid, both ways
  *   asc                oldest first, after the last_xxx cursor (new messages)
+ *   up                 the newest page before the cursor (as L), answered oldest first; its + lists too
  *   me / one           only the user's own rows / the user's single row
  *   ord=field          ordering and last_id cursor field
  *   j=k:store(f),..    each row (or the record) also holds under k the record of store whose id is its field f
@@ -96,11 +97,11 @@ final class Routes {
         "setting/weixinGroup - - - +weixin_img,top_des",
         "setting/weixinKefu - - - +weixin_img",
         "message/create C message - +cid,created_time",
-        "message/history L message message_list f=chat +user_info=user(to_uid),is_user_black",
+        "message/history L message message_list f=chat up +user_info=user(to_uid),is_user_black",
         "message/readNew L message message_list asc f=to_uid:uid,@me_uid:to_uid +last_read_cid",
         "message/unreadNum - - - +notice_num,chat_num,kefu_num",
         "conversation/index L conversation conversation_list ord=updated_time f=@owner:owner_uid",
-        "notification/system L notification noti_list",
+        "notification/system L notification noti_list me",
         "pageInfo/index I page page_info +detail_list",
         // forum
         "forumPost/create C forumPost post_info",
@@ -316,7 +317,7 @@ final class Routes {
         "nodeRichtext/delete D richtext - me",
         "nodeFile/create C nodeFile node_info",
         "nodeFile/delete D nodeFile - me",
-        "liveRoom/infoPet I liveRoom live_info id=lid +pet_list,live_room,message_list=liveMessage[lid]",
+        "liveRoom/infoPet I liveRoom live_info id=lid up +pet_list,live_room,message_list=liveMessage[lid]",
         "liveRoom/messageCreate C liveMessage -",
         "liveRoom/messageRefresh L liveMessage message_list asc f=lid",
         // welfare, teams, communities, donations

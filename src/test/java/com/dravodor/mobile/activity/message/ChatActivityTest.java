@@ -57,12 +57,16 @@ public class ChatActivityTest {
         UserInfo peer = AppHost.signIn();
         AppHost.signIn();
         ChatActivity activity = open(chatWith(peer.getUid()));
-        activity.contentInput.setText("Hello cat");
-        activity.findViewById(R.id.tv_send).performClick();
-        AppHost.waitFor(() -> sent(activity, 0));
+        for (String text : new String[] {"Hello cat", "Are you there?"}) {
+            int count = activity.messages.size() + 1;
+            activity.contentInput.setText(text);
+            activity.findViewById(R.id.tv_send).performClick();
+            AppHost.waitFor(() -> activity.messages.size() == count && sent(activity, 0));
+        }
         ChatActivity again = open(chatWith(peer.getUid()));
-        AppHost.waitFor(() -> again.messages.size() == 1);
+        AppHost.waitFor(() -> again.messages.size() == 2);
         assertEquals("Hello cat", again.messages.get(0).getTxt_content());
+        assertEquals("Are you there?", again.messages.get(1).getTxt_content());
     }
 
     @Test

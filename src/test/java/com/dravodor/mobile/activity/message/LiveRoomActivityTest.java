@@ -29,12 +29,18 @@ public class LiveRoomActivityTest {
         AppHost.install().load("{\"records\": {\"liveRoom\": [{\"lid\": " + lid + ", \"title\": \"Kittens live\"}]}}");
         LiveRoomActivity activity = open(lid);
         AppHost.waitFor(() -> activity.isPolling);
-        activity.contentInput.setText("So cute");
-        activity.findViewById(R.id.tv_send).performClick();
-        AppHost.waitFor(() -> activity.messages.size() == 1 && activity.lastCid > 0);
+        for (String text : new String[] {"So cute", "Look at her"}) {
+            int count = activity.messages.size() + 1;
+            activity.contentInput.setText(text);
+            activity.findViewById(R.id.tv_send).performClick();
+            AppHost.waitFor(() -> activity.messages.size() == count && activity.lastCid > 0);
+        }
         LiveRoomActivity again = open(lid);
-        AppHost.waitFor(() -> again.messages.size() == 1);
+        AppHost.waitFor(() -> again.isPolling);
+        assertEquals(2, again.messages.size());
         assertEquals("So cute", again.messages.get(0).getTxt_content());
+        assertEquals("Look at her", again.messages.get(1).getTxt_content());
+        assertEquals(activity.lastCid, again.lastCid);
     }
 
     @Test

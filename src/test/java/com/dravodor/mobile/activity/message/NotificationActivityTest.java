@@ -26,15 +26,27 @@ public class NotificationActivityTest {
     }
 
     private static Intent clickNotification(int nid) throws Exception {
-        AppHost.signIn();
+        String uid = "\"uid\": " + AppHost.signIn().getUid() + ", ";
         AppHost.install().load("{\"records\": {\"notification\": ["
-                + "{\"nid\": 990001, \"content\": \"New reply\", \"node_type\": 3, \"node_id\": 77},"
-                + "{\"nid\": 990002, \"content\": \"Read this\", \"node_type\": 13, \"param\": \"News,http://www.app-server.example/index.php/Index/news\"},"
-                + "{\"nid\": 990003, \"content\": \"Welcome\", \"node_type\": 0}]}}");
+                + "{" + uid + "\"nid\": 990001, \"content\": \"New reply\", \"node_type\": 3, \"node_id\": 77},"
+                + "{" + uid + "\"nid\": 990002, \"content\": \"Read this\", \"node_type\": 13, \"param\": \"News,http://www.app-server.example/index.php/Index/news\"},"
+                + "{" + uid + "\"nid\": 990003, \"content\": \"Welcome\", \"node_type\": 0}]}}");
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         AppHost.waitFor(() -> position(activity, nid) > 0);
         activity.listView.getRefreshableView().performItemClick(null, position(activity, nid), 0);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void anotherUsersNoticeIsNotListed() throws Exception {
+        int other = AppHost.signIn().getUid();
+        int me = AppHost.signIn().getUid();
+        AppHost.install().load("{\"records\": {\"notification\": ["
+                + "{\"uid\": " + other + ", \"nid\": 990004, \"content\": \"Yours\", \"node_type\": 0},"
+                + "{\"uid\": " + me + ", \"nid\": 990005, \"content\": \"Mine\", \"node_type\": 0}]}}");
+        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        AppHost.waitFor(() -> position(activity, 990005) > 0);
+        assertEquals(-1, position(activity, 990004));
     }
 
     @Test
