@@ -82,14 +82,12 @@ public class AppState {
 
     // "changed, reload" flags
     public static boolean needRefresh;
-    public static boolean needRefreshCart;
     public static boolean needRefreshNotes;
     public static boolean needConfigRefresh;
     public static boolean cartChanged;
     public static boolean cartLoaded;
     public static boolean paySuccess;
     public static boolean checkoutDone;
-    public static boolean checkoutSuccess;
     public static boolean operationDone;
     public static boolean detailLoaded;
     public static boolean detailChanged;

@@ -30,7 +30,7 @@ public class PaySuccessTask implements Runnable {
             JSONObject json = new JSONObject(response);
             if (json.getInt("return_code") == 1000) {
                 showToastResource(callback.activity.context, R.string.pay_success);
-                // Marks the cart as stale so the cart list reloads when it is shown.
+                // The cart list reached next opens the payment-success page on this flag.
                 AppState.cartChanged = true;
                 callback.activity.startActivity(new Intent(callback.activity.context, CartListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 callback.activity.finish();

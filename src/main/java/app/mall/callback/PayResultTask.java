@@ -25,15 +25,15 @@ public class PayResultTask implements Runnable {
     public void run() {
         try {
             JSONObject obj = new JSONObject(json);
-            // Success saves the new user info, marks the cart for refresh and returns to the cart
-            // by clearing the activities above it.
+            // Success saves the new user info, flags the payment for the cart list's success page
+            // and returns to the cart by clearing the activities above it.
             if (obj.getInt("return_code") == 1000) {
                 obj = new JSONObject(obj.getString("data"));
                 UserInfo info = (UserInfo) JsonUtil.parseObject(obj.getString("user_info"), new UserInfo());
                 YMApplication.getInstance().setUserInfo(info);
                 UiUtil.showToastResource(callback.activity.context, R.string.pay_success);
                 ActivityUtils.getInstance().finishActivity(callback.activity.previousActivity);
-                AppState.needRefreshCart = true;
+                AppState.cartChanged = true;
                 callback.activity.startActivity(new Intent(callback.activity.context, CartListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 callback.activity.finish();
             } else {

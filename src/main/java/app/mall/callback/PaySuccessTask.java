@@ -36,7 +36,7 @@ public class PaySuccessTask implements Runnable {
                 ActivityUtils.getInstance().finishActivity(owner.activity.previousActivity);
                 UiUtil.showToastResource(owner.activity.context, R.string.pay_success);
 
-                // Marks the cart as changed so the cart list reloads its contents.
+                // The cart list reached next opens the payment-success page on this flag.
                 AppState.cartChanged = true;
 
                 Intent i = new Intent(owner.activity.context, CartListActivity.class);

@@ -40,7 +40,7 @@ public class PaySuccessTask implements Runnable {
                 YMApplication.getInstance().setUserInfo(userInfo);
 
                 UiUtil.showToastResource(owner.activity.context, R.string.pay_success);
-                // The flag tells the cart screen to reload when it is shown again.
+                // The flag tells the cart screen to open the payment-success page when it is shown.
                 AppState.cartChanged = true;
                 // FLAG_ACTIVITY_CLEAR_TOP returns to an existing cart screen and closes the
                 // screens above it; this activity then finishes itself.

@@ -89,8 +89,8 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        if (AppState.checkoutSuccess) {
-            AppState.checkoutSuccess = false;
+        if (AppState.cartChanged) {
+            AppState.cartChanged = false;
             startActivity(new Intent(context, CheckoutSuccActivity.class));
             finish();
         } else {

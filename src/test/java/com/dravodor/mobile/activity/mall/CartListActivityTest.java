@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.common.CheckoutSuccActivity;
 import com.dravodor.mobile.bean.ProductInfo;
 
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.mall.callback.PayCallback;
 import app.manager.ActivityUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,21 @@ public class CartListActivityTest {
         activity.nextButton.performClick();
         assertEquals(MallCheckoutActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPaidOrderEndsOnThePaymentSuccessPage() throws Exception {
+        MallCheckoutActivityTest.signInWithAddress("0");
+        MallCheckoutActivity checkout = MallCheckoutActivityTest.openWithCart();
+        // mall/paySuccessCheck's answer for a paid order (the stand-in's payments stay unpaid)
+        new PayCallback(checkout).onSuccess("{\"return_code\": 1000, \"return_info\": \"\", \"data\": {}}");
+        AppHost.waitFor(checkout::isFinishing);
+        CartListActivity cart = Robolectric.buildActivity(CartListActivity.class,
+                shadowOf(checkout).getNextStartedActivity()).setup().get();
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(CheckoutSuccActivity.class.getName(), next.getComponent().getClassName());
+        CheckoutSuccActivity success = Robolectric.buildActivity(CheckoutSuccActivity.class, next).setup().get();
+        assertEquals("Payment successful", success.resultText.getText().toString());
     }
 
     @Test
