@@ -37,10 +37,8 @@ public class ExamLoadTask implements Runnable {
                 if (data.getInt("is_finish") == 0) {
                     parent.activity.question = (AdoptQuestion) JsonUtil.parseObject(data.getString("question_info"),
                             new AdoptQuestion());
-                    // total_num goes to questionIndex and current_num goes to questionCount, as
-                    // written.
-                    parent.activity.questionIndex = data.getInt("total_num");
-                    parent.activity.questionCount = data.getInt("current_num");
+                    parent.activity.questionIndex = data.getInt("current_num");
+                    parent.activity.questionCount = data.getInt("total_num");
                     // Binds the question only after all three fields are set.
                     AdoptExamInfoActivity.callBindQuestion(parent.activity);
                 }

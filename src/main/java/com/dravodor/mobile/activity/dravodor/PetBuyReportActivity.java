@@ -189,9 +189,9 @@ public class PetBuyReportActivity extends BaseActivity implements View.OnClickLi
                     UiUtil.showToast(context,"请简述举报情况");
                     return;
                 }
-                // With nothing uploaded yet the press starts the uploads; once any URL exists it
-                // submits directly. This holds even with no photos chosen.
-                if(uploadedUrls.size() == 0){
+                // With photos chosen and nothing uploaded yet the press starts the uploads;
+                // otherwise (no photo, or URLs already there) it submits directly.
+                if(uploadedUrls.size() == 0 && countPhotoPaths() > 0){
                     uploadPhotos();
                 }else{
                     submitReport();

@@ -33,6 +33,15 @@ public class PetBuyReportActivityTest {
     }
 
     @Test
+    public void aReportWithWordsAndNoPhotoIsSent() throws Exception {
+        PetBuyReportActivity activity = open();
+        activity.contentEdit.setText("The listing asks for money");
+        activity.submitButton.performClick();
+        AppHost.waitFor(() -> activity.isFinishing());
+        assertEquals("提交成功，我们会在一个工作日内做处理", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aReportWithoutWordsIsRefused() throws Exception {
         PetBuyReportActivity activity = open();
         activity.submitButton.performClick();
