@@ -127,6 +127,7 @@ final class Api {
         rec.put("updated_time", now);
         if (storeName.equals("product")) rec.put("weight", id); // the mall's list cursor; a file may set it
         if (storeName.equals("note")) rec.put("note_tag", ""); // every note carries its tag; weight/spending notes an empty one
+        if (storeName.equals("pet")) rec.put("vaccine_img", ""); // the health screens send back the photo they read: "" for none
         if (!storeName.equals("user")) {
             for (String k : LIST_FIELDS) rec.put(k, new ArrayList<Object>());
         }
@@ -362,6 +363,44 @@ final class Api {
                 if (user == null) return answer(SESSION_INVALID, "Please log in again", null);
                 if (num(user.get("is_adopter")) == 1) return answer(OK, "", null);
                 return answer(NOT_QUALIFIED, "Adoption qualification needed", null);
+            case "adoption/questionSubmit": { // the operator's quiz of this type in weight order: the question after last_qid
+                if (user == null) return answer(SESSION_INVALID, "Please log in again", null);
+                List<Map<String, Object>> quiz = exam(p.get("type"));
+                int done = 0; // questions answered: those up to last_qid, which must be one of the quiz
+                boolean known = !given(p.get("last_qid"));
+                for (Map<String, Object> q : quiz) {
+                    if (num(q.get("weight")) <= num(p.get("last_qid"))) done++;
+                    if (same(q.get("weight"), p.get("last_qid"))) known = true;
+                }
+                if (!known) return answer(FAIL, "Not found", null);
+                boolean finished = done == quiz.size();
+                data.put("is_finish", finished ? 1 : 0);
+                data.put("question_info", finished ? new LinkedHashMap<String, Object>() : quiz.get(done));
+                data.put("total_num", quiz.size());
+                data.put("current_num", Math.min(done + 1, quiz.size()));
+                if (finished && examPass(user, p.get("type")) == null) { // the pass questionInfo and applyInfo answer
+                    Map<String, Object> pass = new LinkedHashMap<>();
+                    pass.put("type", typed(p.getOrDefault("type", "0")));
+                    pass.put("pass_exam_id", (long) num(p.get("last_qid")));
+                    insert("examPass", pass, user);
+                }
+                return answer(OK, "", data);
+            }
+            case "adoption/questionInfo": { // whether the user passed the quiz of this type
+                Map<String, Object> pass = user == null ? null : examPass(user, p.get("type"));
+                data.put("is_pass_exam", pass == null ? 0 : 1);
+                data.put("pass_exam_id", pass == null ? 0 : pass.get("pass_exam_id"));
+                return answer(OK, "", data);
+            }
+            case "petPublish/communiSuccess": // the sender's answer to an applicant: 1 allowed, 2 rejected (fail_reason kept), 0 again
+            case "petPublish/communiFail":
+            case "petPublish/communiRecover":
+                if (find("adoptApply", "aid", p.get("aid")) == null) return answer(FAIL, "Not found", null);
+                params.put("status", route.endsWith("Success") ? 1 : route.endsWith("Fail") ? 2 : 0);
+                break;
+            case "petPublish/petUpdateBasic": // a new listing starts as the app's draft (3: to be submitted for review)
+                if (!given(p.get("pid"))) params.putIfAbsent("status", 3);
+                break;
             case "user/logout":
                 tokens.remove(p.get("token"));
                 return answer(OK, "", null);
@@ -552,6 +591,34 @@ final class Api {
             case "userInfo/accountUnBind":
                 user.put("third_uid", "");
                 break;
+            case "adoption/applyInfo": { // the quiz step is done once the adoption quiz (type 0) is passed
+                Map<String, Object> pass = examPass(user, "0");
+                if (pass == null) break;
+                Map<String, Object> apply = new LinkedHashMap<>((Map<String, Object>) data.get("apply"));
+                apply.put("pass_is_exam", 1);
+                apply.put("pass_exam_id", pass.get("pass_exam_id"));
+                data.put("apply", apply);
+                break;
+            }
+            case "adoption/applyFormUpdate": { // the form step is done; the row is the applicant's, as a pet's sender reads it
+                Map<String, Object> row = (Map<String, Object>) data.get("apply_form");
+                row.put("pass_is_form", 1);
+                row.put("adopt_uid", user.get("uid"));
+                row.put("adopt_user_info", user);
+                break;
+            }
+            case "adoption/applySubmit": // the application is made: under review (adopt_auth_status 1)
+                ((Map<String, Object>) data.get("apply")).put("adopt_auth_status", 1);
+                break;
+            case "adoption/mySend": { // each cat's listing status, under the name the sender square reads
+                List<Object> rows = (List<Object>) data.get("adopt_list");
+                for (int i = 0; i < rows.size(); i++) {
+                    Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) rows.get(i));
+                    row.put("cat_status", (long) num(row.get("status")));
+                    rows.set(i, row);
+                }
+                break;
+            }
             case "userRelation/follow":
             case "userRelation/followDelete": {
                 long d = route.endsWith("follow") ? 1 : -1;
@@ -562,6 +629,24 @@ final class Api {
             }
             default:
         }
+    }
+
+    /** The operator's quiz of a type (0 adopting, 1 sending; a question without a type is in both), by weight. */
+    private List<Map<String, Object>> exam(String type) {
+        List<Map<String, Object>> quiz = new ArrayList<>();
+        for (Map<String, Object> q : store("exam").rows) {
+            if (!q.containsKey("type") || same(q.get("type"), type == null ? "0" : type)) quiz.add(q);
+        }
+        quiz.sort(Comparator.comparingDouble(q -> num(q.get("weight"))));
+        return quiz;
+    }
+
+    /** The user's pass of the quiz of a type, or null. */
+    private Map<String, Object> examPass(Map<String, Object> user, String type) {
+        for (Map<String, Object> row : store("examPass").rows) {
+            if (same(row.get("uid"), user.get("uid")) && same(row.get("type"), type == null ? "0" : type)) return row;
+        }
+        return null;
     }
 
     private static boolean hasUpdate(Route r, Map<String, String> p) {

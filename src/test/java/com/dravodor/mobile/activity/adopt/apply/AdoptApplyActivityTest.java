@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.activity.adopt.exam.AdoptExamInfoActivityTest;
 import com.dravodor.mobile.activity.adopt.exam.AdoptExamIntroActivity;
 import com.dravodor.mobile.bean.UserInfo;
 
@@ -28,13 +29,20 @@ public class AdoptApplyActivityTest {
 
     @Test
     public void withEveryStepDoneTheApplicationIsSubmitted() throws Exception {
-        UserInfo user = AppHost.signIn();
-        AppHost.post("adoption/applyUpdate", user, "pass_is_condition", "1", "pass_is_agreement", "1",
-                "pass_is_exam", "1", "pass_is_form", "1");
+        UserInfo user = AdoptExamInfoActivityTest.signInWithQuiz();
+        AppHost.post("adoption/applyUpdate", user, "pass_is_condition", "1"); // as the steps' screens send them
+        AppHost.post("adoption/applyUpdate", user, "pass_is_agreement", "1");
+        AppHost.post("adoption/questionSubmit", user, "type", "0", "last_qid", "3"); // the quiz's questions, right
+        AppHost.post("adoption/questionSubmit", user, "type", "0", "last_qid", "7");
+        AppHost.post("adoption/applyFormUpdate", user, "info_weixin", "wx-7401");
         AdoptApplyActivity activity = open();
+        assertEquals("（已通过）", activity.studyText.getText().toString());
+        assertEquals("（已填写）", activity.formText.getText().toString());
         assertTrue(activity.nextButton.isClickable());
         activity.nextButton.performClick();
         AppHost.waitFor(() -> activity.isFinishing());
+        assertEquals(1, AppHost.post("adoption/applyInfo", user).getJSONObject("data").getJSONObject("apply")
+                .getInt("adopt_auth_status"));
     }
 
     @Test

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
@@ -25,16 +28,18 @@ public class PetPubCommuniActivityTest {
 
     @Test
     public void applicantsForMyCatAreListedAndOpen() throws Exception {
+        int aid = apply(8101, 0);
+        int applicant = YMApplication.getInstance().getUserInfo().getUid();
         AppHost.signIn();
-        AppHost.install().load("{\"records\": {\"adoptApply\": [{\"aid\": 8101, \"pid\": 8101, \"status\": 0,"
-                + " \"adopt_user_info\": {\"uid\": 8101, \"nickname\": \"Applicant\"}}]}}");
         PetPubCommuniActivity activity = Robolectric.buildActivity(PetPubCommuniActivity.class,
                 new Intent().putExtra("pid", 8101)).setup().get();
         AppHost.waitFor(() -> !activity.applies.isEmpty());
         assertEquals(1, activity.applies.size());
+        assertEquals("user" + applicant, ((TextView) activity.adapter.getView(0, null, activity.listView)
+                .findViewById(R.id.tv_nickname)).getText().toString());
         activity.listView.performItemClick(null, 0, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PetPubCommuniDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(8101, next.getIntExtra("aid", 0));
+        assertEquals(aid, next.getIntExtra("aid", 0));
     }
 }

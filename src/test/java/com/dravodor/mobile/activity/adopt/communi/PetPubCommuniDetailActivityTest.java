@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.YMApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,10 @@ public class PetPubCommuniDetailActivityTest {
     static PetPubCommuniDetailActivity open(int pid, int status) throws Exception {
         int aid = PetPubCommuniActivityTest.apply(pid, status);
         AppHost.signIn();
+        return show(aid);
+    }
+
+    static PetPubCommuniDetailActivity show(int aid) throws Exception {
         PetPubCommuniDetailActivity activity = Robolectric.buildActivity(PetPubCommuniDetailActivity.class,
                 new Intent().putExtra("aid", aid)).setup().get();
         AppHost.waitFor(() -> activity.apply != null);
@@ -35,6 +40,7 @@ public class PetPubCommuniDetailActivityTest {
         activity.successButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
         AppHost.waitFor(() -> activity.isFinishing());
+        assertEquals(View.VISIBLE, show(activity.applyId).recoverButton.getVisibility());
     }
 
     @Test
@@ -45,6 +51,9 @@ public class PetPubCommuniDetailActivityTest {
         ((EditText) dialog.findViewById(R.id.et_content)).setText("Lives too far away");
         dialog.findViewById(R.id.flat_dialog_ok_btn).performClick();
         AppHost.waitFor(() -> activity.isFinishing());
+        assertEquals(View.GONE, show(activity.applyId).successButton.getVisibility());
+        assertEquals("Lives too far away", AppHost.post("petPublish/communiDetail", YMApplication.getInstance().getUserInfo(),
+                "aid", "" + activity.applyId).getJSONObject("data").getJSONObject("communi").getString("fail_reason"));
     }
 
     @Test
@@ -55,5 +64,6 @@ public class PetPubCommuniDetailActivityTest {
         activity.recoverButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
         AppHost.waitFor(() -> activity.isFinishing());
+        assertEquals(View.VISIBLE, show(activity.applyId).successButton.getVisibility());
     }
 }

@@ -61,6 +61,7 @@ public class PetPubBasicActivityTest {
         assertEquals(2, pet.getInt("gender"));
         assertEquals("0571", pet.getString("city_code"));
         assertEquals(activity.coverUrl, pet.getString("cover_image"));
+        assertEquals(3, pet.getInt("status")); // a draft, to be submitted for review
     }
 
     @Test

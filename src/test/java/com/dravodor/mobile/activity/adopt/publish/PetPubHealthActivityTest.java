@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PetPubHealthActivityTest {
 
     static PetPubHealthActivity open(UserInfo user) throws Exception {
-        int pid = PetPubMainActivityTest.pet(user, "type", "1", "status", "3", "vaccine_img", "");
+        int pid = PetPubMainActivityTest.pet(user, "type", "1", "status", "3");
         PetPubHealthActivity activity = Robolectric.buildActivity(PetPubHealthActivity.class,
                 new Intent().putExtra("pid", pid)).setup().get();
         AppHost.waitFor(() -> activity.petInfo != null);

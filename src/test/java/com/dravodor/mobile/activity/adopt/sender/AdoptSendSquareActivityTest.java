@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.adopt.publish.PetPubBasicActivity;
 import com.dravodor.mobile.activity.adopt.publish.PetPubMainActivity;
 import com.dravodor.mobile.bean.UserInfo;
@@ -22,11 +24,13 @@ public class AdoptSendSquareActivityTest {
     @Test
     public void myListedCatsAreShownAndOpenTheirHub() throws Exception {
         UserInfo user = AppHost.signIn();
-        int pid = AppHost.post("petPublish/petUpdateBasic", user, "type", "1", "species_name", "Tabby", "status", "3")
+        int pid = AppHost.post("petPublish/petUpdateBasic", user, "type", "1", "species_name", "Tabby", "status", "2")
                 .getJSONObject("data").getJSONObject("pet_info").getInt("pid");
         AdoptSendSquareActivity activity = Robolectric.buildActivity(AdoptSendSquareActivity.class).setup().get();
         AppHost.waitFor(() -> !activity.sendList.isEmpty());
         assertEquals(1, activity.sendList.size());
+        assertEquals("猫咪信息审核中", ((TextView) activity.sendAdapter.getView(0, null, activity.sendLv)
+                .findViewById(R.id.tv_adopt_status)).getText().toString());
         activity.sendLv.performItemClick(null, 0, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PetPubMainActivity.class.getName(), next.getComponent().getClassName());
