@@ -220,8 +220,6 @@ final class Routes {
         "adoption/pushInfo I adoptPush push_info one",
         "adoption/pushUpdate C adoptPush push_info one",
         "adoption/pushWeixin - - - +weixin_img,top_des",
-        "adoption/questionInfo - - - +is_pass_exam,pass_exam_id",
-        "adoption/questionSubmit - - - +is_finish,question_info,total_num,current_num",
         "pet/index I pet pet_info +detail_list=petDetail[pid],shop_info,share,pet_mother,pet_father,breeder_info,adopt_duty_des,adopt_flow_des,adopt_welfare_des,reback_des,donate_grain,donate_day",
         "pet/search L pet pet_list f=search_id:pid +team_info",
         "pet/refresh L pet pet_list me +adopt_number",
