@@ -159,6 +159,16 @@ final class Api {
             rec.put("file_list", files);
             rec.put("photo_list", files);
         }
+        Object video = fields.get("video_url");
+        if (video instanceof String && !((String) video).isEmpty()) { // a video is the node's file (type 2), shown by its cover
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("fid", 1);
+            f.put("file_type", 2);
+            f.put("file_url", video);
+            f.put("video_img_url", fields.get("video_img_url"));
+            f.put("duration", typed(fields.getOrDefault("video_duration", "0")));
+            rec.put("file_list", new ArrayList<Object>(Arrays.asList(f)));
+        }
         if (fields.containsKey("date_year") && fields.containsKey("date_month") && fields.containsKey("date_day")) {
             try {
                 java.time.LocalDate d = java.time.LocalDate.of((int) num(fields.get("date_year")),
@@ -358,6 +368,9 @@ final class Api {
                 d.put("type_list", types);
                 return answer(OK, "", d);
             }
+            case "consult/index": // status -1: every consultation
+                if ("-1".equals(p.get("status"))) p.remove("status");
+                break;
             case "adoption/check": // buying/adopting a pet needs the adopter qualification the operator grants
                 if (user == null) return answer(SESSION_INVALID, "Please log in again", null);
                 if (num(user.get("is_adopter")) == 1) return answer(OK, "", null);
@@ -392,6 +405,9 @@ final class Api {
                 }
                 // fall through: an info route that carries fields saves them
             case "C": {
+                for (String[] f : r.filters) { // f=field=value: stored with the record
+                    if (f[0].contains("=")) params.put(f[0].split("=")[0], f[0].split("=")[1]);
+                }
                 Map<String, Object> rec = locate(r, s, p, user, idp[0], idField);
                 if (rec == null) {
                     params.remove(s.idField);
@@ -492,7 +508,7 @@ final class Api {
         return answer(OK, "", fill(route, r, p, data, user));
     }
 
-    /** What one action changes in other stores: likes, reply counts, follow counts. */
+    /** What one action changes in other stores (likes, reply counts, follow counts), and what an answer counts or joins from them. */
     private void after(String route, final Map<String, String> p, final Map<String, Object> user,
                        Map<String, Object> data) {
         switch (route) {
@@ -512,6 +528,28 @@ final class Api {
                     post.put("reply_num", (long) num(post.get("reply_num")) + 1);
                     data.put("reply_num", post.get("reply_num"));
                 }
+                break;
+            }
+            case "forumPost/info": { // the post's own topic; its floors, as the reply list pages them
+                Map<String, Object> topic = find("topic", "tid", ((Map<String, Object>) data.get("post_info")).get("topic_id"));
+                if (topic != null) data.put("topic_info", topic);
+                data.put("reply_list", list(routes.get("forumPost/replyList"), store("forumReply"), p, user));
+            }
+            // fall through
+            case "forumPost/replyList": // each floor with its own sub-replies and their count, as ReplyListAdapter reads them
+                data.put("reply_list", floors((List<Object>) data.get("reply_list")));
+                break;
+            case "knowledge/detail": { // the article's own text blocks
+                Object own = ((Map<String, Object>) data.get("knowledge_info")).get("detail_list");
+                if (own != null) data.put("detail_list", own);
+                break;
+            }
+            case "consult/detail": { // the consultation counts its own replies
+                long replies = 0;
+                for (Map<String, Object> row : store("consultReply").rows) {
+                    if (same(row.get("cid"), p.get("cid"))) replies++;
+                }
+                ((Map<String, Object>) data.get("consult_info")).put("reply_num", replies);
                 break;
             }
             case "message/create": { // each side's conversation row: the other user and the last message
@@ -564,6 +602,22 @@ final class Api {
         }
     }
 
+    /** Replies to a post (floors), each with the replies made on that floor (rid_floor) and their count. */
+    private List<Object> floors(List<Object> replies) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : replies) {
+            Map<String, Object> floor = new LinkedHashMap<>((Map<String, Object>) o);
+            List<Object> subs = new ArrayList<>();
+            for (Map<String, Object> row : store("forumReply").rows) {
+                if (same(row.get("rid_floor"), floor.get("rid"))) subs.add(row);
+            }
+            floor.put("reply_list", subs);
+            floor.put("reply_num", subs.size());
+            out.add(floor);
+        }
+        return out;
+    }
+
     private static boolean hasUpdate(Route r, Map<String, String> p) {
         String idp = r.idParam == null ? null : r.idParam.split(":")[0];
         for (String k : p.keySet()) {
@@ -603,6 +657,14 @@ final class Api {
                 if (!mine && !theirs) return false;
                 continue;
             }
+            if (f[0].equals("follow")) { // rows of the users the logged-in user follows
+                boolean followed = false;
+                for (Map<String, Object> rel : store("follow").rows) {
+                    if (user != null && same(rel.get("uid"), user.get("uid")) && same(rel.get("f_uid"), row.get("uid"))) followed = true;
+                }
+                if (!followed) return false;
+                continue;
+            }
             if (f[0].contains("=")) { // a fixed value: field=value
                 String[] fv = f[0].split("=");
                 if (!same(row.get(fv[0]), fv[1])) return false;
@@ -612,9 +674,18 @@ final class Api {
             boolean zero = f[0].endsWith("!"); // "0" is a value here, not "any"
             String param = f[0].substring(orMe ? 1 : 0, f[0].length() - (zero ? 1 : 0));
             String field = f.length > 1 ? f[1] : (orMe ? "uid" : param);
+            Map<String, Object> at = row;
+            boolean strict = orMe;
+            if (field.contains("(")) { // s(b).c: field c of the record of store s whose id is the row's field b
+                String[] sbc = field.split("[().]+");
+                at = find(sbc[0], store(sbc[0]).idField, row.get(sbc[1]));
+                if (at == null) at = new HashMap<>();
+                field = sbc[2];
+                strict = true;
+            }
             Object want = p.get(param);
             if (zero && want != null && !((String) want).isEmpty()) {
-                if ((orMe || row.containsKey(field)) && !same(row.get(field), want)) return false;
+                if ((strict || at.containsKey(field)) && !same(at.get(field), want)) return false;
                 continue;
             }
             if (!given((String) want)) {
@@ -627,7 +698,7 @@ final class Api {
                     if (v instanceof String && ((String) v).contains(want.toString())) hit = true;
                 }
                 if (!hit) return false;
-            } else if ((orMe || row.containsKey(field)) && !same(row.get(field), want)) {
+            } else if ((strict || at.containsKey(field)) && !same(at.get(field), want)) {
                 return false; // a row without the field (an operator record with no city, ...) passes
             }
         }

@@ -18,8 +18,10 @@ package backend.stub;
  *   f=a,b:c,@p[:c]     list filters: record field a == param a; field c == param b; "@": field (uid) == param
  *                      or, when the param is absent, the logged-in user; "keyword" matches any text field
  *   f=a!               as f=a, but a given "0" filters too
- *   f=field=value      a fixed value
+ *   f=a:s(b).c         field c of the record of store s whose id is the row's field b == param a (no record: no match)
+ *   f=field=value      a fixed value (C: stored with the record)
  *   f=chat             messages between the user and to_uid, both ways
+ *   f=follow           rows of the users the logged-in user follows
  *   asc                oldest first, after the last_xxx cursor (new messages)
  *   me / one           only the user's own rows / the user's single row
  *   ord=field          ordering and last_id cursor field
@@ -105,19 +107,19 @@ final class Routes {
         // forum
         "forumPost/create C forumPost post_info",
         "forumPost/delete D forumPost - me",
-        "forumPost/info I forumPost post_info +reply_list=forumReply[pid],like_list=forumLike[pid],topic_info=topic(topic_id),share,is_follow,is_collect,cat_info,ad_info",
+        "forumPost/info I forumPost post_info +reply_list,like_list=forumLike[pid],topic_info,share,is_follow,is_collect,cat_info,ad_info",
         "forumPost/like N forumPost like_num d=1",
         "forumPost/unLike N forumPost like_num d=-1",
         "forumPost/likeList L forumLike like_list f=pid",
-        "forumPost/replyList L forumReply reply_list f=pid",
+        "forumPost/replyList L forumReply reply_list f=pid,rid_floor=0",
         "forumReply/create C forumReply reply_info +reply_num",
         "forumReply/delete D forumReply - me",
-        "forumReply/info I forumReply reply_info +post_info=forumPost(pid),reply_list=forumReply[rid:to_rid]",
-        "forumReply/list L forumReply list f=rid:to_rid",
+        "forumReply/info I forumReply reply_info +post_info=forumPost(pid),reply_list=forumReply[rid:rid_floor]",
+        "forumReply/list L forumReply list f=rid:rid_floor",
         "forumReply/like N forumReply like_num d=1",
         "forumReply/unLike N forumReply like_num d=-1",
-        "forum/index L forumPost post_list ord=updated_time f=topic_id +ad_info",
-        "forum/follow L forumPost post_list",
+        "forum/index L forumPost post_list ord=updated_time f=topic_id,cate_id:topic(topic_id).cate_id +ad_info",
+        "forum/follow L forumPost post_list f=follow",
         "forum/followUnread - - - +is_unread",
         "forum/topic L forumPost post_list ord=updated_time f=topic_id +topic_info=topic(topic_id)",
         "forum/topicList L topic topic_list f=cate_id",
@@ -134,10 +136,11 @@ final class Routes {
         "knowledge/index L knowledgeCate cate_list",
         "knowledge/list L knowledge knowledge_list f=cate_id",
         "knowledge/detail I knowledge knowledge_info +detail_list",
-        "consult/create C consult consult_info",
+        "consult/create C consult consult_info f=status=0",
         "consult/delete D consult - me",
         "consult/detail I consult consult_info +reply_list=consultReply[cid]",
-        "consult/index L consult consult_list me ord=updated_time f=status",
+        "consult/finish C consult - f=status=1",
+        "consult/index L consult consult_list me ord=updated_time f=status!",
         "consult/replyCreate C consultReply reply_info",
         // mall, orders, wallet
         "mall/index L product like_list +banner_list,category_list,bargain_info,hot_search",
