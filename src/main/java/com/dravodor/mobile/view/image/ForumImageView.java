@@ -17,10 +17,11 @@ import java.util.List;
 import app.manager.ActivityUtils;
 import app.util.DensityUtil;
 import app.util.ImageUrls;
+import app.util.Navigator;
 
 /**
  * The images of a post in rows of three (one image alone is shown larger). Tapping an image opens
- * the photo viewer on all of them at that image.
+ * the photo viewer on all of them at that image; tapping a video's cover plays the video.
  */
 public class ForumImageView extends LinearLayout {
     private static final int COLUMNS = 3;
@@ -90,13 +91,22 @@ public class ForumImageView extends LinearLayout {
 
     /** A video shows its cover image, any other file itself. */
     private static String imageKey(NodeFile file) {
-        if (file.getVideo_img_url() != null && file.getVideo_img_url().length() > 0) {
+        if (isVideo(file)) {
             return file.getVideo_img_url();
         }
         return file.getFile_url();
     }
 
+    /** A video is the file with a cover image. */
+    private static boolean isVideo(NodeFile file) {
+        return file.getVideo_img_url() != null && file.getVideo_img_url().length() > 0;
+    }
+
     private void openPreview(int position) {
+        if (isVideo(files.get(position))) {
+            Navigator.openVideoPlayer(context, ImageUrls.plainImageUrl(files.get(position).getFile_url()));
+            return;
+        }
         ActivityUtils.init(context);
         ActivityUtils.getInstance().setPhotoList(files);
         Intent intent = new Intent(context, PhotoShowActivity.class);
