@@ -1,6 +1,7 @@
 package app.forum2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,17 @@ import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.MainActivity;
 import com.dravodor.mobile.activity.forum.ForumPublishActivity;
+import com.dravodor.mobile.bean.ForumPost;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.home.HomeFragment;
 
@@ -30,21 +36,60 @@ public class ForumIndexFragmentTest {
         return activity.homeFragment;
     }
 
-    @Test
-    public void categoriesListPostsAndOpenThem() throws Exception {
-        UserInfo user = AppHost.signIn();
-        int pid = AppHost.post("forumPost/create", user, "topic_id", "0", "pet_id", "0", "content", "cat news")
+    /** A post of the user's in a topic; its pid. */
+    private static int post(UserInfo user, int topicId) throws Exception {
+        return AppHost.post("forumPost/create", user, "topic_id", "" + topicId, "pet_id", "0", "content", "cat news")
                 .getJSONObject("data").getJSONObject("post_info").getInt("pid");
+    }
+
+    /** Taps the category tab at a position of the grid; its list, once it has posts. */
+    private static ForumFragment tab(ForumIndexFragment index, int position) throws Exception {
+        index.cateGridView.performItemClick(null, position, 0);
+        ForumFragment fragment = index.fragmentCache.get(position);
+        AppHost.waitFor(() -> fragment.posts.size() > 0);
+        return fragment;
+    }
+
+    private static List<Integer> pids(ForumFragment fragment) {
+        List<Integer> pids = new ArrayList<>();
+        for (ForumPost post : fragment.posts) pids.add(post.getPid());
+        return pids;
+    }
+
+    @Test
+    public void categoriesListThePostsOfTheirTopicsAndOpenThem() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"topic\": [{\"tid\": 2101, \"name\": \"Photos\", \"cate_id\": 1},"
+                + " {\"tid\": 2104, \"name\": \"First cat\", \"cate_id\": 4}]}}");
+        int photo = post(user, 2101);
+        int firstCat = post(user, 2104);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ForumIndexFragment index = home(activity).forumFragment;
         AppHost.waitFor(() -> index.fragmentCache.get(0).posts.size() > 0);
-        assertEquals(pid, index.fragmentCache.get(0).posts.get(0).getPid());
+        assertEquals(firstCat, index.fragmentCache.get(0).posts.get(0).getPid());
 
-        index.cateGridView.performItemClick(null, 2, 0);
-        ForumFragment qa = index.fragmentCache.get(2);
-        AppHost.waitFor(() -> qa.posts.size() > 0);
-        qa.postList.performItemClick(null, 0, 0);
-        assertEquals(pid, shadowOf(activity).getNextStartedActivity().getIntExtra("pid", 0));
+        ForumFragment photos = tab(index, 3); // 晒猫萌照, cid 1
+        assertEquals(1, index.cates.get(3).getCid());
+        assertTrue(pids(photos).contains(photo));
+        assertFalse(pids(photos).contains(firstCat));
+        ForumFragment starters = tab(index, 5); // 新手养猫, cid 4
+        assertEquals(4, index.cates.get(5).getCid());
+        assertTrue(pids(starters).contains(firstCat));
+        assertFalse(pids(starters).contains(photo));
+        starters.postList.performItemClick(null, 0, 0);
+        assertEquals(firstCat, shadowOf(activity).getNextStartedActivity().getIntExtra("pid", 0));
+    }
+
+    @Test
+    public void theFollowTabListsThePostsOfFollowedUsers() throws Exception {
+        UserInfo followed = AppHost.signIn();
+        int pid = post(followed, 0);
+        post(AppHost.signIn(), 0);
+        UserInfo me = AppHost.signIn();
+        AppHost.post("userRelation/follow", me, "f_uid", "" + followed.getUid());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ForumFragment follow = tab(home(activity).forumFragment, 1); // 关注动态
+        assertEquals(Arrays.asList(pid), pids(follow));
     }
 
     @Test

@@ -41,16 +41,22 @@ public class ConsultDetailActivityTest {
         shadowOf(activity).receiveResult(reply, Activity.RESULT_OK, new Intent());
         AppHost.waitFor(() -> activity.replies.size() == 1);
         assertEquals(View.GONE, activity.replyDescView.getVisibility());
+        assertEquals("所有回复 1", activity.commentNumView.getText().toString());
     }
 
     @Test
     public void finishingEndsTheConsultation() throws Exception {
         UserInfo user = ConsultData.member();
-        ConsultDetailActivity activity = open(ConsultData.consult(user, "Cough"));
+        int cid = ConsultData.consult(user, "Cough");
+        ConsultDetailActivity activity = open(cid);
         activity.finishButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
         AppHost.waitFor(() -> activity.consultPost.getStatus() == 1);
         assertEquals(View.GONE, activity.finishButton.getVisibility());
+
+        ConsultDetailActivity again = open(cid);
+        assertEquals(1, again.consultPost.getStatus());
+        assertEquals(View.GONE, again.finishButton.getVisibility());
     }
 
     @Test

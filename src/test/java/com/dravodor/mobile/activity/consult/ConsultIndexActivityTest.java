@@ -34,6 +34,24 @@ public class ConsultIndexActivityTest {
     }
 
     @Test
+    public void theStatusTabsListOngoingAndFinishedConsultations() throws Exception {
+        UserInfo user = ConsultData.member();
+        int ongoing = ConsultData.consult(user, "Cough");
+        int finished = ConsultData.consult(user, "Fleas");
+        AppHost.post("consult/finish", user, "cid", "" + finished);
+        ConsultIndexActivity activity = Robolectric.buildActivity(ConsultIndexActivity.class).setup().get();
+        AppHost.waitFor(() -> activity.fragments.get(0).consults.size() == 2);
+        activity.findViewById(R.id.rl_tab_progress).performClick();
+        AppHost.waitFor(() -> activity.fragments.get(1).consults.size() > 0);
+        assertEquals(1, activity.fragments.get(1).consults.size());
+        assertEquals(ongoing, activity.fragments.get(1).consults.get(0).getCid());
+        activity.findViewById(R.id.rl_tab_finish).performClick();
+        AppHost.waitFor(() -> activity.fragments.get(2).consults.size() > 0);
+        assertEquals(1, activity.fragments.get(2).consults.size());
+        assertEquals(finished, activity.fragments.get(2).consults.get(0).getCid());
+    }
+
+    @Test
     public void aNonMemberCannotAsk() throws Exception {
         AppHost.signIn();
         ConsultIndexActivity activity = Robolectric.buildActivity(ConsultIndexActivity.class).setup().get();

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
@@ -46,6 +48,37 @@ public class ForumPostInfoActivityTest {
         ForumPostInfoActivity activity = open(false);
         assertEquals("My cat", activity.posts.get(0).getContent());
         assertEquals(1, activity.replyListView.getAdapter().getCount());
+    }
+
+    @Test
+    public void aReplyToAFloorNestsUnderItAndOpensTheFloor() throws Exception {
+        UserInfo author = AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"topic\": [{\"tid\": 2111, \"name\": \"Naps\", \"cate_id\": 3}]}}");
+        int pid = AppHost.post("forumPost/create", author, "topic_id", "2111", "pet_id", "0", "content", "Sleepy")
+                .getJSONObject("data").getJSONObject("post_info").getInt("pid");
+        int floor = AppHost.post("forumReply/create", author, "pid", "" + pid, "content", "first", "to_rid", "0",
+                "to_uid", "0", "rid_floor", "0").getJSONObject("data").getJSONObject("reply_info").getInt("rid");
+        ForumPostInfoActivity activity = Robolectric.buildActivity(ForumPostInfoActivity.class,
+                new Intent().putExtra("pid", pid)).setup().get();
+        AppHost.waitFor(() -> activity.posts.size() == 1);
+        activity.replyAdapter.getView(0, null, activity.replyListView).findViewById(R.id.iv_reply).performClick();
+        activity.sharePopup.contentInput.setText("same here");
+        activity.sharePopup.sendButton.performClick();
+        AppHost.waitFor(() -> activity.replies.get(0).getReply_num() == 1);
+
+        ForumPostInfoActivity again = Robolectric.buildActivity(ForumPostInfoActivity.class,
+                new Intent().putExtra("pid", pid)).setup().get();
+        AppHost.waitFor(() -> again.posts.size() == 1);
+        assertEquals(2111, again.topic.getTid());
+        assertEquals(View.VISIBLE, again.topicView.getVisibility());
+        assertEquals(1, again.replies.size());
+        assertEquals(1, again.replies.get(0).getReply_num());
+        assertEquals("same here", again.replies.get(0).getReply_list().get(0).getContent());
+        ((AdapterView<?>) again.replyAdapter.getView(0, null, again.replyListView).findViewById(R.id.reply_listview))
+                .performItemClick(null, 0, 0);
+        Intent detail = shadowOf(again).getNextStartedActivity();
+        assertEquals(ForumReplyInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(floor, detail.getIntExtra("rid", 0));
     }
 
     @Test

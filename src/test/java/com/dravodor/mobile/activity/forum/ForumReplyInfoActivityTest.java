@@ -34,10 +34,15 @@ public class ForumReplyInfoActivityTest {
         activity.replyPopup.contentInput.setText("me too");
         activity.replyPopup.sendButton.performClick();
         AppHost.waitFor(() -> activity.replies.size() == 1);
+        activity.replyListView.performItemClick(null, 0, 0); // a reply to that reply, on the same floor
+        activity.replyPopup.contentInput.setText("and me");
+        activity.replyPopup.sendButton.performClick();
+        AppHost.waitFor(() -> activity.replies.size() == 2);
 
         ForumReplyInfoActivity again = open(rid);
-        AppHost.waitFor(() -> again.replies.size() == 1);
-        assertEquals("me too", again.replies.get(0).getContent());
+        AppHost.waitFor(() -> again.replies.size() == 2);
+        assertEquals("and me", again.replies.get(0).getContent());
+        assertEquals("me too", again.replies.get(1).getContent());
     }
 
     @Test

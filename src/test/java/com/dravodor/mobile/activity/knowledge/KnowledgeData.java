@@ -10,8 +10,8 @@ public final class KnowledgeData {
     public static void load() throws Exception {
         AppHost.signIn();
         AppHost.install().load("{\"records\": {\"knowledgeCate\": [{\"cid\": 81, \"name\": \"Grooming\"}],"
-                + " \"knowledge\": [{\"kid\": 811, \"cate_id\": 81, \"title\": \"Brushing\"}]},"
-                + " \"data\": {\"knowledge/detail\": {\"detail_list\": [{\"did\": 1, \"type\": 1, \"content\": \"Brush weekly\"}]}}}");
+                + " \"knowledge\": [{\"kid\": 811, \"cate_id\": 81, \"title\": \"Brushing\","
+                + " \"detail_list\": [{\"did\": 1, \"type\": 1, \"content\": \"Brush weekly\"}]}]}}");
     }
 
     /** Position of category 81 in a loaded list of categories. */
