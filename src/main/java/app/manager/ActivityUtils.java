@@ -210,6 +210,10 @@ public class ActivityUtils {
         return prefs.getBoolean("push_enabled", true);
     }
 
+    public void setPushEnabled(boolean enabled) {
+        prefs.edit().putBoolean("push_enabled", enabled).apply();
+    }
+
     // cache
 
     public int getCacheCleanTime() {

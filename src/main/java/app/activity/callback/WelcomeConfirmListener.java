@@ -26,7 +26,7 @@ public class WelcomeConfirmListener implements PrivacyDialog.PrivacyCallback {
         SdkInitUtil.init();
 
         WelcomeActivity.sendDeviceLog(activity);
-
+        WelcomeActivity.startPermissionRequest(activity);
     }
 
     @Override

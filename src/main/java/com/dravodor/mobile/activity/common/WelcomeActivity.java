@@ -148,6 +148,8 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
 		if (!isAccepted) {
 			PrivacyDialog dialog = new PrivacyDialog(context, new WelcomeConfirmListener(this));
 			dialog.show();
+		} else {
+			requestPermissions();
 		}
 	}
 

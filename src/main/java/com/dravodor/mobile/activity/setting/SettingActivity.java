@@ -194,6 +194,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     * */
     public void applyPushSettingInternal() {
         PushAgent mPushAgent = PushAgent.getInstance(context);
+        ActivityUtils.getInstance().setPushEnabled(pushEnabled);
         if (pushEnabled) {
             mPushAgent.enable(new PushCallback());
         } else {

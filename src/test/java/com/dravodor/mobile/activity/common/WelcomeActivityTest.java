@@ -56,6 +56,22 @@ public class WelcomeActivityTest {
         assertTrue(ActivityUtils.getInstance().isPrivacyAccepted());
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
+        assertEquals(1003, shadowOf(activity).getLastRequestedPermission().requestCode);
+    }
+
+    @Test
+    public void storedConsentGoesStraightToThePermissions() {
+        AppHost.install();
+        ActivityUtils.init(RuntimeEnvironment.getApplication());
+        ActivityUtils.getInstance().setAgreedPrivacy(true);
+        try {
+            WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            assertFalse(ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
+            assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION,
+                    shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        } finally {
+            ActivityUtils.getInstance().setAgreedPrivacy(false); // the settings outlast a test in this JVM
+        }
     }
 
     @Test
