@@ -69,6 +69,7 @@ final class Api {
     final Map<String, Object> tokens = new HashMap<>();      // token -> uid
     final Map<String, String> smsCodes = new HashMap<>();    // phone -> code
     final Map<String, Map<String, Object>> routeData = new HashMap<>(); // operator data merged into answers
+    final Map<String, Set<String>> noticesRead = new HashMap<>(); // uid -> nids of the notifications listed
     private final SecureRandom random = new SecureRandom();
 
     Api() {
@@ -241,7 +242,7 @@ final class Api {
         }
         u.put("wallet_balance", 0.0);
         for (String k : new String[]{"city_code", "city_name", "district_code", "resident_city",
-                "resident_city_code", "pet_experience", "auth_role_des", "third_uid"}) {
+                "resident_city_code", "pet_experience", "auth_role_des", "wx_uid"}) {
             u.put(k, "");
         }
         Map<String, Object> rec = insert("user", u, null);
@@ -303,11 +304,11 @@ final class Api {
                 smsCodes.remove(phone);
                 Map<String, Object> u = find("user", "telphone", phone);
                 if (u == null) u = newUser(phone);
-                if (given(p.get("third_uid"))) u.put("third_uid", p.get("third_uid"));
+                if (given(p.get("third_uid"))) u.put("wx_uid", p.get("third_uid"));
                 return answer(OK, "Logged in", loginAnswer(u));
             }
             case "user/loginByThird": {
-                Map<String, Object> u = given(p.get("third_uid")) ? find("user", "third_uid", p.get("third_uid")) : null;
+                Map<String, Object> u = given(p.get("third_uid")) ? find("user", "wx_uid", p.get("third_uid")) : null;
                 if (u == null) return answer(THIRD_NOT_BOUND, "Bind a phone number first", null);
                 return answer(OK, "Logged in", loginAnswer(u));
             }
@@ -550,7 +551,49 @@ final class Api {
                 break;
             }
             case "userInfo/accountUnBind":
-                user.put("third_uid", "");
+                user.put("wx_uid", "");
+                break;
+            case "message/history": // the chat is read: its conversation has no unread message left
+            case "message/readNew":
+                for (Map<String, Object> row : store("conversation").rows) {
+                    if (user != null && same(row.get("owner_uid"), user.get("uid")) && same(row.get("uid"), p.get("to_uid"))) {
+                        row.put("unread_num", 0);
+                    }
+                }
+                break;
+            case "notification/system": // opening the list reads every notification, as the app counts them
+                for (Map<String, Object> row : store("notification").rows) {
+                    if (user != null) noticesRead(user).add(row.get("nid").toString());
+                }
+                break;
+            case "message/unreadNum": { // the user's unread messages (of the conversations) and notifications
+                if (user == null) break;
+                long chats = 0, notices = 0;
+                for (Map<String, Object> row : store("conversation").rows) {
+                    if (same(row.get("owner_uid"), user.get("uid"))) chats += (long) num(row.get("unread_num"));
+                }
+                for (Map<String, Object> row : store("notification").rows) {
+                    if (!noticesRead(user).contains(row.get("nid").toString())) notices++;
+                }
+                data.put("chat_num", chats);
+                data.put("notice_num", notices);
+                break;
+            }
+            case "pageInfo/index": { // the page record by its id or its mark, with its own blocks
+                Map<String, Object> page = given(p.get("page_id")) ? find("page", "page_id", p.get("page_id"))
+                        : find("page", "page_mark", p.get("page_mark"));
+                if (page == null) break;
+                data.put("page_info", page);
+                data.put("detail_list", page.get("detail_list"));
+                break;
+            }
+            case "userInfo/profile": // the asking user's own follow and block of this user
+                if (user == null) break;
+                data.put("is_follow", related("follow", "f_uid", user.get("uid"), p.get("p_uid")));
+                data.put("is_user_black", related("black", "b_uid", user.get("uid"), p.get("p_uid")));
+                break;
+            case "userInfo/chat": // the peer's block of the asking user
+                if (user != null) data.put("is_user_black", related("black", "b_uid", p.get("p_uid"), user.get("uid")));
                 break;
             case "userRelation/follow":
             case "userRelation/followDelete": {
@@ -562,6 +605,19 @@ final class Api {
             }
             default:
         }
+    }
+
+    /** The nids of the notifications the user has listed. */
+    private Set<String> noticesRead(Map<String, Object> user) {
+        return noticesRead.computeIfAbsent(user.get("uid").toString(), k -> new HashSet<>());
+    }
+
+    /** 1 when the store holds a row of user from (uid) naming user to (field): a follow, a block. */
+    private int related(String storeName, String field, Object from, Object to) {
+        for (Map<String, Object> row : store(storeName).rows) {
+            if (same(row.get("uid"), from) && same(row.get(field), to)) return 1;
+        }
+        return 0;
     }
 
     private static boolean hasUpdate(Route r, Map<String, String> p) {

@@ -56,7 +56,7 @@ final class Routes {
         "userInfo/regUpdate E user user_info",
         "location/userInfoUpdate E user user_info",
         "userInfo/identify E user -",
-        "userInfo/accountBind E user -",
+        "userInfo/accountBind E user - ren=third_uid:wx_uid",
         "userInfo/accountUnBind E user -",
         "userInfo/account I user account one",
         "userInfo/afterPay I user user_info one +coupon_num",

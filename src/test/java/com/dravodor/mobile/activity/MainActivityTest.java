@@ -13,8 +13,10 @@ import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.activity.message.ChatActivity;
+import com.dravodor.mobile.activity.message.ChatActivityTest;
 import com.dravodor.mobile.activity.message.ConversationListActivity;
 import com.dravodor.mobile.activity.message.NotificationActivity;
+import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.service.UmengNotificationService;
 
 import org.junit.Test;
@@ -55,15 +57,31 @@ public class MainActivityTest {
     }
 
     @Test
-    public void unreadPollingShowsTheMessageBadge() throws Exception {
-        AppHost.install().load("{\"data\": {\"message/unreadNum\": {\"notice_num\": 2, \"chat_num\": 1}}}");
-        try {
-            MainActivity activity = open(null);
-            AppHost.waitFor(() -> activity.msgNumText.getVisibility() == View.VISIBLE);
-            assertEquals("3", activity.msgNumText.getText().toString());
-        } finally {
-            AppHost.install().load("{\"data\": {\"message/unreadNum\": {\"notice_num\": 0, \"chat_num\": 0}}}");
-        }
+    public void unreadPollingShowsTheMessageBadgeUntilTheChatIsRead() throws Exception {
+        UserInfo peer = ChatActivityTest.peerWrote("Meow?");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.waitFor(() -> YMApplication.getInstance().getChatUnreadCount() == 1
+                && activity.msgNumText.getVisibility() == View.VISIBLE);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("to_uid", peer.getUid())).setup().get();
+        AppHost.waitFor(() -> chat.messages.size() == 1);
+        YMApplication.getInstance().setChatUnreadCount(-1);
+        activity.fetchUnreadCount();
+        AppHost.waitFor(() -> YMApplication.getInstance().getChatUnreadCount() != -1);
+        assertEquals(0, YMApplication.getInstance().getChatUnreadCount());
+    }
+
+    @Test
+    public void notificationsCountUntilTheirListIsOpened() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"notification\": [{\"nid\": 18101, \"content\": \"Hello\", \"node_type\": 0}]}}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.waitFor(() -> YMApplication.getInstance().getNotificationCount() > 0);
+        NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        AppHost.waitFor(() -> YMApplication.getInstance().getNotificationCount() == 0 && !list.notifications.isEmpty());
+        YMApplication.getInstance().setNotificationCount(-1);
+        activity.fetchUnreadCount();
+        AppHost.waitFor(() -> YMApplication.getInstance().getNotificationCount() != -1);
+        assertEquals(0, YMApplication.getInstance().getNotificationCount());
     }
 
     private static Intent push(int type, int fromUid) {

@@ -11,26 +11,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.stub.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PageDetailActivityTest {
 
     @Test
     public void infoPageShowsItsBlocks() throws Exception {
-        BackendServer server = AppHost.install();
-        server.load("{\"data\": {\"pageInfo/index\": {\"detail_list\": [{\"did\": 1, \"type\": 0, \"content\": \"Rules\"},"
-                + " {\"did\": 2, \"type\": 0, \"content\": \"Fees\"}]}}}");
-        try {
-            AppHost.signIn();
-            Intent intent = new Intent().putExtra("page_mark", "deposit").putExtra("page_name", "Deposit");
-            PageDetailActivity activity = Robolectric.buildActivity(PageDetailActivity.class, intent).setup().get();
-            AppHost.waitFor(() -> activity.details.size() == 2);
-            assertEquals("Deposit", activity.titleView.getText().toString());
-            assertEquals("Rules", activity.details.get(0).getContent());
-            assertEquals(2, activity.listView.getAdapter().getCount());
-        } finally {
-            server.load("{\"data\": {\"pageInfo/index\": {}}}");
-        }
+        AppHost.install().load("{\"records\": {\"page\": [{\"page_id\": 18001, \"page_mark\": \"page_i18_deposit\","
+                + " \"detail_list\": [{\"did\": 1, \"type\": 0, \"content\": \"Rules\"}, {\"did\": 2, \"type\": 0, \"content\": \"Fees\"}]}]}}");
+        AppHost.signIn();
+        Intent intent = new Intent().putExtra("page_mark", "page_i18_deposit").putExtra("page_name", "Deposit");
+        PageDetailActivity activity = Robolectric.buildActivity(PageDetailActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> activity.details.size() == 2);
+        assertEquals("Deposit", activity.titleView.getText().toString());
+        assertEquals("Rules", activity.details.get(0).getContent());
+        assertEquals(2, activity.listView.getAdapter().getCount());
     }
 }

@@ -49,6 +49,17 @@ public class QrScanActivityTest {
     }
 
     @Test
+    public void articleCodeOpensThePageWithItsBody() throws Exception {
+        AppHost.install().load("{\"records\": {\"page\": [{\"page_id\": 18002,"
+                + " \"detail_list\": [{\"did\": 1, \"type\": 0, \"content\": \"Vaccines\"}]}]}}");
+        MainActivity main = scan("https://www.app-server.example/qr?type=6&id=18002");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        PageDetailActivity page = Robolectric.buildActivity(PageDetailActivity.class, next).setup().get();
+        AppHost.waitFor(() -> page.details.size() == 1);
+        assertEquals("Vaccines", page.details.get(0).getContent());
+    }
+
+    @Test
     public void foreignCodeIsReportedInvalid() throws Exception {
         scan("hello");
         assertEquals("无效二维码 = hello", ShadowToast.getTextOfLatestToast());

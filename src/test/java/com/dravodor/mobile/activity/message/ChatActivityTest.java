@@ -42,11 +42,19 @@ public class ChatActivityTest {
     }
 
     /** A new peer sends a new signed-in user a text; the peer. */
-    static UserInfo peerWrote(String text) throws Exception {
+    public static UserInfo peerWrote(String text) throws Exception {
+        return peerPosted("message/create", "to_uid", "type", "0", "txt_content", text);
+    }
+
+    /** A new peer posts the route with the fields and the new signed-in user's uid under meField; the peer. */
+    static UserInfo peerPosted(String route, String meField, String... fields) throws Exception {
         UserInfo me = AppHost.signIn();
         String myToken = YMApplication.getInstance().getToken();
         UserInfo peer = AppHost.signIn();
-        AppHost.post("message/create", peer, "type", "0", "to_uid", "" + me.getUid(), "txt_content", text);
+        String[] form = Arrays.copyOf(fields, fields.length + 2);
+        form[fields.length] = meField;
+        form[fields.length + 1] = "" + me.getUid();
+        AppHost.post(route, peer, form);
         YMApplication.getInstance().setToken(myToken);
         YMApplication.getInstance().setUserInfo(me);
         return peer;
@@ -72,6 +80,17 @@ public class ChatActivityTest {
         AppHost.waitFor(() -> activity.messages.size() == 1);
         assertEquals(peer.getUid(), activity.messages.get(0).getUid());
         assertEquals("user" + peer.getUid(), activity.titleView.getText().toString());
+    }
+
+    @Test
+    public void blockedByThePeerSendsNothing() throws Exception {
+        UserInfo peer = peerPosted("userBlack/create", "p_uid");
+        ChatActivity activity = open(chatWith(peer.getUid()));
+        AppHost.waitFor(() -> activity.blockedStatus == 1);
+        activity.contentInput.setText("Hello?");
+        activity.findViewById(R.id.tv_send).performClick();
+        assertEquals("已经被对方拉黑，不能发送消息", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.messages.isEmpty());
     }
 
     @Test

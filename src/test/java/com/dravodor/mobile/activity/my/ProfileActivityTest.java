@@ -46,6 +46,10 @@ public class ProfileActivityTest {
         AppHost.waitFor(() -> activity.followState == 1);
         String follows = AppHost.post("userRelation/followList", me, "p_uid", "" + me.getUid()).toString();
         assertTrue(follows.contains("\"uid\":" + other.getUid()));
+        ProfileActivity reopened = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent().putExtra("p_uid", other.getUid())).setup().get();
+        AppHost.waitFor(() -> reopened.followState == 1);
+        assertEquals("已关注", reopened.followButton.getText().toString());
     }
 
     @Test

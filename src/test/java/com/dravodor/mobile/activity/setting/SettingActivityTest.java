@@ -14,9 +14,10 @@ import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.activity.MainActivity;
 import com.dravodor.mobile.activity.common.Downloads;
 import com.dravodor.mobile.activity.common.SplashActivity;
-import com.dravodor.mobile.bean.UserInfo;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.File;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppConfig;
+import app.manager.ActivityUtils;
 import app.ui.dialog.ConfirmDialog;
 import backend.stub.BackendServer;
 
@@ -70,16 +72,23 @@ public class SettingActivityTest {
         assertBackAtTheStart(activity);
     }
 
-    @Test
-    public void boundWechatIsUnboundAfterConfirm() throws Exception {
-        UserInfo user = AppHost.signIn();
-        AppHost.post("userInfo/update", user, "wx_uid", "wx-open-id");
+    private static SettingActivity reopen(String bindStatus) throws Exception {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        AppHost.waitFor(() -> "已绑定".equals(activity.bindStatusView.getText().toString()));
-        activity.wxBindRow.performClick();
+        AppHost.waitFor(() -> bindStatus.equals(activity.bindStatusView.getText().toString()));
+        return activity;
+    }
+
+    @Test
+    public void wechatBindingAndUnbindingLastInReopenedSettings() throws Exception {
+        SettingActivity activity = open();
+        activity.authListener.onComplete(SHARE_MEDIA.WEIXIN, 2, Collections.singletonMap("uid", "wx" + AppHost.newPhone()));
+        AppHost.waitFor(() -> activity.bindState == 1);
+        SettingActivity bound = reopen("已绑定");
+        bound.wxBindRow.performClick();
         confirm().confirmButton.performClick();
-        AppHost.waitFor(() -> activity.bindState == 0);
-        assertEquals("未绑定", activity.bindStatusView.getText().toString());
+        AppHost.waitFor(() -> bound.bindState == 0);
+        assertEquals("未绑定", bound.bindStatusView.getText().toString());
+        reopen("未绑定");
     }
 
     @Test
@@ -100,6 +109,12 @@ public class SettingActivityTest {
         confirm().confirmButton.performClick();
         assertFalse(activity.pushEnabled);
         assertEquals("已关闭", activity.pushStatusView.getText().toString());
+        try {
+            SettingActivity reopened = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            assertEquals("已关闭", reopened.pushStatusView.getText().toString());
+        } finally {
+            ActivityUtils.getInstance().setPushEnabled(true); // the settings outlast a test in this JVM
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.activity.my.ProfileActivity;
 import com.dravodor.mobile.bean.UserInfo;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserBlackListActivityTest {
@@ -34,6 +36,13 @@ public class UserBlackListActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(other.getUid(), next.getIntExtra("p_uid", 0));
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
+        AppHost.waitFor(() -> profile.blackState == 1);
+        profile.findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.black_wrap).performClick();
+        AppHost.waitFor(() -> profile.blackState == 0);
+        UserBlackListActivity again = Robolectric.buildActivity(UserBlackListActivity.class).setup().get();
+        AppHost.waitFor(() -> again.emptyView.getVisibility() == View.VISIBLE);
     }
 
     @Test
