@@ -276,7 +276,7 @@ final class Api {
     static String answer(int code, String info, Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("return_code", code);
-        m.put("return_info", info);
+        m.put("return_info", code == OK && info.isEmpty() ? "Success" : info);
         m.put("data", data == null ? new LinkedHashMap<String, Object>() : data);
         return Json.write(m);
     }
@@ -365,6 +365,33 @@ final class Api {
             case "user/logout":
                 tokens.remove(p.get("token"));
                 return answer(OK, "", null);
+            case "welfare/volApplyInfo": { // the user's application: status 1 once sent, or as the operator set it
+                Map<String, Object> apply = user == null ? null : find("volApply", "uid", user.get("uid"));
+                if (apply != null) data.put("status", apply.getOrDefault("status", 1));
+                break;
+            }
+            case "team/weixinInfo": { // how to join the team's WeChat group, as team/weixinEdit stored it
+                Map<String, Object> team = find("team", "tid", p.get("tid"));
+                data.put("weixin_info", team == null ? "" : team.getOrDefault("weixin", ""));
+                break;
+            }
+            case "donate/productDetail": { // the project the item goes to; its book is the item's own fields
+                Map<String, Object> item = find("donate", "pid", p.get("pid"));
+                Map<String, Object> org = item == null ? null : find("org", "oid", item.get("donate_to_id"));
+                if (org != null) data.put("org_info", org);
+                if (item != null) data.put("book_info", item);
+                break;
+            }
+            case "donate/createBefore": { // the user's last address (as checkoutBefore), printed as the app prints one
+                Map<String, Object> a = new HashMap<>();
+                for (Map<String, Object> row : store("address").rows) {
+                    if (user != null && same(row.get("uid"), user.get("uid"))) a = row;
+                }
+                data.put("address_info", a.isEmpty() ? "" : a.getOrDefault("district_name", "") + " "
+                        + a.getOrDefault("address_detail", "") + "\n" + a.getOrDefault("contact_name", "") + " "
+                        + a.getOrDefault("contact_tel", ""));
+                break;
+            }
             default:
         }
         if (r == null) return answer(OK, "", fill(route, null, p, data, user));
@@ -466,7 +493,7 @@ final class Api {
                 String[] ids = p.getOrDefault("product_ids", "").split(",");
                 String[] counts = p.getOrDefault("product_counts", "").split(",");
                 for (int i = 0; i < ids.length; i++) {
-                    Map<String, Object> prod = find("product", "pid", ids[i].trim());
+                    Map<String, Object> prod = find(ctrl.equals("donate") ? "donate" : "product", "pid", ids[i].trim());
                     if (prod == null) continue;
                     Map<String, Object> line = new LinkedHashMap<>(prod);
                     line.put("count", i < counts.length ? typed(counts[i].trim()) : 1);
@@ -610,7 +637,8 @@ final class Api {
             }
             boolean orMe = f[0].startsWith("@");
             boolean zero = f[0].endsWith("!"); // "0" is a value here, not "any"
-            String param = f[0].substring(orMe ? 1 : 0, f[0].length() - (zero ? 1 : 0));
+            boolean strict = f[0].endsWith("*"); // a row without the field fails
+            String param = f[0].substring(orMe ? 1 : 0, f[0].length() - (zero || strict ? 1 : 0));
             String field = f.length > 1 ? f[1] : (orMe ? "uid" : param);
             Object want = p.get(param);
             if (zero && want != null && !((String) want).isEmpty()) {
@@ -627,7 +655,7 @@ final class Api {
                     if (v instanceof String && ((String) v).contains(want.toString())) hit = true;
                 }
                 if (!hit) return false;
-            } else if ((orMe || row.containsKey(field)) && !same(row.get(field), want)) {
+            } else if ((orMe || strict || row.containsKey(field)) && !same(row.get(field), want)) {
                 return false; // a row without the field (an operator record with no city, ...) passes
             }
         }

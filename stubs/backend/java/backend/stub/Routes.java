@@ -18,6 +18,7 @@ package backend.stub;
  *   f=a,b:c,@p[:c]     list filters: record field a == param a; field c == param b; "@": field (uid) == param
  *                      or, when the param is absent, the logged-in user; "keyword" matches any text field
  *   f=a!               as f=a, but a given "0" filters too
+ *   f=a*               as f=a, but a row without the field fails (forum posts and team posts share a store)
  *   f=field=value      a fixed value
  *   f=chat             messages between the user and to_uid, both ways
  *   asc                oldest first, after the last_xxx cursor (new messages)
@@ -45,7 +46,7 @@ final class Routes {
             + "adoptApply:aid certificate:cid identify:cid duty:pid shop:sid shopApply:aid service:sid "
             + "foster:fid fosterApply:aid mating:mid ngo:nid ngoSuggest:nid breeder:bid breederApply:aid "
             + "breederDetail:did parent:pid schedule:sid batch:bid petbuy:pid breederNote:nid feedback:fid "
-            + "richtext:rid nodeFile:fid team:tid teamMember:mid teamPost:pid comPet:pid message:cid "
+            + "richtext:rid nodeFile:fid team:tid teamMember:mid comPet:pid message:cid "
             + "conversation:rid notification:nid report:rid feedbackMsg:fid volApply:aid donate:pid org:oid "
             + "donateApply:aid lucat:cid liveRoom:lid liveMessage:cid hospital:hid guide:gid page:page_id "
             + "district:id adoptPush:push_id";
@@ -119,7 +120,7 @@ final class Routes {
         "forum/index L forumPost post_list ord=updated_time f=topic_id +ad_info",
         "forum/follow L forumPost post_list",
         "forum/followUnread - - - +is_unread",
-        "forum/topic L forumPost post_list ord=updated_time f=topic_id +topic_info=topic(topic_id)",
+        "forum/topic L forumPost post_list ord=updated_time f=topic_id* +topic_info=topic(topic_id)",
         "forum/topicList L topic topic_list f=cate_id",
         "forum/user L forumPost post_list f=@p_uid:uid",
         "forum/userPet L forumPost post_list f=@pet_id:pet_id +user_pet=userPet(pet_id)",
@@ -331,19 +332,19 @@ final class Routes {
         "team/info I team team_info",
         "team/memberList L teamMember member_list f=tid",
         "team/memberEdit C teamMember -",
-        "team/postCreate C teamPost post_info id=- ren=pid:pet_id",
-        "team/postList L teamPost post_list ord=updated_time f=tid +team_info=team(tid)",
+        "team/postCreate C forumPost post_info id=- ren=pid:pet_id",
+        "team/postList L forumPost post_list ord=updated_time f=tid* +team_info=team(tid)",
         "team/weixinInfo - - - +weixin_info,is_join",
         "team/weixinEdit C team weixin_info",
         "team/weixinApply C teamMember -",
-        "community/SquarePostCreate C teamPost post_info id=- ren=pid:pet_id",
-        "community/PetPostCreate C teamPost post_info id=- ren=pid:pet_id",
-        "community/postList L teamPost post_list ord=updated_time f=tid",
+        "community/SquarePostCreate C forumPost post_info id=- ren=pid:pet_id",
+        "community/PetPostCreate C forumPost post_info id=- ren=pid:com_pid",
+        "community/postList L forumPost post_list ord=updated_time f=tid*",
         "community/petInfoEdit C comPet pet_info",
         "community/petInfo I comPet pet_info",
         "community/petProfile I comPet pet_info +photo_list=nodeFile[pid:node_id]",
         "community/petInfoPhoto L nodeFile photo_list f=pid:node_id",
-        "community/petInfoPost L teamPost post_list f=pid:pet_id",
+        "community/petInfoPost L forumPost post_list f=pid*:com_pid",
         "community/petInfoDelete D comPet - me",
         "community/petList L comPet pet_list f=tid,status +adopt_number",
         "community/petListByAuthor L comPet pet_list me f=tid",

@@ -37,6 +37,7 @@ public class DonateCheckoutActivityTest {
 
     @Test
     public void theSelectedItemsAreOrderedAndTheOrderStaysUnpaid() throws Exception {
+        AppHost.install().load("{\"records\": {\"donate\": [{\"pid\": 6600, \"name\": \"Book 0\", \"price\": 10}]}}");
         DonateCheckoutActivity activity = open(true);
         assertEquals(1, activity.selectedProducts.size());
         assertEquals(10.0, activity.totalPrice, 0.001);
@@ -47,6 +48,7 @@ public class DonateCheckoutActivityTest {
         JSONObject order = AppHost.post("order/detail", user, "oid", "" + activity.orderId)
                 .getJSONObject("data").getJSONObject("order");
         assertEquals(0, order.getInt("status"));
+        assertEquals("Book 0", order.getJSONArray("product_list").getJSONObject(0).getString("name"));
         assertFalse(activity.isFinishing());
     }
 

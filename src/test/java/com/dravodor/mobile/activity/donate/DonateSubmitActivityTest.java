@@ -34,12 +34,14 @@ public class DonateSubmitActivityTest {
     @Test
     public void aParcelIsRecordedForTheChosenProject() throws Exception {
         UserInfo user = AppHost.signIn();
-        AppHost.install().load("{\"data\": {\"donate/createBefore\": {\"address_info\": \"Shelter, 9 Park Rd\"}}}");
+        AppHost.post("location/addressUpdate", user, "contact_name", "Li Lei", "contact_tel", "13900000000",
+                "district_name", "Town", "address_detail", "9 Park Rd");
         DonateSubmitActivity activity = Robolectric.buildActivity(DonateSubmitActivity.class).setup().get();
         AppHost.waitFor(() -> activity.addressView.getText().length() > 0);
         activity.copyView.performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("Shelter, 9 Park Rd", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Town 9 Park Rd\nLi Lei 13900000000",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         activity.findViewById(R.id.rl_donate_to).performClick();
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);

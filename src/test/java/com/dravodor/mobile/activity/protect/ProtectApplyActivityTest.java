@@ -43,6 +43,10 @@ public class ProtectApplyActivityTest {
         activity.findViewById(R.id.btn_apply).performClick();
         AppHost.waitFor(() -> activity.fillLayout.getVisibility() == View.VISIBLE);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        ProtectApplyActivity again = Robolectric.buildActivity(ProtectApplyActivity.class).setup().get();
+        AppHost.waitFor(() -> again.formLayout.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, again.fillLayout.getVisibility());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.forum.ForumPostInfoActivity;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
@@ -34,6 +35,13 @@ public class TeamMainActivityTest {
         AppHost.waitFor(() -> activity.posts.size() > 0 && activity.teamInfo != null);
         assertEquals("Green Court", activity.titleText.getText().toString());
         assertEquals("Fed the gate cats", activity.posts.get(0).getContent());
+
+        activity.postList.performItemClick(null, 0, 0);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ForumPostInfoActivity.class.getName(), opened.getComponent().getClassName());
+        ForumPostInfoActivity post = Robolectric.buildActivity(ForumPostInfoActivity.class, opened).setup().get();
+        AppHost.waitFor(() -> post.posts.size() == 1 || post.isFinishing());
+        assertEquals("Fed the gate cats", post.posts.get(0).getContent());
 
         activity.findViewById(R.id.ll_member).performClick();
         Intent members = shadowOf(activity).getNextStartedActivity();

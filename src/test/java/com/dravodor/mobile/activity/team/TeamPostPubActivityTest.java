@@ -47,6 +47,7 @@ public class TeamPostPubActivityTest {
         activity.publishButton.performClick();
         AppHost.waitFor(() -> activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
         assertEquals("Fed the gate cats", firstTeamPost().getString("content"));
     }
 

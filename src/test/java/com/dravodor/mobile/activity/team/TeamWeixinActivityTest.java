@@ -23,7 +23,6 @@ public class TeamWeixinActivityTest {
 
     private TeamWeixinActivity open() throws Exception {
         int tid = TeamMainActivityTest.newTeam(AppHost.signIn());
-        AppHost.install().load("{\"data\": {\"team/weixinInfo\": {\"weixin_info\": \"\"}}}");
         TeamWeixinActivity activity = Robolectric.buildActivity(TeamWeixinActivity.class,
                 new Intent().putExtra("tid", tid)).setup().get();
         AppHost.waitFor(() -> activity.weixinView.getVisibility() == View.GONE);
@@ -52,6 +51,11 @@ public class TeamWeixinActivityTest {
         answer("Add wx_lead first");
         AppHost.waitFor(() -> activity.weixinView.getVisibility() == View.VISIBLE);
         assertEquals("Add wx_lead first", activity.weixinView.getText().toString());
+
+        TeamWeixinActivity again = Robolectric.buildActivity(TeamWeixinActivity.class,
+                new Intent().putExtra("tid", activity.teamId)).setup().get();
+        AppHost.waitFor(() -> again.weixinView.getText().length() > 0);
+        assertEquals("Add wx_lead first", again.weixinView.getText().toString());
     }
 
     @Test
