@@ -3,6 +3,8 @@ package app.adopt.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
+import app.util.Navigator;
+
 /**
  * Batch grid item click
  *
@@ -17,5 +19,6 @@ public class BatchGridClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		Navigator.openFensavelBatchProfile(owner.context, owner.batches.get(position).getBid());
 	}
 }

@@ -1,7 +1,10 @@
 package app.adopt.ui;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+
+import com.dravodor.mobile.activity.fensavel.FensavelDetailActivity;
 
 /**
  * Detail grid item click
@@ -17,5 +20,6 @@ public class DetailGridClickListener implements AdapterView.OnItemClickListener 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		owner.startActivity(new Intent(owner.context, FensavelDetailActivity.class).putExtra("selectPos", position));
 	}
 }

@@ -3,6 +3,8 @@ package app.adopt.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
+import app.util.Navigator;
+
 /**
  * Parent grid item click
  *
@@ -17,5 +19,6 @@ public class ParentGridClickListener implements AdapterView.OnItemClickListener 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		Navigator.openFensavelParentProfile(owner.context, owner.parents.get(position).getPid());
 	}
 }

@@ -3,6 +3,8 @@ package app.adopt.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
+import app.util.Navigator;
+
 /**
  * Pet for sale grid item click
  *
@@ -17,5 +19,6 @@ public class PetbuyGridClickListener implements AdapterView.OnItemClickListener 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		Navigator.openFensavelPetbuyProfile(owner.context, owner.petbuys.get(position).getPid());
 	}
 }

@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.service.mating;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,7 @@ public class MatingIndexActivityTest {
     public void aListingOfTheCityLetsMeChatWithItsOwner() throws Exception {
         MatingDetailActivity detail = openListingOfCity("0996", "1");
         assertEquals("Leo", detail.nameText.getText().toString());
+        assertFalse(detail.editButton.isShown());
         detail.findViewById(R.id.btn_chat).performClick();
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
