@@ -365,6 +365,16 @@ final class Api {
             case "user/logout":
                 tokens.remove(p.get("token"));
                 return answer(OK, "", null);
+            case "foster/isShop": // "none" for a user who runs no foster home (the app then offers to apply)
+                if (user != null && find("foster", "uid", user.get("uid")) == null) return answer(FAIL, "No foster home yet", null);
+                break;
+            case "orderFoster/refund": { // the host grants the refund asked of its home: the order is refunded
+                if (user == null) return answer(SESSION_INVALID, "Please log in again", null);
+                Map<String, Object> order = find("order", "oid", p.get("oid"));
+                if (order == null || !same(order.get("host_uid"), user.get("uid"))) return answer(FAIL, "Not found", null);
+                order.put("status", 3);
+                break;
+            }
             default:
         }
         if (r == null) return answer(OK, "", fill(route, null, p, data, user));
@@ -393,6 +403,7 @@ final class Api {
                 // fall through: an info route that carries fields saves them
             case "C": {
                 Map<String, Object> rec = locate(r, s, p, user, idp[0], idField);
+                if (rec != null && r.me && !same(rec.get("uid"), user.get("uid"))) return answer(FAIL, "Not found", null);
                 if (rec == null) {
                     params.remove(s.idField);
                     rec = insert(r.store, params, user);
@@ -560,8 +571,91 @@ final class Api {
                 user.put("follow_num", Math.max(0, (long) num(user.get("follow_num")) + d));
                 break;
             }
+            case "userInfo/profile": { // a foster host's and a cattery owner's entries
+                Object uid = ((Map<String, Object>) data.get("user_info")).get("uid");
+                Map<String, Object> home = find("foster", "uid", uid), cattery = find("breeder", "uid", uid);
+                data.put("foster_id", home == null ? 0 : home.get("fid"));
+                data.put("breeder_id", cattery == null ? 0 : cattery.get("bid"));
+                break;
+            }
+            case "fensavel/profile": // each section: the cattery's rows (schedules with their parents) and their number
+                for (String k : new String[]{"parent", "petbuy", "batch", "schedule", "feedback"}) {
+                    Route q = new Route();
+                    q.filters.add(new String[]{"cattery"});
+                    if (k.equals("schedule")) q.joins.addAll(routes.get("breeder/petScheduleList").joins);
+                    int n = 0;
+                    for (Map<String, Object> row : store(k).rows) {
+                        if (matches(q, row, p, user)) n++;
+                    }
+                    data.put(k + "_list", list(q, store(k), p, user));
+                    data.put(k + "_count", n);
+                }
+                break;
+            case "fensavel/batchProfile": // a litter's or cat's parents and cattery; a cat's littermates
+            case "fensavel/petbuyProfile": {
+                Map<String, Object> rec = (Map<String, Object>) data.get(route.endsWith("batchProfile") ? "batch_info" : "petbuy_info");
+                Map<String, Object> pair = parentsOf(rec);
+                put(data, "father_info", pair == null ? null : find("parent", "pid", pair.get("father_id")));
+                put(data, "mother_info", pair == null ? null : find("parent", "pid", pair.get("mother_id")));
+                Map<String, Object> cattery = find("breeder", "bid", rec.get("breeder_id"));
+                put(data, "breeder_info", cattery != null ? cattery : find("breeder", "uid", rec.get("uid")));
+                if (route.endsWith("batchProfile")) break;
+                List<Object> brothers = new ArrayList<>();
+                for (Map<String, Object> row : store("petbuy").rows) {
+                    if (row != rec && num(rec.get("batch_id")) > 0 && same(row.get("batch_id"), rec.get("batch_id"))) brothers.add(0, row);
+                }
+                data.put("brother_list", brothers);
+                break;
+            }
+            case "fensavel/parentProfile": { // the parent's litters: those whose father or mother it is
+                List<Object> litters = new ArrayList<>();
+                for (Map<String, Object> batch : store("batch").rows) {
+                    Map<String, Object> pair = parentsOf(batch);
+                    if (pair != null && (same(pair.get("father_id"), p.get("pid")) || same(pair.get("mother_id"), p.get("pid")))) litters.add(0, batch);
+                }
+                data.put("batch_list", litters);
+                break;
+            }
+            case "service/checkoutBefore": { // the chosen option (oid), its service, the prices of count of it
+                Map<String, Object> option = find("serviceOption", "oid", p.get("oid"));
+                double price = option == null ? 0 : num(option.get("price"));
+                if (option != null && num(user.get("customer_role_type")) == 1 && num(option.get("price_member")) > 0) price = num(option.get("price_member"));
+                put(data, "service_option", option);
+                put(data, "service_info", option == null ? null : find("service", "sid", option.get("sid")));
+                data.put("price_single", price);
+                data.put("price_total", price * num(p.get("count")));
+                break;
+            }
+            case "fosterApply/submit": // submitted: under review
+                ((Map<String, Object>) data.get("foster_apply")).put("status", 1);
+                break;
+            case "foster/checkout": { // the host's side of a booking: whose home, who booked, the stay
+                Map<String, Object> order = (Map<String, Object>) data.get("order");
+                Map<String, Object> home = find("foster", "fid", p.get("fid"));
+                Map<String, Object> stay = (Map<String, Object>) order.get("order_foster");
+                order.put("host_uid", home == null ? 0 : home.get("uid"));
+                order.put("buyer_info", user);
+                stay.put("foster_id", typed(p.get("fid")));
+                stay.put("foster_info", home == null ? new LinkedHashMap<String, Object>() : home);
+                stay.put("start_date", p.get("date_start"));
+                stay.put("end_date", p.get("date_end"));
+                stay.put("day_count", typed(p.get("day_count")));
+                stay.put("cat_count", typed(p.get("cat_count")));
+                stay.put("price", typed(p.get("price")));
+                break;
+            }
+            case "mating/update": // a new listing is open
+                ((Map<String, Object>) data.get("mating_info")).putIfAbsent("is_open", 1);
+                break;
             default:
         }
+    }
+
+    /** The record naming a litter's or cat's parents (father_id, mother_id): its own, its litter's or its schedule's. */
+    private Map<String, Object> parentsOf(Map<String, Object> rec) {
+        if (rec == null || rec.containsKey("father_id")) return rec;
+        if (num(rec.get("batch_id")) > 0) return parentsOf(find("batch", "bid", rec.get("batch_id")));
+        return num(rec.get("schedule_id")) > 0 ? parentsOf(find("schedule", "sid", rec.get("schedule_id"))) : null;
     }
 
     private static boolean hasUpdate(Route r, Map<String, String> p) {
@@ -601,6 +695,13 @@ final class Api {
                 boolean mine = same(row.get("uid"), user == null ? null : user.get("uid")) && same(row.get("to_uid"), other);
                 boolean theirs = same(row.get("uid"), other) && same(row.get("to_uid"), user == null ? null : user.get("uid"));
                 if (!mine && !theirs) return false;
+                continue;
+            }
+            if (f[0].equals("cattery")) { // with bid, that cattery's rows: the operator's by breeder_id, the app's by its owner
+                Map<String, Object> cattery = given(p.get("bid")) ? find("breeder", "bid", p.get("bid")) : null;
+                boolean ours = given(p.get("bid")) ? same(row.get("breeder_id"), p.get("bid")) || cattery != null && same(row.get("uid"), cattery.get("uid"))
+                        : user != null && same(row.get("uid"), user.get("uid"));
+                if (!ours) return false;
                 continue;
             }
             if (f[0].contains("=")) { // a fixed value: field=value

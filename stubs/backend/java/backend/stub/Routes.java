@@ -20,6 +20,7 @@ package backend.stub;
  *   f=a!               as f=a, but a given "0" filters too
  *   f=field=value      a fixed value
  *   f=chat             messages between the user and to_uid, both ways
+ *   f=cattery          with bid, that cattery's rows (breeder_id == bid, or its owner's); else the user's own
  *   asc                oldest first, after the last_xxx cursor (new messages)
  *   me / one           only the user's own rows / the user's single row
  *   ord=field          ordering and last_id cursor field
@@ -48,7 +49,7 @@ final class Routes {
             + "richtext:rid nodeFile:fid team:tid teamMember:mid teamPost:pid comPet:pid message:cid "
             + "conversation:rid notification:nid report:rid feedbackMsg:fid volApply:aid donate:pid org:oid "
             + "donateApply:aid lucat:cid liveRoom:lid liveMessage:cid hospital:hid guide:gid page:page_id "
-            + "district:id adoptPush:push_id";
+            + "district:id adoptPush:push_id serviceOption:oid";
 
     static final String[] TABLE = {
         // login, profile, relations (login itself is in Api)
@@ -170,6 +171,7 @@ final class Routes {
         "orderPeriod/address - - - +order_express",
         "orderFoster/index L order order_list f=type=4,@host_uid:host_uid",
         "orderFoster/info I order foster_order id=oid",
+        "orderFoster/refund I order foster_order id=oid",
         "petRecipe/info U recipe recipe one",
         "petRecipe/update C recipe recipe one",
         "petRecipe/productInfo - - - +product_info",
@@ -233,7 +235,7 @@ final class Routes {
         "duty/listSender L duty post_list f=oid",
         // services, foster, mating, shops
         "service/index L service service_list f=city_code +open_type",
-        "service/detail I service service_info +share,detail_list,attention_list,option_list",
+        "service/detail I service service_info +share,detail_list,attention_list,option_list=serviceOption[sid]",
         "service/checkoutBefore B - - +service_info,service_option,price_single,price_total",
         "service/checkout O order order",
         "service/payByWallet W - -",
@@ -250,7 +252,7 @@ final class Routes {
         "fosterApply/submit C fosterApply foster_apply one",
         "fakeData/fosterCreate C foster foster_info",
         "mating/update C mating mating_info",
-        "mating/openChange C mating mating_info",
+        "mating/openChange C mating mating_info me",
         "mating/delete D mating - me",
         "mating/index L mating mating_list f=city_code",
         "mating/info I mating mating_info",
@@ -262,7 +264,7 @@ final class Routes {
         "lucat/detail I lucat cat_info +detail_list,shop_info",
         // catteries (operator records) and breeders
         "fensavel/index L breeder breeder_list",
-        "fensavel/profile I breeder breeder_info +parent_list=parent[bid:breeder_id],petbuy_list=petbuy[bid:breeder_id],batch_list=batch[bid:breeder_id],schedule_list=schedule[bid:breeder_id],feedback_list=feedback[bid:breeder_id],detail_config_list,parent_count,petbuy_count,batch_count,schedule_count,feedback_count",
+        "fensavel/profile I breeder breeder_info +parent_list,petbuy_list,batch_list,schedule_list,feedback_list,detail_config_list,parent_count,petbuy_count,batch_count,schedule_count,feedback_count",
         "fensavel/detail I breeder breeder_info +detail_list=breederDetail[bid:breeder_id]",
         "fensavel/parentList L parent pet_list f=bid:breeder_id",
         "fensavel/parentProfile I parent parent_info +richtext_list=richtext[pid:node_id],batch_list",
@@ -284,14 +286,14 @@ final class Routes {
         "breeder/petParentInfo U parent pet_info",
         "breeder/petParentUpdate C parent pet_info",
         "breeder/petParentProfile I parent parent_info +pet_list,photo_list,post_list",
-        "breeder/petScheduleList L schedule schedule_list me ord=date f=status! j=father_info:parent(father_id),mother_info:parent(mother_id)",
+        "breeder/petScheduleList L schedule schedule_list ord=date f=cattery,status! j=father_info:parent(father_id),mother_info:parent(mother_id)",
         "breeder/petScheduleInfo I schedule schedule_info j=father_info:parent(father_id),mother_info:parent(mother_id)",
         "breeder/petScheduleUpdate C schedule schedule_info",
-        "breeder/batchList L batch batch_list me f=status!",
+        "breeder/batchList L batch batch_list f=cattery,status!",
         "breeder/noteBatchSelect L batch batch_list me",
         "breeder/batchInfo I batch batch_info +schedule_info",
         "breeder/batchUpdate C batch batch_info",
-        "breeder/petbuyList L petbuy pet_list me f=status!",
+        "breeder/petbuyList L petbuy pet_list f=cattery,status!",
         "breeder/notePetbuySelect L petbuy petbuy_list me",
         "breeder/petbuyInfo U petbuy pet_info",
         "breeder/petbuyUpdate C petbuy pet_info",

@@ -18,11 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 public class FensavelBatchListActivityTest {
 
     @Test
-    public void myCatteryLittersOpenTheirPage() throws Exception {
-        UserInfo user = AppHost.signIn();
-        int bid = AppHost.post("breeder/batchUpdate", user, "status", "0", "species_name", "Ragdoll")
+    public void aCatteryLittersOpenTheirPage() throws Exception {
+        UserInfo owner = AppHost.signIn();
+        int cattery = AppHost.post("breeder/infoUpdate", owner, "name", "Moon").getJSONObject("data").getInt("bid");
+        int bid = AppHost.post("breeder/batchUpdate", owner, "status", "0", "species_name", "Ragdoll")
                 .getJSONObject("data").getInt("bid");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelBatchListActivity.class).putExtra("bid", 1);
+        AppHost.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelBatchListActivity.class).putExtra("bid", cattery);
         FensavelBatchListActivity activity = Robolectric.buildActivity(FensavelBatchListActivity.class, intent).setup().get();
         AppHost.waitFor(() -> activity.batches.size() == 1);
 

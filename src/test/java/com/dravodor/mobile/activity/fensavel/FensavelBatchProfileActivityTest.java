@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,18 +18,26 @@ import org.robolectric.RuntimeEnvironment;
 public class FensavelBatchProfileActivityTest {
 
     @Test
-    public void aLitterPageShowsItsKittensAndOpensOne() throws Exception {
+    public void aLitterPageShowsItsParentsAndKittensAndOpensThem() throws Exception {
         int bid = (int) (System.nanoTime() % 100000) + 700000;
-        AppHost.install().load("{\"records\": {\"batch\": [{\"bid\": " + bid + ", \"species_name\": \"Ragdoll\", \"cat_count\": 4}], "
-                + "\"petbuy\": [{\"batch_id\": " + bid + ", \"species_name\": \"Ragdoll\"}]}, "
-                + "\"data\": {\"fensavel/batchProfile\": {\"mother_info\": {\"pid\": 41, \"name\": \"Luna\"}, "
-                + "\"father_info\": {\"pid\": 42, \"name\": \"Leo\"}}}}");
+        int father = bid + 200000;
+        AppHost.install().load("{\"records\": {\"breeder\": [{\"bid\": " + bid + ", \"name\": \"Moon Cattery\"}], "
+                + "\"parent\": [{\"pid\": " + father + ", \"name\": \"Leo\"}, {\"pid\": " + (father + 1) + ", \"name\": \"Luna\"}], "
+                + "\"batch\": [{\"bid\": " + bid + ", \"breeder_id\": " + bid + ", \"species_name\": \"Ragdoll\", \"cat_count\": 4, "
+                + "\"father_id\": " + father + ", \"mother_id\": " + (father + 1) + "}], "
+                + "\"petbuy\": [{\"batch_id\": " + bid + ", \"species_name\": \"Ragdoll\"}]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelBatchProfileActivity.class).putExtra("bid", bid);
         FensavelBatchProfileActivity activity = Robolectric.buildActivity(FensavelBatchProfileActivity.class, intent).setup().get();
         AppHost.waitFor(() -> activity.batch != null && activity.petbuys.size() > 0);
         assertEquals("4只", activity.countView.getText().toString());
         assertEquals("Leo（父亲）", activity.fatherNameView.getText().toString());
+        assertEquals("Luna（母亲）", activity.motherNameView.getText().toString());
+        assertEquals("Moon Cattery", activity.breeder.getName());
 
+        activity.findViewById(R.id.rl_father).performClick();
+        Intent parent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FensavelParentProfileActivity.class.getName(), parent.getComponent().getClassName());
+        assertEquals(father, parent.getIntExtra("pid", 0));
         activity.petbuyGrid.performItemClick(null, 0, 0);
         Intent kitten = shadowOf(activity).getNextStartedActivity();
         assertEquals(FensavelPetbuyProfileActivity.class.getName(), kitten.getComponent().getClassName());

@@ -20,8 +20,8 @@ public class FensavelParentProfileActivityTest {
     public void aParentPageShowsItsPagesAndOpensItsLitters() throws Exception {
         int pid = (int) (System.nanoTime() % 100000) + 700000;
         AppHost.install().load("{\"records\": {\"parent\": [{\"pid\": " + pid + ", \"name\": \"Leo\", \"species_name\": \"Ragdoll\"}], "
-                + "\"richtext\": [{\"node_id\": " + pid + ", \"content\": \"Champion line\"}]}, "
-                + "\"data\": {\"fensavel/parentProfile\": {\"batch_list\": [{\"bid\": 51, \"species_name\": \"Ragdoll\"}]}}}");
+                + "\"richtext\": [{\"node_id\": " + pid + ", \"content\": \"Champion line\"}], "
+                + "\"batch\": [{\"bid\": " + (pid + 100000) + ", \"father_id\": " + pid + ", \"mother_id\": 0, \"species_name\": \"Ragdoll\"}]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelParentProfileActivity.class).putExtra("pid", pid);
         FensavelParentProfileActivity activity = Robolectric.buildActivity(FensavelParentProfileActivity.class, intent).setup().get();
         AppHost.waitFor(() -> activity.parent != null && activity.batches.size() == 1);
@@ -31,6 +31,6 @@ public class FensavelParentProfileActivityTest {
         activity.batchGrid.performItemClick(null, 0, 0);
         Intent litter = shadowOf(activity).getNextStartedActivity();
         assertEquals(FensavelBatchProfileActivity.class.getName(), litter.getComponent().getClassName());
-        assertEquals(51, litter.getIntExtra("bid", 0));
+        assertEquals(pid + 100000, litter.getIntExtra("bid", 0));
     }
 }

@@ -18,11 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 public class FensavelPetbuyListActivityTest {
 
     @Test
-    public void myCatteryCatsOnSaleOpenTheirPage() throws Exception {
-        UserInfo user = AppHost.signIn();
-        int pid = AppHost.post("breeder/petbuyUpdate", user, "pid", "0", "status", "0", "species_name", "Ragdoll")
+    public void aCatteryCatsOnSaleOpenTheirPage() throws Exception {
+        UserInfo owner = AppHost.signIn();
+        int bid = AppHost.post("breeder/infoUpdate", owner, "name", "Moon").getJSONObject("data").getInt("bid");
+        int pid = AppHost.post("breeder/petbuyUpdate", owner, "pid", "0", "status", "0", "species_name", "Ragdoll")
                 .getJSONObject("data").getInt("pid");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelPetbuyListActivity.class).putExtra("bid", 1);
+        AppHost.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelPetbuyListActivity.class).putExtra("bid", bid);
         FensavelPetbuyListActivity activity = Robolectric.buildActivity(FensavelPetbuyListActivity.class, intent).setup().get();
         AppHost.waitFor(() -> activity.petbuys.size() == 1);
 

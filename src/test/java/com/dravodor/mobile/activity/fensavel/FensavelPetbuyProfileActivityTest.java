@@ -18,20 +18,26 @@ import org.robolectric.RuntimeEnvironment;
 public class FensavelPetbuyProfileActivityTest {
 
     @Test
-    public void aCatForSaleShowsItsParentsAndOpensTheMother() throws Exception {
+    public void aCatForSaleShowsItsParentsAndLittermatesAndOpensTheMother() throws Exception {
         int pid = (int) (System.nanoTime() % 100000) + 600000;
-        AppHost.install().load("{\"records\": {\"petbuy\": [{\"pid\": " + pid + ", \"description\": \"Sweet girl\"}]}, "
-                + "\"data\": {\"fensavel/petbuyProfile\": {\"mother_info\": {\"pid\": 41, \"name\": \"Luna\"}, "
-                + "\"father_info\": {\"pid\": 42, \"name\": \"Leo\"}}}}");
+        int mother = pid + 500000;
+        AppHost.install().load("{\"records\": {\"parent\": [{\"pid\": " + (mother - 1) + ", \"name\": \"Leo\"}, "
+                + "{\"pid\": " + mother + ", \"name\": \"Luna\"}], "
+                + "\"schedule\": [{\"sid\": " + pid + ", \"father_id\": " + (mother - 1) + ", \"mother_id\": " + mother + "}], "
+                + "\"batch\": [{\"bid\": " + pid + ", \"schedule_id\": " + pid + "}], "
+                + "\"petbuy\": [{\"pid\": " + pid + ", \"batch_id\": " + pid + ", \"description\": \"Sweet girl\"}, "
+                + "{\"pid\": " + (pid + 1) + ", \"batch_id\": " + pid + ", \"description\": \"Her brother\"}]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelPetbuyProfileActivity.class).putExtra("pid", pid);
         FensavelPetbuyProfileActivity activity = Robolectric.buildActivity(FensavelPetbuyProfileActivity.class, intent).setup().get();
         AppHost.waitFor(() -> activity.petbuyInfo != null);
         assertEquals("Sweet girl", activity.breederSayText.getText().toString());
         assertEquals("Luna（母亲）", activity.motherNameText.getText().toString());
+        assertEquals(1, activity.petbuyList.size());
+        assertEquals(pid + 1, activity.petbuyList.get(0).getPid());
 
         activity.findViewById(R.id.rl_mother).performClick();
-        Intent mother = shadowOf(activity).getNextStartedActivity();
-        assertEquals(FensavelParentProfileActivity.class.getName(), mother.getComponent().getClassName());
-        assertEquals(41, mother.getIntExtra("pid", 0));
+        Intent parent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FensavelParentProfileActivity.class.getName(), parent.getComponent().getClassName());
+        assertEquals(mother, parent.getIntExtra("pid", 0));
     }
 }

@@ -18,17 +18,20 @@ import org.robolectric.RuntimeEnvironment;
 public class FensavelProfileActivityTest {
 
     @Test
-    public void aCatteryHomepageShowsItsParentsAndOpensThem() throws Exception {
+    public void aCatteryHomepageShowsItsSectionsAndOpensItsParents() throws Exception {
         int bid = (int) (System.nanoTime() % 100000) + 600000;
         AppHost.install().load("{\"records\": {\"breeder\": [{\"bid\": " + bid + ", \"name\": \"Moon Cattery\"}], "
-                + "\"parent\": [{\"breeder_id\": " + bid + ", \"name\": \"Leo\"}]}, "
-                + "\"data\": {\"fensavel/profile\": {\"parent_count\": 1}}}");
+                + "\"parent\": [{\"pid\": " + bid + ", \"breeder_id\": " + bid + ", \"name\": \"Leo\"}, "
+                + "{\"pid\": " + (bid + 1) + ", \"breeder_id\": " + bid + ", \"name\": \"Luna\"}], "
+                + "\"schedule\": [{\"breeder_id\": " + bid + ", \"father_id\": " + bid + ", \"mother_id\": " + (bid + 1) + "}]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelProfileActivity.class).putExtra("bid", bid);
         FensavelProfileActivity activity = Robolectric.buildActivity(FensavelProfileActivity.class, intent).setup().get();
         AppHost.waitFor(() -> activity.parents.size() > 0);
         assertEquals("Moon Cattery", activity.breederNameText.getText().toString());
-        assertEquals("猫舍种猫（1只）", activity.parentTitle.getText().toString());
-        assertEquals("Leo", activity.parents.get(0).getName());
+        assertEquals("猫舍种猫（2只）", activity.parentTitle.getText().toString());
+        assertEquals("Leo", activity.parents.get(1).getName());
+        assertEquals("近期繁育计划（1个）", activity.scheduleTitle.getText().toString());
+        assertEquals("Luna", activity.schedules.get(0).getMother_info().getName());
 
         activity.parentGrid.performItemClick(null, 0, 0);
         Intent parent = shadowOf(activity).getNextStartedActivity();

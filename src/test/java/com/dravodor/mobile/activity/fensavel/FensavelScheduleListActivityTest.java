@@ -18,13 +18,15 @@ import org.robolectric.RuntimeEnvironment;
 public class FensavelScheduleListActivityTest {
 
     @Test
-    public void myCatteryUnbornSchedulesShowTheirParents() throws Exception {
-        UserInfo user = AppHost.signIn();
-        int father = BreederScheduleListActivityTest.parent(user, "1", "Leo");
-        int mother = BreederScheduleListActivityTest.parent(user, "2", "Luna");
-        AppHost.post("breeder/petScheduleUpdate", user, "father_id", father + "", "mother_id", mother + "", "status", "0");
-        AppHost.post("breeder/petScheduleUpdate", user, "father_id", father + "", "mother_id", mother + "", "status", "1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelScheduleListActivity.class).putExtra("bid", 1);
+    public void aCatteryUnbornSchedulesShowTheirParents() throws Exception {
+        UserInfo owner = AppHost.signIn();
+        int bid = AppHost.post("breeder/infoUpdate", owner, "name", "Moon").getJSONObject("data").getInt("bid");
+        int father = BreederScheduleListActivityTest.parent(owner, "1", "Leo");
+        int mother = BreederScheduleListActivityTest.parent(owner, "2", "Luna");
+        AppHost.post("breeder/petScheduleUpdate", owner, "father_id", father + "", "mother_id", mother + "", "status", "0");
+        AppHost.post("breeder/petScheduleUpdate", owner, "father_id", father + "", "mother_id", mother + "", "status", "1");
+        AppHost.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelScheduleListActivity.class).putExtra("bid", bid);
         FensavelScheduleListActivity activity = Robolectric.buildActivity(FensavelScheduleListActivity.class, intent).setup().get();
         AppHost.waitFor(() -> activity.schedules.size() == 1);
         assertEquals("Luna", activity.schedules.get(0).getMother_info().getName());

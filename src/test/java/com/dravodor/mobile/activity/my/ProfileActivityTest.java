@@ -9,6 +9,8 @@ import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.breeder.BreederProfileOldActivity;
+import com.dravodor.mobile.activity.service.foster.FosterInfoActivity;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
@@ -92,6 +94,25 @@ public class ProfileActivityTest {
         clickInDialog(R.id.seqing_wrap);
         AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("举报成功！我们会尽快核实并处理~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFosterHostAndCatteryOwnerShowsTheirHomeAndCattery() throws Exception {
+        other = AppHost.signIn();
+        int fid = AppHost.post("foster/update", other, "name", "Cosy home", "city_code", "0998").getJSONObject("data").getInt("fid");
+        int bid = AppHost.post("breeder/infoUpdate", other, "name", "Moon").getJSONObject("data").getInt("bid");
+        me = AppHost.signIn();
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent().putExtra("p_uid", other.getUid())).setup().get();
+        AppHost.waitFor(() -> ("user" + other.getUid()).equals(activity.nicknameView.getText().toString()));
+        activity.findViewById(R.id.rl_foster).performClick();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FosterInfoActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(fid, home.getIntExtra("fid", 0));
+        activity.findViewById(R.id.rl_breeder).performClick();
+        Intent cattery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BreederProfileOldActivity.class.getName(), cattery.getComponent().getClassName());
+        assertEquals(bid, cattery.getIntExtra("bid", 0));
     }
 
     @Test

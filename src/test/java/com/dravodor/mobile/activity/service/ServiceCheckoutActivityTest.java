@@ -32,17 +32,16 @@ public class ServiceCheckoutActivityTest {
 
     /** The checkout of option 7601 (x2) of the service ServiceDetailActivityTest books, as the detail opens it. */
     private ServiceCheckoutActivity openCheckout() throws Exception {
-        return openCheckout(0);
+        return openCheckout(7601);
     }
 
-    private ServiceCheckoutActivity openCheckout(int isHome) throws Exception {
+    private ServiceCheckoutActivity openCheckout(int oid) throws Exception {
         user = AppHost.signIn();
         AppHost.install().load(ServiceDetailActivityTest.SERVICE);
-        AppHost.install().load("{\"data\": {\"service/checkoutBefore\": {\"service_info\": {\"sid\": 7501, "
-                + "\"name\": \"Home bath\", \"is_home\": " + isHome + ", \"is_appoint\": 1}, \"service_option\": {\"oid\": 7601, "
-                + "\"name\": \"Small cat\", \"price\": 99}, \"price_single\": 99, \"price_total\": 198}}}");
+        AppHost.install().load("{\"records\": {\"service\": [{\"sid\": 7503, \"name\": \"Grooming at home\", \"is_home\": 1, "
+                + "\"is_appoint\": 1}], \"serviceOption\": [{\"oid\": 7603, \"sid\": 7503, \"name\": \"Long hair\", \"price\": 120}]}}");
         ServiceCheckoutActivity activity = Robolectric.buildActivity(ServiceCheckoutActivity.class,
-                new Intent().putExtra("oid", 7601).putExtra("count", 2)).setup().get();
+                new Intent().putExtra("oid", oid).putExtra("count", 2)).setup().get();
         AppHost.waitFor(() -> activity.serviceInfo != null);
         return activity;
     }
@@ -76,7 +75,7 @@ public class ServiceCheckoutActivityTest {
     @Test
     public void aServiceAtHomeNeedsAnAddress() throws Exception {
         AppState.userAddress = null;
-        ServiceCheckoutActivity activity = openCheckout(1);
+        ServiceCheckoutActivity activity = openCheckout(7603);
         activity.findViewById(R.id.btn_pay).performClick();
         assertEquals("请选择上门服务地址", ShadowToast.getTextOfLatestToast());
     }

@@ -23,8 +23,8 @@ public class ServiceDetailActivityTest {
 
     static final String SERVICE = "{\"records\": {\"service\": [{\"sid\": 7501, \"name\": \"Home bath\", \"type\": 4, "
             + "\"status\": 0, \"is_home\": 0, \"is_appoint\": 1, \"sell_num\": 3, \"price_des\": \"99 yuan\", "
-            + "\"cover_image\": \"s/bath.jpg\", \"carousel_image\": \"\"}]}, \"data\": {\"service/detail\": {\"option_list\": [{\"oid\": 7601, "
-            + "\"name\": \"Small cat\", \"price\": 99, \"price_member\": 90, \"cover_image\": \"\"}]}}}";
+            + "\"cover_image\": \"s/bath.jpg\", \"carousel_image\": \"\"}], \"serviceOption\": [{\"oid\": 7601, \"sid\": 7501, "
+            + "\"name\": \"Small cat\", \"price\": 99, \"price_member\": 90, \"cover_image\": \"\"}]}}";
 
     private ServiceDetailActivity openDetail() throws Exception {
         AppHost.signIn();
@@ -48,8 +48,12 @@ public class ServiceDetailActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ServiceCheckoutActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(7601, next.getIntExtra("oid", 0));
-        assertEquals(2, next.getIntExtra("count", 0));
+        ServiceCheckoutActivity checkout = Robolectric.buildActivity(ServiceCheckoutActivity.class, next).setup().get();
+        AppHost.waitFor(() -> checkout.serviceInfo != null);
+        assertEquals("Home bath", ((TextView) checkout.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Small cat", ((TextView) checkout.findViewById(R.id.tv_option_name)).getText().toString());
+        assertEquals("x2", ((TextView) checkout.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(198, checkout.totalPrice, 0);
     }
 
     @Test

@@ -61,6 +61,7 @@ public class FosterApplyActivityTest {
         again.applyButton.performClick();
         AppHost.waitFor(() -> again.isFinishing());
         assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast());
+        assertEquals("审核中", openHub().applyButton.getText().toString());
     }
 
     @Test

@@ -29,7 +29,7 @@ public class FosterCheckoutActivityTest {
 
     private UserInfo user;
 
-    /** The checkout as FosterInfoActivity opens it (the family in AppState), two days chosen in the calendar. */
+    /** A new user at the checkout of family 8501. */
     private FosterCheckoutActivity openWithDates() throws Exception {
         user = AppHost.signIn();
         FosterInfo foster = new FosterInfo();
@@ -37,6 +37,11 @@ public class FosterCheckoutActivityTest {
         foster.setName("Cosy home");
         foster.setPrice(50);
         foster.setPrice_member(40);
+        return openWithDates(foster);
+    }
+
+    /** The checkout as FosterInfoActivity opens it (the family in AppState), two days chosen in the calendar. */
+    static FosterCheckoutActivity openWithDates(FosterInfo foster) {
         AppState.fosterInfo = foster;
         FosterCheckoutActivity activity = Robolectric.buildActivity(FosterCheckoutActivity.class).setup().get();
         activity.findViewById(R.id.rl_appoint).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dravodor.mobile.AppHost;
@@ -43,6 +44,16 @@ public class FosterIndexActivityTest {
         FosterInfoActivity info = Robolectric.buildActivity(FosterInfoActivity.class, next).setup().get();
         AppHost.waitFor(() -> info.fosterInfo != null);
         assertEquals("Cosy home", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aUserWithoutAHomeIsOfferedToApply() throws Exception {
+        AppHost.signIn();
+        FosterIndexActivity index = open("0995");
+        AppHost.waitFor(() -> index.myShopButton.getVisibility() == View.GONE || index.fosterImage.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, index.fosterImage.getVisibility());
+        index.fosterImage.performClick();
+        assertEquals(FosterApIntroActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

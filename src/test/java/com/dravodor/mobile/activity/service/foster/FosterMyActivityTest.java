@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
@@ -82,6 +83,30 @@ public class FosterMyActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
         AppHost.waitFor(() -> refund.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(refund).getResultCode());
+        assertEquals(3, AppHost.post("orderFoster/info", user, "oid", "8901").getJSONObject("data")
+                .getJSONObject("foster_order").getInt("status"));
+    }
+
+    @Test
+    public void aBookingOfMyHomeIsInMyOrders() throws Exception {
+        FosterMyActivity my = openMyHome("0");
+        String myToken = YMApplication.getInstance().getToken();
+        UserInfo buyer = AppHost.signIn();
+        FosterCheckoutActivity checkout = FosterCheckoutActivityTest.openWithDates(AppState.fosterInfo);
+        checkout.findViewById(R.id.btn_add_cat).performClick();
+        checkout.findViewById(R.id.btn_pay).performClick();
+        AppHost.waitFor(() -> checkout.getString(R.string.pay_failure).equals(ShadowToast.getTextOfLatestToast()));
+        YMApplication.getInstance().setToken(myToken);
+        YMApplication.getInstance().setUserInfo(user);
+
+        my.findViewById(R.id.rl_order).performClick();
+        FosterMyOrderActivity orders = next(my, FosterMyOrderActivity.class);
+        AppHost.waitFor(() -> orders.orders.size() > 0);
+        View item = orders.orderAdapter.getView(0, null, orders.orderListView);
+        assertEquals("user" + buyer.getUid(), ((TextView) item.findViewById(R.id.tv_buyer_name)).getText().toString());
+        assertEquals(checkout.appointText.getText().toString(), orders.orders.get(0).getOrder_foster().getStart_date() + "~"
+                + orders.orders.get(0).getOrder_foster().getEnd_date());
+        assertEquals(1, orders.orders.get(0).getOrder_foster().getCat_count());
     }
 
     @Test

@@ -32,7 +32,7 @@ public class MatingUserActivityTest {
         // publishing picks a pet and uploads five photos; the listing as MatingEditActivity sends it
         mid = AppHost.post("mating/update", user, "pet_id", "5", "name", "Leo", "price", "800", "city_code", "021",
                 "city_name", "Town", "introduce", "Calm", "keyword", "", "cover_image", "m/leo.jpg",
-                "images", "m/1.jpg,m/2.jpg,m/3.jpg,m/4.jpg", "status", "0", "is_open", "1")
+                "images", "m/1.jpg,m/2.jpg,m/3.jpg,m/4.jpg", "status", "0")
                 .getJSONObject("data").getInt("mid");
         MatingUserActivity mine = Robolectric.buildActivity(MatingUserActivity.class).setup().get();
         AppHost.waitFor(() -> mine.matingList.size() > 0);
@@ -75,6 +75,7 @@ public class MatingUserActivityTest {
     @Test
     public void pausingMyListingIsSaved() throws Exception {
         MatingDetailActivity detail = openMyListing();
+        assertEquals("暂停接单", detail.openButton.getText().toString());
         detail.findViewById(R.id.btn_action_open).performClick();
         AppHost.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, stored().getInt("is_open"));
