@@ -365,6 +365,22 @@ final class Api {
             case "user/logout":
                 tokens.remove(p.get("token"));
                 return answer(OK, "", null);
+            case "mall/packInfo": { // opened by mark (the new-cat pack): the pack that carries it
+                Map<String, Object> pack = find("pack", "pack_mark", p.get("pack_mark"));
+                if (!given(p.get("product_id")) && pack != null) p.put("product_id", String.valueOf(pack.get("pid")));
+                break;
+            }
+            case "coupon/product": { // the products of the coupon's category
+                Map<String, Object> coupon = find("coupon", "cid", p.get("cid"));
+                p.put("cate_id", coupon == null ? "-1" : String.valueOf(coupon.get("mall_cate_id")));
+                break;
+            }
+            case "order/receive":
+            case "order/fosterFinish":
+            case "order/expressInfo":
+            case "orderPeriod/update":
+            case "orderPeriod/address":
+                return orderAction(route, p, user);
             default:
         }
         if (r == null) return answer(OK, "", fill(route, null, p, data, user));
@@ -437,13 +453,13 @@ final class Api {
             case "L":
                 put(data, r.key, list(r, s, p, user));
                 break;
-            case "B": // checkoutBefore: prices and the user's address, nothing to pay with
+            case "B": // checkoutBefore: prices, the user's address and (mall) the coupons the checkout can take
                 Map<String, Object> address = null;
                 for (Map<String, Object> a : store("address").rows) {
                     if (same(a.get("uid"), user.get("uid"))) address = a;
                 }
                 data.put("address", address == null ? new LinkedHashMap<String, Object>() : address);
-                data.put("coupon_list", new ArrayList<Object>());
+                data.put("coupon_list", ctrl.equals("mall") ? usableCoupons(p, user) : new ArrayList<Object>());
                 Map<String, Object> express = new LinkedHashMap<>();
                 express.put("price", 0);
                 express.put("desc", "");
@@ -452,8 +468,10 @@ final class Api {
                 data.put("wallet_balance", user.get("wallet_balance"));
                 data.put("user_info", user);
                 break;
-            case "O": { // checkout: the order is made, unpaid (type: 0 mall, 1 pet, 2 service, 4 foster)
-                params.put("type", ORDER_TYPES.getOrDefault(ctrl, 5));
+            case "O": { // checkout: the order is made, unpaid (type: 0 mall, 1 pet, 2 service, 3 subscription, 4 foster)
+                Map<String, Object> period = given(p.get("period_id")) ? find("period", "period_id", p.get("period_id")) : null;
+                Map<String, Object> chosen = find("address", "aid", p.get("aid"));
+                params.put("type", period != null ? 3 : ORDER_TYPES.getOrDefault(ctrl, 5));
                 params.put("status", 0);
                 params.put("pay_type", (long) num(p.get("pay_type")));
                 params.put("price_total", num(p.get("price_total")));
@@ -461,14 +479,27 @@ final class Api {
                         "order_period"}) { // no order_refund: an order without a refund has none
                     params.put(k, new LinkedHashMap<String, Object>());
                 }
+                if (chosen != null) params.put("order_mall", shipTo(chosen));
+                if (period != null) params.put("order_period", periodOf(period, chosen));
                 params.put("express_list", new ArrayList<Object>());
                 List<Object> products = new ArrayList<>();
                 String[] ids = p.getOrDefault("product_ids", "").split(",");
                 String[] counts = p.getOrDefault("product_counts", "").split(",");
+                String[] options = p.getOrDefault("product_options", "").split(",", -1);
+                String[] prices = p.getOrDefault("product_prices", "").split(",");
+                String[] attachIds = p.getOrDefault("attach_ids", "").split(",");
                 for (int i = 0; i < ids.length; i++) {
                     Map<String, Object> prod = find("product", "pid", ids[i].trim());
                     if (prod == null) continue;
-                    Map<String, Object> line = new LinkedHashMap<>(prod);
+                    Map<String, Object> line = new LinkedHashMap<>(); // an order-product line, as OrderProduct reads it
+                    line.put("pid", prod.get("pid"));
+                    line.put("opid", String.valueOf(products.size() + 1));
+                    line.put("attach_id", i < attachIds.length ? (long) num(attachIds[i].trim()) : 0);
+                    line.put("product_type", (long) num(prod.get("type")));
+                    line.put("product_name", prod.get("name"));
+                    line.put("cover_image", prod.get("cover_image"));
+                    line.put("options", i < options.length ? options[i] : "");
+                    line.put("price", i < prices.length && given(prices[i].trim()) ? num(prices[i].trim()) : num(prod.get("price")));
                     line.put("count", i < counts.length ? typed(counts[i].trim()) : 1);
                     products.add(line);
                 }
@@ -480,16 +511,160 @@ final class Api {
                 data.put("order", order);
                 break;
             }
-            case "W": // payByWallet: the wallet starts at 0 and nothing here tops it up
-                return answer(NO_BALANCE, "Insufficient wallet balance", null);
-            case "R": // exchanging reward points: points start at 0 and nothing here awards any
-                return answer(FAIL, "Not enough reward points", null);
+            case "W": { // payByWallet: paid from the user's balance when it covers the order's total
+                Map<String, Object> order = find("order", "oid", p.get("oid"));
+                if (order == null || !same(order.get("uid"), user.get("uid"))) return answer(FAIL, "Not found", null);
+                double balance = num(user.get("wallet_balance")), total = num(order.get("price_total"));
+                if (balance < total) return answer(NO_BALANCE, "Insufficient wallet balance", null);
+                user.put("wallet_balance", balance - total);
+                order.put("status", 1);
+                order.put("pay_type", 2);
+                data.put("user_info", user);
+                break;
+            }
+            case "R": // exchanging reward points for a coupon or for balance
+                return exchangePoints(route, p, user);
             case "P": // paySuccessCheck: nothing is ever paid
                 return answer(FAIL, "The order has not been paid", null);
             default:
         }
         after(route, p, user, data);
         return answer(OK, "", fill(route, r, p, data, user));
+    }
+
+    /** Where an order goes, from one of the user's addresses (order_mall, order_period). */
+    private static Map<String, Object> shipTo(Map<String, Object> address) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("address", address.get("district_name") + " " + address.get("address_detail"));
+        m.put("contact_name", address.get("contact_name"));
+        m.put("contact_tel", address.get("contact_tel"));
+        return m;
+    }
+
+    /** A subscription's order_period: its interval and deliveries (period_num, every period_day days from today). */
+    private static Map<String, Object> periodOf(Map<String, Object> period, Map<String, Object> address) {
+        Map<String, Object> m = address == null ? new LinkedHashMap<String, Object>() : shipTo(address);
+        m.put("period_day", (long) num(period.get("period_day")));
+        m.put("period_num", (long) num(period.get("period_num")));
+        List<Object> deliveries = new ArrayList<>();
+        long today = System.currentTimeMillis() / 1000;
+        for (int i = 0; i < num(period.get("period_num")); i++) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("op_sid", i + 1);
+            d.put("period_order", i + 1);
+            d.put("deliver_date", today + i * (long) num(period.get("period_day")) * 86400);
+            d.put("express_status", 0);
+            deliveries.add(d);
+        }
+        m.put("schedule_list", deliveries);
+        return m;
+    }
+
+    /** The user's mall coupons a checkout can take: the price reaches the limit, not expired, for the whole
+     * mall (mall_type 0) or for the category (mall_cate_id) of one of its products. */
+    private List<Object> usableCoupons(Map<String, String> p, Map<String, Object> user) {
+        List<Object> usable = new ArrayList<>();
+        long now = System.currentTimeMillis() / 1000;
+        for (Map<String, Object> c : store("coupon").rows) {
+            if (!same(c.get("uid"), user.get("uid")) || num(c.get("type")) != 0
+                    || num(c.get("limit_price")) > num(p.get("price_product"))
+                    || num(c.get("expire_time")) > 0 && num(c.get("expire_time")) < now) continue;
+            boolean fits = num(c.get("mall_type")) == 0;
+            for (String pid : p.getOrDefault("product_ids", "").split(",")) {
+                Map<String, Object> prod = find("product", "pid", pid.trim());
+                if (prod != null && same(prod.get("cate_id"), c.get("mall_cate_id"))) fits = true;
+            }
+            if (fits) usable.add(c);
+        }
+        return usable;
+    }
+
+    /** The balance the user's unused reward points give (100 points a yuan). */
+    private static double pointMoney(Map<String, Object> user) {
+        return (num(user.get("reward_points")) - num(user.get("reward_points_use"))) / 100;
+    }
+
+    /** exchangeCoupon: a coupon of the operator's exchange list (rewardPoint/exchange) for its points;
+     * exchangeMoney: all unused points for balance. */
+    @SuppressWarnings("unchecked")
+    private String exchangePoints(String route, Map<String, String> p, Map<String, Object> user) {
+        double points = num(user.get("reward_points")) - num(user.get("reward_points_use"));
+        double cost = points;
+        if (route.endsWith("Coupon")) {
+            Map<String, Object> coupon = null;
+            Object offer = routeData.getOrDefault("rewardPoint/exchange", new HashMap<String, Object>()).get("coupon_list");
+            for (Object c : offer instanceof List ? (List<Object>) offer : new ArrayList<Object>()) {
+                if (same(((Map<String, Object>) c).get("cid"), p.get("cid"))) coupon = (Map<String, Object>) c;
+            }
+            if (coupon == null) return answer(FAIL, "Not found", null);
+            cost = num(coupon.get("reward_points"));
+            if (cost > points) return answer(FAIL, "Not enough reward points", null);
+            Map<String, Object> mine = new LinkedHashMap<>(coupon);
+            mine.remove("cuid");
+            insert("coupon", mine, user);
+        } else {
+            if (points <= 0) return answer(FAIL, "Not enough reward points", null);
+            user.put("wallet_balance", num(user.get("wallet_balance")) + points / 100);
+        }
+        user.put("reward_points_use", (long) (num(user.get("reward_points_use")) + cost));
+        long coupons = store("coupon").rows.stream().filter(c -> same(c.get("uid"), user.get("uid"))).count();
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("user_info", user);
+        d.put("money", pointMoney(user));
+        d.put("coupon_num", coupons);
+        return answer(OK, "", d);
+    }
+
+    /** What the user does to an order of theirs: receive the parcel (schedule_id 0) or one delivery of a
+     * subscription (the order is done once all are), finish a foster stay, a parcel's tracking (by oeid, or a
+     * delivery's by its op_sid), a subscription's interval or address. Answers what changed. */
+    @SuppressWarnings("unchecked")
+    private String orderAction(String route, Map<String, String> p, Map<String, Object> user) {
+        if (user == null) return answer(SESSION_INVALID, "Please log in again", null);
+        Map<String, Object> order = find("order", "oid", p.get("oid"));
+        if (order == null || !same(order.get("uid"), user.get("uid"))) return answer(FAIL, "Not found", null);
+        if (!(order.get("order_period") instanceof Map)) order.put("order_period", new LinkedHashMap<String, Object>());
+        Map<String, Object> period = (Map<String, Object>) order.get("order_period");
+        Map<String, Object> d = new LinkedHashMap<>();
+        switch (route) {
+            case "order/receive": {
+                boolean all = true;
+                for (Object o : period.get("schedule_list") instanceof List ? (List<Object>) period.get("schedule_list") : new ArrayList<Object>()) {
+                    Map<String, Object> delivery = (Map<String, Object>) o;
+                    if (same(delivery.get("op_sid"), p.get("schedule_id"))) delivery.put("express_status", 2);
+                    all &= num(delivery.get("express_status")) == 2;
+                }
+                if (!given(p.get("schedule_id")) && order.get("order_mall") instanceof Map) {
+                    ((Map<String, Object>) order.get("order_mall")).put("express_status", 2);
+                }
+                if (!given(p.get("schedule_id")) || all) order.put("status", 2);
+                d.put("order_status", order.get("status"));
+                break;
+            }
+            case "order/fosterFinish":
+                order.put("status", 2);
+                d.put("order_status", 2);
+                break;
+            case "order/expressInfo":
+                for (Object o : order.get("express_list") instanceof List ? (List<Object>) order.get("express_list") : new ArrayList<Object>()) {
+                    Map<String, Object> parcel = (Map<String, Object>) o;
+                    if (same(parcel.get("oeid"), p.get("oeid")) || same(parcel.get("op_sid"), p.get("schedule_id"))) d.put("order_express", parcel);
+                }
+                if (d.isEmpty()) return answer(FAIL, "No tracking for this parcel yet", null);
+                break;
+            case "orderPeriod/update":
+                period.put("period_day", typed(p.get("period_day")));
+                d.put("order_period", period);
+                break;
+            default: { // orderPeriod/address
+                Map<String, Object> address = find("address", "aid", p.get("aid"));
+                if (address == null) return answer(FAIL, "Not found", null);
+                period.putAll(shipTo(address));
+                d.put("order_period", period);
+            }
+        }
+        order.put("updated_time", System.currentTimeMillis() / 1000);
+        return answer(OK, "", d);
     }
 
     /** What one action changes in other stores: likes, reply counts, follow counts. */
@@ -552,6 +727,45 @@ final class Api {
             case "userInfo/accountUnBind":
                 user.put("third_uid", "");
                 break;
+            case "rewardPoint/exchange": // the balance the user's points give
+                data.put("money", pointMoney(user));
+                break;
+            case "order/detail": { // with the refund asked for it, if any
+                Map<String, Object> refund = null;
+                for (Map<String, Object> row : store("refund").rows) {
+                    if (same(row.get("oid"), p.get("oid"))) refund = row;
+                }
+                if (refund != null) {
+                    Map<String, Object> order = new LinkedHashMap<>((Map<String, Object>) data.get("order"));
+                    order.put("order_refund", refund);
+                    data.put("order", order);
+                }
+                break;
+            }
+            case "petRecipe/update": { // the operator's recipe plan that fits the questionnaire, for its pet
+                Map<String, Object> recipe = (Map<String, Object>) data.get("recipe");
+                Map<String, Object> plan = null;
+                for (Map<String, Object> row : store("recipePlan").rows) { // a plan without a question's field fits every answer
+                    boolean fits = true;
+                    for (String k : new String[]{"sport", "shape", "sterilize", "pregnant", "health", "disease"}) {
+                        if (row.containsKey(k) && !same(row.get(k), recipe.get(k))) fits = false;
+                    }
+                    if (fits && plan == null) plan = row;
+                }
+                if (plan == null) break;
+                Map<String, Object> pet = find("userPet", "pid", p.get("pid"));
+                Map<String, Object> petInfo = new LinkedHashMap<>((Map<String, Object>) plan.getOrDefault("pet_info", new LinkedHashMap<String, Object>()));
+                petInfo.put("pet_name", pet == null ? "" : pet.get("pet_name"));
+                petInfo.put("species_name", pet == null ? "" : pet.get("pet_species"));
+                petInfo.put("age", pet == null ? "" : pet.get("pet_age"));
+                petInfo.put("weight", recipe.get("weight"));
+                petInfo.put("body_shape", recipe.get("shape"));
+                data.put("pet_info", petInfo);
+                data.put("formula", plan.get("formula"));
+                data.put("order_info", plan.get("order_info"));
+                data.put("order_id", String.valueOf(recipe.get("pid")));
+                break;
+            }
             case "userRelation/follow":
             case "userRelation/followDelete": {
                 long d = route.endsWith("follow") ? 1 : -1;

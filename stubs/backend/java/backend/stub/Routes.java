@@ -10,8 +10,8 @@ package backend.stub;
  *       D delete by the id parameter (or every row matching f=...)
  *       N add d=+1/-1 to the counter field named by key of the record given by the id parameter
  *       E update the logged-in user's own fields, answer user_info
- *       B checkoutBefore, O checkout (makes an unpaid order), W payByWallet (refused), P paySuccessCheck (unpaid),
- *       R refused (reward points: the user has none)
+ *       B checkoutBefore, O checkout (makes an unpaid order), W payByWallet (from the user's balance),
+ *       P paySuccessCheck (unpaid), R reward points exchanged for a coupon or balance
  *       - nothing stored: success with the extra keys
  * options
  *   id=param[:field]   request parameter naming the record (default: the store's id field)
@@ -154,26 +154,26 @@ final class Routes {
         "product/attachInfo I attach attachment id=attach_id:aid +product_param",
         "product/attachUpdate C attach attachment id=attach_id:aid",
         "coupon/index L coupon coupon_list me",
-        "coupon/product L product product_list",
-        "order/index L order order_list me",
+        "coupon/product L product product_list f=cate_id",
+        "order/index L order order_list me f=status",
         "order/detail I order order",
         "order/delete D order - me",
         "order/adoption L order order_list me f=type=1",
         "order/expressInfo - - - +order_express",
         "order/receive - - - +order_status",
-        "order/fosterFinish - - - +order_period",
+        "order/fosterFinish - - - +order_status",
         "orderComment/create C comment -",
         "orderRefund/create C refund order_refund",
         "orderRefund/info - - - +refund_price,is_need_express,price_desc,refund_desc",
         "orderPeriod/create C period - ",
         "orderPeriod/update - - - +order_period",
-        "orderPeriod/address - - - +order_express",
+        "orderPeriod/address - - - +order_period",
         "orderFoster/index L order order_list f=type=4,@host_uid:host_uid",
         "orderFoster/info I order foster_order id=oid",
         "petRecipe/info U recipe recipe one",
         "petRecipe/update C recipe recipe one",
         "petRecipe/productInfo - - - +product_info",
-        "recharge/payBefore C recharge recharge",
+        "recharge/payBefore C recharge recharge ren=pay_type:channel",
         "recharge/paySuccessCheck P - -",
         "rewardPoint/rule I user user_info one +next_point,next_percent,reward_des,reward_list",
         "rewardPoint/exchange I user user_info one +coupon_list,money",

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.YMApplication;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
@@ -29,8 +30,24 @@ public class RewardPointUseActivityTest {
         activity.listView.getAdapter().getView(0, null, activity.listView).findViewById(R.id.btn_exchange).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
         AppHost.waitFor(() -> ShadowToast.shownToastCount() > 0);
-        assertEquals(AppHost.post("rewardPoint/exchangeCoupon", user, "cid", "46").getString("return_info"),
-                ShadowToast.getTextOfLatestToast());
+        assertEquals("优惠券兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("200", activity.pointsView.getText().toString());
+        assertEquals(1, YMApplication.getInstance().getCouponCount());
+        assertEquals("5 off", AppHost.post("coupon/index", user).getJSONObject("data")
+                .getJSONArray("coupon_list").getJSONObject(0).getString("name"));
+    }
+
+    @Test
+    public void exchangingAllPointsAddsThemToMyBalance() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.post("userInfo/regUpdate", user, "reward_points", "300");
+        RewardPointUseActivity activity = Robolectric.buildActivity(RewardPointUseActivity.class).setup().get();
+        AppHost.waitFor(() -> "3.0".equals(activity.moneyView.getText().toString()));
+        activity.exchangeButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
+        AppHost.waitFor(() -> "0".equals(activity.pointsView.getText().toString()));
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3.0, YMApplication.getInstance().getUserInfo().getWallet_balance(), 0.001);
     }
 
     @Test

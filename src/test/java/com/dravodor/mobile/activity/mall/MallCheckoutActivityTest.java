@@ -1,9 +1,12 @@
 package com.dravodor.mobile.activity.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.YMApplication;
+import com.dravodor.mobile.activity.discount.CouponListActivity;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.json.JSONObject;
@@ -51,15 +54,45 @@ public class MallCheckoutActivityTest {
     }
 
     @Test
-    public void theWalletIsRefusedForWantOfBalance() throws Exception {
-        UserInfo user = signInWithAddress("100");
+    public void theWalletPaysFromMyBalance() throws Exception {
+        UserInfo user = signInWithAddress("500");
+        AppHost.install().load("{\"records\": {\"product\": [{\"pid\": 5601, \"name\": \"Food 5601\", \"price\": 20.0,"
+                + " \"cover_image\": \"f.jpg\", \"cate_id\": 99}]}}");
         MallCheckoutActivity activity = openWithCart();
         activity.findViewById(R.id.rl_wallet).performClick();
         activity.payButton.performClick();
-        AppHost.waitFor(() -> ShadowToast.shownToastCount() > 0);
-        assertEquals("Insufficient wallet balance", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, myLatestOrder(user).getInt("pay_type"));
-        assertEquals(0, myLatestOrder(user).getInt("status"));
+        String paid = activity.getString(R.string.pay_success);
+        AppHost.waitFor(() -> paid.equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject order = myLatestOrder(user);
+        assertEquals(1, order.getInt("status"));
+        assertEquals(2, order.getInt("pay_type"));
+        assertEquals("Food 5601", order.getJSONArray("product_list").getJSONObject(0).getString("product_name"));
+        assertEquals("Town 1 Road", order.getJSONObject("order_mall").getString("address"));
+        assertEquals(460.0, YMApplication.getInstance().getUserInfo().getWallet_balance(), 0.001);
+    }
+
+    @Test
+    public void aBalanceShortOfTheTotalCannotBeChosen() throws Exception {
+        signInWithAddress("10");
+        MallCheckoutActivity activity = openWithCart();
+        activity.findViewById(R.id.rl_wallet).performClick();
+        assertEquals(0, activity.payTypeView.getPayType());
+    }
+
+    @Test
+    public void theCheckoutOffersMyCouponsThatFitIt() throws Exception {
+        UserInfo user = signInWithAddress("0");
+        AppHost.install().load("{\"records\": {\"coupon\": [{\"uid\": " + user.getUid() + ", \"cid\": 4701, \"type\": 0,"
+                + " \"mall_type\": 0, \"name\": \"5 off\", \"discount\": 5, \"limit_price\": 30},"
+                + " {\"uid\": " + user.getUid() + ", \"cid\": 4702, \"type\": 0, \"mall_type\": 0, \"name\": \"50 off\","
+                + " \"discount\": 50, \"limit_price\": 300}]}}");
+        MallCheckoutActivity activity = openWithCart();
+        assertEquals(1, activity.coupons.size());
+        assertEquals("-¥5", activity.couponPriceText.getText().toString());
+        activity.couponLayout.performClick();
+        assertEquals(CouponListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("5 off", AppState.couponList.get(0).getName());
     }
 
     @Test

@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.config.AppState;
+
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
 
@@ -29,6 +31,18 @@ public class RechargeActivityTest {
         assertEquals(1000, activity.selectedMoney);
         assertEquals(1001, AppHost.post("recharge/paySuccessCheck", user, "tid", "" + activity.payId)
                 .getInt("return_code"));
+    }
+
+    @Test
+    public void topUpWithWechatGoesToWechatPay() throws Exception {
+        AppHost.signIn();
+        AppState.pendingCount = 0;
+        RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        activity.money1000View.performClick();
+        activity.findViewById(R.id.rl_discount_money).performClick();
+        activity.findViewById(R.id.rl_weixin).performClick();
+        activity.payButton.performClick();
+        AppHost.waitFor(() -> AppState.pendingCount == 4); // the WeChat top-up's flow code, set as its pay token is asked for
     }
 
     @Test

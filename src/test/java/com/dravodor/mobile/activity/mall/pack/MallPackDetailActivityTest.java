@@ -36,4 +36,17 @@ public class MallPackDetailActivityTest {
         assertEquals(true, next.getBooleanExtra("is_pack", false));
         assertEquals(5702, AppState.productInfo.getPid());
     }
+
+    @Test
+    public void thePackOpenedByItsMarkIsShown() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"pack\": [{\"pid\": 5703, \"product_id\": 5703, \"pack_mark\": \"newer_cat\","
+                + " \"name\": \"New cat pack\", \"price\": 99.0}],"
+                + " \"product\": [{\"pid\": 5703, \"name\": \"New cat pack\", \"price\": 99.0, \"cate_id\": 98}]}}");
+        MallPackDetailActivity activity = Robolectric.buildActivity(MallPackDetailActivity.class,
+                new Intent().putExtra("pack_mark", "newer_cat")).setup().get();
+        AppHost.waitFor(() -> activity.pack != null);
+        assertEquals("New cat pack", activity.pageTitle.getText().toString());
+        assertEquals(5703, activity.product.getPid());
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.GridView;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,12 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.config.AppState;
 
 @RunWith(RobolectricTestRunner.class)
 public class PetRecipeMakeActivityTest {
 
-    /** What the operator's recipe service answers for a questionnaire (the stand-in computes nothing). */
+    /** A recipe as the questionnaire's answer holds it; as an operator's recipe plan, the pet's own name and weight replace its pet's. */
     static final String RECIPE = "{\"order_id\": \"R6001\", \"pet_info\": {\"pet_name\": \"Mimi\", \"weight\": \"4\","
             + " \"age\": \"2\", \"rer\": \"220\", \"min_protein\": \"10\", \"max_protein\": \"20\"},"
             + " \"formula\": {\"text\": \"Balanced\", \"addition_list\": [{\"name\": \"Fish oil\", \"text\": \"Coat\"}]},"
@@ -36,12 +36,13 @@ public class PetRecipeMakeActivityTest {
 
     @Test
     public void theQuestionnaireGivesARecipe() throws Exception {
-        AppHost.signIn();
-        AppHost.install().load("{\"data\": {\"petRecipe/update\": " + RECIPE + "}}");
+        UserInfo user = AppHost.signIn();
+        int pid = AppHost.post("userPet/create", user, "name", "Momo", "species", "Ragdoll").getJSONObject("data").getInt("pid");
+        AppHost.install().load("{\"records\": {\"recipePlan\": [" + RECIPE + "]}}");
         PetRecipeMakeActivity activity = Robolectric.buildActivity(PetRecipeMakeActivity.class,
-                new Intent().putExtra("pid", 60)).setup().get();
+                new Intent().putExtra("pid", pid)).setup().get();
         AppHost.waitFor(() -> true);
-        activity.weightInput.setText("4");
+        activity.weightInput.setText("5");
         choose(activity, activity.sportGrid, 1);
         choose(activity, activity.shapeGrid, 1);
         choose(activity, activity.sterilizeGrid, 0);
@@ -49,9 +50,15 @@ public class PetRecipeMakeActivityTest {
         activity.submitButton.performClick();
         AppHost.waitFor(() -> activity.isFinishing());
 
-        assertEquals(PetRecipeIntroActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("R6001", AppState.recipeOrder.getOrder_id());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PetRecipeIntroActivity.class.getName(), next.getComponent().getClassName());
+        PetRecipeIntroActivity intro = Robolectric.buildActivity(PetRecipeIntroActivity.class, next).setup().get();
+        assertEquals("Momo", intro.petNameView.getText().toString());
+        assertEquals("5", intro.petWeight.getText().toString());
+        assertEquals("220", intro.petKcal.getText().toString());
+        assertEquals("Balanced", intro.formulaDesc.getText().toString());
+        int recipe = AppHost.post("petRecipe/info", user).getJSONObject("data").getJSONObject("recipe").getInt("pid");
+        assertEquals("专属配方ID：" + recipe, intro.orderId.getText().toString());
     }
 
     @Test
