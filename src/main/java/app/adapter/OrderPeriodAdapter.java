@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for the periods of a periodic order; buttons are forwarded to the listener by position.
+ * Adapter for the periods of a periodic order; buttons are forwarded to the listener with the delivery's id.
  */
 public class OrderPeriodAdapter extends BaseAdapter {
     public Context context;
@@ -114,14 +114,14 @@ public class OrderPeriodAdapter extends BaseAdapter {
             holder.expressButton.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick( View v ) {
-                    listener.onExpressClick( position );
+                    listener.onExpressClick( items.get( position ).getOp_sid() );
                 }
             } );
 
             holder.receiveButton.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick( View v ) {
-                    listener.onReceiveClick( position );
+                    listener.onReceiveClick( items.get( position ).getOp_sid() );
                 }
             } );
         }

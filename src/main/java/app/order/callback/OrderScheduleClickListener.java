@@ -17,14 +17,14 @@ public class OrderScheduleClickListener implements OrderPeriodAdapter.OnPeriodAc
     }
 
     @Override
-    public void onExpressClick(int position) {
-        OrderDetailActivity.confirmReceive(activity, position);
+    public void onExpressClick(int id) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("schedule_id", "" + id);
+        OrderDetailActivity.loadExpressInfo(activity, params);
     }
 
     @Override
     public void onReceiveClick(int id) {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("schedule_id", "" + id);
-        OrderDetailActivity.loadExpressInfo(activity, params);
+        OrderDetailActivity.confirmReceive(activity, id);
     }
 }

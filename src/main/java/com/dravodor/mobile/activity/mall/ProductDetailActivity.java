@@ -54,6 +54,7 @@ import app.consult.share.SharePopupWindow;
 import app.consult.share.ProductCartPopup;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -256,7 +257,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             urlList.add(ImageUrls.normalImageUrl(images[i]));
         }
         // 配置图片数据
-        photoUrls = urlList;
+        photoUrls = Arrays.asList(images);
         banner.setImages(urlList);
         banner.setVisibility(View.VISIBLE);
         banner.setImageLoader(new BannerImageLoader());

@@ -36,6 +36,7 @@ import app.order.callback.DeleteOrderCallback;
 import app.order.callback.OrderActionCallback;
 import app.order.callback.OrderDetailCallback2;
 import app.order.callback.OrderPeriodCallback;
+import app.order.callback.OrderStatusCallback;
 import app.adapter.OrderPeriodAdapter;
 import app.adapter.OrderServiceCodeAdapter;
 import app.adapter.ExpressAdapter;
@@ -413,7 +414,7 @@ public class OrderDetailActivity extends BaseActivity implements
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("oid", orderId + "");
 		new ApiClient(context).postUrl(params,
-				"https://api.shop.example/API/index.php?r=order/fosterFinish", new OrderDetailCallback(this));
+				"https://api.shop.example/API/index.php?r=order/fosterFinish", new OrderStatusCallback(this));
 	}
 
 	private void openComment() {
@@ -758,7 +759,7 @@ public class OrderDetailActivity extends BaseActivity implements
 		params.put("aid", aid + "");
 		new ApiClient(context).postUrl(params,
 				"https://api.shop.example/API/index.php?r=orderPeriod/address",
-				new OrderDetailRequestListener(this));
+				new OrderDetailCallback(this));
 	}
 
 	private void requestReceive(int scheduleId) {

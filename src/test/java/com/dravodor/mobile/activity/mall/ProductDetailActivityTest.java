@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.order.OrderDetailActivity;
 import com.dravodor.mobile.bean.ProductInfo;
 import com.dravodor.mobile.bean.UserInfo;
 
@@ -101,10 +102,15 @@ public class ProductDetailActivityTest {
     }
 
     @Test
-    public void shareOpensTheSharePopup() throws Exception {
+    public void shareSendsTheProductsCard() throws Exception {
         ProductDetailActivity activity = open(5402, 0, 20);
         activity.shareImage.performClick();
         assertEquals("SharePopupWindow", popup().getClass().getSimpleName());
+        AppHost.waitFor(() -> true);
+        popup().getContentView().findViewById(R.id.ll_weixin).performClick();
+        Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", shared.getType());
+        assertTrue(shared.hasExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
@@ -116,6 +122,22 @@ public class ProductDetailActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MallCheckoutActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(activity.productInfo.getPeriod_id(), AppState.productInfo.getPeriod_id());
+
+        UserInfo user = com.dravodor.mobile.YMApplication.getInstance().getUserInfo();
+        AppHost.post("location/addressUpdate", user, "contact_name", "Ann", "contact_tel", "13900000000",
+                "district_name", "Town", "address_detail", "1 Road");
+        MallCheckoutActivity checkout = Robolectric.buildActivity(MallCheckoutActivity.class, next).setup().get();
+        AppHost.waitFor(() -> checkout.headerLayout.getVisibility() == android.view.View.VISIBLE);
+        checkout.payButton.performClick();
+        AppHost.waitFor(() -> checkout.orderId > 0);
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("oid", checkout.orderId)).setup().get();
+        AppHost.waitFor(() -> order.order != null);
+        assertEquals(3, order.order.getType());
+        assertEquals("30天", order.tvPeriodDay.getText().toString());
+        assertEquals("3期", order.tvPeriodNum.getText().toString());
+        assertEquals("Town 1 Road\nAnn 13900000000", order.tvPeriodAddress.getText().toString());
+        assertEquals(3, order.periodAdapter.getCount());
     }
     @Test
     public void tappingTheFirstPhotoShowsItFirst() throws Exception {
@@ -126,5 +148,6 @@ public class ProductDetailActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("PhotoShowActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(0, next.getIntExtra("position", -1));
+        assertEquals("p.jpg", ActivityUtils.getInstance().getPhotoFiles().get(0).getFile_url());
     }
 }

@@ -25,6 +25,7 @@ public class UserLevelDesActivityTest {
         AppHost.waitFor(() -> activity.rewardPoints.size() == 1);
         assertEquals("120", activity.pointNextText.getText().toString());
         assertEquals("Lv4", activity.levelNextText.getText().toString());
+        assertEquals(40, activity.nextProgressBar.getProgress());
         assertEquals("Points rules", activity.levelDesText.getText().toString());
     }
 

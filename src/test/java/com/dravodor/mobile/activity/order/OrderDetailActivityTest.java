@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
@@ -72,13 +73,13 @@ public class OrderDetailActivityTest {
     @Test
     public void confirmingReceiptFinishesTheOrder() throws Exception {
         user = AppHost.signIn();
-        AppHost.install().load("{\"data\": {\"order/receive\": {\"order_status\": 2}}}");
         OrderDetailActivity activity = open(mallOrder(6601, 0, 1, 1, ""), 6601);
         activity.btnReceive.performClick();
         confirm();
         AppHost.waitFor(() -> activity.btnDelete.getVisibility() == View.VISIBLE);
         assertEquals("订单操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.btnReceive.getVisibility());
+        assertEquals(2, stored(6601).getInt("status"));
     }
 
     @Test
@@ -92,6 +93,10 @@ public class OrderDetailActivityTest {
         assertEquals(1001, AppHost.post("order/detail", user, "oid", "6602").getInt("return_code"));
     }
 
+    static org.json.JSONObject stored(int oid) throws Exception {
+        return AppHost.post("order/detail", user, "oid", "" + oid).getJSONObject("data").getJSONObject("order");
+    }
+
     static String periodOrder(int oid) {
         return mallOrder(oid, 3, 1, 0, ", \"order_period\": {\"period_day\": 30, \"period_num\": 3, \"address\": \"1 Road\","
                 + " \"contact_name\": \"Ann\", \"contact_tel\": \"139\", \"schedule_list\": [{\"op_sid\": 1, \"period_order\": 1}]}");
@@ -100,8 +105,6 @@ public class OrderDetailActivityTest {
     @Test
     public void thePeriodicIntervalIsChanged() throws Exception {
         user = AppHost.signIn();
-        AppHost.install().load("{\"data\": {\"orderPeriod/update\": {\"order_period\": {\"period_day\": 20, \"period_num\": 3,"
-                + " \"address\": \"1 Road\", \"contact_name\": \"Ann\", \"contact_tel\": \"139\", \"schedule_list\": []}}}}");
         OrderDetailActivity activity = open(periodOrder(6701), 6701);
         assertEquals("30天", activity.tvPeriodDay.getText().toString());
         activity.btnPeriodDay.performClick();
@@ -109,19 +112,60 @@ public class OrderDetailActivityTest {
         AlertDialog choices = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(choices).clickOnItem(0); // 20 days
         AppHost.waitFor(() -> "20天".equals(activity.tvPeriodDay.getText().toString()));
+        assertEquals(20, stored(6701).getJSONObject("order_period").getInt("period_day"));
     }
 
     @Test
     public void thePeriodicAddressIsChangedToAChosenOne() throws Exception {
         user = AppHost.signIn();
+        int aid = AppHost.post("location/addressUpdate", user, "contact_name", "Bob", "contact_tel", "138",
+                "district_name", "City", "address_detail", "2 Lane").getJSONObject("data").getInt("aid");
         OrderDetailActivity activity = open(periodOrder(6702), 6702);
         activity.btnPeriodAddress.performClick();
         confirm();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals("AddressListActivity", pick.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("aid", aid));
+        AppHost.waitFor(() -> "City 2 Lane\nBob 138".equals(activity.tvPeriodAddress.getText().toString()));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals("City 2 Lane", stored(6702).getJSONObject("order_period").getString("address"));
+    }
+
+    /** A subscription whose first delivery is on its way (its parcel 9 on the order's express list). */
+    static OrderDetailActivity openWithADeliveryOnItsWay(int oid) throws Exception {
+        return open(mallOrder(oid, 3, 1, 0, ", \"order_period\": {\"period_day\": 30, \"period_num\": 2,"
+                + " \"schedule_list\": [{\"op_sid\": 4, \"period_order\": 1, \"express_status\": 1},"
+                + " {\"op_sid\": 5, \"period_order\": 2, \"express_status\": 0}]}, \"express_list\": [{\"oeid\": 9, \"op_sid\": 4,"
+                + " \"express_com\": \"SF\", \"express_number\": \"SF400\", \"express_detail_list\": [{\"desc\": \"Sent\"}]}]"), oid);
+    }
+
+    static View deliveryRow(OrderDetailActivity activity, int position) {
+        return activity.periodListView.getAdapter().getView(position, null, activity.periodListView);
+    }
+
+    @Test
+    public void aDeliveryOnItsWayShowsItsTracking() throws Exception {
+        user = AppHost.signIn();
+        OrderDetailActivity activity = openWithADeliveryOnItsWay(6503);
         AppState.orderExpress = null;
-        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("aid", 5));
+        deliveryRow(activity, 0).findViewById(R.id.at_express).performClick();
         AppHost.waitFor(() -> AppState.orderExpress != null);
+        assertEquals("SF400", AppState.orderExpress.getExpress_number());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderExpressActivity.class.getName(), next.getComponent().getClassName());
+        OrderExpressActivity express = Robolectric.buildActivity(OrderExpressActivity.class, next).setup().get();
+        assertEquals(1, express.expressList.getAdapter().getCount());
+    }
+
+    @Test
+    public void aReceivedDeliveryIsDone() throws Exception {
+        user = AppHost.signIn();
+        OrderDetailActivity activity = openWithADeliveryOnItsWay(6603);
+        deliveryRow(activity, 0).findViewById(R.id.at_receive).performClick();
+        confirm();
+        AppHost.waitFor(() -> "交易完成".equals(((TextView) deliveryRow(activity, 0).findViewById(R.id.tv_status)).getText().toString()));
+        assertEquals(2, stored(6603).getJSONObject("order_period").getJSONArray("schedule_list").getJSONObject(0).getInt("express_status"));
+        assertEquals(1, stored(6603).getInt("status"));
     }
 
     @Test
@@ -133,6 +177,31 @@ public class OrderDetailActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(6801, AppState.order.getOid());
     }
+
+    @Test
+    public void aRequestedRefundShowsWithTheOrder() throws Exception {
+        user = AppHost.signIn();
+        AppHost.post("orderRefund/create", user, "oid", "6802", "refund_reason", "Wrong size", "refund_price", "20.0");
+        OrderDetailActivity activity = open(mallOrder(6802, 0, 1, 0, ""), 6802);
+        assertEquals(View.VISIBLE, activity.refundLayout.getVisibility());
+        assertEquals("Wrong size", activity.tvRefundReason.getText().toString());
+        assertEquals("处理中", activity.tvRefundStatus.getText().toString());
+    }
+
+    @Test
+    public void finishingAFosterStayAsksForAReview() throws Exception {
+        user = AppHost.signIn();
+        OrderDetailActivity activity = open("{\"oid\": 6807, \"uid\": " + user.getUid() + ", \"type\": 4, \"status\": 1,"
+                + " \"order_foster\": {\"foster_id\": 3, \"foster_info\": {\"name\": \"Home of Lily\", \"cover_image\": \"f.jpg\"}}}", 6807);
+        activity.btnFosterFinish.performClick();
+        confirm();
+        AppHost.waitFor(() -> activity.btnScore.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.btnFosterFinish.getVisibility());
+        assertEquals(OrderCommentActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, stored(6807).getInt("status"));
+    }
+
     @Test
     public void aFinishedFosterOrderIsReviewed() throws Exception {
         user = AppHost.signIn();
