@@ -3,9 +3,11 @@ package com.dravodor.mobile.activity.breeder.info;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
@@ -37,5 +39,22 @@ public class BreederDetailListActivityTest {
         AppHost.waitFor(() -> activity.details.size() == 1);
         assertEquals("A sunny room for each queen", AppHost.post("breeder/detailList", user, "config_id", "32")
                 .getJSONObject("data").getJSONArray("detail_list").getJSONObject(0).getString("content"));
+    }
+
+    @Test
+    public void anImageBlockIsAddedAndShown() throws Exception {
+        AppHost.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BreederDetailListActivity.class)
+                .putExtra("config_id", 33).putExtra("title", "Environment");
+        BreederDetailListActivity activity = Robolectric.buildActivity(BreederDetailListActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> true);
+
+        activity.findViewById(R.id.btn_node_create).performClick();
+        AdoptDutyCreateActivityTest.pickPhoto(activity,
+                ((NodeChooseDialog) ShadowDialog.getLatestDialog()).pictureButton);
+        AppHost.waitFor(() -> activity.details.size() == 1);
+        ImageView image = activity.detailAdapter.getView(0, null, activity.detailListView)
+                .findViewById(R.id.iv_img);
+        AppHost.waitFor(() -> image.getDrawable() != null); // the uploaded image, loaded and sized to the row
     }
 }

@@ -3,6 +3,7 @@ package com.dravodor.mobile.activity.lanradex.breeder;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
@@ -13,13 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class BreederPetBasicActivityTest {
 
     @Test
-    public void aNewCatOpensItsHubFromMyList() throws Exception {
+    public void aNewCatOpensItsHubFromMyListAndShowsUnderItsSpecies() throws Exception {
         AppHost.signIn();
         ActivityController<BreederPetListActivity> list = Robolectric.buildActivity(BreederPetListActivity.class).setup();
         BreederPetListActivity activity = list.get();
@@ -34,7 +38,9 @@ public class BreederPetBasicActivityTest {
         basic.parasiteView.setText("Dewormed");
         basic.genderView.setText("母猫");
         basic.birthView.setText("2020-10-30");
-        basic.speciesView.setText("Ragdoll");
+        basic.findViewById(R.id.rl_species).performClick();
+        AlertDialog species = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        shadowOf(species).clickOnItem(Arrays.asList(shadowOf(species).getItems()).indexOf("布偶"));
         basic.submitButton.performClick();
         AppHost.waitFor(() -> basic.isFinishing());
 
@@ -43,6 +49,9 @@ public class BreederPetBasicActivityTest {
         assertEquals(BreederPetMainActivity.class.getName(), hub.getComponent().getClassName());
         AppHost.waitFor(() -> activity.petList.size() == 1);
         assertEquals(activity.petList.get(0).getPid(), hub.getIntExtra("pid", 0));
+
+        activity.categoryGrid.performItemClick(null, Arrays.asList(activity.speciesNames).indexOf("布偶"), 0);
+        AppHost.waitFor(() -> activity.petList.size() == 1); // the species filter lists the cat
     }
 
     @Test
