@@ -359,6 +359,12 @@ final class Api {
                 d.put("type_list", types);
                 return answer(OK, "", d);
             }
+            case "breeder/feedbackList": // without a bid: the asking breeder's own cattery's (none: no rows)
+                if (!given(p.get("bid")) && user != null) {
+                    Map<String, Object> own = find("breeder", "uid", user.get("uid"));
+                    p.put("bid", own == null ? "-1" : String.valueOf(own.get("bid")));
+                }
+                break;
             case "adoption/check": // buying/adopting a pet needs the adopter qualification the operator grants
                 if (user == null) return answer(SESSION_INVALID, "Please log in again", null);
                 if (num(user.get("is_adopter")) == 1) return answer(OK, "", null);
@@ -550,6 +556,28 @@ final class Api {
                 if (member != null && row instanceof Map) ((Map<String, Object>) row).putAll(member);
                 break;
             }
+            case "breeder/noteCreate": { // a note is its author's cattery's
+                Map<String, Object> own = find("breeder", "uid", user.get("uid"));
+                find("breederNote", "nid", data.get("nid")).put("breeder_id", own == null ? 0 : own.get("bid"));
+                break;
+            }
+            case "breeder/applyOnline": // the cattery goes under review (status 2)
+                find("breeder", "bid", data.get("bid")).put("status", 2);
+                break;
+            case "breeder/batchInfo": { // the litter's schedule, with its father and mother as the schedule's own info joins them
+                Map<String, Object> batch = find("batch", "bid", p.get("bid"));
+                Map<String, Object> schedule = batch == null ? null : find("schedule", "sid", batch.get("schedule_id"));
+                if (schedule != null) data.put("schedule_info", joined(routes.get("breeder/petScheduleInfo"), schedule));
+                break;
+            }
+            case "breeder/orderReceiveTime": { // the day the buyer got the cat (month from 1), on the order's pet part
+                long day = java.time.LocalDate.of((int) num(p.get("year")), (int) num(p.get("month")), (int) num(p.get("day")))
+                        .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+                Map<String, Object> order = find("order", "oid", p.get("oid"));
+                ((Map<String, Object>) order.computeIfAbsent("order_pet", k -> new LinkedHashMap<String, Object>())).put("receive_time", day);
+                data.put("receive_time", day);
+                break;
+            }
             case "userInfo/accountUnBind":
                 user.put("third_uid", "");
                 break;
@@ -604,9 +632,9 @@ final class Api {
                 if (!mine && !theirs) return false;
                 continue;
             }
-            if (f[0].contains("=")) { // a fixed value: field=value
-                String[] fv = f[0].split("=");
-                if (!same(row.get(fv[0]), fv[1])) return false;
+            if (f[0].contains("=")) { // a fixed value: field=value (field!=value: any other)
+                String[] fv = f[0].split("!?=");
+                if (same(row.get(fv[0]), fv[1]) == f[0].contains("!=")) return false;
                 continue;
             }
             boolean orMe = f[0].startsWith("@");

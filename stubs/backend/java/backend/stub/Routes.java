@@ -18,7 +18,7 @@ package backend.stub;
  *   f=a,b:c,@p[:c]     list filters: record field a == param a; field c == param b; "@": field (uid) == param
  *                      or, when the param is absent, the logged-in user; "keyword" matches any text field
  *   f=a!               as f=a, but a given "0" filters too
- *   f=field=value      a fixed value
+ *   f=field=value      a fixed value (field!=value: any other)
  *   f=chat             messages between the user and to_uid, both ways
  *   asc                oldest first, after the last_xxx cursor (new messages)
  *   up                 the newest page before the cursor (as L), answered oldest first; its + lists too
@@ -276,6 +276,7 @@ final class Routes {
         "breeder/applyCreate C breederApply - one",
         "breeder/infoBasic I breeder breeder_info one",
         "breeder/infoUpdate C breeder breeder_info one",
+        "breeder/applyOnline C breeder - one",
         "breeder/detailConfig - - - +config_list",
         "breeder/detailList L breederDetail detail_list me f=config_id",
         "breeder/detailUpdate C breederDetail detail_info",
@@ -298,16 +299,16 @@ final class Routes {
         "breeder/petbuyUpdate C petbuy pet_info",
         "breeder/noteCreate C breederNote -",
         "breeder/noteDelete D breederNote - me",
-        "breeder/noteList L breederNote note_list ord=date f=node_id,node_type",
-        "breeder/feedbackList L feedback feedback_list ord=date f=bid:breeder_id",
+        "breeder/noteList L breederNote note_list ord=date f=node_id,node_type!",
+        "breeder/feedbackList L breederNote feedback_list ord=date f=type=1,bid:breeder_id j=petbuy_info:petbuy(node_id)",
         "breeder/orderList L order order_list me",
         "breeder/orderDetail I order order",
-        "breeder/orderReceiveTime - - - +receive_time",
+        "breeder/orderReceiveTime I order - +receive_time",
         "lanraDex/index - - - +weixin_img,top_des,description_img,deadline_date,parent_count,lanradex_count,feedback_count",
         "lanraDex/petUpdateBasic C pet pet_info",
         "lanraDex/petUpdate C pet pet_info",
         "lanraDex/petInfoMain I pet pet_info +detail_list=petDetail[pid],pet_mother,pet_father",
-        "lanraDex/petList L pet pet_list me f=species_name",
+        "lanraDex/petList L pet pet_list me f=species_name,status!=4",
         "lanraDex/petAllList L pet pet_list",
         "lanraDex/parentAllList L parent parent_list",
         "lanraDex/parentInfo I parent parent_info",

@@ -31,6 +31,9 @@ public class BreederInfoMainActivityTest {
 
         activity.applyButton.performClick();
         AppHost.waitFor(() -> "上线审核中".equals(activity.applyButton.getText().toString()));
+        BreederInfoMainActivity reopened = Robolectric.buildActivity(BreederInfoMainActivity.class).setup().get();
+        AppHost.waitFor(() -> reopened.breederInfo != null);
+        assertEquals("上线审核中", reopened.applyButton.getText().toString());
         activity.findViewById(R.id.rl_profile).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FensavelProfileActivity.class.getName(), next.getComponent().getClassName());

@@ -20,11 +20,12 @@ public class FensavelFeedbackListActivityTest {
         int bid = (int) (System.nanoTime() % 100000) + 800000;
         StringBuilder rows = new StringBuilder();
         for (int i = 1; i <= 25; i++) {
-            rows.append(i > 1 ? "," : "").append("{\"breeder_id\": ").append(bid)
+            rows.append(i > 1 ? "," : "").append("{\"type\": 1, \"node_type\": 0, \"node_id\": ").append(bid)
+                    .append(", \"breeder_id\": ").append(bid)
                     .append(", \"date\": ").append(i).append(", \"note_date_stamp\": ").append(i)
                     .append(", \"petbuy_info\": {\"pid\": 1}}");
         }
-        AppHost.install().load("{\"records\": {\"feedback\": [" + rows + "]}}");
+        AppHost.install().load("{\"records\": {\"breederNote\": [" + rows + "]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelFeedbackListActivity.class).putExtra("bid", bid);
         FensavelFeedbackListActivity activity = Robolectric.buildActivity(FensavelFeedbackListActivity.class, intent).setup().get();
         AppHost.waitFor(() -> activity.notes.size() == 20);

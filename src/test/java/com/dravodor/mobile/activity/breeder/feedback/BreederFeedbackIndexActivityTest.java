@@ -5,26 +5,55 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.MainActivity;
+import com.dravodor.mobile.activity.breeder.note.BreederNoteCreateActivity;
+import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.config.AppState;
+import app.home.HomeFragment;
+import app.ui.dialog.ConfirmDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BreederFeedbackIndexActivityTest {
 
     @Test
-    public void buyerFeedbackListsAndANoteIsAddedForASoldCat() throws Exception {
-        AppHost.signIn();
-        AppHost.install().load("{\"records\": {\"feedback\": [{\"breeder_id\": 1, \"date\": 1999999999, \"note_date_stamp\": 1999999999,"
-                + " \"content\": \"Healthy and playful\", \"petbuy_info\": {\"pid\": 3}}]}}");
+    public void aFeedbackNoteWrittenForASoldCatIsListedAndDeleted() throws Exception {
+        UserInfo user = AppHost.signIn();
+        // the main screen stays under; its home tab refreshes on a new note
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.main_tab_home_wrap).performClick();
+        AppHost.waitFor(() -> HomeFragment.instance != null);
+        AppHost.post("breeder/infoUpdate", user, "name", "Moon Cattery");
+        int pid = AppHost.post("breeder/petbuyUpdate", user, "pid", "0", "status", "2", "species_name", "Ragdoll")
+                .getJSONObject("data").getInt("pid");
         BreederFeedbackIndexActivity activity = Robolectric.buildActivity(BreederFeedbackIndexActivity.class).setup().get();
-        AppHost.waitFor(() -> activity.notes.size() > 0);
-        assertEquals("Healthy and playful", activity.notes.get(0).getContent());
-
+        AppHost.waitFor(() -> true);
         activity.findViewById(R.id.btn_create).performClick();
-        assertEquals(BreederPetbuySelectActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        BreederPetbuySelectActivity select = Robolectric.buildActivity(BreederPetbuySelectActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppHost.waitFor(() -> select.listView.getCount() == 1);
+        select.listView.performItemClick(null, 0, 0);
+        BreederNoteCreateActivity editor = Robolectric.buildActivity(BreederNoteCreateActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().get();
+        editor.contentEdit.setText("Healthy and playful");
+        editor.publishButton.performClick();
+        AppHost.waitFor(() -> editor.isFinishing());
+
+        BreederFeedbackIndexActivity reopened = Robolectric.buildActivity(BreederFeedbackIndexActivity.class).setup().get();
+        AppHost.waitFor(() -> reopened.notes.size() == 1);
+        assertEquals("Healthy and playful", reopened.notes.get(0).getContent());
+        assertEquals(pid, reopened.notes.get(0).getPetbuy_info().getPid());
+
+        reopened.adapter.getView(0, null, reopened.listView).findViewById(R.id.btn_delete).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        AppHost.waitFor(() -> reopened.notes.isEmpty());
+        assertEquals(0, AppHost.post("breeder/feedbackList", user).getJSONObject("data")
+                .getJSONArray("feedback_list").length());
+        AppState.noteListChanged = false; // no notes screen is under this one to reload
     }
 }

@@ -53,4 +53,20 @@ public class BreederNoteIndexActivityTest {
         assertTrue(AppState.needRefreshNotes); // the note picker under this screen reloads when it shows again
         AppState.needRefreshNotes = false;
     }
+
+    @Test
+    public void aSoldCatsNotesLeaveOutALittersOfTheSameId() throws Exception {
+        UserInfo user = AppHost.signIn();
+        int pid = (int) (System.nanoTime() % 100000) + 900000; // a sold cat's id, and a litter's of the same number
+        AppHost.post("breeder/noteCreate", user, "node_type", "1", "node_id", pid + "", "type", "0", "content", "Eyes open",
+                "date_year", "2021", "date_month", "6", "date_day", "1");
+        AppHost.post("breeder/noteCreate", user, "node_type", "0", "node_id", pid + "", "type", "0", "content", "Went home",
+                "date_year", "2021", "date_month", "6", "date_day", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BreederNoteIndexActivity.class)
+                .putExtra("node_type", 0).putExtra("node_id", pid);
+        BreederNoteIndexActivity activity = Robolectric.buildActivity(BreederNoteIndexActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> activity.notes.size() > 0);
+        assertEquals(1, activity.notes.size());
+        assertEquals("Went home", activity.notes.get(0).getContent());
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.DatePicker;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
@@ -48,5 +49,14 @@ public class BreederOrderDetailActivityTest {
 
         activity.datePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        DatePicker picked = activity.datePicker.getDatePicker();
+        String day = String.format("%d-%02d-%02d", picked.getYear(), picked.getMonth() + 1, picked.getDayOfMonth());
+        assertEquals(day, activity.receiveTimeText.getText().toString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BreederOrderDetailActivity.class)
+                .putExtra("oid", activity.orderId);
+        BreederOrderDetailActivity reopened = Robolectric.buildActivity(BreederOrderDetailActivity.class, intent)
+                .setup().get();
+        AppHost.waitFor(() -> reopened.order != null);
+        assertEquals(day, reopened.receiveTimeText.getText().toString());
     }
 }

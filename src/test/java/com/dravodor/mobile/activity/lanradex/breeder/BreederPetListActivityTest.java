@@ -21,13 +21,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class BreederPetListActivityTest {
 
     @Test
-    public void aCatTakenOffTheShelfShowsSoInTheList() throws Exception {
+    public void aCatTakenOffTheShelfShowsSoInTheListAndADeletedOneLeavesIt() throws Exception {
         UserInfo user = AppHost.signIn();
+        int kept = AppHost.post("lanraDex/petUpdateBasic", user, "pid", "0", "status", "0", "species_name", "Ragdoll")
+                .getJSONObject("data").getInt("pid");
         int pid = AppHost.post("lanraDex/petUpdateBasic", user, "pid", "0", "status", "0", "species_name", "Ragdoll")
                 .getJSONObject("data").getInt("pid");
         ActivityController<BreederPetListActivity> list = Robolectric.buildActivity(BreederPetListActivity.class).setup();
         BreederPetListActivity activity = list.get();
-        AppHost.waitFor(() -> activity.petList.size() == 1);
+        AppHost.waitFor(() -> activity.petList.size() == 2);
 
         activity.petListView.performItemClick(null, 0, 0);
         Intent open = shadowOf(activity).getNextStartedActivity();
@@ -40,6 +42,12 @@ public class BreederPetListActivityTest {
         AppHost.waitFor(() -> "未上架".equals(main.statusText.getText().toString()));
 
         list.pause().resume();
-        AppHost.waitFor(() -> activity.petList.size() == 1 && activity.petList.get(0).getStatus() == 1);
+        AppHost.waitFor(() -> activity.petList.size() == 2 && activity.petList.get(0).getStatus() == 1);
+
+        main.findViewById(R.id.rl_status).performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(2); // 删除
+        AppHost.waitFor(() -> main.isFinishing());
+        list.pause().resume();
+        AppHost.waitFor(() -> activity.petList.size() == 1 && activity.petList.get(0).getPid() == kept);
     }
 }
