@@ -93,7 +93,6 @@ public class AppState {
     public static boolean detailChanged;
     public static boolean batchNeedsRefresh;
     public static boolean consultChanged;
-    public static boolean feedbackNeedsRefresh;
     public static boolean noteListChanged;
     public static boolean petListChanged;
     public static boolean petMainChanged;

@@ -20,7 +20,7 @@ package backend.stub;
  *   f=a!               as f=a, but a given "0" filters too
  *   f=a*               as f=a, but a row without the field fails (forum posts and team posts share a store)
  *   f=a:s(b).c         field c of the record of store s whose id is the row's field b == param a (no record: no match)
- *   f=field=value      a fixed value (C: stored with the record)
+ *   f=field=value      a fixed value (field!=value: any other; C: field=value stored with the record)
  *   f=chat             messages between the user and to_uid, both ways
  *   f=follow           rows of the users the logged-in user follows
  *   f=cattery          with bid, that cattery's rows (breeder_id == bid, or its owner's); else the user's own
@@ -279,6 +279,7 @@ final class Routes {
         "breeder/applyCreate C breederApply - one",
         "breeder/infoBasic I breeder breeder_info one",
         "breeder/infoUpdate C breeder breeder_info one",
+        "breeder/applyOnline C breeder - one",
         "breeder/detailConfig - - - +config_list",
         "breeder/detailList L breederDetail detail_list me f=config_id",
         "breeder/detailUpdate C breederDetail detail_info",
@@ -301,16 +302,16 @@ final class Routes {
         "breeder/petbuyUpdate C petbuy pet_info",
         "breeder/noteCreate C breederNote -",
         "breeder/noteDelete D breederNote - me",
-        "breeder/noteList L breederNote note_list ord=date f=node_id,node_type",
-        "breeder/feedbackList L feedback feedback_list ord=date f=bid:breeder_id",
+        "breeder/noteList L breederNote note_list ord=date f=node_id,node_type!",
+        "breeder/feedbackList L breederNote feedback_list ord=date f=type=1,bid:breeder_id j=petbuy_info:petbuy(node_id)",
         "breeder/orderList L order order_list me",
         "breeder/orderDetail I order order",
-        "breeder/orderReceiveTime - - - +receive_time",
+        "breeder/orderReceiveTime I order - +receive_time",
         "lanraDex/index - - - +weixin_img,top_des,description_img,deadline_date,parent_count,lanradex_count,feedback_count",
         "lanraDex/petUpdateBasic C pet pet_info",
         "lanraDex/petUpdate C pet pet_info",
         "lanraDex/petInfoMain I pet pet_info +detail_list=petDetail[pid],pet_mother,pet_father",
-        "lanraDex/petList L pet pet_list me f=species_name",
+        "lanraDex/petList L pet pet_list me f=species_name,status!=4",
         "lanraDex/petAllList L pet pet_list",
         "lanraDex/parentAllList L parent parent_list",
         "lanraDex/parentInfo I parent parent_info",

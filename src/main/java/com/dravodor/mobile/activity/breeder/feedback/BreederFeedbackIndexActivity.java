@@ -64,8 +64,8 @@ public class BreederFeedbackIndexActivity extends BaseActivity {
         super.onResume();
         
         //需要刷新
-		if (AppState.feedbackNeedsRefresh) {
-			AppState.feedbackNeedsRefresh = false;
+		if (AppState.noteListChanged) {
+			AppState.noteListChanged = false;
 			requestFeedbacks(true);
 		}
 		
