@@ -48,7 +48,7 @@ public class DonateCheckoutActivityTest {
         JSONObject order = AppHost.post("order/detail", user, "oid", "" + activity.orderId)
                 .getJSONObject("data").getJSONObject("order");
         assertEquals(0, order.getInt("status"));
-        assertEquals("Book 0", order.getJSONArray("product_list").getJSONObject(0).getString("name"));
+        assertEquals("Book 0", order.getJSONArray("product_list").getJSONObject(0).getString("product_name"));
         assertFalse(activity.isFinishing());
     }
 
