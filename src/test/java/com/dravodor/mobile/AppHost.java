@@ -9,6 +9,11 @@ import android.content.pm.Signature;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dravodor.mobile.activity.MainActivity;
 import com.dravodor.mobile.bean.UserInfo;
@@ -24,6 +29,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -127,5 +134,31 @@ public final class AppHost {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * The ids of the layouts' views on screen under root that take a tap but show nothing to press: no
+     * word, no hint, no image. Lists and views without an id (rows, banner pages) show what the backend holds.
+     */
+    public static List<String> blankControls(View root) {
+        List<String> blank = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE || root instanceof AdapterView) return blank;
+        if (root.isClickable() && root.getId() != View.NO_ID && !showsSomething(root)) {
+            blank.add(root.getResources().getResourceEntryName(root.getId()));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) blank.addAll(blankControls(((ViewGroup) root).getChildAt(i)));
+        }
+        return blank;
+    }
+
+    private static boolean showsSomething(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && (((TextView) v).getText().length() > 0 || ((TextView) v).getHint() != null)) return true;
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (showsSomething(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
     }
 }

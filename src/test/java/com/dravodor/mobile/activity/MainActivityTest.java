@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
@@ -24,6 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.AppState;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -51,6 +56,12 @@ public class MainActivityTest {
             final String tag = tags[i];
             AppHost.waitFor(() -> shown(activity, tag));
             if (i > 0) assertTrue(!shown(activity, tags[i - 1]));
+            // Each tab and its page show a word or an image on what they offer; left out: the user's own
+            // photo and the mall's bargain card, which show what the backend holds (nothing here).
+            List<String> blank = AppHost.blankControls(activity.getWindow().getDecorView());
+            blank.removeAll(Arrays.asList("image_portrait", "mb_view"));
+            assertEquals(Collections.emptyList(), blank);
+            assertTrue(((ViewGroup) activity.findViewById(tabs[i])).getChildAt(0).isSelected());
         }
     }
 

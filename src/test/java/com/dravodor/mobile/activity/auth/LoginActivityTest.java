@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dravodor.mobile.AppHost;
@@ -26,6 +27,14 @@ import backend.stub.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+
+    @Test
+    public void everyControlShowsWhatItTakesOrDoes() {
+        AppHost.install();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(Collections.emptyList(), AppHost.blankControls(activity.getWindow().getDecorView()));
+        assertEquals(activity.getString(R.string.verify_code_send), ((TextView) activity.findViewById(R.id.btn_code_send)).getText().toString());
+    }
 
     @Test
     public void smsLoginOfANewUserGoesOnToRegistration() throws Exception {
