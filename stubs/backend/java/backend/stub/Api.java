@@ -443,11 +443,8 @@ final class Api {
                 break;
             }
             case "donate/createBefore": { // the user's last address (as checkoutBefore), printed as the app prints one
-                Map<String, Object> a = new HashMap<>();
-                for (Map<String, Object> row : store("address").rows) {
-                    if (user != null && same(row.get("uid"), user.get("uid"))) a = row;
-                }
-                data.put("address_info", a.isEmpty() ? "" : a.getOrDefault("district_name", "") + " "
+                Map<String, Object> a = user == null ? null : lastAddress(user);
+                data.put("address_info", a == null ? "" : a.getOrDefault("district_name", "") + " "
                         + a.getOrDefault("address_detail", "") + "\n" + a.getOrDefault("contact_name", "") + " "
                         + a.getOrDefault("contact_tel", ""));
                 break;
@@ -555,10 +552,7 @@ final class Api {
                 put(data, r.key, list(r, s, p, user));
                 break;
             case "B": // checkoutBefore: prices, the user's address and (mall) the coupons the checkout can take
-                Map<String, Object> address = null;
-                for (Map<String, Object> a : store("address").rows) {
-                    if (same(a.get("uid"), user.get("uid"))) address = a;
-                }
+                Map<String, Object> address = lastAddress(user);
                 data.put("address", address == null ? new LinkedHashMap<String, Object>() : address);
                 data.put("coupon_list", ctrl.equals("mall") ? usableCoupons(p, user) : new ArrayList<Object>());
                 Map<String, Object> express = new LinkedHashMap<>();
@@ -1103,6 +1097,15 @@ final class Api {
         return out;
     }
 
+    /** The user's last saved address, or null. */
+    private Map<String, Object> lastAddress(Map<String, Object> user) {
+        Map<String, Object> address = null;
+        for (Map<String, Object> a : store("address").rows) {
+            if (same(a.get("uid"), user.get("uid"))) address = a;
+        }
+        return address;
+    }
+
     /** The nids of the notifications the user has listed. */
     private Set<String> noticesRead(Map<String, Object> user) {
         return noticesRead.computeIfAbsent(user.get("uid").toString(), k -> new HashSet<>());
@@ -1163,11 +1166,7 @@ final class Api {
                 continue;
             }
             if (f[0].equals("follow")) { // rows of the users the logged-in user follows
-                boolean followed = false;
-                for (Map<String, Object> rel : store("follow").rows) {
-                    if (user != null && same(rel.get("uid"), user.get("uid")) && same(rel.get("f_uid"), row.get("uid"))) followed = true;
-                }
-                if (!followed) return false;
+                if (user == null || related("follow", "f_uid", user.get("uid"), row.get("uid")) == 0) return false;
                 continue;
             }
             if (f[0].equals("cattery")) { // with bid, that cattery's rows: the operator's by breeder_id, the app's by its owner
