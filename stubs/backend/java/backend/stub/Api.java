@@ -460,7 +460,7 @@ final class Api {
                 break;
             }
             case "mall/packInfo": { // opened by mark (the new-cat pack): the pack that carries it
-                Map<String, Object> pack = find("pack", "pack_mark", p.get("pack_mark"));
+                Map<String, Object> pack = find("pack", "mark", p.get("pack_mark"));
                 if (!given(p.get("product_id")) && pack != null) p.put("product_id", String.valueOf(pack.get("pid")));
                 break;
             }
@@ -934,6 +934,19 @@ final class Api {
             case "rewardPoint/exchange": // the balance the user's points give
                 data.put("money", pointMoney(user));
                 break;
+            case "orderComment/create": { // the order rated is commented
+                Map<String, Object> order = find("order", "oid", p.get("oid"));
+                if (order != null) order.put("is_comment", 1);
+                break;
+            }
+            case "orderRefund/create": { // the order is on refund, with its refund row
+                Map<String, Object> order = find("order", "oid", p.get("oid"));
+                if (order != null) {
+                    order.put("is_on_refund", 1);
+                    order.put("order_refund", data.get("order_refund"));
+                }
+                break;
+            }
             case "order/detail": { // with the refund asked for it, if any
                 Map<String, Object> refund = null;
                 for (Map<String, Object> row : store("refund").rows) {

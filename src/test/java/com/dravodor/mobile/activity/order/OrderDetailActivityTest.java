@@ -210,7 +210,18 @@ public class OrderDetailActivityTest {
         assertEquals("Home of Lily", activity.tvFosterName.getText().toString());
         assertEquals(View.GONE, activity.btnRefund.getVisibility());
         activity.btnScore.performClick();
-        assertEquals(OrderCommentActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent rate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderCommentActivity.class.getName(), rate.getComponent().getClassName());
+
+        OrderCommentActivity comment = Robolectric.buildActivity(OrderCommentActivity.class, rate).setup().get();
+        comment.findViewById(R.id.score_wrap).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        comment.sendButton.performClick();
+        AppHost.waitFor(() -> comment.isFinishing());
+        assertEquals("评价添加成功~", ShadowToast.getTextOfLatestToast());
+        OrderDetailActivity again = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("oid", 6806)).setup().get();
+        AppHost.waitFor(() -> again.order != null);
+        assertEquals(View.GONE, again.btnScore.getVisibility());
     }
 }

@@ -40,7 +40,7 @@ public class MallPackDetailActivityTest {
     @Test
     public void thePackOpenedByItsMarkIsShown() throws Exception {
         AppHost.signIn();
-        AppHost.install().load("{\"records\": {\"pack\": [{\"pid\": 5703, \"product_id\": 5703, \"pack_mark\": \"newer_cat\","
+        AppHost.install().load("{\"records\": {\"pack\": [{\"pid\": 5703, \"product_id\": 5703, \"mark\": \"newer_cat\","
                 + " \"name\": \"New cat pack\", \"price\": 99.0}],"
                 + " \"product\": [{\"pid\": 5703, \"name\": \"New cat pack\", \"price\": 99.0, \"cate_id\": 98}]}}");
         MallPackDetailActivity activity = Robolectric.buildActivity(MallPackDetailActivity.class,

@@ -64,16 +64,22 @@ public class FosterMyActivityTest {
     @Test
     public void aRefundAskedOfMyHomeIsGranted() throws Exception {
         FosterMyActivity my = openMyHome("0");
-        AppHost.install().load("{\"records\": {\"order\": [{\"oid\": 8901, \"host_uid\": " + user.getUid() + ", \"type\": 4, "
-                + "\"status\": 1, \"price_total\": 100, \"is_on_refund\": 1, \"buyer_info\": {\"uid\": 990002, "
-                + "\"nickname\": \"Buyer\"}, \"order_foster\": {\"start_date\": \"2027-01-01\", \"end_date\": \"2027-01-02\", "
-                + "\"day_count\": 2, \"cat_count\": 1, \"price\": 50}, \"order_refund\": {\"refund_price\": 100, "
-                + "\"refund_reason\": \"Plans changed\", \"refund_images\": \"\"}}]}}");
+        String myToken = YMApplication.getInstance().getToken();
+        UserInfo buyer = AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"order\": [{\"oid\": 8901, \"uid\": " + buyer.getUid() + ", \"host_uid\": "
+                + user.getUid() + ", \"type\": 4, \"status\": 1, \"price_total\": 100, \"buyer_info\": {\"uid\": "
+                + buyer.getUid() + ", \"nickname\": \"Buyer\"}, \"order_foster\": {\"start_date\": \"2027-01-01\", "
+                + "\"end_date\": \"2027-01-02\", \"day_count\": 2, \"cat_count\": 1, \"price\": 50}}]}}");
+        AppHost.post("orderRefund/create", buyer, "oid", "8901", "refund_reason", "Plans changed", "refund_price", "100.0",
+                "refund_images", "", "foster_day_count", "2");
+        YMApplication.getInstance().setToken(myToken);
+        YMApplication.getInstance().setUserInfo(user);
         my.findViewById(R.id.rl_order).performClick();
         FosterMyOrderActivity orders = next(my, FosterMyOrderActivity.class);
         AppHost.waitFor(() -> orders.orders.size() > 0);
         View item = orders.orderAdapter.getView(0, null, orders.orderListView);
         assertEquals("Buyer", ((TextView) item.findViewById(R.id.tv_buyer_name)).getText().toString());
+        assertEquals(View.VISIBLE, item.findViewById(R.id.btn_refund).getVisibility());
         item.findViewById(R.id.btn_refund).performClick();
 
         FosterOrderRefundActivity refund = next(orders, FosterOrderRefundActivity.class);
