@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
@@ -26,7 +28,8 @@ public class FensavelPetbuyListActivityTest {
         AppHost.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelPetbuyListActivity.class).putExtra("bid", bid);
         FensavelPetbuyListActivity activity = Robolectric.buildActivity(FensavelPetbuyListActivity.class, intent).setup().get();
-        AppHost.waitFor(() -> activity.petbuys.size() == 1);
+        AppHost.waitFor(() -> activity.petbuyList.getChildCount() == 1);
+        assertEquals(View.GONE, activity.petbuyList.getChildAt(0).findViewById(R.id.tv_edit).getVisibility());
 
         activity.petbuyList.performItemClick(null, 0, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
@@ -48,5 +49,12 @@ public class BreederPetbuyListActivityTest {
         list.pause().resume();
         AppHost.waitFor(() -> activity.postFragment.items.size() == 1);
         assertEquals(0, activity.productFragment.items.size());
+        AppHost.waitFor(() -> activity.postFragment.listView.getChildCount() == 1);
+        View editButton = activity.postFragment.listView.getChildAt(0).findViewById(R.id.tv_edit);
+        assertEquals(View.VISIBLE, editButton.getVisibility());
+        editButton.performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BreederPetbuyEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(activity.postFragment.items.get(0).getPid(), edit.getIntExtra("pid", 0));
     }
 }
