@@ -934,9 +934,12 @@ final class Api {
             case "rewardPoint/exchange": // the balance the user's points give
                 data.put("money", pointMoney(user));
                 break;
-            case "orderComment/create": { // the order rated is commented
+            case "orderComment/create": { // the order rated is commented, with its comment
                 Map<String, Object> order = find("order", "oid", p.get("oid"));
-                if (order != null) order.put("is_comment", 1);
+                if (order != null) {
+                    order.put("is_comment", 1);
+                    order.put("order_comment", data.get("order_comment"));
+                }
                 break;
             }
             case "orderRefund/create": { // the order is on refund, with its refund row

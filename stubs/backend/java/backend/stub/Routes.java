@@ -165,7 +165,7 @@ final class Routes {
         "order/detail I order order",
         "order/delete D order - me",
         "order/adoption L order order_list me f=type=1",
-        "orderComment/create C comment -",
+        "orderComment/create C comment order_comment",
         "orderRefund/create C refund order_refund",
         "orderRefund/info - - - +refund_price,is_need_express,price_desc,refund_desc",
         "orderPeriod/create C period - ",

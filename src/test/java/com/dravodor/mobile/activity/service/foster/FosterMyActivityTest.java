@@ -72,6 +72,7 @@ public class FosterMyActivityTest {
                 + "\"end_date\": \"2027-01-02\", \"day_count\": 2, \"cat_count\": 1, \"price\": 50}}]}}");
         AppHost.post("orderRefund/create", buyer, "oid", "8901", "refund_reason", "Plans changed", "refund_price", "100.0",
                 "refund_images", "", "foster_day_count", "2");
+        AppHost.post("orderComment/create", buyer, "oid", "8901", "score", "5", "comment", "Kind host");
         YMApplication.getInstance().setToken(myToken);
         YMApplication.getInstance().setUserInfo(user);
         my.findViewById(R.id.rl_order).performClick();
@@ -79,6 +80,7 @@ public class FosterMyActivityTest {
         AppHost.waitFor(() -> orders.orders.size() > 0);
         View item = orders.orderAdapter.getView(0, null, orders.orderListView);
         assertEquals("Buyer", ((TextView) item.findViewById(R.id.tv_buyer_name)).getText().toString());
+        assertEquals("评价：Kind host", ((TextView) item.findViewById(R.id.tv_comment)).getText().toString());
         assertEquals(View.VISIBLE, item.findViewById(R.id.btn_refund).getVisibility());
         item.findViewById(R.id.btn_refund).performClick();
 
