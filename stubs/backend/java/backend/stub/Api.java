@@ -900,7 +900,8 @@ final class Api {
                 data.put("detail_list", page.get("detail_list"));
                 break;
             }
-            case "userInfo/chat": // the peer's block of the asking user
+            case "userInfo/chat": // the peer by p_uid (0: the service desk's account, an operator's user record); its block of the asking user
+                put(data, "user_info", find("user", "uid", p.get("p_uid")));
                 if (user != null) data.put("is_user_black", related("black", "b_uid", p.get("p_uid"), user.get("uid")));
                 break;
             case "adoption/applyInfo": { // the quiz step is done once the adoption quiz (type 0) is passed
@@ -978,11 +979,12 @@ final class Api {
                 user.put("follow_num", Math.max(0, (long) num(user.get("follow_num")) + d));
                 break;
             }
-            case "userInfo/profile": { // a foster host's and a cattery owner's entries; the asking user's own follow and block
+            case "userInfo/profile": { // a foster host's, a cattery owner's and a sender's (her listings) entries; the asking user's own follow and block
                 Object uid = ((Map<String, Object>) data.get("user_info")).get("uid");
                 Map<String, Object> home = find("foster", "uid", uid), cattery = find("breeder", "uid", uid);
                 data.put("foster_id", home == null ? 0 : home.get("fid"));
                 data.put("breeder_id", cattery == null ? 0 : cattery.get("bid"));
+                data.put("is_sender", store("pet").rows.stream().anyMatch(row -> matches(routes.get("petBuy/listBySender"), row, p, user)) ? 1 : 0);
                 if (user == null) break;
                 data.put("is_follow", related("follow", "f_uid", user.get("uid"), p.get("p_uid")));
                 data.put("is_user_black", related("black", "b_uid", user.get("uid"), p.get("p_uid")));

@@ -2,6 +2,7 @@ package com.dravodor.mobile.activity.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
+import com.dravodor.mobile.activity.MainActivity;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
@@ -126,6 +128,19 @@ public class ChatActivityTest {
         activity.findViewById(R.id.tv_send).performClick();
         AppHost.waitFor(() -> sent(activity, 0));
         assertTrue(AppHost.post("message/history", me, "to_uid", "0").toString().contains("Where is my order?"));
+    }
+
+    @Test
+    public void customerServiceFromTheMallTabIsTitledWithTheDesksName() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"user\": [{\"uid\": 0, \"nickname\": \"Mia at the desk\"}]}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_mall_wrap).performClick();
+        AppHost.waitFor(() -> main.mallFragment != null && main.mallFragment.isVisible());
+        main.mallFragment.getView().findViewById(R.id.rl_kefu).performClick();
+        ChatActivity activity = open(shadowOf(main).getNextStartedActivity());
+        AppHost.waitFor(() -> !"领喵客服".equals(activity.titleView.getText().toString()));
+        assertEquals("Mia at the desk", activity.titleView.getText().toString());
     }
 
     @Test

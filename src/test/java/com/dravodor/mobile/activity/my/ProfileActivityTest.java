@@ -133,6 +133,20 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void aSenderWithListedCatsOpensHerCatList() throws Exception {
+        other = AppHost.signIn();
+        AppHost.post("petPublish/petUpdateBasic", other, "species_name", "Ragdoll", "city_code", "t35-none");
+        me = AppHost.signIn();
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent().putExtra("p_uid", other.getUid())).setup().get();
+        AppHost.waitFor(() -> activity.sendLayout.getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.rl_send).performClick();
+        Intent cats = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProfileSenderActivity.class.getName(), cats.getComponent().getClassName());
+        assertEquals(other.getUid(), cats.getIntExtra("p_uid", 0));
+    }
+
+    @Test
     public void ownProfileButtonEditsTheProfile() throws Exception {
         ProfileActivity activity = open(true);
         activity.findViewById(R.id.rl_follow).performClick();
