@@ -44,11 +44,14 @@ public class AdoptIndexFragmentTest {
     @Test
     public void aCityWithoutPetsShowsTheEmptyPage() throws Exception {
         AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"pet\": [{\"pid\": 7001, \"species_name\": \"Ragdoll\", \"type\": 1,"
+                + " \"city_code\": \"021\", \"updated_time\": 5}]}}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_dravodor_wrap).performClick();
+        // the first city's answer is in (a late one would add its pets after the reload)
         AppHost.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("adoptFragment") != null
                 && ((PetTabFragment) main.getSupportFragmentManager().findFragmentByTag("adoptFragment")).adoptFragment != null
-                && ((PetTabFragment) main.getSupportFragmentManager().findFragmentByTag("adoptFragment")).adoptFragment.mAdapter != null);
+                && ((PetTabFragment) main.getSupportFragmentManager().findFragmentByTag("adoptFragment")).adoptFragment.pets.size() > 0);
         AdoptIndexFragment fragment = ((PetTabFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("adoptFragment")).adoptFragment;
         PetTabFragment.cityCode = "t1-no-pets";

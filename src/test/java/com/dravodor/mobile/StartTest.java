@@ -56,7 +56,7 @@ public class StartTest {
         AppHost.signIn();
         YMApplication.getInstance().setToken("no-such-token");
         Activity screen = Robolectric.buildActivity(UserBlackListActivity.class).setup().get();
-        AppHost.waitFor(() -> YMApplication.getInstance().getUserInfo() == null);
+        AppHost.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertNull(YMApplication.getInstance().getUserInfo());

@@ -63,7 +63,7 @@ public class LoginActivityTest {
         String phone = AppHost.newPhone();
         activity.phoneInput.setText(phone);
         activity.findViewById(R.id.btn_code_send).performClick();
-        AppHost.waitFor(() -> server.lastSmsCode(phone) != null);
+        AppHost.waitFor(() -> !activity.sendingDialog.isShowing()); // the code's answer, and its toast, are in
         activity.verifyCodeInput.setText("000000".equals(server.lastSmsCode(phone)) ? "111111" : "000000");
         activity.findViewById(R.id.ll_privacy).performClick();
         activity.findViewById(R.id.btn_register).performClick();

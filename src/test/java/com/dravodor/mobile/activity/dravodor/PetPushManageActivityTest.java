@@ -31,9 +31,10 @@ public class PetPushManageActivityTest {
         // each choice is saved on its own: the status is chosen once the age's save has landed
         AppHost.waitFor(() -> AppHost.post("adoption/pushInfo", user).getJSONObject("data")
                 .getJSONObject("push_info").optInt("age") == 2);
-        ShadowToast.reset();
         choose(activity, R.id.rl_status, 1);
-        AppHost.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the age's answer may still be on its way and toasts too once the status is 1: wait for the stored status
+        AppHost.waitFor(() -> AppHost.post("adoption/pushInfo", user).getJSONObject("data")
+                .getJSONObject("push_info").optInt("status") == 1);
         JSONObject push = AppHost.post("adoption/pushInfo", user).getJSONObject("data").getJSONObject("push_info");
         assertEquals(2, push.getInt("age"));
         assertEquals(1, push.getInt("status"));

@@ -83,7 +83,8 @@ public class ChatActivityTest {
         ChatActivity activity = open(chatWith(peer.getUid()));
         AppHost.waitFor(() -> activity.messages.size() == 1);
         assertEquals(peer.getUid(), activity.messages.get(0).getUid());
-        assertEquals("user" + peer.getUid(), activity.titleView.getText().toString());
+        // the peer's name comes with its own answer (userInfo/chat), not with the history
+        AppHost.waitFor(() -> ("user" + peer.getUid()).equals(activity.titleView.getText().toString()));
     }
 
     @Test
