@@ -54,14 +54,20 @@ public class MyFragmentTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private static String notice(int nid, UserInfo user) {
+        return "{\"nid\": " + nid + ", \"uid\": " + user.getUid() + ", \"content\": \"Hello\", \"node_type\": 0}";
+    }
+
     @Test
     public void showsUnreadNoticeAndChatBadges() throws Exception {
-        MainActivity activity = openMyTab(0, 0);
-        YMApplication.getInstance().setNotificationCount(4);
-        YMApplication.getInstance().setChatUnreadCount(0);
-        activity.findViewById(R.id.main_tab_home_wrap).performClick();
+        UserInfo user = AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"notification\": [" + notice(19101, user) + ", " + notice(19102, user)
+                + ", " + notice(19103, user) + ", " + notice(19104, user) + "]}}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the counts come from the unread poll's answer, which redraws the tab's badge
+        AppHost.waitFor(() -> "4".equals(activity.msgNumText.getText().toString()));
         activity.findViewById(R.id.main_tab_my_wrap).performClick();
-        AppHost.waitFor(() -> activity.myFragment.isVisible());
+        AppHost.waitFor(() -> activity.myFragment != null && activity.myFragment.isVisible());
         assertEquals("4", activity.myFragment.noticeNewView.getText().toString());
         assertEquals(View.VISIBLE, activity.myFragment.noticeNewView.getVisibility());
         assertEquals(View.GONE, activity.myFragment.chatNewView.getVisibility());
