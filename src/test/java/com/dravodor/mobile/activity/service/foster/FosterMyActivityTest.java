@@ -48,6 +48,16 @@ public class FosterMyActivityTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Back as the host, after a buyer's requests: my home's orders, once listed. */
+    private FosterMyOrderActivity myOrders(FosterMyActivity my, String myToken) throws Exception {
+        YMApplication.getInstance().setToken(myToken);
+        YMApplication.getInstance().setUserInfo(user);
+        my.findViewById(R.id.rl_order).performClick();
+        FosterMyOrderActivity orders = next(my, FosterMyOrderActivity.class);
+        AppHost.waitFor(() -> orders.orders.size() > 0);
+        return orders;
+    }
+
     @Test
     public void pausingMyHomeStopsItsOrders() throws Exception {
         FosterMyActivity my = openMyHome("0");
@@ -73,11 +83,7 @@ public class FosterMyActivityTest {
         AppHost.post("orderRefund/create", buyer, "oid", "8901", "refund_reason", "Plans changed", "refund_price", "100.0",
                 "refund_images", "", "foster_day_count", "2");
         AppHost.post("orderComment/create", buyer, "oid", "8901", "score", "5", "comment", "Kind host");
-        YMApplication.getInstance().setToken(myToken);
-        YMApplication.getInstance().setUserInfo(user);
-        my.findViewById(R.id.rl_order).performClick();
-        FosterMyOrderActivity orders = next(my, FosterMyOrderActivity.class);
-        AppHost.waitFor(() -> orders.orders.size() > 0);
+        FosterMyOrderActivity orders = myOrders(my, myToken);
         View item = orders.orderAdapter.getView(0, null, orders.orderListView);
         assertEquals("Buyer", ((TextView) item.findViewById(R.id.tv_buyer_name)).getText().toString());
         assertEquals("评价：Kind host", ((TextView) item.findViewById(R.id.tv_comment)).getText().toString());
@@ -104,12 +110,7 @@ public class FosterMyActivityTest {
         checkout.findViewById(R.id.btn_add_cat).performClick();
         checkout.findViewById(R.id.btn_pay).performClick();
         AppHost.waitFor(() -> checkout.getString(R.string.pay_failure).equals(ShadowToast.getTextOfLatestToast()));
-        YMApplication.getInstance().setToken(myToken);
-        YMApplication.getInstance().setUserInfo(user);
-
-        my.findViewById(R.id.rl_order).performClick();
-        FosterMyOrderActivity orders = next(my, FosterMyOrderActivity.class);
-        AppHost.waitFor(() -> orders.orders.size() > 0);
+        FosterMyOrderActivity orders = myOrders(my, myToken);
         View item = orders.orderAdapter.getView(0, null, orders.orderListView);
         assertEquals("user" + buyer.getUid(), ((TextView) item.findViewById(R.id.tv_buyer_name)).getText().toString());
         assertEquals(checkout.appointText.getText().toString(), orders.orders.get(0).getOrder_foster().getStart_date() + "~"
