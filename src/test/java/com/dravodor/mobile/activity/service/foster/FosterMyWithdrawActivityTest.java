@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
@@ -30,7 +29,7 @@ public class FosterMyWithdrawActivityTest {
         String home = AppHost.post("foster/update", user, "name", "My home", "city_code", "0998").getJSONObject("data").getString("foster_info");
         AppState.fosterInfo = JsonUtil.parseObject(home, new FosterInfo());
         FosterMyWithdrawActivity activity = Robolectric.buildActivity(FosterMyWithdrawActivity.class).setup().get();
-        AppHost.waitFor(() -> activity.wrapLayout.getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> activity.money != null); // the balance's answer (its wrap_show starts visible)
         return activity;
     }
 
