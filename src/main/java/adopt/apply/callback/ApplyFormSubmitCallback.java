@@ -4,6 +4,7 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
 import com.dravodor.mobile.activity.adopt.apply.AdoptFormActivity;
+import app.util.UiUtil;
 
 import org.json.JSONObject;
 
@@ -22,9 +23,12 @@ public class ApplyFormSubmitCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String s, ResponseInfo uploadResult, JSONObject jsonObject) {
-        // The item is added whatever the upload result or JSON says, because neither argument is
-        // inspected.
-        holder.owner.activity.roomImages.add(item);
+        // The item is added only when the upload result reports success.
+        if (uploadResult.isOK()) {
+            holder.owner.activity.roomImages.add(item);
+        } else {
+            UiUtil.showToast(holder.owner.activity.context, "上传失败");
+        }
         holder.owner.activity.progressDialog.dismiss();
         AdoptFormActivity.refreshPhotoGrid(holder.owner.activity);
     }
