@@ -53,8 +53,8 @@ public class CityListRunnable implements Runnable {
                     outer.activity.locationList.add(location);
                 }
 
-                // Skipped when any parse throws, so adapters already holding changed lists are not
-                // refreshed.
+                // Also run from the catch block when any parse throws, so adapters already holding
+                // changed lists are refreshed.
                 outer.activity.provinceAdapter.notifyDataSetChanged();
                 outer.activity.hotAdapter.notifyDataSetChanged();
                 outer.activity.locationAdapter.notifyDataSetChanged();
@@ -64,7 +64,9 @@ public class CityListRunnable implements Runnable {
             }
 
         } catch (Exception e) {
-
+            outer.activity.provinceAdapter.notifyDataSetChanged();
+            outer.activity.hotAdapter.notifyDataSetChanged();
+            outer.activity.locationAdapter.notifyDataSetChanged();
         }
 
         // Ends the refresh state on every path, including an exception.
