@@ -1,6 +1,7 @@
 package app.activity.callback;
 
 import app.util.StringUtil;
+import app.util.UiUtil;
 
 import com.dravodor.mobile.activity.common.NodeRichtextActivity;
 
@@ -25,6 +26,11 @@ public class VideoUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String url, ResponseInfo result, JSONObject obj) {
+        if (!result.isOK()) {
+            UiUtil.showToast(outer.outer.activity.context, "上传失败");
+            outer.outer.activity.hideLoading();
+            return;
+        }
         //上传视频和封面后提交
         if (outer.outer.isVideo) {
             outer.outer.activity.uploadVideoUrl = this.url;
