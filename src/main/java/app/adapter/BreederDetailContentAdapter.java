@@ -111,9 +111,12 @@ public class BreederDetailContentAdapter extends BaseAdapter {
 			if (breeders.get(position).getType() == TYPE_VIDEO) {
 				viewHolder.playView.setVisibility(View.VISIBLE);
 				viewHolder.durationView.setVisibility(View.VISIBLE);
-				// Only video rows get a click listener; a recycled non-video row may keep an old
-				// listener.
+				// Only video rows get a click listener; image rows clear any listener left by a
+				// recycled row.
 				viewHolder.videoLayout.setOnClickListener(new PlayVideoClickListener(this, position));
+			} else {
+				viewHolder.videoLayout.setOnClickListener(null);
+				viewHolder.videoLayout.setClickable(false);
 			}
 
 		}
