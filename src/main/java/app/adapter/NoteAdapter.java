@@ -129,9 +129,9 @@ public class NoteAdapter extends BaseAdapter {
 			viewHolder.tagView.setText("家长反馈");
 		}
 
-		// The date view gets the pet age and the age view gets the note date, as the code stands.
-		viewHolder.dateView.setText(notes.get(position).getPet_age());
-		viewHolder.ageView.setText(notes.get(position).getNote_date());
+		// The date view gets the note date and the age view gets the pet age.
+		viewHolder.dateView.setText(notes.get(position).getNote_date());
+		viewHolder.ageView.setText(notes.get(position).getPet_age());
 		// A new listener is bound on every call so a recycled row always deletes its current
 		// position.
 		viewHolder.deleteLayout.setOnClickListener(new PositionClickListener4(this, position));
