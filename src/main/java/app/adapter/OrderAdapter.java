@@ -176,7 +176,7 @@ public class OrderAdapter extends BaseAdapter {
         }
 
 
-        // Edit mode passes colour 0 to the price view and hides the top bar. The else branch never
+        // Edit mode passes colour 0 to the price view and hides the top bar. The else branch
         // makes the top bar visible again.
         if (editMode){
             viewHolder.price.setPriceWithColor(orders.get(position).getPrice_total(), 0);
@@ -184,6 +184,8 @@ public class OrderAdapter extends BaseAdapter {
             viewHolder.topView.setVisibility(View.GONE);
         } else {
             viewHolder.price.setPriceWithColor(orders.get(position).getPrice_total(), R.color.font);
+            viewHolder.topLayout.setVisibility(View.VISIBLE);
+            viewHolder.topView.setVisibility(View.VISIBLE);
         }
 
 
@@ -247,10 +249,13 @@ public class OrderAdapter extends BaseAdapter {
             // no separator added.
             Glide.with(context).load("http://static.media-host.example/" + orders.get(position).getOrder_pet().getCover_image()).into(viewHolder.petImage);
 
-            // This listener is only ever set here and never removed. A recycled row may still hold
-            // one from an earlier bind.
+            // This listener is set in edit mode and removed otherwise, so a recycled row does not
+            // keep one from an earlier bind.
             if (editMode) {
                 viewHolder.petLayout.setOnClickListener(new OrderPetClickListener(this, position));
+            } else {
+                viewHolder.petLayout.setOnClickListener(null);
+                viewHolder.petLayout.setClickable(false);
             }
 
             if (orders.get(position).getOrder_pet().getDeposit_price() > 0) {
