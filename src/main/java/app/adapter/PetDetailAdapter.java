@@ -131,6 +131,9 @@ public class PetDetailAdapter extends BaseAdapter {
 				 * 视频按钮点击事件
 				 */
 				holder.rlVideo.setOnClickListener(new NodeVideoClick(this, position));
+			} else {
+				holder.rlVideo.setOnClickListener(null);
+				holder.rlVideo.setClickable(false);
 			}
 
 
