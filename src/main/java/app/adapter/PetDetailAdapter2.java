@@ -139,9 +139,12 @@ public class PetDetailAdapter2 extends BaseAdapter {
                 holder.playButton.setVisibility(View.VISIBLE);
                 holder.videoLengthView.setVisibility(View.VISIBLE);
 
-                // The listener is set only for video rows and never cleared, so a recycled row
-                // that once held a video keeps its click handler.
+                // The listener is set only for video rows and cleared for image rows, so a
+                // recycled row that once held a video does not keep its click handler.
                 holder.imageView.setOnClickListener(new PopupVideoClickListener(PetDetailAdapter2.this,position));
+            } else {
+                holder.imageView.setOnClickListener(null);
+                holder.imageView.setClickable(false);
             }
         }
         return convertView;
