@@ -92,6 +92,7 @@ public class ProductDetailAdapter extends BaseAdapter {
             holder.ivImage = (ImageView) view.findViewById(R.id.iv_img);
             holder.ivIplayer = (ImageView) view.findViewById(R.id.iv_player);
             holder.rlVideo=(RelativeLayout) view.findViewById(R.id.rl_video);
+            holder.imageHeight = holder.ivImage.getLayoutParams().height;
             view.setTag(holder);
         } else {
             holder = (ProductDetailHolder) view.getTag();
@@ -137,18 +138,21 @@ public class ProductDetailAdapter extends BaseAdapter {
 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.ivImage.getLayoutParams();
                 params.height=height;
-                // The changed height is never restored, so a recycled row that was a video keeps
-                // the square height when it then shows an image.
+                // The changed height is restored to the inflated value when the row shows an image.
                 holder.ivImage.setLayoutParams(params);
 
                 Glide.with(context)
                         .load(ImageUrls.nodeDetailUrl(nodes.get(position).getImg_url()))
                         .into(holder.ivImage);
 
-                // Only video rows get a click listener; a recycled row that later shows an image
-                // keeps the old listener.
+                // Only video rows get a click listener; image rows clear it.
                 holder.rlVideo.setOnClickListener(new NodeVideoClickListener(this, position));
             } else {
+                ViewGroup.LayoutParams params = holder.ivImage.getLayoutParams();
+                params.height = holder.imageHeight;
+                holder.ivImage.setLayoutParams(params);
+                holder.rlVideo.setOnClickListener(null);
+                holder.rlVideo.setClickable(false);
                 Glide.with(context)
                         .load(ImageUrls.nodeDetailUrl(nodes.get(position).getImg_url()))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -170,6 +174,7 @@ public class ProductDetailAdapter extends BaseAdapter {
         public ImageView ivIplayer;
         public TextView tvVideoLength;
         public RelativeLayout rlVideo;
+        public int imageHeight;
     }
 
     public void setSelectable(boolean selectable){
