@@ -140,6 +140,9 @@ public class RecipeChooseAdapter extends BaseAdapter {
     public void setSelectionString(String str) {
         String[] array = str.split(",");
         selected.clear();
+        if (str.isEmpty()) {
+            return;
+        }
         for (int i = 0; i < array.length; ++i) {
             selected.add(array[i]);
         }
