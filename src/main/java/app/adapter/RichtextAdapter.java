@@ -88,6 +88,8 @@ public class RichtextAdapter extends BaseAdapter {
             // The image is delivered through a target that knows the position and holder, instead
             // of going straight into the view.
             holder.videoLayout.setVisibility(View.VISIBLE);
+            holder.videoLayout.setOnClickListener(null);
+            holder.videoLayout.setClickable(false);
 
             Glide.with(context)
                     .load(ImageUrls.normalImageUrl(items.get(position).getImg_url()))
