@@ -6,6 +6,7 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
 import app.util.FileUtils;
+import app.util.UiUtil;
 
 import org.json.JSONObject;
 
@@ -24,6 +25,11 @@ public class DutyImageUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String ignored, ResponseInfo result, JSONObject json) {
+        if (!result.isOK()) {
+            parent.parent.activity.progressDialog.dismiss();
+            UiUtil.showToast(parent.parent.activity.context, "上传失败");
+            return;
+        }
         // Counts this file as uploaded before the completeness check below.
         parent.parent.activity.uploadedPaths.add(filePath);
         // Deletes the local file at the source path once its upload completes.
