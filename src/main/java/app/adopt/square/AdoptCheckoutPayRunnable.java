@@ -31,10 +31,13 @@ public class AdoptCheckoutPayRunnable implements Runnable {
 
 			JSONObject jso = new JSONObject(json);
 			if (jso.getInt("return_code") == 1000) {
-				JSONObject data = new JSONObject(jso.getString("data"));
-				UserInfo ui = (UserInfo) JsonUtil.parseObject(
-						data.getString("user_info"), new UserInfo());
-				YMApplication.getInstance().setUserInfo(ui);
+				try {
+					JSONObject data = new JSONObject(jso.getString("data"));
+					UserInfo ui = (UserInfo) JsonUtil.parseObject(
+							data.getString("user_info"), new UserInfo());
+					YMApplication.getInstance().setUserInfo(ui);
+				} catch (Exception e) {
+				}
 				UiUtil.showToastResource(callback.activity.context, R.string.pay_success);
 				AppState.needRefresh = true;
 				callback.activity.startActivity(new Intent(callback.activity.context, PetDetailActivity.class)
