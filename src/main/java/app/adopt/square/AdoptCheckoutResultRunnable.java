@@ -38,6 +38,8 @@ public class AdoptCheckoutResultRunnable implements Runnable {
 			}
 
 		} catch (Exception e) {
+			e.printStackTrace();
+			UiUtil.showToast(callback.activity.context, "支付结果解析失败");
 		}
 
 		callback.activity.hideLoading();
