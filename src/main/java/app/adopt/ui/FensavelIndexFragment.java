@@ -311,10 +311,9 @@ public class FensavelIndexFragment extends Fragment implements View.OnClickListe
             ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1006);
         } else {
             showLoading("下载中......");
-            // The extension is the text after the first dot of imageUrl, e.g. "a.jpg" gives "jpg",
-            // so a URL whose host or path has an earlier dot gives the wrong part. The timestamp
-            // name keeps repeated downloads from overwriting each other.
-            String savePath = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + imageUrl.split("\\.")[1];
+            // The extension is the text after the last dot of imageUrl, e.g. "a.jpg" gives "jpg".
+            // The timestamp name keeps repeated downloads from overwriting each other.
+            String savePath = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + imageUrl.substring(imageUrl.lastIndexOf('.') + 1);
             // The original-size URL is downloaded, not the displayed one.
             FileDownloader.getImpl().create(ImageUrls.originImageUrl(imageUrl)).setPath(savePath).setListener(new DownloadTaskListener(this, savePath)).start();
         }
