@@ -121,6 +121,7 @@ public class FensavelIndexFragment2 extends Fragment implements View.OnClickList
             // The list is cleared before the request, so it stays empty until a response arrives
             // and is not restored if the request fails.
             this.breeders.clear();
+            refreshAdapter();
         }
         HashMap<String, String> hashMap = new HashMap<>();
         // No parameters are sent, so every call asks for the same list.
