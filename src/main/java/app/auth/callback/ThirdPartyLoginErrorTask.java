@@ -12,11 +12,11 @@ public class ThirdPartyLoginErrorTask implements Runnable {
     }
 
     /**
-     * Shows the message, then calls show on the loading dialog rather than dismissing it.
+     * Shows the message, then dismisses the loading dialog.
      */
     @Override
     public void run() {
         UiUtil.showToast(this.owner.activity.context, this.message);
-        this.owner.activity.loadingDialog.show();
+        this.owner.activity.loadingDialog.dismiss();
     }
 }
