@@ -3,6 +3,7 @@ package app.breeder.listeners;
 import org.json.JSONObject;
 
 import app.util.StringUtil;
+import app.util.UiUtil;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.dravodor.mobile.activity.breeder.info.BreederDetailListActivity;
@@ -28,6 +29,11 @@ public class DetailUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo res, JSONObject data) {
+        if (!res.isOK()) {
+            UiUtil.showToast(holder.holder.activity.context, "上传失败");
+            holder.holder.activity.hideLoading();
+            return;
+        }
         if (holder.holder.isVideo) {
             holder.holder.activity.uploadedVideoUrl = fileKey;
         } else {
