@@ -8,7 +8,7 @@ import app.util.UiUtil;
 
 import org.json.JSONObject;
 
-// Shows the uploaded cover, or a failure toast when no response came back
+// Shows the uploaded cover, or a failure toast when the upload did not succeed
 public class PetbuyUploadCallback implements UpCompletionHandler {
 
 	public final PetbuyUploadTask task;
@@ -19,9 +19,9 @@ public class PetbuyUploadCallback implements UpCompletionHandler {
 
 	@Override
 	public void complete(String cdnKey, ResponseInfo result, JSONObject args) {
-		// A null args means the upload returned no response; only a non-null value shows the
-		// chosen local file as the cover.
-		if (args != null) {
+		// A null args or a failed status means the upload did not succeed; only a successful
+		// upload shows the chosen local file as the cover.
+		if (args != null && result.isOK()) {
 			BreederPetbuyEditActivity.showCover(task.handler.activity, task.handler.path);
 		} else {
 			UiUtil.showToast(task.handler.activity.context, "上传失败");
