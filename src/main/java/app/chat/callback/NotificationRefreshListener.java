@@ -37,6 +37,7 @@ public class NotificationRefreshListener implements PullToRefreshBase.OnRefreshL
     // lastId 0 with an empty list makes the load start from the first notification.
     this.activity.lastId = 0;
     this.activity.notifications.clear();
+    this.activity.adapter.notifyDataSetChanged();
     NotificationActivity.loadNotifications(this.activity);
   }
 }
