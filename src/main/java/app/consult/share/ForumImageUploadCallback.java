@@ -5,6 +5,8 @@ import org.json.JSONObject;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.http.ResponseInfo;
 
+import app.util.UiUtil;
+
 /**
  * Final upload step: posts the forum reply with the stored key as its image name.
  */
@@ -16,6 +18,11 @@ public class ForumImageUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String mCurrentKey, ResponseInfo result, JSONObject response) {
+        if (!result.isOK()) {
+            UiUtil.showToast(task.compressCallback.popup.context, "上传失败");
+            task.compressCallback.popup.hideProgress();
+            return;
+        }
         // The key passed back is the storage key the image was uploaded under.
         ForumReplyPopup.submitReply(task.compressCallback.popup, mCurrentKey);
     }
