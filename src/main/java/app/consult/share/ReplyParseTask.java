@@ -21,8 +21,8 @@ public class ReplyParseTask implements Runnable {
         try {
             JSONObject jsonObject = new JSONObject(json);
             // Only return_code 1000 counts as success; any other code shows return_info. Missing
-            // keys throw JSONException, which the empty catch swallows, so the progress indicator
-            // then stays visible.
+            // keys throw JSONException, which the catch reports before hiding the progress
+            // indicator.
             if (jsonObject.getInt("return_code") == 1000) {
                 // The data field holds a JSON string that is parsed a second time, not a nested
                 // object.
@@ -39,8 +39,9 @@ public class ReplyParseTask implements Runnable {
                 UiUtil.showToast(callback.consult.context, jsonObject.getString("return_info"));
             }
             callback.consult.hideProgress();
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            UiUtil.showToast(callback.consult.context, "回复失败");
+            callback.consult.hideProgress();
         }
     }
 }
