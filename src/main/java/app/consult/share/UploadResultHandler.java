@@ -5,6 +5,8 @@ import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
+import app.util.UiUtil;
+
 public class UploadResultHandler implements UpCompletionHandler {
     public final UploadTask uploadTask;
 
@@ -13,11 +15,17 @@ public class UploadResultHandler implements UpCompletionHandler {
     }
 
     /**
-     * Runs after a successful upload and submits the reply that refers to the uploaded path; the
-     * result and userParams are not read.
+     * Runs after an upload and, only when the result reports success, submits the reply that refers
+     * to the uploaded path; otherwise it closes the progress dialog and says so. userParams are not
+     * read.
      */
     @Override
     public void complete(String uploadPath, ResponseInfo result, JSONObject userParams) {
-        ConsultReplyPopup.submitReply(uploadTask.callback.consult, uploadPath);
+        if (result.isOK()) {
+            ConsultReplyPopup.submitReply(uploadTask.callback.consult, uploadPath);
+        } else {
+            UiUtil.showToast(uploadTask.callback.consult.context, "上传失败");
+            uploadTask.callback.consult.hideProgress();
+        }
     }
 }
