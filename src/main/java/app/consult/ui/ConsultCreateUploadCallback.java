@@ -7,6 +7,8 @@ import org.json.JSONObject;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.http.ResponseInfo;
 
+import app.util.UiUtil;
+
 /**
  * 上传回调
  */
@@ -20,11 +22,16 @@ public class ConsultCreateUploadCallback implements UpCompletionHandler {
     }
 
     /**
-     * Each completed upload adds its key. When the number of keys equals the selected image count,
+     * Each successful upload adds its key. When the number of keys equals the selected image count,
      * the dialog is dismissed and the consult is submitted, once.
      */
     @Override
     public void complete(String k, ResponseInfo info, JSONObject response) {
+        if (!info.isOK()) {
+            task.callback.activity.progressDialog.dismiss();
+            UiUtil.showToast(task.callback.activity.context, "上传失败");
+            return;
+        }
         // 记录成功上传的
         task.callback.activity.uploadedUrls.add(key);
         // 所有图片上传完成
