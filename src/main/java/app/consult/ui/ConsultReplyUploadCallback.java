@@ -7,6 +7,8 @@ import org.json.JSONObject;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.http.ResponseInfo;
 
+import app.util.UiUtil;
+
 /**
  * 上传结果
  */
@@ -20,11 +22,17 @@ public class ConsultReplyUploadCallback implements UpCompletionHandler {
     }
 
     /**
-     * Counts each finished image by its storage key. Only when the count equals the number of
+     * Counts each successfully uploaded image by its storage key. Only when the count equals the number of
      * photos is the dialog dismissed and the reply submitted once.
      */
     @Override
     public void complete(String k, ResponseInfo info, JSONObject response) {
+        if (!info.isOK()) {
+            task.callback.activity.progressDialog.dismiss();
+            UiUtil.showToast(task.callback.activity.context, "上传失败");
+            return;
+        }
+
         // 记录成功上传的图片地址
         task.callback.activity.uploadedUrls.add(key);
 
