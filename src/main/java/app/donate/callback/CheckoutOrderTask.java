@@ -37,10 +37,12 @@ public class CheckoutOrderTask implements Runnable{
                 }
             }else{
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
-                // Progress is closed only on the error path here; a parse exception leaves it
-                // open.
+                // Progress is closed here on the error path and below when parsing fails.
                 owner.activity.hideLoading();
             }
-        } catch (Exception e) {	}
+        } catch (Exception e) {
+            UiUtil.showToast(owner.activity.context, "订单信息解析失败");
+            owner.activity.hideLoading();
+        }
     }
 }
