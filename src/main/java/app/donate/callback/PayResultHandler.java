@@ -44,11 +44,12 @@ public class PayResultHandler extends Handler {
 				if (TextUtils.equals(resultStatus, "8000")) {
 					UiUtil.showToastResource(activity.context,
 							R.string.pay_on_sure);
+					activity.hideLoading();
 				} else {
 					// 其他值就可以判断为支付失败
 					UiUtil.showToastResource(activity.context,
 							R.string.pay_failure);
-					// Only definite failures dismiss progress here; on 9000 checkPaySuccess
+					// Failures and pending results dismiss progress here; on 9000 checkPaySuccess
 					// continues the flow.
 					activity.hideLoading();
 				}
