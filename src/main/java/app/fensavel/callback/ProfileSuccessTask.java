@@ -51,9 +51,8 @@ public class ProfileSuccessTask implements Runnable {
                 // getInt throws if the count is missing, and the catch below then skips every
                 // later section and showProfile.
                 int parentCount = data.getInt("parent_count");
-                // With a count of zero the section stays as it was: it is not hidden and its old
-                // list is not cleared. For example, a profile whose parents drop to 0 still shows
-                // the previous parents.
+                // With a count of zero the section is hidden and its old list is cleared, so a
+                // profile whose parents drop to 0 no longer shows the previous parents.
                 if (parentCount > 0) {
                     owner.activity.findViewById(R.id.ll_parent).setVisibility(View.VISIBLE);
                     // The title shows the server's count, such as 3 giving "猫舍种猫（3只）", even when
@@ -63,9 +62,13 @@ public class ProfileSuccessTask implements Runnable {
                     owner.activity.parents.clear();
                     owner.activity.parents.addAll(parents);
                     owner.activity.parentAdapter.notifyDataSetChanged();
+                } else {
+                    owner.activity.findViewById(R.id.ll_parent).setVisibility(View.GONE);
+                    owner.activity.parents.clear();
+                    owner.activity.parentAdapter.notifyDataSetChanged();
                 }
                 // Sale listings follow the same rule: the section is shown and filled only when
-                // the count is positive.
+                // the count is positive, and hidden and cleared otherwise.
                 int petbuyCount = data.getInt("petbuy_count");
                 if (petbuyCount > 0) {
                     owner.activity.findViewById(R.id.ll_petbuy).setVisibility(View.VISIBLE);
@@ -73,6 +76,10 @@ public class ProfileSuccessTask implements Runnable {
                     List<PetbuyInfo> petbuys = JsonUtil.parseList(data.getString("petbuy_list"), new PetbuyInfo());
                     owner.activity.petbuys.clear();
                     owner.activity.petbuys.addAll(petbuys);
+                    owner.activity.petbuyAdapter.notifyDataSetChanged();
+                } else {
+                    owner.activity.findViewById(R.id.ll_petbuy).setVisibility(View.GONE);
+                    owner.activity.petbuys.clear();
                     owner.activity.petbuyAdapter.notifyDataSetChanged();
                 }
                 // Batches are counted in litters (窝) rather than single cats.
@@ -84,6 +91,10 @@ public class ProfileSuccessTask implements Runnable {
                     owner.activity.batches.clear();
                     owner.activity.batches.addAll(batches);
                     owner.activity.batchAdapter.notifyDataSetChanged();
+                } else {
+                    owner.activity.findViewById(R.id.ll_batch).setVisibility(View.GONE);
+                    owner.activity.batches.clear();
+                    owner.activity.batchAdapter.notifyDataSetChanged();
                 }
                 // Schedules follow the same count-gated pattern.
                 int scheduleCount = data.getInt("schedule_count");
@@ -94,6 +105,10 @@ public class ProfileSuccessTask implements Runnable {
                     owner.activity.schedules.clear();
                     owner.activity.schedules.addAll(schedules);
                     owner.activity.scheduleAdapter.notifyDataSetChanged();
+                } else {
+                    owner.activity.findViewById(R.id.ll_schedule).setVisibility(View.GONE);
+                    owner.activity.schedules.clear();
+                    owner.activity.scheduleAdapter.notifyDataSetChanged();
                 }
                 // Feedback notes go into the activity's notes list through the feedbackAdapter.
                 int feedbackCount = data.getInt("feedback_count");
@@ -103,6 +118,10 @@ public class ProfileSuccessTask implements Runnable {
                     List<PetbuyNote> notes = JsonUtil.parseList(data.getString("feedback_list"), new PetbuyNote());
                     owner.activity.notes.clear();
                     owner.activity.notes.addAll(notes);
+                    owner.activity.feedbackAdapter.notifyDataSetChanged();
+                } else {
+                    owner.activity.findViewById(R.id.ll_feedback).setVisibility(View.GONE);
+                    owner.activity.notes.clear();
                     owner.activity.feedbackAdapter.notifyDataSetChanged();
                 }
                 // Runs only after every section parses; any exception jumps past it.
