@@ -8,6 +8,7 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
 import app.util.StringUtil;
+import app.util.UiUtil;
 
 /**
  * Stores a finished video or thumbnail path and submits once both exist.
@@ -23,6 +24,11 @@ public class MediaUploadResultCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String localPath, ResponseInfo result, JSONObject response) {
+        if (!result.isOK()) {
+            task.callback.activity.progressDialog.dismiss();
+            UiUtil.showToast(task.callback.activity.context, "上传失败");
+            return;
+        }
         if (task.callback.isVideo) {
             task.callback.activity.videoPath = remotePath;
         } else {
