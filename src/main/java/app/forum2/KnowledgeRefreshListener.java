@@ -16,6 +16,11 @@ public class KnowledgeRefreshListener implements PullToRefreshBase.OnRefreshList
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+        // Once the categories were asked for, loadOnce sends nothing, so the pull ends here.
+        if (fragment.loaded) {
+            refreshView.onRefreshComplete();
+            return;
+        }
         fragment.loadOnce();
     }
 
