@@ -153,7 +153,7 @@ public class NoteHomeFragment extends Fragment implements View.OnClickListener {
                 if(hasNoPet) {
                     showAddPetDialog();
                     return;
-                } else {
+                } else if(null != this.pet) {
                     startActivity(new Intent(this.context, PetRecipeMakeActivity.class).putExtra("pid", this.pet.getPid()));
                 }
                 break;
