@@ -1,5 +1,7 @@
 package app.forum2;
 
+import android.app.Activity;
+
 import app.api.ResultCallback;
 
 /**
@@ -16,12 +18,20 @@ public class PostListCallback implements ResultCallback<String> {
     @Override
     public void onFailure(String errorCode, String errorMessage) {
         // Results may arrive off the main thread, so the view updates are posted to the UI thread;
-        // this fails if the fragment is no longer attached to an activity.
-        fragment.getActivity().runOnUiThread(new PostListErrorTask(this, errorMessage));
+        // nothing is posted if the fragment is no longer attached to an activity.
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new PostListErrorTask(this, errorMessage));
     }
 
     @Override
     public void onSuccess(String json) {
-        fragment.getActivity().runOnUiThread(new PostListSuccessTask(this, json));
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new PostListSuccessTask(this, json));
     }
 }
