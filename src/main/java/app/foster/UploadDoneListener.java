@@ -7,6 +7,8 @@ import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
+import app.util.UiUtil;
+
 /**
  * Records one finished upload and closes the progress dialog once every selected image is done.
  */
@@ -21,7 +23,11 @@ public class UploadDoneListener implements UpCompletionHandler {
     public void complete(String url, ResponseInfo result, JSONObject res) {
         // The stored value is the object key, not the local file path.
         task.outer.activity.pendingPaths.add(path);
-        task.outer.activity.photoList.add(path);
+        if (result.isOK()) {
+            task.outer.activity.photoList.add(path);
+        } else {
+            UiUtil.showToast(task.outer.activity.context, "上传失败");
+        }
         // all selected images have been uploaded
         if (task.outer.activity.pendingPaths.size() == task.outer.activity.selectedPaths.size()){
             task.outer.activity.uploadDialog.dismiss();
