@@ -54,7 +54,9 @@ public class CheckoutOrderRunnable implements Runnable
 		}
 		catch (Exception e)
 		{
-
+			e.printStackTrace();
+			UiUtil.showToast(owner.activity.context, "订单信息解析失败");
+			owner.activity.hideLoading();
 		}
 	}
 }
