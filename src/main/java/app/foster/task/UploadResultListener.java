@@ -5,6 +5,7 @@ import com.dravodor.mobile.activity.service.foster.FosterMyInfoActivity;
 import org.json.JSONObject;
 
 import app.util.ImageUrls;
+import app.util.UiUtil;
 import com.bumptech.glide.Glide;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -27,6 +28,12 @@ public class UploadResultListener implements UpCompletionHandler
 	@Override
 	public void complete(String response, ResponseInfo result, JSONObject requestData)
 	{
+		if (!result.isOK())
+		{
+			UiUtil.showToast(owner.owner.activity.context, "上传失败");
+			owner.owner.activity.hideLoading();
+			return;
+		}
 		if (owner.owner.activity.coverPicking)
 		{
 			owner.owner.activity.coverImage = path;
