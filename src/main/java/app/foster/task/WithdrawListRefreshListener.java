@@ -33,8 +33,10 @@ public class WithdrawListRefreshListener implements com.handmark.pulltorefresh.l
 
     @Override
     public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ListView> refreshView) {
-        // Throws if the list is empty, since index size minus one is then -1.
-        activity.lastId = activity.withdraws.get(activity.withdraws.size() - 1).getWid();
+        // With an empty list lastId is left as is, since index size minus one would be -1.
+        if (!activity.withdraws.isEmpty()) {
+            activity.lastId = activity.withdraws.get(activity.withdraws.size() - 1).getWid();
+        }
         FosterMyWdListActivity.loadWithdrawsTask(activity);
     }
 }
