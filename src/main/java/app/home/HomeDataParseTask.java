@@ -55,6 +55,7 @@ public class HomeDataParseTask implements Runnable {
                     fragment.fragment.homeCateList.clear();
                     fragment.fragment.homeCateList.addAll(mallHomeCates);
                     fragment.fragment.homeCateAdapter.notifyDataSetChanged();
+                    fragment.fragment.homeCateListView.setVisibility(View.VISIBLE);
                 } else fragment.fragment.homeCateListView.setVisibility(View.GONE);
                 //保存搜索的关键字
                 ActivityUtils.getInstance().saveHotSearch(dataJb.getString("hot_search"));
