@@ -219,6 +219,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
             case R.id.image_portrait:
             case R.id.rl_profile:
                 if (AppState.userPagesDisabled == 1) return;
+                if (user == null) return;
                 Navigator.openProfile(activity, user.getUid());
                 break;
 
