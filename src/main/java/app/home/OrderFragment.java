@@ -67,6 +67,9 @@ public class OrderFragment extends Fragment {
 
     public void reload() {
         this.orders.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         lastId = 0;
         fetchOrders();
     }
