@@ -35,6 +35,8 @@ public class OrderListUpdater implements Runnable {
                     listener.fragment.orders.addAll(orders);
                     listener.fragment.lastId = orders.get(orders.size() - 1).getOid();
                     listener.fragment.adapter.notifyDataSetChanged();
+                    listener.fragment.emptyView.setVisibility(View.GONE);
+                    listener.fragment.listView.setVisibility(View.VISIBLE);
                 } else {
                     if (listener.fragment.orders.size() == 0) {
                         listener.fragment.emptyView.setVisibility(View.VISIBLE);
