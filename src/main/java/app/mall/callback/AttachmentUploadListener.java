@@ -20,10 +20,15 @@ public class AttachmentUploadListener implements com.qiniu.android.storage.UpCom
 
     @Override
     public void complete(String key, com.qiniu.android.http.ResponseInfo result, JSONObject response) {
-        // The stored value is the full storage key, not the local file path.
-        owner.owner.activity.photoPaths.add(path);
+        // For a successful upload the stored value is the full storage key, not the local file path;
+        // a failed upload is recorded as null so that it still counts as reported.
+        owner.owner.activity.photoPaths.add(result.isOK() ? path : null);
+        if (!result.isOK()) {
+            app.util.UiUtil.showToast(owner.owner.activity.context, "上传失败");
+        }
         // once every pending file has been reported, move the keys over and refresh
         if (owner.owner.activity.photoPaths.size() == owner.owner.activity.pendingUploadPaths.size()) {
+            owner.owner.activity.photoPaths.removeAll(java.util.Collections.singleton(null));
             owner.owner.activity.photoUrls.addAll(owner.owner.activity.photoPaths);
             owner.owner.activity.photoPaths.clear();
             owner.owner.activity.pendingUploadPaths.clear();
