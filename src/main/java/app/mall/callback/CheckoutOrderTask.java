@@ -38,6 +38,8 @@ public class CheckoutOrderTask implements Runnable {
                 callback.activity.hideLoading();
             }
         } catch (Exception ex) {
+            callback.activity.hideLoading();
+            UiUtil.showToast(callback.activity.context, "订单信息解析失败");
         }
     }
 }
