@@ -6,6 +6,7 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.bumptech.glide.Glide;
 import app.util.ImageUrls;
+import app.util.UiUtil;
 
 import org.json.JSONObject;
 
@@ -25,6 +26,18 @@ public class MatingEditUploadListener implements UpCompletionHandler {
     @Override
     public void complete(String key, ResponseInfo uploadResult, JSONObject jsonObject) {
         MatingEditActivity activity = parent.parent.activity;
+        if(uploadResult == null || !uploadResult.isOK()) {
+            UiUtil.showToast(activity.context, "上传失败");
+            // A failed album photo still counts, so the album refreshes with the photos that did upload.
+            if(!activity.pickingCover) {
+                activity.uploadPaths.add(this.url);
+                if(activity.uploadPaths.size() == activity.selectedPaths.size()) {
+                    MatingEditActivity.doRefreshPhotoList(activity);
+                }
+            }
+            activity.onUploadFinished();
+            return;
+        }
         // Which branch runs depends on the flag at completion time, not when the upload started.
         if(activity.pickingCover) {
             // 上传完封面
