@@ -41,15 +41,19 @@ public class PetSubmitTask implements Runnable {
 						AppState.userPet = pet;
 					}
 				}
-				// Loading is dismissed only for code 1000; other codes leave it showing.
+				// Loading is dismissed here for code 1000; other codes dismiss it below.
 				owner.activity.hideLoading();
 				if (pet == null) {
 					UiUtil.showToast(owner.activity.context, "提交失败，请重试");
 				} else {
 					owner.activity.finish();
 				}
+			} else {
+				owner.activity.hideLoading();
+				UiUtil.showToast(owner.activity.context, "提交失败，请重试");
 			}
 		} catch (Exception e) {
+			owner.activity.hideLoading();
 			UiUtil.showToast(owner.activity.context, "信息更新失败，请重试");
 		}
 	}
