@@ -6,6 +6,7 @@ import org.json.JSONObject;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import app.util.UiUtil;
 
 /**
  * Per-file upload completion that records the key and closes the dialog after the last file.
@@ -24,7 +25,11 @@ public class AccountBookImageUploadCallback implements UpCompletionHandler {
     public void complete(String s, ResponseInfo result, JSONObject jsonObject) {
         // Each completed upload adds one entry, so this size counts the finished uploads.
         owner.owner.activity.pendingPaths.add(fileName);
-        owner.owner.activity.photoPaths.add(fileName);
+        if (result != null && result.isOK()) {
+            owner.owner.activity.photoPaths.add(fileName);
+        } else {
+            UiUtil.showToast(owner.owner.activity.context, "上传失败");
+        }
         // all selected images have been uploaded
         if (owner.owner.activity.pendingPaths.size() == owner.owner.activity.selectedPaths.size()) {
             owner.owner.activity.uploadDialog.dismiss();
