@@ -23,7 +23,9 @@ public class NoteSaveResponseTask implements Runnable {
             JSONObject data = new JSONObject(response);
             // 1000 is the only success code checked here.
             if (data.getInt("return_code") == 1000) {
-                HomeFragment.instance.refreshListFragment();
+                if (HomeFragment.instance != null) {
+                    HomeFragment.instance.refreshListFragment();
+                }
                 // A positive noteId means an existing note was edited; otherwise a new note was
                 // recorded.
                 if (holder.activity.noteId > 0) {
