@@ -6,6 +6,7 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
 import app.util.StringUtil;
+import app.util.UiUtil;
 
 import org.json.JSONObject;
 
@@ -23,6 +24,11 @@ public class NoteUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo uploadResult, JSONObject jsonObject) {
+        if (!uploadResult.isOK()) {
+            uploadTask.request.activity.progressDialog.dismiss();
+            UiUtil.showToast(uploadTask.request.activity.context, "上传失败");
+            return;
+        }
         if (uploadTask.request.isVideo) {
             uploadTask.request.activity.videoUrl = url;
         } else {
