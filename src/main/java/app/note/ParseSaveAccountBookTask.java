@@ -23,9 +23,11 @@ public class ParseSaveAccountBookTask implements Runnable {
         try {
             JSONObject json = new JSONObject(response);
             if (json.getInt("return_code") == 1000) {
-                // Dereferenced before the null check below, so a null instance throws and the
-                // catch drops the remaining steps.
-                HomeFragment.instance.refreshListFragment();
+                // Skipped when the home fragment instance is not present, so the remaining
+                // steps still run.
+                if (HomeFragment.instance != null) {
+                    HomeFragment.instance.refreshListFragment();
+                }
                 // A positive bookId means an existing entry was edited rather than a new one
                 // created.
                 if (owner.activity.bookId > 0) {
