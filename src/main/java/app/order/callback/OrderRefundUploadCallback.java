@@ -5,6 +5,8 @@ import com.dravodor.mobile.activity.order.OrderRefundActivity;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
+import app.util.UiUtil;
+
 import org.json.JSONObject;
 
 /**
@@ -22,6 +24,11 @@ public class OrderRefundUploadCallback implements UpCompletionHandler {
     @Override
     public void complete(String key, ResponseInfo uploadResult, JSONObject jsonObject) {
         OrderRefundActivity activity = holder.holder.activity;
+        if (uploadResult == null || !uploadResult.isOK()) {
+            activity.hideLoading();
+            UiUtil.showToast(activity.context, "上传失败");
+            return;
+        }
         activity.uploadedImages.add(url);
         // Uses an equality check, so a repeated callback after the count is reached does not post
         // again. A failed upload means the count is never reached.

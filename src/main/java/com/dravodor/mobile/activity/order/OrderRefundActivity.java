@@ -324,10 +324,11 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void submitRefund(){
-        // When photos are selected but none have been uploaded yet, the upload tasks start and the
-        // request is not posted here; otherwise the request goes out straight away with whatever
-        // uploads exist.
-        if (countImages() > 0 && uploadedImages.size() == 0){
+        // When photos are selected but not all have been uploaded (none yet, or one failed), the
+        // upload tasks start again for all of them and the request is not posted here; otherwise
+        // the request goes out straight away with the uploads that exist.
+        if (countImages() > 0 && uploadedImages.size() < countImages()){
+            uploadedImages.clear();
             uploadImages();
         }else{
             postRefundRequest();
