@@ -36,8 +36,10 @@ public class RefundProductListener implements OrderRefundProductAdapter.OrderPro
     public void onReduce(int pid) {
         for (int i = 0; i < activity.products.size(); i++) {
             if (activity.products.get(i).getPid() == pid) {
-                // No lower bound here, so the count can fall to zero or below.
-                activity.products.get(i).setCount(activity.products.get(i).getCount() - 1);
+                // The count stops at one, as the reduce button does for its own row.
+                if (activity.products.get(i).getCount() > 1) {
+                    activity.products.get(i).setCount(activity.products.get(i).getCount() - 1);
+                }
             }
         }
         activity.productAdapter.setProducts(activity.products);
