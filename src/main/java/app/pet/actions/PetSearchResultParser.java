@@ -51,11 +51,12 @@ public class PetSearchResultParser implements Runnable {
 				}
 
 				else {
-					owner.activity.team = (TeamInfo) JsonUtil.parseObject(data.getString("team_info"), new TeamInfo());
+					TeamInfo team = (TeamInfo) JsonUtil.parseObject(data.getString("team_info"), new TeamInfo());
 					
 					// A tid of 0 or less means no team was found, and in that case neither layout
 					// changes.
-					if (owner.activity.team != null && owner.activity.team.getTid() > 0) {
+					if (team != null && team.getTid() > 0) {
+						owner.activity.team = team;
 						owner.activity.listLayout.setVisibility(View.GONE);
 						owner.activity.teamLayout.setVisibility(View.VISIBLE);
 						// This is called after team is assigned so the view shows the new team.
