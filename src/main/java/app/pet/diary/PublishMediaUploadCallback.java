@@ -7,6 +7,7 @@ import org.json.JSONObject;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import app.util.StringUtil;
+import app.util.UiUtil;
 
 /**上传视频回调 */
 public class PublishMediaUploadCallback implements UpCompletionHandler {
@@ -22,6 +23,12 @@ public class PublishMediaUploadCallback implements UpCompletionHandler {
     @Override
     public void complete(String key, ResponseInfo result, JSONObject jsonObject) {
         MediaUploadCallback c = owner.owner;
+
+        if (result == null || !result.isOK()) {
+            c.activity.progressDialog.dismiss();
+            UiUtil.showToast(c.activity.context, "上传失败");
+            return;
+        }
 
         // Video and thumbnail uploads share this callback; isVideo selects which URL field is
         // filled.
