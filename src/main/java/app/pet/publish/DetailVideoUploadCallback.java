@@ -1,6 +1,7 @@
 package app.pet.publish;
 
 import app.util.StringUtil;
+import app.util.UiUtil;
 
 import com.dravodor.mobile.activity.adopt.publish.PetPubDetailActivity;
 
@@ -25,6 +26,11 @@ public class DetailVideoUploadCallback implements UpCompletionHandler {
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
         DetailUploadCallback2 owner = this.parent.owner;
+        if (!info.isOK()) {
+            UiUtil.showToast(owner.activity.context, "上传失败");
+            owner.activity.hideLoading();
+            return;
+        }
         // The parent callback's flag decides which of the two activity keys this upload fills.
         if (owner.isVideo) {
             owner.activity.videoUrl = this.remoteKey;
