@@ -2,6 +2,7 @@ package app.pet.publish;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import app.util.UiUtil;
 import com.dravodor.mobile.activity.adopt.publish.PetPubIdentifyActivity;
 
 import org.json.JSONObject;
@@ -21,7 +22,12 @@ public class IdentifyUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo res, JSONObject info) {
-        // Runs whatever the upload result is; res and info are never checked.
-        PetPubIdentifyActivity.addNodeFile(this.owner.owner.activity, this.remotePath);
+        // Registers the node only when the upload succeeded.
+        if (res.isOK()) {
+            PetPubIdentifyActivity.addNodeFile(this.owner.owner.activity, this.remotePath);
+        } else {
+            UiUtil.showToast(this.owner.owner.activity.context, "上传失败");
+            this.owner.owner.activity.hideLoading();
+        }
     }
 }
