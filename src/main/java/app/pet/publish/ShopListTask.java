@@ -36,6 +36,7 @@ public class ShopListTask implements Runnable {
                 if (shops.size() > 0) {
                     owner.activity.shops.clear();
                     owner.activity.shops.addAll(shops);
+                    owner.activity.shopListView.setVisibility(View.VISIBLE);
                     owner.activity.shopAdapter.notifyDataSetChanged();
                 } else if (owner.activity.shops.size() == 0) {
                     owner.activity.shopListView.setVisibility(View.GONE);
