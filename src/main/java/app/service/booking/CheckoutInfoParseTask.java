@@ -28,8 +28,8 @@ public class CheckoutInfoParseTask implements Runnable {
     @Override
     public void run() {
         try {
-            // On an exception neither branch finishes, so dismissLoading is skipped and the
-            // loading indicator stays up.
+            // On an exception neither branch finishes, so the catch block tells the user and
+            // closes the loading indicator.
             JSONObject result = new JSONObject(json);
 
             int returnCode = result.getInt("return_code");
@@ -63,6 +63,8 @@ public class CheckoutInfoParseTask implements Runnable {
                 owner.activity.hideLoading();
             }
         } catch (Exception e) {
+            UiUtil.showToast(owner.activity.context, "订单信息解析失败");
+            owner.activity.hideLoading();
         }
     }
 }
