@@ -53,6 +53,9 @@ public class OrderParseTask implements Runnable {
                 owner.activity.hideLoading();
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            UiUtil.showToast(owner.activity.context, "订单信息解析失败");
+            owner.activity.hideLoading();
         }
     }
 }
