@@ -4,6 +4,7 @@ import com.dravodor.mobile.activity.team.TeamPostPubActivity;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import app.util.UiUtil;
 
 import org.json.JSONObject;
 
@@ -22,6 +23,11 @@ public class PostPubUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo result, JSONObject response) {
+        if (result == null || !result.isOK()) {
+            parent.parent.activity.progressDialog.dismiss();
+            UiUtil.showToast(parent.parent.activity.context, "上传失败");
+            return;
+        }
         parent.parent.activity.uploadedUrls.add(url);
         // The map holds one key per type, so a later upload of the same type overwrites the
         // earlier key.

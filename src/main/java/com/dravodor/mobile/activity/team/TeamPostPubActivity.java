@@ -354,7 +354,8 @@ public class TeamPostPubActivity extends BaseActivity implements View.OnClickLis
      */
     private void publish() {
 
-        if (countImages() > 0 && uploadedUrls.size() == 0 && mediaType == STATE_PICTURE) {
+        if (countImages() > 0 && uploadedUrls.size() < countImages() && mediaType == STATE_PICTURE) {
+            uploadedUrls.clear(); // a failed upload left the count short: all are uploaded again
             uploadImages();
         } else if(mediaType == STATE_VIDEO_SELECTED && !StringUtil.isEmpty(videoPath)) {
             uploadVideo();
