@@ -5,6 +5,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.dravodor.mobile.activity.team.TeamPostPubActivity;
 
 import app.util.StringUtil;
+import app.util.UiUtil;
 
 import org.json.JSONObject;
 
@@ -23,6 +24,11 @@ public class TeamVideoUploadListener implements UpCompletionHandler {
     @Override
     public void complete(String key, ResponseInfo result, JSONObject jsonObject) {
         TeamPostPubCallback parent = this.callback.parent;
+        if (result == null || !result.isOK()) {
+            parent.activity.progressDialog.dismiss();
+            UiUtil.showToast(parent.activity.context, "上传失败");
+            return;
+        }
         if (parent.isVideo) {
             parent.activity.videoUrl = this.url;
         } else {
