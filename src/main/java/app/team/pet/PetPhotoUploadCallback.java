@@ -6,6 +6,7 @@ import org.json.JSONObject;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import app.util.UiUtil;
 
 /**
  * Upload completion callback. It saves the record using the remote path chosen before the upload
@@ -22,6 +23,11 @@ public class PetPhotoUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo resp, JSONObject jsData) {
-        ComPetPhotoActivity.savePhotoRecordFor(this.owner.owner.activity, this.remotePath);
+        if (resp != null && resp.isOK()) {
+            ComPetPhotoActivity.savePhotoRecordFor(this.owner.owner.activity, this.remotePath);
+        } else {
+            UiUtil.showToast(this.owner.owner.activity.context, "上传失败");
+            this.owner.owner.activity.hideLoading();
+        }
     }
 }
