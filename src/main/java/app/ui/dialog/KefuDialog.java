@@ -134,6 +134,9 @@ public class KefuDialog extends Dialog {
      * Saves the full-size QR image to the download directory, asking for storage permission first.
      */
     private void downloadImage() {
+        if (imageUrl == null) {
+            return;
+        }
         boolean hasPermission = PermissionUtil.hasStoragePermission(context);
         // Without permission the request is made with request code 1006 and the user must tap
         // again afterwards.
@@ -143,9 +146,9 @@ public class KefuDialog extends Dialog {
             return;
         }
         showProgress("下载中......");
-        // the saved file takes the extension found after the first dot of the image path
+        // the saved file takes the extension found after the last dot of the image path
         String[] parts = imageUrl.split("\\.");
-        final String savePath = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + parts[1];
+        final String savePath = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + parts[parts.length - 1];
         FileDownloader.getImpl().create(ImageUrls.originImageUrl(imageUrl)).setPath(savePath).setListener(new DownloadCallback(this, savePath)).start();
     }
 
