@@ -184,20 +184,19 @@ public class DateUtil {
         return localDate.getYear() + "-" + localDate.getMonthOfYear() + "-" + localDate.getDayOfMonth();
     }
 
-    public static int parseDateToSeconds(String date) {
+    public static long parseDateToSeconds(String date) {
         String seconds;
         // The parse uses the default time zone, so two dates a day apart normally differ by 86400.
         // Across a DST change the difference can be 82800 or 90000.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         try {
-            // The first 10 digits of the epoch millis are taken as seconds. This only holds while
-            // millis have 13 digits, and it assumes a date after 1970. A parse failure yields 0.
-            seconds = String.valueOf(sdf.parse(date).getTime()).substring(0, 10);
+            // The epoch millis are divided by 1000 to give seconds. A parse failure yields 0.
+            seconds = String.valueOf(sdf.parse(date).getTime() / 1000);
         } catch (Exception e) {
             e.printStackTrace();
             seconds = "0";
         }
-        return Integer.valueOf(seconds);
+        return Long.valueOf(seconds);
     }
 
     /*
@@ -242,9 +241,9 @@ public class DateUtil {
                     // still accepts the string.
                     String dateinitStr1 = dateBegin.getYear() + "-" + dateBegin.getMonthOfYear() + "-" + dateBegin.getDayOfMonth();
                     String dateinitStr2 = dateEnd.getYear() + "-" + dateEnd.getMonthOfYear() + "-" + dateEnd.getDayOfMonth();
-                    int samp1 = parseDateToSeconds(dateinitStr1);
-                    int samp2 = parseDateToSeconds(dateinitStr2);
-                    int timeBig = samp2 - samp1;
+                    long samp1 = parseDateToSeconds(dateinitStr1);
+                    long samp2 = parseDateToSeconds(dateinitStr2);
+                    long timeBig = samp2 - samp1;
 
                     // The list must be in ascending order with no duplicates, since any gap other
                     // than exactly one day fails.
