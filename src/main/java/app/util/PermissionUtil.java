@@ -3,6 +3,7 @@ package app.util;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AppOpsManager;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -55,9 +56,9 @@ public class PermissionUtil {
     @SuppressLint("NewApi")
     public static boolean areNotificationsEnabled(Context context) {
         final int currentAPIVersion = Build.VERSION.SDK_INT;
-        // From API 24 this reports true without checking.
+        // From API 24 the NotificationManager reports the setting directly.
         if (currentAPIVersion >= Build.VERSION_CODES.N) {
-            return true;
+            return ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).areNotificationsEnabled();
         } else if (currentAPIVersion >= Build.VERSION_CODES.KITKAT) {
             final AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             final ApplicationInfo appInfo = context.getApplicationInfo();
