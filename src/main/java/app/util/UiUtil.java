@@ -49,6 +49,7 @@ public class UiUtil {
             progressDialog.show();
         } catch (Exception e) {
             // 忽略显示异常
+            progressDialog = null;
         }
     }
 
