@@ -40,9 +40,6 @@ public class VideoMetadataReader {
 
     public String getRotation() {
         String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-        // This writes the rotation value into duration, so the duration field holds degrees after
-        // this call until getDuration runs again.
-        duration = TextUtils.isEmpty(rotation) ? 0 : Long.valueOf(rotation);
         return rotation;
     }
 
