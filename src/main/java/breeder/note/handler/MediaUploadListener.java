@@ -1,6 +1,7 @@
 package breeder.note.handler;
 
 import app.util.StringUtil;
+import app.util.UiUtil;
 
 import com.dravodor.mobile.activity.breeder.note.BreederNoteCreateActivity;
 
@@ -20,6 +21,11 @@ public class MediaUploadListener implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo result, JSONObject response) {
+        if (!result.isOK()) {
+            task.holder.activity.progressDialog.dismiss();
+            UiUtil.showToast(task.holder.activity.context, "上传失败");
+            return;
+        }
         // One listener for both files. The flag decides which uploaded field is filled.
         if (task.holder.video) {
             task.holder.activity.uploadedVideoUrl = path;
