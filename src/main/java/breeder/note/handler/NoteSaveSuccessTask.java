@@ -19,11 +19,12 @@ public class NoteSaveSuccessTask implements Runnable {
     public void run() {
         try {
             JSONObject object = new JSONObject(response);
-            // Code 1000 is success. Parse errors are swallowed and leave the progress dialog open.
+            // Code 1000 is success. Parse errors close the progress dialog and show an error.
             if (object.getInt("return_code") == 1000) {
-                // This assumes HomeFragment.instance is set; if it is null, the exception is
-                // caught here.
-                HomeFragment.instance.refreshListFragment();
+                // The home list is refreshed only if HomeFragment.instance is set.
+                if (HomeFragment.instance != null) {
+                    HomeFragment.instance.refreshListFragment();
+                }
                 // A positive noteId means an existing note was edited rather than a new one
                 // created.
                 if (callback.activity.noteId > 0) {
@@ -39,6 +40,8 @@ public class NoteSaveSuccessTask implements Runnable {
                 UiUtil.showToast(callback.activity.context, object.getString("return_info"));
             }
         } catch (Exception e) {
+            callback.activity.progressDialog.dismiss();
+            UiUtil.showToast(callback.activity.context, "保存失败");
         }
     }
 }
