@@ -4,6 +4,7 @@ import com.dravodor.mobile.activity.breeder.note.BreederNoteCreateActivity;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import app.util.UiUtil;
 
 import org.json.JSONObject;
 
@@ -21,6 +22,11 @@ public class NoteUploadListener implements UpCompletionHandler {
      */
     @Override
     public void complete(String key, ResponseInfo result, JSONObject response) {
+        if (result == null || !result.isOK()) {
+            task.callback.activity.progressDialog.dismiss();
+            UiUtil.showToast(task.callback.activity.context, "上传失败");
+            return;
+        }
         task.callback.activity.unusedPaths.add(path);
         task.callback.activity.photoPaths.add(path);
         // Save the note once every picked image has been uploaded
