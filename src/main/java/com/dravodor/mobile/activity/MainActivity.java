@@ -717,13 +717,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		int type = 0;
 		int id = 0;
 
-		for (String parameterName : uri.getQueryParameterNames()) {
-			if (parameterName.equals("type")) {
-				type = Integer.valueOf(uri.getQueryParameter(parameterName));
+		try {
+			for (String parameterName : uri.getQueryParameterNames()) {
+				if (parameterName.equals("type")) {
+					type = Integer.valueOf(uri.getQueryParameter(parameterName));
+				}
+				if (parameterName.equals("id")) {
+					id = Integer.valueOf(uri.getQueryParameter(parameterName));
+				}
 			}
-			if (parameterName.equals("id")) {
-				id = Integer.valueOf(uri.getQueryParameter(parameterName));
-			}
+		} catch (NumberFormatException e) {
+			type = 0;
+			id = 0;
 		}
 
 		if (type > 0 && id > 0) {
