@@ -259,9 +259,10 @@ public class AdoptCheckoutActivity extends BaseActivity implements View.OnClickL
                 startActivityForResult(new Intent(context, AddressListActivity.class), REQUEST_CODE_ADDRESS);
                 break;
             case R.id.rl_identity:
-                startActivityForResult(new Intent(context, AdoptIdentifyActivity.class).putExtra("pid", petInfo.getPid()), REQUEST_CODE_IDENTITY);
+                startActivityForResult(new Intent(context, AdoptIdentifyActivity.class).putExtra("pid", petId), REQUEST_CODE_IDENTITY);
                 break;
             case R.id.rl_address_pickup:
+                if (shopInfo == null) break;
                 Navigator.openShopDetail(context, shopInfo.getSid());
                 break;
         }
