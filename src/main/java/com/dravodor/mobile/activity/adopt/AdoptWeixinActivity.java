@@ -93,7 +93,7 @@ public class AdoptWeixinActivity extends BaseActivity implements View.OnClickLis
     private void downloadImage() {
         showLoading("下载中......");
         String[] arr = imageUrl.split("\\.");
-        final String targetFileName = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + arr[1];
+        final String targetFileName = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + arr[arr.length - 1];
         FileDownloader.getImpl().create(ImageUrls.originImageUrl(this.imageUrl)).setPath(targetFileName).setListener(new AdoptWeixinDownloadCallback(this, targetFileName)).start();
     }
 
