@@ -182,8 +182,11 @@ public class AdoptApplyActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        // Every branch except the form and submit reads adoptApply, so clicks before the first
-        // load completes would dereference null.
+        // Every branch except the form and submit reads adoptApply, so those clicks are ignored
+        // until the first load completes.
+        if(adoptApply == null && view.getId() != R.id.rl_form && view.getId() != R.id.btn_next){
+            return;
+        }
         switch (view.getId()){
             case R.id.rl_condition:
                 startActivity(new Intent(context, AdoptWebActivity.class).putExtra("type", AdoptWebActivity.TYPE_CONDITION).putExtra("value", adoptApply.getPass_is_condition()));
