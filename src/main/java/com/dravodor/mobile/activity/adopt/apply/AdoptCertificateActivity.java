@@ -113,11 +113,11 @@ public class AdoptCertificateActivity extends BaseActivity implements View.OnCli
     private void loadImages()
     {
         if(this.certificate != null && this.certificate.getCid() > 0){
-            // These getters may return null, which replaces the "" placeholder and would make the
-            // submit check throw.
-            imageUrls[0] = certificate.getImg_identify();
-            imageUrls[1] = certificate.getImg_address();
-            imageUrls[2] = certificate.getImg_job();
+            // These getters may return null, so a null URL keeps the "" placeholder the submit
+            // check relies on.
+            imageUrls[0] = certificate.getImg_identify() != null ? certificate.getImg_identify() : "";
+            imageUrls[1] = certificate.getImg_address() != null ? certificate.getImg_address() : "";
+            imageUrls[2] = certificate.getImg_job() != null ? certificate.getImg_job() : "";
 
             if(imageUrls[0] != null && !imageUrls[0].equals("")){
                 com.bumptech.glide.Glide.with(context).load(ImageUrls.thumbUrl(imageUrls[0])).into(imageViews.get(0));
