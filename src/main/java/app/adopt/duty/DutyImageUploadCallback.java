@@ -5,7 +5,6 @@ import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivity;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
-import app.util.FileUtils;
 import app.util.UiUtil;
 
 import org.json.JSONObject;
@@ -32,8 +31,6 @@ public class DutyImageUploadCallback implements UpCompletionHandler {
         }
         // Counts this file as uploaded before the completeness check below.
         parent.parent.activity.uploadedPaths.add(filePath);
-        // Deletes the local file at the source path once its upload completes.
-        FileUtils.deleteFile(parent.parent.path);
         // The duty is submitted only when every photo has uploaded; until then this handler just
         // accumulates.
         if (parent.parent.activity.uploadedPaths.size()

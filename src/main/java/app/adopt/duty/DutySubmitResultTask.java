@@ -1,5 +1,6 @@
 package app.adopt.duty;
 
+import app.util.FileUtils;
 import app.util.UiUtil;
 
 import org.json.JSONObject;
@@ -24,7 +25,11 @@ public class DutySubmitResultTask implements Runnable {
             // return_info instead.
             if (result.getInt("return_code") == 1000) {
                 UiUtil.showToast(parent.activity.context, "\u63d0\u4ea4\u6210\u529f");
-                // Closes the create screen only after a successful submit.
+                // The local photos are deleted, and the create screen closed, only after a
+                // successful submit: until then a changed or failed photo set is uploaded again.
+                for (String path : parent.activity.photoPaths) {
+                    FileUtils.deleteFile(path);
+                }
                 parent.activity.finish();
             }
             else {

@@ -75,6 +75,7 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
      */
     private void removePhoto(int position) {
         this.photoPaths.remove(position);
+        uploadedPaths.clear();
 
         // 清除已经添加上的空字符串
         for (int i = this.photoPaths.size() - 1; i > -1; i--) {
@@ -203,7 +204,8 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
                 } else if (contentEditText.getText().toString().equals("")) {
                     UiUtil.showToast(context, "请简述猫咪情况");
                 } else {
-                    if (uploadedPaths.size() == 0) {
+                    if (uploadedPaths.size() < countPhotos()) {
+                        uploadedPaths.clear(); // a failed upload left the count short: all are uploaded again
                         uploadImages();
                     } else {
                         uploadDuty();
@@ -332,6 +334,7 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
             }
         }
         photoPaths.add(photoPath);
+        uploadedPaths.clear();
 
         if (photoPaths.size() < 4) {
             addPlaceholder();
