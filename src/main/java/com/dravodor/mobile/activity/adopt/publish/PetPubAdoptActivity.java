@@ -132,7 +132,8 @@ public class PetPubAdoptActivity extends BaseActivity implements View.OnClickLis
         senderSayView.setText(petInfo.getAdopt_sender_say());
         demandView.setText(petInfo.getAdopt_sender_demand());
 
-        dutyView.setText(dutyTypeOptions[petInfo.getAdopt_duty_type()]);
+        dutyType = petInfo.getAdopt_duty_type();
+        dutyView.setText(dutyTypeOptions[dutyType]);
         weixinView.setText(petInfo.getAdopt_sender_contact());
 
         settleView.setText(settleOptions[petInfo.getIs_settle_shop()]);
@@ -167,10 +168,17 @@ public class PetPubAdoptActivity extends BaseActivity implements View.OnClickLis
         params.put("adopt_source_desc", sourceDescView.getText().toString());
         params.put("adopt_sender_say", senderSayView.getText().toString());
         params.put("adopt_sender_demand", demandView.getText().toString());
-        params.put("deposit_price", "300");
+        params.put("deposit_price", StringUtil.isEmpty(depositView.getText().toString()) ? "300" : depositView.getText().toString());
         params.put("adopt_sender_contact", weixinView.getText().toString());
         params.put("adopt_duty_type", dutyType + "");
         params.put("is_settle_shop", petInfo.getIs_settle_shop() + "");
+        params.put("shop_id", shopId + "");
+        if (!StringUtil.isEmpty(relocName)) {
+            params.put("adopt_reloc_name", relocName);
+            params.put("adopt_reloc_longitude", relocLongitude);
+            params.put("adopt_reloc_latitude", relocLatitude);
+            params.put("adopt_reloc_address", relocAddress);
+        }
         ApiClient client = new ApiClient(context);
         client.postUrl(params, "http://www.petadopt.example/API/index.php?r=petPublish/petUpdate", new AdoptResultCallback(this));
     }
