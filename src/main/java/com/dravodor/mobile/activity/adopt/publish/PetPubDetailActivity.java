@@ -290,10 +290,16 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
 
                 VideoMetadataReader reader = new VideoMetadataReader(localVideoPath);
                 // getDuration is parsed as milliseconds; 12400 ms gives 12 s. A non-numeric value
-                // throws NumberFormatException.
-                videoLength = Math.round(Integer.valueOf(reader.getDuration()) / 1000f);
-                // Released before the upload starts so the reader does not hold the file.
-                reader.release();
+                // stops the upload with a toast.
+                try {
+                    videoLength = Math.round(Integer.valueOf(reader.getDuration()) / 1000f);
+                } catch (NumberFormatException e) {
+                    UiUtil.showToast(context, "视频时长读取失败");
+                    return;
+                } finally {
+                    // Released before the upload starts so the reader does not hold the file.
+                    reader.release();
+                }
                 uploadVideo();
             }
         }
