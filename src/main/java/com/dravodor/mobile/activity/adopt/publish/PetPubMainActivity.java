@@ -168,6 +168,9 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
     }
 
     private boolean canSubmitVerify() {
+        if (petInfo == null) {
+            return false;
+        }
         if (TextUtil.isEmpty(petInfo.getVaccine_desc())) {
             return false;
         }
