@@ -139,6 +139,7 @@ public class BreederMainActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_breeder_main);
         initViews();
+        loadBasicInfo();
     }
 
     @Override
