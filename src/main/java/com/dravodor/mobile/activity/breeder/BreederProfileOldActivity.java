@@ -112,6 +112,9 @@ public class BreederProfileOldActivity extends BaseActivity implements View.OnCl
     }
     @Override
     public void onClick(View v) {
+        if (breederInfo == null) {
+            return;
+        }
         int icId = v.getId();
         if (icId == R.id.iv_avatar) {
             Navigator.openProfile(context, breederInfo.getUid());
