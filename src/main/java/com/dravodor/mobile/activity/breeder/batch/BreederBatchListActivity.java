@@ -105,8 +105,14 @@ public class BreederBatchListActivity extends BaseActivity implements
 		
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         
-        productFragment = new PetBatchListFragment(0);
-        postFragment = new PetBatchListFragment(1);
+        productFragment = findPagerFragment(0);
+        if (productFragment == null) {
+            productFragment = new PetBatchListFragment(0);
+        }
+        postFragment = findPagerFragment(1);
+        if (postFragment == null) {
+            postFragment = new PetBatchListFragment(1);
+        }
         
         fragments.add(productFragment);
         fragments.add(postFragment);
@@ -118,6 +124,14 @@ public class BreederBatchListActivity extends BaseActivity implements
         //设置缺省激活页
         viewPager.setCurrentItem(currentTab, true);
 		
+	}
+
+	/**
+	 * 查找FragmentPagerAdapter已恢复的Fragment
+	 */
+	private PetBatchListFragment findPagerFragment(int position) {
+		return (PetBatchListFragment) getSupportFragmentManager().findFragmentByTag(
+				"android:switcher:" + viewPager.getId() + ":" + position);
 	}
 	
     @Override
