@@ -92,6 +92,8 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
 
     public boolean isEditingCover = true;
 
+    private boolean uploadingCover = true;
+
     public static final int REQUEST_CODE_LOCATION = 1001;
 
     /**
@@ -127,6 +129,8 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
         // second get the same key.
         String filePath = "breeder/info/" + userInfo.getUid() % 10 + "/" + userInfo.getUid() % 100 + "/breeder_" + System.currentTimeMillis() / 1000 + ".png";
 
+        uploadingCover = isEditingCover;
+
         HashMap<String, String> params = new HashMap<>();
         params.put("key", filePath);
         // The callback gets both the local path and the key; the shown preview only changes once
@@ -136,9 +140,9 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
 
     private void loadImageInto(String url) {
 
-        // isEditingCover is read when the upload finishes, not when it started, so tapping the
-        // other image row during an upload sends the result to that row.
-        if (isEditingCover) {
+        // The target slot is the one recorded when the upload started, so tapping the other
+        // image row during an upload does not change where the result goes.
+        if (uploadingCover) {
 
             Glide.with(context)
                     .load(ImageUrls.thumbUrl(url))
@@ -418,8 +422,8 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_cover:
-                // Set this flag before opening the picker; openImagePicker and loadImageInto both
-                // read it to choose the crop ratio and the target view.
+                // Set this flag before opening the picker; openImagePicker reads it to choose the
+                // crop ratio, and uploadImage records it to choose the target view.
                 this.isEditingCover = true;
                 openImagePicker();
                 break;
