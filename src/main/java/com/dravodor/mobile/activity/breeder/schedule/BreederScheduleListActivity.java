@@ -103,11 +103,20 @@ public class BreederScheduleListActivity extends BaseActivity implements View.On
     }
 
 
+    private PetScheduleListFragment findOrCreatePage(int position) {
+        Fragment existing = getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + R.id.viewpager + ":" + position);
+        if (existing instanceof PetScheduleListFragment) {
+            return (PetScheduleListFragment) existing;
+        }
+        return new PetScheduleListFragment(position);
+    }
+
     private void initPager() {
         pager = (ViewPager) findViewById(R.id.viewpager);
 
-        productFragment = new PetScheduleListFragment(0);
-        postFragment = new PetScheduleListFragment(1);
+        productFragment = findOrCreatePage(0);
+        postFragment = findOrCreatePage(1);
 
         fragments.add(productFragment);
         fragments.add(postFragment);
