@@ -248,10 +248,12 @@ public class MapChooseActivity extends BaseActivity implements LocationSource, A
         keywordEdit.setOnItemClickListener(new MapChooseItemClickListener(this));
         findViewById(R.id.btn_send).setOnClickListener(new MapChooseConfirmListener(this));
         try {
-            // If construction fails, geocodeSearch stays null and the next line throws.
+            // If construction fails, geocodeSearch stays null and reverse geocoding is skipped.
             geocodeSearch = new GeocodeSearch(this);
-        } catch (Exception e) {}
-        geocodeSearch.setOnGeocodeSearchListener(this);
+            geocodeSearch.setOnGeocodeSearchListener(this);
+        } catch (Exception e) {
+            Log.e("MY", "GeocodeSearch init failed", e);
+        }
         flashKeyboard(keywordEdit);
     }
 
@@ -334,10 +336,12 @@ public class MapChooseActivity extends BaseActivity implements LocationSource, A
         Log.i("MY", "geoAddress" + currentPoint.toString());
         showLoading();
         keywordEdit.setText("");
-        if (currentPoint != null) {
+        if (currentPoint != null && geocodeSearch != null) {
             // Asks for the address within a 200 m radius.
             RegeocodeQuery query = new RegeocodeQuery(currentPoint, 200, GeocodeSearch.AMAP);
             geocodeSearch.getFromLocationAsyn(query);
+        } else {
+            hideLoading();
         }
     }
 
