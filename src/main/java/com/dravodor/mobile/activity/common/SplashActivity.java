@@ -3,6 +3,7 @@ package com.dravodor.mobile.activity.common;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -71,10 +72,12 @@ public class SplashActivity extends BaseActivity {
 		playSplashAnimation();
 		initWindow();
 		
-		ClipboardManager cmb = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);  
-		ClipData clipData = ClipData.newPlainText("Label", getSignatureSha1(this));
-	    cmb.setPrimaryClip(clipData);
-	    Log.e("sHA1", "sHA1 = " + getSignatureSha1(this));
+		if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+			ClipboardManager cmb = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);  
+			ClipData clipData = ClipData.newPlainText("Label", getSignatureSha1(this));
+		    cmb.setPrimaryClip(clipData);
+		    Log.d("sHA1", "sHA1 = " + getSignatureSha1(this));
+		}
 	}
 	
 
