@@ -81,7 +81,7 @@ public class WeixinGuideActivity extends BaseActivity implements View.OnClickLis
 	private void downloadQrCode() {
 		showLoading("下载中......");
 		String[] array = downloadUrl.split("\\.");
-		String extension = array[1];
+		String extension = array[array.length - 1];
 		String fileName = System.currentTimeMillis() + "." + extension;
 		String filePath = AppConfig.downloadDirectory + "/" + fileName;
 		FileDownloader.getImpl().create(ImageUrls.originImageUrl(downloadUrl)).setPath(filePath)
