@@ -91,7 +91,7 @@ public class WeixinGuideMallActivity extends BaseActivity implements View.OnClic
 	private void downloadImage(String imageUrl) {
 		showLoading("下载中......");
 		String[] array = imageUrl.split("\\.");
-		String extension = array[1];
+		String extension = array[array.length - 1];
 		String fileName = System.currentTimeMillis() + "." + extension;
 		String filePath = AppConfig.downloadDirectory + "/" + fileName;
 		FileDownloader.getImpl().create(ImageUrls.originImageUrl(imageUrl)).setPath(filePath)
