@@ -129,7 +129,7 @@ public class WeixinGuideNewActivity extends BaseActivity implements View.OnClick
 	private void downloadImage(String cityDownloadUrl2) {
 		showLoading("下载中......");
 		String[] array = cityDownloadUrl2.split("\\.");
-		String extension = array[1];
+		String extension = array[array.length - 1];
 		String fileName = System.currentTimeMillis() + "." + extension;
 		String filePath = AppConfig.downloadDirectory + "/" + fileName;
 		FileDownloader.getImpl().create(ImageUrls.originImageUrl(cityDownloadUrl2)).setPath(filePath)
