@@ -193,10 +193,11 @@ public class ConsultIndexActivity extends BaseActivity implements
 	 * 切换到【全部】，刷新
 	 */
 	public void resetToFirstTab() {
-		// The pager itself is not moved here, so if another page is showing, the tab styling and
-		// the pager can disagree.
+		// currentTab is set before the pager moves, so finishUpdate finds the two equal and
+		// returns early.
 		this.currentTab = 0;
 		refreshTabs(this);
+		viewPager.setCurrentItem(currentTab, true);
 		fragments.get(currentTab).reload();
 	}
 
