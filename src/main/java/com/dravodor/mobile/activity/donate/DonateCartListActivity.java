@@ -55,6 +55,7 @@ public class DonateCartListActivity extends BaseActivity implements View.OnClick
         } else {
             // 浏览列表后刷新
             products = ActivityUtils.getInstance().getCartProducts();
+            adapter.setProducts(products);
             adapter.notifyDataSetChanged();
         }
     }
