@@ -139,9 +139,15 @@ public class DonateProductDetailActivity extends BaseActivity implements View.On
 			context.startActivity(new Intent(context, DonateCartListActivity.class));
 			break;
 		case R.id.rl_project:
+			if (product == null) {
+				break;
+			}
 			context.startActivity(new Intent(context, DonateOrgProfileActivity.class).putExtra("oid", product.getDonate_to_id()));
 			break;
 		case R.id.rl_score:
+			if (book == null) {
+				break;
+			}
 			Navigator.openWebPage(context, book.getTitle(), 
 					"https://search.douban.com/book/subject_search?search_text=" + book.getIsbn() + "&cat=1001");
 			break;
