@@ -72,6 +72,7 @@ public class PetCommuniActivity extends BaseActivity {
      */
     public void loadApplies(){
         applies.clear();
+        communiAdapter.notifyDataSetChanged();
         HashMap<String, String> params = new HashMap<String, String>();
         ApiClient client = new ApiClient(context);
         client.postUrl(params, "https://www.app-service.example/API/index.php?r=adoption/communiList", new PetCommuniLoadCallback(this));
