@@ -624,7 +624,11 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
                 Navigator.openProfile(this.context, petInfo.getAdopt_send_uid());
                 break;
             case R.id.btn_sure:
-                showSenderContact();
+                if (this.petInfo.getType() == 0) {
+                    showBuyConfirm();
+                } else {
+                    showSenderContact();
+                }
                 break;
             case R.id.btn_apply:
                 startActivity((new Intent(this.context, AdoptApplyActivity.class)).putExtra("pid", this.petId));
