@@ -87,16 +87,16 @@ public class FensavelBatchProfileActivity extends BaseActivity implements View.O
 	@Override
 	public void onClick(View v) {
 		// mother, father and breeder are only set once the profile response arrives, so taps
-		// before then would dereference null.
+		// before then are ignored.
 		switch (v.getId()) {
 			case R.id.rl_mother:
-				Navigator.openFensavelParentProfile(context, mother.getPid());
+				if (mother != null) Navigator.openFensavelParentProfile(context, mother.getPid());
 				break;
 			case R.id.rl_father:
-				Navigator.openFensavelParentProfile(context, father.getPid());
+				if (father != null) Navigator.openFensavelParentProfile(context, father.getPid());
 				break;
 			case R.id.rl_contact:
-				OptionDialog.breederWeixinDialog(context, breeder.getContact_weixin(), new BatchProfileCopyWeixinListener(this)).show();
+				if (breeder != null) OptionDialog.breederWeixinDialog(context, breeder.getContact_weixin(), new BatchProfileCopyWeixinListener(this)).show();
 				break;
 			default:
 				break;
