@@ -270,16 +270,20 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.rl_contact:
+			if (breederInfo == null)
+				break;
 			Dialog dialog = OptionDialog.breederWeixinDialog(context,
 					breederInfo.getContact_weixin(), new CopyWeixinCallback(
 							this));
 			dialog.show();
 			break;
 		case R.id.rl_father:
-			Navigator.openFensavelParentProfile(context, fatherInfo.getPid());
+			if (fatherInfo != null)
+				Navigator.openFensavelParentProfile(context, fatherInfo.getPid());
 			break;
 		case R.id.rl_mother:
-			Navigator.openFensavelParentProfile(context, motherInfo.getPid());
+			if (motherInfo != null)
+				Navigator.openFensavelParentProfile(context, motherInfo.getPid());
 			break;
 		}
 	}
