@@ -214,9 +214,11 @@ public class ForumReplyInfoActivity extends BaseActivity implements View.OnClick
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tv_jump_post:
+			if (infoReplies.isEmpty()) break;
 			startActivity(new Intent(context, ForumPostInfoActivity.class).putExtra("pid", infoReplies.get(0).getPid()));
 			break;
 		case R.id.btn_comment:
+			if (infoReplies.isEmpty()) break;
 			this.showReplyPopup(infoReplies.get(0).getUid(), infoReplies.get(0).getAuthor_info().getNickname(), replyId);
 			break;
 		default:
