@@ -128,6 +128,7 @@ public class MallIndexActivity extends BaseActivity implements View.OnClickListe
             case R.id.rl_cart:
                 if (!YMApplication.getInstance().isLoggedIn()) {
                     Navigator.openLoginOrRegInfo(context);
+                    break;
                 }
                 startActivity(new Intent(context, CartListActivity.class));
                 break;
