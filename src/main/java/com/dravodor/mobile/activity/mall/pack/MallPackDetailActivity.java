@@ -134,8 +134,11 @@ public class MallPackDetailActivity extends BaseActivity implements View.OnClick
         switch (v.getId()) {
             case R.id.btn_next:
                 // Checkout reads the product from AppState rather than from the Intent, so product
-                // must be set before the button is tapped. A tap before the pack loads would
-                // dereference a null product.
+                // must be set before the button is tapped. A tap before the pack loads is
+                // ignored.
+                if (product == null) {
+                    break;
+                }
                 product.setCount(1);
                 AppState.productInfo = product;
                 startActivity(new Intent(context, MallCheckoutActivity.class).putExtra("is_pack", true));
