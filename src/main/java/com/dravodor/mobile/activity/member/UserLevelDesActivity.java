@@ -60,6 +60,7 @@ public class UserLevelDesActivity extends BaseActivity {
 
     private void loadRules() {
         rewardPoints.clear();
+        rewardAdapter.notifyDataSetChanged();
         HashMap<String, String> params = new HashMap<String, String>();
 
         ApiClient client = new ApiClient(this);
