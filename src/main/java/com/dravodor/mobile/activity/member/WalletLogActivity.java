@@ -56,6 +56,7 @@ public class WalletLogActivity extends BaseActivity {
     private void loadLogs(boolean clear) {
         if (clear) {
             logs.clear();
+            logAdapter.notifyDataSetChanged();
             lastId = 0;
         }
 
