@@ -455,7 +455,9 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 		for (int i = messages.size()-1; i >-1; i--) {
 			if(messages.get(i).getSend_time()==sendTime){
 				final MessageContent content=new MessageContent(messages.get(i));
-				messages.remove(i);
+				if(blockedStatus!=1){
+					messages.remove(i);
+				}
 				sendMessage(content);
 				break;
 			}
