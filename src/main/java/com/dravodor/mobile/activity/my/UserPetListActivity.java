@@ -129,8 +129,10 @@ public class UserPetListActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void loadPets(final boolean refresh) {
-        if (refresh)
+        if (refresh) {
             pets.clear();
+            petAdapter.notifyDataSetChanged();
+        }
         HashMap<String, String> param = new HashMap<>();
         ApiService apiClient = new ApiClient(this);
         param.put("p_uid", targetUid + "");
