@@ -417,6 +417,7 @@ public class NoteCreateActivity extends BaseActivity implements View.OnClickList
                 String weight = weightEdit.getText().toString();
                 if (weight.equals("")) {
                     UiUtil.showToast(context, "请填写体重");
+                    progressDialog.dismiss();
                     return;
                 }
                 params.put("weight", weight);
@@ -424,6 +425,7 @@ public class NoteCreateActivity extends BaseActivity implements View.OnClickList
                 String expense = expenseEdit.getText().toString();
                 if (expense.equals("")) {
                     UiUtil.showToast(context, "请填写支出价格");
+                    progressDialog.dismiss();
                     return;
                 }
                 params.put("expense", expense);
