@@ -306,9 +306,11 @@ public class OrderDetailActivity extends BaseActivity implements
 				if (order.getExpress_list().size() == 1) {
 					tvExpressInfo.setVisibility(View.VISIBLE);
 					// Shows only the first tracking step of the single package; an empty detail
-					// list throws here.
-					tvExpressInfo.setText(order.getExpress_list().get(0)
-							.getExpress_detail_list().get(0).getDesc());
+					// list leaves the text unset.
+					if (order.getExpress_list().get(0).getExpress_detail_list().size() > 0) {
+						tvExpressInfo.setText(order.getExpress_list().get(0)
+								.getExpress_detail_list().get(0).getDesc());
+					}
 					ivExpressInfo.setVisibility(View.VISIBLE);
 				}
 				// 否则显示列表
