@@ -72,7 +72,7 @@ public class ProtectApplyActivity extends BaseActivity implements View.OnClickLi
 			showLoading();
 
 			HashMap<String, String> params = new HashMap<String, String>();
-			params.put("type", "1");
+			params.put("type", applyType());
 			params.put("intro", intro.getAnswer());
 			params.put("contact", contact.getAnswer());
 			// cityCode is sent as it stands; cityName alone is checked, and both come from the
@@ -90,9 +90,13 @@ public class ProtectApplyActivity extends BaseActivity implements View.OnClickLi
 	 */
 	private void loadApplyInfo() {
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("type", "1");
+		params.put("type", applyType());
 
 		new ApiClient(this).postUrl(params, "https://www.server.example/API/index.php?r=welfare/volApplyInfo", new ApplyCallback(this));
+	}
+
+	private String applyType() {
+		return "" + getIntent().getIntExtra("type", 1);
 	}
 
 	private void initViews() {
