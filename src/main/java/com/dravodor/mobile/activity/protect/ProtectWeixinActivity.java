@@ -25,9 +25,10 @@ public class ProtectWeixinActivity extends BaseActivity implements View.OnClickL
     public ImageView imageView;
 
     private void downloadImage() {
+        if (imageUrl == null) return;
         showLoading("下载中......");
         String[] array = imageUrl.split("\\.");
-        String name = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + array[1];
+        String name = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + array[array.length - 1];
         FileDownloader.getImpl()
                 .create(ImageUrls.originImageUrl(imageUrl))
                 .setPath(name)
