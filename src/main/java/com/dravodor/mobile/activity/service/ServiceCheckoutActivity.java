@@ -75,6 +75,7 @@ public class ServiceCheckoutActivity extends BaseActivity implements View.OnClic
     public TextView addressView;
     public PayTypeView payTypeView;
     public CouponInfo coupon;
+    private double appliedDiscount;
     public List<CouponInfo> coupons = new ArrayList<>();
 
     public Handler handler = new PayResultHandler(this);
@@ -177,8 +178,11 @@ public class ServiceCheckoutActivity extends BaseActivity implements View.OnClic
     }
 
     private void applyCoupon() {
+        this.totalPrice += appliedDiscount;
+        appliedDiscount = 0;
         if (coupon != null) {
-            this.totalPrice -= coupon.getDiscount();
+            appliedDiscount = coupon.getDiscount();
+            this.totalPrice -= appliedDiscount;
             couponLayout.setVisibility(View.VISIBLE);
             couponDivider.setVisibility(View.VISIBLE);
             couponPriceView.setText("-¥" + coupon.getDiscount());
