@@ -275,7 +275,7 @@ public class ServiceDetailActivity extends BaseActivity implements View.OnClickL
 			case R.id.btn_buy:
                 if(type==9 || type==10 || type==11) { //前往选择医院
                     startActivity(new Intent(context, ServiceHospitalListActivity.class));
-                }else{
+                }else if(serviceInfo!=null){
                     showBuyPopup();
                 }
 				break;
@@ -287,7 +287,7 @@ public class ServiceDetailActivity extends BaseActivity implements View.OnClickL
 				new KefuDialog(context).show();
 				break;
 			case R.id.rl_shop://跳转店铺
-				startActivity(new Intent(context,ShopIndexActivity.class).putExtra("city_code",serviceInfo.getCity_code()));
+				if(serviceInfo!=null) startActivity(new Intent(context,ShopIndexActivity.class).putExtra("city_code",serviceInfo.getCity_code()));
 				break;
 
 		}
