@@ -155,7 +155,7 @@ public class FosterApIdentityActivity extends BaseActivity implements View.OnCli
                 nameDialog.show();
                 break;
             case R.id.btn_submit: //提交数据
-                if (imageUrls[0].equals("") || imageUrls[1].equals("") || imageUrls[2].equals("")) {
+                if (StringUtil.isEmpty(imageUrls[0]) || StringUtil.isEmpty(imageUrls[1]) || StringUtil.isEmpty(imageUrls[2])) {
                     UiUtil.showToast(context, "请按照要求上传照片");
                     return;
                 }
