@@ -204,6 +204,7 @@ public class FosterCheckoutActivity extends BaseActivity implements View.OnClick
                 if (dayCount == 0) {
                     return;
                 }
+                dayCount--;
                 dayCountText.setText(dayCount + "");
                 updateTotal();
                 break;
@@ -213,6 +214,7 @@ public class FosterCheckoutActivity extends BaseActivity implements View.OnClick
                 updateTotal();
                 break;
             case R.id.btn_add_day:
+                dayCount++;
                 dayCountText.setText(dayCount + "");
                 updateTotal();
                 break;
