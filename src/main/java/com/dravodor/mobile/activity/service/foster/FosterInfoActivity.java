@@ -295,10 +295,12 @@ public class FosterInfoActivity extends BaseActivity
         switch (v.getId()) {
             case R.id.iv_avatar:
             case R.id.ll_profile:
+                if (fosterInfo == null) break;
                 Navigator.openProfile(context, fosterInfo.getUid());
                 break;
 
             case R.id.btn_buy:
+                if (fosterInfo == null) break;
                 if(fosterInfo.getUid() == userInfo.getUid()) {
                     UiUtil.showToast(context, "这是您的家庭主页，不能进行此操作");
                     break;
@@ -309,6 +311,7 @@ public class FosterInfoActivity extends BaseActivity
                 break;
 
             case R.id.ll_chat:
+                if (fosterInfo == null) break;
                 if(fosterInfo.getUid() == userInfo.getUid()) {
                     UiUtil.showToast(context, "这是您的家庭主页，不能进行此操作");
                     break;
@@ -328,6 +331,7 @@ public class FosterInfoActivity extends BaseActivity
                 break;
 
             case R.id.ll_telphone:
+                if (fosterInfo == null) break;
                 if(fosterInfo.getUid() == userInfo.getUid()) {
                     UiUtil.showToast(context, "这是您的家庭主页，不能进行此操作");
                     break;
@@ -391,7 +395,7 @@ public class FosterInfoActivity extends BaseActivity
         ApiService client = new ApiClient(this);
 
         args.put("content", content);
-        args.put("node_id", "" + fosterInfo.getFid());
+        args.put("node_id", "" + this.fosterId);
         args.put("node_type", "4");
         client.postUrl(args, "http://www.app-host.example/API/index.php?r=report/create", new ReportCallback(this));
     }
