@@ -90,6 +90,7 @@ public class FosterMyActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         Intent intentService = null;
+        if (AppState.fosterInfo == null && v.getId() != R.id.rl_intro) return;
         switch (v.getId()) {
             case R.id.rl_order:
                 if (AppState.fosterInfo.getStatus() == 2) {
