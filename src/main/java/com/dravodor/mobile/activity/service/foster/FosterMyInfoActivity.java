@@ -376,6 +376,9 @@ public class FosterMyInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void editIntro(String key, TextView view, int hint, String title, int request) {
+        if (fosterInfo == null) {
+            return;
+        }
         Navigator.openTextEdit(this, "fid", fosterInfo.getFid(), key,
                 view.getText().toString(), getString(hint),
                 "http://api.foster-app.example/API/index.php?r=foster/update",
