@@ -106,7 +106,9 @@ public class FosterOrderRefundActivity extends BaseActivity implements View.OnCl
                 dialog.show();
                 break;
             case R.id.rl_nickname:
-                Navigator.openProfile(context, order.getUid());
+                if (order != null) {
+                    Navigator.openProfile(context, order.getUid());
+                }
                 break;
         }
     }
