@@ -184,13 +184,15 @@ public class MatingDetailActivity extends BaseActivity implements View.OnClickLi
                 OptionDialog.fosterMoreDialog(context, new MatingDetailReportListener(this)).show();
                 break;
             case R.id.ll_profile:
+                if (mating == null) return;
                 Navigator.openProfile(context, mating.getUid());
                 break;
             case R.id.rl_pet:
+                if (mating == null) return;
                 Navigator.openProfilePet(context, mating.getPet_id());
                 break;
             case R.id.btn_chat:
-                if (!canOperate()) return;
+                if (mating == null || !canOperate()) return;
                 NodeMsg msg = new NodeMsg(6, mating.getMid(), "配种猫咪【" + mating.getName() + "】", mating.getCover_image(), PriceFormatter.formatPriceRange(mating.getPrice(), mating.getPrice()));
                 Navigator.openChatWithNode(context, mating.getUid(), msg);
                 break;
@@ -312,7 +314,7 @@ public class MatingDetailActivity extends BaseActivity implements View.OnClickLi
         ApiService apiService = new ApiClient(this);
         params.put("node_type", "5");
         params.put("content", text);
-        params.put("node_id", mating.getMid() + "");
+        params.put("node_id", matingId + "");
 
         apiService.postUrl(params, "http://www.app-host.example/API/index.php?r=report/create", new MatingDetailReportCallback(this));
     }
