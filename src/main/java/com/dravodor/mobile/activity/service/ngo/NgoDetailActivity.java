@@ -180,7 +180,7 @@ public class NgoDetailActivity extends BaseActivity implements View.OnClickListe
         String url = "http://www.appserver.example/API/index.php?r=report/create";
         params.put("node_type", "6");
         params.put("content", content);
-        params.put("node_id", ngoInfo.getNid() + "");
+        params.put("node_id", nid + "");
         apiService.postUrl(params, url, new NgoReportCallback(this));
     }
 }
