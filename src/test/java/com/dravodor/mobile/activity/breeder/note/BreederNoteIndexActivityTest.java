@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
@@ -68,5 +70,19 @@ public class BreederNoteIndexActivityTest {
         AppHost.waitFor(() -> activity.notes.size() > 0);
         assertEquals(1, activity.notes.size());
         assertEquals("Went home", activity.notes.get(0).getContent());
+    }
+
+    @Test
+    public void aNoteRowShowsItsDate() throws Exception {
+        UserInfo user = AppHost.signIn();
+        int bid = AppHost.post("breeder/batchUpdate", user, "status", "0").getJSONObject("data").getInt("bid");
+        AppHost.post("breeder/noteCreate", user, "node_type", "1", "node_id", bid + "", "type", "0", "content", "Eyes open",
+                "date_year", "2021", "date_month", "6", "date_day", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BreederNoteIndexActivity.class)
+                .putExtra("node_type", 1).putExtra("node_id", bid);
+        BreederNoteIndexActivity activity = Robolectric.buildActivity(BreederNoteIndexActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> activity.notes.size() == 1);
+        View row = activity.listView.getAdapter().getView(0, null, activity.listView);
+        assertEquals("2021-06-01", ((TextView) row.findViewById(R.id.tv_note_date)).getText().toString());
     }
 }
