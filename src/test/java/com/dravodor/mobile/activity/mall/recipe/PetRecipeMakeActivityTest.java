@@ -69,4 +69,21 @@ public class PetRecipeMakeActivityTest {
         activity.submitButton.performClick();
         assertEquals("体重不能为空", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aDiseaseAddedToASavedRecipeIsSentAlone() throws Exception {
+        UserInfo user = AppHost.signIn();
+        int pid = AppHost.post("userPet/create", user, "name", "Momo", "species", "Ragdoll").getJSONObject("data").getInt("pid");
+        AppHost.post("petRecipe/update", user, "pid", pid + "", "weight", "5", "sport", "精神", "shape", "适中",
+                "sterilize", "已绝育", "pregnant", "", "health", "", "disease", "");
+        AppHost.install().load("{\"records\": {\"recipePlan\": [" + RECIPE + "]}}");
+        PetRecipeMakeActivity activity = Robolectric.buildActivity(PetRecipeMakeActivity.class,
+                new Intent().putExtra("pid", pid)).setup().get();
+        AppHost.waitFor(() -> activity.petRecipe != null);
+        choose(activity, activity.diseaseGrid, 0);
+        activity.submitButton.performClick();
+        AppHost.waitFor(() -> activity.isFinishing());
+        assertEquals(activity.diseaseList[0],
+                AppHost.post("petRecipe/info", user).getJSONObject("data").getJSONObject("recipe").getString("disease"));
+    }
 }
