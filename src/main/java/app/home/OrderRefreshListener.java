@@ -19,6 +19,7 @@ public class OrderRefreshListener implements PullToRefreshBase.OnRefreshListener
   @Override
   public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
     fragment.orders.clear();
+    fragment.adapter.notifyDataSetChanged();
     fragment.lastId = 0;
     OrderFragment.triggerFetch(fragment);
   }
