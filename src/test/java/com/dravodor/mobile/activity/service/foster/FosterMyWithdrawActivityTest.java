@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
+import app.foster.task.WithdrawListRefreshListener;
 import app.util.JsonUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,16 @@ public class FosterMyWithdrawActivityTest {
         FosterMyWdListActivity list = Robolectric.buildActivity(FosterMyWdListActivity.class, next).setup().get();
         AppHost.waitFor(() -> list.withdraws.size() > 0);
         assertEquals("lilei@example.com", list.withdraws.get(0).getPay_account());
+    }
+
+    @Test
+    public void pullingUpAnEmptyListOfWithdrawalsAsksAgain() throws Exception {
+        AppHost.signIn();
+        FosterMyWdListActivity list = Robolectric.buildActivity(FosterMyWdListActivity.class).setup().get();
+        AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1); // no withdrawals yet
+        new WithdrawListRefreshListener(list).onPullUpToRefresh(list.listView);
+        AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(list.getString(R.string.no_more_data), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
