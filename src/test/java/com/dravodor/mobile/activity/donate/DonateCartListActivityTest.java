@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DonateCartListActivityTest {
@@ -27,6 +28,16 @@ public class DonateCartListActivityTest {
         assertEquals(DonateCheckoutActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backOnTheCartItShowsWhatWasAddedMeanwhile() throws Exception {
+        AppHost.signIn();
+        DonateCarts.save(true);
+        ActivityController<DonateCartListActivity> cart = Robolectric.buildActivity(DonateCartListActivity.class).setup();
+        DonateCarts.save(true, false); // a product's page added one
+        cart.pause().stop().restart().start().resume();
+        assertEquals(2, cart.get().adapter.getCount());
     }
 
     @Test
