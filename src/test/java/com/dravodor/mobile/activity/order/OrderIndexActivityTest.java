@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.home.OrderFragment;
+import app.home.OrderRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderIndexActivityTest {
@@ -51,6 +53,19 @@ public class OrderIndexActivityTest {
         AppHost.waitFor(() -> progress.orders.size() > 0);
         assertEquals(1, progress.orders.size());
         assertEquals(6310, progress.orders.get(0).getOid());
+    }
+
+    @Test
+    public void anOrderAfterAnEmptyListShowsOnPullingDown() throws Exception {
+        UserInfo user = AppHost.signIn();
+        OrderIndexActivity activity = Robolectric.buildActivity(OrderIndexActivity.class).setup().get();
+        OrderFragment all = activity.fragments.get(0);
+        AppHost.waitFor(() -> all.listView.getVisibility() == View.GONE);
+        AppHost.install().load("{\"records\": {\"order\": [{\"oid\": 6320, \"uid\": " + user.getUid() + ", \"type\": 0}]}}");
+        new OrderRefreshListener(all).onPullDownToRefresh(all.refreshView);
+        AppHost.waitFor(() -> all.orders.size() == 1);
+        assertEquals(View.VISIBLE, all.listView.getVisibility());
+        assertEquals(View.GONE, all.emptyView.getVisibility());
     }
 
     @Test
