@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.dravodor.mobile.AppHost;
 
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.config.AppState;
+import app.pet.publish.ShopRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class PetShopSelectActivityTest {
@@ -36,5 +38,17 @@ public class PetShopSelectActivityTest {
         activity.shopListView.performItemClick(null, row, row);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(9601, AppState.shopInfo.getSid());
+    }
+
+    @Test
+    public void aShopOpenedAfterAnEmptyListShowsOnPullingDown() throws Exception {
+        AppHost.signIn();
+        PetShopSelectActivity activity = Robolectric.buildActivity(PetShopSelectActivity.class,
+                new Intent().putExtra("city_code", "t2-9602")).setup().get();
+        AppHost.waitFor(() -> activity.shopListView.getVisibility() == View.GONE);
+        AppHost.install().load("{\"records\": {\"shop\": [{\"sid\": 9602, \"name\": \"Cat Inn\", \"city_code\": \"t2-9602\"}]}}");
+        new ShopRefreshListener(activity).onPullDownToRefresh(activity.refreshScroll);
+        AppHost.waitFor(() -> !activity.shops.isEmpty());
+        assertEquals(View.VISIBLE, activity.shopListView.getVisibility());
     }
 }
