@@ -29,4 +29,17 @@ public class KnowledgeFragmentTest {
         know.gridView.performItemClick(null, KnowledgeData.position(know.categories), 0);
         assertEquals(81, shadowOf(activity).getNextStartedActivity().getIntExtra("cate_id", 0));
     }
+
+    @Test
+    public void aPullAfterTheTabLoadedEnds() throws Exception {
+        KnowledgeData.load();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = ForumIndexFragmentTest.home(activity);
+        home.getView().findViewById(R.id.wrap_tab_know).performClick();
+        KnowledgeFragment know = home.knowFragment;
+        AppHost.waitFor(() -> know.categories.size() > 0);
+        know.refreshLayout.setRefreshing(false);
+        new KnowledgeRefreshListener(know).onPullDownToRefresh(know.refreshLayout);
+        AppHost.waitFor(() -> !know.refreshLayout.isRefreshing());
+    }
 }
