@@ -57,6 +57,21 @@ public class BreederNoteIndexActivityTest {
     }
 
     @Test
+    public void aNoteIsSavedWhenTheHomeTabWasNeverOpened() throws Exception {
+        UserInfo user = AppHost.signIn();
+        HomeFragment.instance = null; // the first start opens the adoption tab
+        int bid = AppHost.post("breeder/batchUpdate", user, "status", "0").getJSONObject("data").getInt("bid");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BreederNoteCreateActivity.class)
+                .putExtra("node_type", 1).putExtra("node_id", bid);
+        BreederNoteCreateActivity editor = Robolectric.buildActivity(BreederNoteCreateActivity.class, intent).setup().get();
+        editor.contentEdit.setText("Weaned");
+        editor.publishButton.performClick();
+        AppHost.waitFor(() -> !editor.progressDialog.isShowing());
+        assertTrue(editor.isFinishing());
+        assertEquals("记录成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aSoldCatsNotesLeaveOutALittersOfTheSameId() throws Exception {
         UserInfo user = AppHost.signIn();
         int pid = (int) (System.nanoTime() % 100000) + 900000; // a sold cat's id, and a litter's of the same number
