@@ -33,10 +33,11 @@ public class AlipayResultHandler extends Handler {
                 if (TextUtils.equals(result, "9000")) {
                     activity.checkPaySuccess();
                 } else {
-                    // "8000" keeps loading shown while the payment is pending confirmation; any
-                    // other status fails and hides it.
+                    // "8000" means the payment is pending confirmation; any other status fails.
+                    // Both hide loading.
                     if (TextUtils.equals(result, "8000")) {
                         UiUtil.showToastResource(activity.context, R.string.pay_on_sure);
+                        activity.hideLoading();
                     } else {
                         UiUtil.showToastResource(activity.context, R.string.pay_failure);
                         activity.hideLoading();
