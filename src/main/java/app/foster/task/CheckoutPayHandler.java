@@ -32,6 +32,7 @@ public class CheckoutPayHandler extends Handler {
                     activity.checkPaySuccess();
                 } else if (TextUtils.equals(resultStatus, "8000")) {
                     showToastResource(activity.context, R.string.pay_on_sure);
+                    activity.hideLoading();
                 } else {
                     // 判断resultStatus 为非"9000"则代表可能支付失败
                     showToastResource(activity.context, R.string.pay_failure);
