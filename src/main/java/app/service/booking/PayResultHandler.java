@@ -36,11 +36,12 @@ public class PayResultHandler extends Handler {
                     // “8000”代表支付结果还在等待确认
                     if (TextUtils.equals(resultStatus, "8000")) {
                         UiUtil.showToastResource(activity.context, R.string.pay_on_sure);
+                        activity.hideLoading();
                     } else {
                         // 其他值判断为支付失败
                         UiUtil.showToastResource(activity.context, R.string.pay_failure);
-                        // Only the failure branch dismisses loading here; the success path leaves
-                        // it to checkPaySuccess.
+                        // Failures and pending results dismiss loading here; the success path
+                        // leaves it to checkPaySuccess.
                         activity.hideLoading();
                     }
                 }
