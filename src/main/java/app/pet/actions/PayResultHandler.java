@@ -32,6 +32,7 @@ public class PayResultHandler extends Handler{
                     activity.checkPaySuccess();
                 }else if (TextUtils.equals(resultStatus, "8000")){
                     UiUtil.showToastResource(activity.context, R.string.pay_on_sure);
+                    activity.hideLoading();
                 }else{
                     UiUtil.showToastResource(activity.context, R.string.pay_failure);
                     activity.hideLoading();
