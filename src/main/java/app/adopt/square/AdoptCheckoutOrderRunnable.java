@@ -43,6 +43,8 @@ public class AdoptCheckoutOrderRunnable implements Runnable {
 			}
 
 		} catch (Exception e) {
+			UiUtil.showToast(callback.activity.context, "订单信息解析失败");
+			callback.activity.hideLoading();
 		}
 
 	}
