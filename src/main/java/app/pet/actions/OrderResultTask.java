@@ -46,7 +46,8 @@ public class OrderResultTask implements Runnable {
                 owner.activity.hideLoading();
             }
         } catch (Exception e) {
-            // no-op
+            UiUtil.showToast(owner.activity.context, "订单信息解析失败");
+            owner.activity.hideLoading();
         }
     }
 }
