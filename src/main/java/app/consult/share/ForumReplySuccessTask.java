@@ -8,8 +8,8 @@ import app.util.JsonUtil;
 import app.util.UiUtil;
 
 /**
- * Parses the forum reply response on the UI thread; any parse error is swallowed, which also skips
- * hideProgress.
+ * Parses the forum reply response on the UI thread; a parse error is reported and hides the
+ * progress too.
  */
 public class ForumReplySuccessTask implements Runnable {
 
@@ -45,7 +45,9 @@ public class ForumReplySuccessTask implements Runnable {
                     break;
             }
             replyCallback.popup.hideProgress();
-        } catch (Exception ignore) {
+        } catch (Exception e) {
+            UiUtil.showToast(replyCallback.popup.context, "发布失败");
+            replyCallback.popup.hideProgress();
         }
     }
 }
