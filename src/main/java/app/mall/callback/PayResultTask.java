@@ -28,9 +28,12 @@ public class PayResultTask implements Runnable {
             // Success saves the new user info, flags the payment for the cart list's success page
             // and returns to the cart by clearing the activities above it.
             if (obj.getInt("return_code") == 1000) {
-                obj = new JSONObject(obj.getString("data"));
-                UserInfo info = (UserInfo) JsonUtil.parseObject(obj.getString("user_info"), new UserInfo());
-                YMApplication.getInstance().setUserInfo(info);
+                try {
+                    obj = new JSONObject(obj.getString("data"));
+                    UserInfo info = (UserInfo) JsonUtil.parseObject(obj.getString("user_info"), new UserInfo());
+                    YMApplication.getInstance().setUserInfo(info);
+                } catch (Exception e) {
+                }
                 UiUtil.showToastResource(callback.activity.context, R.string.pay_success);
                 ActivityUtils.getInstance().finishActivity(callback.activity.previousActivity);
                 AppState.cartChanged = true;
