@@ -31,11 +31,14 @@ public class CheckoutPaySuccessTask implements Runnable {
         try {
             JSONObject json = new JSONObject(response);
             if (json.getInt("return_code") == 1000) {
-                JSONObject data = new JSONObject(json.getString("data"));
-                UserInfo user = (UserInfo) JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
                 // Stored user info is replaced before leaving so the next screen sees the new
                 // state.
-                YMApplication.getInstance().setUserInfo(user);
+                try {
+                    JSONObject data = new JSONObject(json.getString("data"));
+                    UserInfo user = (UserInfo) JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
+                    YMApplication.getInstance().setUserInfo(user);
+                } catch (Exception e) {
+                }
                 UiUtil.showToastResource(owner.activity.context, R.string.pay_success);
                 // Global flag read elsewhere to tell that a payment has just completed.
                 AppState.paySuccess = true;
