@@ -35,9 +35,12 @@ public class CheckoutSuccessTask implements Runnable {
             // Only return_code 1000 counts as success; any other code shows the server's
             // return_info instead.
             if (json.getInt("return_code") == 1000) {
-                JSONObject data = new JSONObject(json.getString("data"));
-                UserInfo userInfo = JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
-                YMApplication.getInstance().setUserInfo(userInfo);
+                try {
+                    JSONObject data = new JSONObject(json.getString("data"));
+                    UserInfo userInfo = JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
+                    YMApplication.getInstance().setUserInfo(userInfo);
+                } catch (Exception e) {
+                }
                 showToastResource(callback.activity.context, R.string.pay_success);
                 AppState.cartChanged = true;
                 // CLEAR_TOP brings an existing cart screen forward and drops activities above it
