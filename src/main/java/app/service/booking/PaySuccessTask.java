@@ -33,11 +33,14 @@ public class PaySuccessTask implements Runnable {
             int returnCode = result.getInt("return_code");
             if (returnCode == 1000) {
                 // 成功
-                JSONObject data = new JSONObject(result.getString("data"));
                 // The parsed user info replaces the application-wide user, for example to reflect
                 // a new balance.
-                UserInfo userInfo = JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
-                YMApplication.getInstance().setUserInfo(userInfo);
+                try {
+                    JSONObject data = new JSONObject(result.getString("data"));
+                    UserInfo userInfo = JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
+                    YMApplication.getInstance().setUserInfo(userInfo);
+                } catch (Exception e) {
+                }
 
                 UiUtil.showToastResource(owner.activity.context, R.string.pay_success);
                 // The flag tells the cart screen to open the payment-success page when it is shown.
