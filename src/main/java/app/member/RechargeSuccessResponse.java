@@ -33,10 +33,13 @@ public class RechargeSuccessResponse implements Runnable {
             JSONObject json = new JSONObject(body);
             int     code    = json.getInt("return_code");
             if (code == 1000) {
-                JSONObject  data            = new JSONObject(json.getString("data"));
-                UserInfo    info            = (UserInfo) JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
                 // Updated before the next screen opens, so that it shows the new balance.
-                YMApplication.getInstance().setUserInfo(info);
+                try {
+                    JSONObject  data        = new JSONObject(json.getString("data"));
+                    UserInfo    info        = (UserInfo) JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
+                    YMApplication.getInstance().setUserInfo(info);
+                } catch (Exception e) {
+                }
                 activity.startActivity(new Intent(activity.context, CheckoutSuccActivity.class).putExtra("is_recharge", true));
                 activity.finish();
             } else {
