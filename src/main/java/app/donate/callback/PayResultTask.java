@@ -48,8 +48,9 @@ public class PayResultTask implements Runnable {
 						json.getString("return_info"));
 			}
 		} catch (Exception e) {
+			UiUtil.showToast(owner.activity.context, "支付结果解析失败");
 		}
-		// Runs on every path, including parse errors swallowed above, so the progress dialog is
+		// Runs on every path, including parse errors reported above, so the progress dialog is
 		// always closed.
 		owner.activity.hideLoading();
 	}
