@@ -48,9 +48,9 @@ public class PaySuccessTask implements Runnable {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
             }
         } catch (Exception e) {
-            // do nothing
+            UiUtil.showToast(owner.activity.context, "支付结果解析失败");
         }
-        // Runs on every path, including a swallowed parse error, so loading is always hidden.
+        // Runs on every path, including a parse error, so loading is always hidden.
         owner.activity.hideLoading();
     }
 }
