@@ -42,7 +42,7 @@ public class PaySuccessTask implements Runnable {
                 UiUtil.showToast(owner.activity.context, json.getString("return_info"));
             }
         } catch (Exception e) {
-            // no-op
+            UiUtil.showToast(owner.activity.context, "支付结果解析失败");
         }
         // Runs on every path so the loading indicator always stops.
         owner.activity.hideLoading();
