@@ -38,7 +38,7 @@ public class PaySuccessTask implements Runnable {
                 showToast(callback.activity.context, json.getString("return_info"));
             }
         } catch (Exception e) {
-
+            showToast(callback.activity.context, "支付结果解析失败");
         }
         callback.activity.hideLoading();
     }
