@@ -42,6 +42,7 @@ public class FreeOrderSuccessTask implements Runnable {
                 UiUtil.showToast(owner.activity.context, message);
             }
         } catch (Exception e) {
+            UiUtil.showToast(owner.activity.context, "支付结果解析失败");
         }
         // Runs after the try, so loading closes on every path.
         owner.activity.hideLoading();
