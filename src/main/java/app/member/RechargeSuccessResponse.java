@@ -46,6 +46,7 @@ public class RechargeSuccessResponse implements Runnable {
                 UiUtil.showToast(activity.context, json.getString("return_info"));
             }
         } catch (Exception ex) {
+            UiUtil.showToast(activity.context, "支付结果解析失败");
         }
         // Runs on every path, including after finish().
         activity.hideLoading();
