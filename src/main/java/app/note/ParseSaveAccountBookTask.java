@@ -41,8 +41,12 @@ public class ParseSaveAccountBookTask implements Runnable {
                 owner.activity.refreshHomeData();
                 owner.activity.finish();
             } else {
+                owner.activity.hideLoading();
                 UiUtil.showToast(owner.activity.context, json.getString("return_info"));
             }
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            owner.activity.hideLoading();
+            UiUtil.showToast(owner.activity.context, "保存失败");
+        }
     }
 }
