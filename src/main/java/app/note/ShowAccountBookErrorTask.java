@@ -18,5 +18,6 @@ public class ShowAccountBookErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(owner.activity.context, message);
+        owner.activity.hideLoading();
     }
 }
