@@ -44,6 +44,8 @@ public class NoteSaveResponseTask implements Runnable {
                 UiUtil.showToast(holder.activity.context, data.getString("return_info"));
             }
         } catch (Exception e) {
+            holder.activity.progressDialog.dismiss();
+            UiUtil.showToast(holder.activity.context, "保存失败");
         }
     }
 }
