@@ -477,6 +477,7 @@ public class PetBuyCheckoutActivity extends BaseActivity implements View.OnClick
 				break;
 
 			case R.id.rl_address_pickup:
+				if (shopInfo == null) break;
 				Navigator.openShopDetail(context, shopInfo.getSid());
 				break;
 
@@ -529,7 +530,7 @@ public class PetBuyCheckoutActivity extends BaseActivity implements View.OnClick
 				break;
 
 			case R.id.rl_identity:
-				startActivityForResult(new Intent(context, AdoptIdentifyActivity.class).putExtra("pid", petInfo.getPid()), REQUEST_IDENTIFY);
+				startActivityForResult(new Intent(context, AdoptIdentifyActivity.class).putExtra("pid", petId), REQUEST_IDENTIFY);
 				break;
 
 			case R.id.rl_express_price:
