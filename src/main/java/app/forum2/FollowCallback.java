@@ -1,5 +1,7 @@
 package app.forum2;
 
+import android.app.Activity;
+
 import app.api.ResultCallback;
 
 /**
@@ -15,11 +17,13 @@ public class FollowCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String errorCode, String errorMsg) {
-        fragment.getActivity().runOnUiThread(new MorePostsErrorTask(this, errorMsg));
+        Activity activity = fragment.getActivity();
+        if (activity != null) activity.runOnUiThread(new MorePostsErrorTask(this, errorMsg));
     }
 
     @Override
     public void onSuccess(String response) {
-        fragment.getActivity().runOnUiThread(new MorePostsSuccessTask(this, response));
+        Activity activity = fragment.getActivity();
+        if (activity != null) activity.runOnUiThread(new MorePostsSuccessTask(this, response));
     }
 }
