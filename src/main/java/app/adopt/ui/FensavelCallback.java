@@ -1,5 +1,7 @@
 package app.adopt.ui;
 
+import android.app.Activity;
+
 import app.api.ResultCallback;
 
 /**
@@ -18,7 +20,8 @@ public class FensavelCallback implements ResultCallback<String> {
 	 */
     @Override
     public void onFailure(String errorCode, String errorMessage) {
-    	owner.getActivity().runOnUiThread(new FensavelErrorTask(this, errorMessage));
+    	Activity activity = owner.getActivity();
+    	if (activity != null) activity.runOnUiThread(new FensavelErrorTask(this, errorMessage));
     }
 
     /**
@@ -26,6 +29,7 @@ public class FensavelCallback implements ResultCallback<String> {
      */
     @Override
     public void onSuccess(String result) {
-		owner.getActivity().runOnUiThread(new FensavelDataTask(this, result));
+		Activity activity = owner.getActivity();
+		if (activity != null) activity.runOnUiThread(new FensavelDataTask(this, result));
     }
 }
