@@ -1,5 +1,7 @@
 package app.forum2;
 
+import android.app.Activity;
+
 import app.api.ResultCallback;
 
 /**
@@ -14,11 +16,13 @@ public class KnowledgeCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String errorCode, String errorMsg) {
-        fragment.getActivity().runOnUiThread(new KnowledgeErrorRunnable(this, errorMsg));
+        Activity activity = fragment.getActivity();
+        if (activity != null) activity.runOnUiThread(new KnowledgeErrorRunnable(this, errorMsg));
     }
 
     @Override
     public void onSuccess(String response) {
-        fragment.getActivity().runOnUiThread(new KnowledgeCategoryParser(this, response));
+        Activity activity = fragment.getActivity();
+        if (activity != null) activity.runOnUiThread(new KnowledgeCategoryParser(this, response));
     }
 }
