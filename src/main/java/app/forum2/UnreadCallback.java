@@ -1,5 +1,7 @@
 package app.forum2;
 
+import android.app.Activity;
+
 import app.api.ResultCallback;
 
 public class UnreadCallback implements ResultCallback<String> {
@@ -10,7 +12,8 @@ public class UnreadCallback implements ResultCallback<String> {
     }
     @Override
     public void onSuccess(String json) {
-        fragment.getActivity().runOnUiThread(new UnreadParser(this, json));
+        Activity activity = fragment.getActivity();
+        if (activity != null) activity.runOnUiThread(new UnreadParser(this, json));
     }
 
     @Override
