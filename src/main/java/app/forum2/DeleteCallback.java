@@ -1,5 +1,7 @@
 package app.forum2;
 
+import android.app.Activity;
+
 import app.api.ResultCallback;
 
 public class DeleteCallback implements ResultCallback<String> {
@@ -12,7 +14,8 @@ public class DeleteCallback implements ResultCallback<String> {
     }
     @Override
     public void onSuccess(String json) {
-        fragment.getActivity().runOnUiThread(new DeleteResultRunnable(this, json));
+        Activity activity = fragment.getActivity();
+        if (activity != null) activity.runOnUiThread(new DeleteResultRunnable(this, json));
 
     }
 
