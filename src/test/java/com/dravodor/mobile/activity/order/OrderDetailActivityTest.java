@@ -71,6 +71,15 @@ public class OrderDetailActivityTest {
     }
 
     @Test
+    public void aParcelWithoutTrackingYetStillOffersReceipt() throws Exception {
+        user = AppHost.signIn();
+        OrderDetailActivity activity = open(mallOrder(6502, 0, 1, 1, ", \"express_list\": [{\"oeid\": 2,"
+                + " \"express_com\": \"SF\", \"express_number\": \"SF200\", \"express_detail_list\": []}]"), 6502);
+        assertEquals(View.VISIBLE, activity.btnExpress.getVisibility());
+        assertEquals(View.VISIBLE, activity.btnReceive.getVisibility());
+    }
+
+    @Test
     public void confirmingReceiptFinishesTheOrder() throws Exception {
         user = AppHost.signIn();
         OrderDetailActivity activity = open(mallOrder(6601, 0, 1, 1, ""), 6601);
