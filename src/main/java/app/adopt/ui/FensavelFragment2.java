@@ -72,7 +72,7 @@ public class FensavelFragment2 extends Fragment implements View.OnClickListener 
         }
         showLoading("");
         String[] snapImg = this.weixinImageUrl.split("\\.");
-        String path = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + snapImg[1];
+        String path = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + snapImg[snapImg.length - 1];
         com.liulishuo.filedownloader.FileDownloader.getImpl().create(ImageUrls.originImageUrl(this.weixinImageUrl)).setPath(path).setListener(new ImageDownloadListener(this, path)).start();
     }
 
