@@ -60,13 +60,12 @@ public class PhotoShowActivity extends BaseActivity {
 	private void downloadPhoto() {
 		showLoading("下载中......");
 		String originUrl = files.get(position).getFile_url();
-		// Only the piece after the first dot becomes the extension, so "a.jpg" gives "jpg". A URL
-		// with no dot makes fileName[1] throw ArrayIndexOutOfBoundsException.
+		// The piece after the last dot becomes the extension, so "a.jpg" gives "jpg".
 		String[] fileName = originUrl.split("\\.");
 		
 		// The file name is the current time in milliseconds, so downloads made in different
 		// milliseconds never overwrite each other.
-		String filePath = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + fileName[1];
+		String filePath = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + fileName[fileName.length - 1];
 		FileDownloader.getImpl().create(ImageUrls.originImageUrl(originUrl)).setPath(filePath)
 								 .setListener(new PhotoDownloadListener(this, filePath)).start();
 	}
