@@ -66,6 +66,12 @@ public class QrScanActivityTest {
     }
 
     @Test
+    public void foreignLinkWithAWordForIdIsReportedInvalid() throws Exception {
+        scan("https://shop.example/item?id=abc");
+        assertEquals("无效二维码 = https://shop.example/item?id=abc", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void albumImageWithoutCodeFails() throws Exception {
         AppHost.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
