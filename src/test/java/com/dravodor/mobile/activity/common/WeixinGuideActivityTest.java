@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.stub.BackendServer;
@@ -39,6 +40,18 @@ public class WeixinGuideActivityTest {
         } finally {
             server.load("{\"data\": {\"setting/weixinGroup\": {}}}");
         }
+    }
+
+    @Test
+    public void savingWhileNoGroupCodeIsSetFails() throws Exception {
+        AppHost.signIn();
+        Downloads.start();
+        WeixinGuideActivity activity = Robolectric.buildActivity(WeixinGuideActivity.class).setup().get();
+        AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        activity.findViewById(R.id.btn_download).performClick();
+        AppHost.waitFor(() -> Downloads.tick() && ShadowToast.getTextOfLatestToast() != null);
+        Downloads.settle();
+        assertEquals("下载失败~", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
