@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.dravodor.mobile.activity.MainActivity;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -35,6 +39,16 @@ public class StartTest {
     public void splashOpensWelcomeWithoutUser() {
         AppHost.install();
         assertEquals(WelcomeActivity.class.getName(), nextAfterSplash());
+    }
+
+    @Test
+    public void startLeavesTheClipboardAlone() {
+        AppHost.install();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("Label", "my note"));
+        nextAfterSplash();
+        assertEquals("my note", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
