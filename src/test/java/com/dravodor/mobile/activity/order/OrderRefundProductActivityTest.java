@@ -42,6 +42,24 @@ public class OrderRefundProductActivityTest {
     }
 
     @Test
+    public void loweringOneSpecLeavesTheOtherSpecOfTheProductAtOne() throws Exception {
+        OrderDetailActivityTest.user = AppHost.signIn();
+        AppState.order = JsonUtil.parseObject(OrderDetailActivityTest.mallOrder(6905, 0, 1, 1, "")
+                .replace("}]", "}, {\"pid\": 6401, \"opid\": \"12\", \"product_name\": \"Food\", \"price\": 10.0,"
+                        + " \"count\": 3, \"cover_image\": \"c.jpg\", \"options\": \"\"}]"), new Order());
+        AppState.order.getProduct_list().get(0).setCount(1);
+        OrderRefundProductActivity activity = Robolectric.buildActivity(OrderRefundProductActivity.class).setup().get();
+        for (int tap = 0; tap < 2; tap++) {
+            activity.productAdapter.getView(1, null, activity.listView.getRefreshableView())
+                    .findViewById(R.id.btn_reduce).performClick();
+        }
+        activity.productAdapter.getView(0, null, activity.listView.getRefreshableView())
+                .findViewById(R.id.iv_select).performClick(); // selects both rows of the product
+        activity.nextButton.performClick();
+        assertEquals("1,1", shadowOf(activity).getResultIntent().getStringExtra("refund_product_counts"));
+    }
+
+    @Test
     public void nothingChosenIsRefused() throws Exception {
         OrderRefundProductActivity activity = open();
         activity.nextButton.performClick();
