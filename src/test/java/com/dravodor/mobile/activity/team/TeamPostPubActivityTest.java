@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamPostPubActivityTest {
@@ -59,6 +60,23 @@ public class TeamPostPubActivityTest {
         activity.publishButton.performClick();
         AppHost.waitFor(() -> activity.isFinishing());
         assertEquals(1, firstTeamPost().getJSONArray("file_list").length());
+    }
+
+    @Test
+    public void aPhotoThatFailsToUploadIsNotPublishedNorOnTheNextTry() throws Exception {
+        TeamPostPubActivity activity = open(new Intent(), "Lost photo");
+        AdoptDutyCreateActivityTest.pickPhoto(activity, activity.pictureButton);
+        AdoptDutyCreateActivityTest.shoot(activity, activity.photoGrid);
+        new File(activity.imagePaths.get(0)).delete(); // gone from the phone before the upload
+        activity.publishButton.performClick();
+        AppHost.waitFor(() -> activity.isFinishing()
+                || ShadowToast.shownToastCount() == 1 && activity.uploadedUrls.size() == 1);
+        activity.publishButton.performClick();
+        AppHost.waitFor(() -> activity.isFinishing() || ShadowToast.shownToastCount() == 2);
+
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppHost.post("team/postList", user, "tid", "" + tid).getJSONObject("data")
+                .getJSONArray("post_list").length());
     }
 
     @Test
