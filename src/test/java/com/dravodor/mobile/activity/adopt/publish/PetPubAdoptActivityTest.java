@@ -3,7 +3,9 @@ package com.dravodor.mobile.activity.adopt.publish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
@@ -57,5 +59,26 @@ public class PetPubAdoptActivityTest {
         activity.submitButton.performClick();
         assertEquals("信息未填写完整", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void resavedTermsKeepTheirDutyTypeAndTakeTheEnteredDeposit() throws Exception {
+        UserInfo user = AppHost.signIn();
+        int pid = PetPubMainActivityTest.pet(user, "type", "1", "status", "3", "adopt_source", "其他",
+                "adopt_source_desc", "Found in the park", "adopt_sender_say", "Loves laps",
+                "adopt_sender_contact", "wx-sender", "adopt_duty_type", "2");
+        PetPubAdoptActivity activity = Robolectric.buildActivity(PetPubAdoptActivity.class,
+                new Intent().putExtra("pid", pid)).setup().get();
+        AppHost.waitFor(() -> activity.petInfo != null);
+        activity.findViewById(R.id.rl_deposit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("500");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        activity.submitButton.performClick();
+        AppHost.waitFor(() -> activity.isFinishing());
+        JSONObject pet = AppHost.post("petPublish/petInfo", user, "pid", "" + pid)
+                .getJSONObject("data").getJSONObject("pet_info");
+        assertEquals(2, pet.getInt("adopt_duty_type"));
+        assertEquals(500, pet.getInt("deposit_price"));
     }
 }
