@@ -24,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.config.AppState;
+
 @RunWith(RobolectricTestRunner.class)
 public class BreederScheduleListActivityTest {
 
@@ -73,5 +75,18 @@ public class BreederScheduleListActivityTest {
         TextView fatherName = activity.productFragment.adapter.getView(0, null, new FrameLayout(activity))
                 .findViewById(R.id.tv_father_name);
         assertEquals("Leo", fatherName.getText().toString());
+    }
+
+    @Test
+    public void aListRestoredByTheSystemStillReloadsAfterASave() throws Exception {
+        UserInfo user = AppHost.signIn();
+        ActivityController<BreederScheduleListActivity> list = Robolectric.buildActivity(BreederScheduleListActivity.class).setup();
+        AppHost.waitFor(() -> list.get().productFragment.refreshView != null);
+        list.recreate();
+        BreederScheduleListActivity activity = list.get();
+        AppHost.post("breeder/petScheduleUpdate", user, "status", "0", "species", "Blue bicolour");
+        AppState.scheduleListChanged = true; // as the editor leaves it on a save
+        list.pause().resume();
+        AppHost.waitFor(() -> activity.productFragment.adapter != null && activity.productFragment.adapter.getCount() == 1);
     }
 }
