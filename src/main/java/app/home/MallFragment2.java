@@ -110,16 +110,16 @@ public class MallFragment2 extends Fragment implements View.OnClickListener {
                 startActivity(new Intent(context, MallSearchActivity.class));
                 break;
             case R.id.rl_cart:
-                // The cart screen opens even when the login page was just shown, so both are
-                // started.
                 if (!YMApplication.getInstance().isLoggedIn()) {
                     Navigator.openLoginOrRegInfo(context);
+                    break;
                 }
                 startActivity(new Intent(context, CartListActivity.class));
                 break;
             case R.id.rl_kefu:
                 if (!YMApplication.getInstance().isLoggedIn()) {
                     Navigator.openLoginOrRegInfo(context);
+                    break;
                 }
                 Navigator.openCustomerService(context);
                 break;
