@@ -97,9 +97,9 @@ public class BreederPetbuyListActivity extends BaseActivity implements View.OnCl
 
     private void setupPager() {
         pager = findViewById(R.id.viewpager);
-        productFragment = new PetbuyListFragment(0);
-        postFragment = new PetbuyListFragment(1);
-        sellFragment = new PetbuyListFragment(2);
+        productFragment = findOrCreatePage(0);
+        postFragment = findOrCreatePage(1);
+        sellFragment = findOrCreatePage(2);
 
         fragments.add(productFragment);
         fragments.add(postFragment);
@@ -109,6 +109,12 @@ public class BreederPetbuyListActivity extends BaseActivity implements View.OnCl
         pager.setOffscreenPageLimit(3);
         pager.setAdapter(pagerAdapter);
         pager.setCurrentItem(currentTab,true);
+    }
+
+    // After the system recreates this screen the pager shows its restored pages, not new ones
+    private PetbuyListFragment findOrCreatePage(int position) {
+        Fragment page = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
+        return page != null ? (PetbuyListFragment) page : new PetbuyListFragment(position);
     }
 
     private void updateTabStyles() {
