@@ -95,8 +95,8 @@ public class PetParentListActivity extends BaseActivity implements View.OnClickL
 
     private void setupPager() {
         pager = findViewById(R.id.viewpager);
-        productFragment = new PetParentListFragment(1, breederId);
-        postFragment = new PetParentListFragment(0, breederId);
+        productFragment = findOrCreatePage(1);
+        postFragment = findOrCreatePage(0);
 
         fragments.add(postFragment);
         fragments.add(productFragment);
@@ -105,6 +105,12 @@ public class PetParentListActivity extends BaseActivity implements View.OnClickL
         pager.setOffscreenPageLimit(2);
         pager.setAdapter(pagerAdapter);
         pager.setCurrentItem(currentTab,true);
+    }
+
+    // After the system recreates this screen the pager shows its restored pages, not new ones
+    private PetParentListFragment findOrCreatePage(int position) {
+        Fragment page = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
+        return page != null ? (PetParentListFragment) page : new PetParentListFragment(position, breederId);
     }
 
     private void updateTabStyles() {
