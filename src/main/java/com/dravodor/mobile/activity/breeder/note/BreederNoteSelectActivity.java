@@ -61,8 +61,15 @@ public class BreederNoteSelectActivity extends BaseActivity implements View.OnCl
 
 	private void initViewPager() {
 		viewPager = (ViewPager) findViewById(R.id.viewpager);
-		productFragment = new BreederNoteFragment();
-		postFragment = new PetbuyFragment();
+		// After the system recreates this screen the pager shows its restored pages, not new ones
+		productFragment = (BreederNoteFragment) getSupportFragmentManager().findFragmentByTag(pageTag(1));
+		if (productFragment == null) {
+			productFragment = new BreederNoteFragment();
+		}
+		postFragment = (PetbuyFragment) getSupportFragmentManager().findFragmentByTag(pageTag(0));
+		if (postFragment == null) {
+			postFragment = new PetbuyFragment();
+		}
 		// Page 0 is postFragment and page 1 is productFragment, while updateTabStyle bolds the
 		// "product" header for tab 0, so header names and page order do not line up; keep both in
 		// step if either changes.
@@ -75,6 +82,10 @@ public class BreederNoteSelectActivity extends BaseActivity implements View.OnCl
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(currentTab, true);
+	}
+
+	private String pageTag(int position) {
+		return "android:switcher:" + R.id.viewpager + ":" + position;
 	}
 
 	/**
