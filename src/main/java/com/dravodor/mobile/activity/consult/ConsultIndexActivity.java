@@ -116,6 +116,15 @@ public class ConsultIndexActivity extends BaseActivity implements
 			return fragments.size();
 		}
 
+		// After the system recreates this screen the pager shows its restored pages: the list
+		// takes them in place of the new ones.
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			ConsultFragment fragment = (ConsultFragment) super.instantiateItem(container, position);
+			fragments.set(position, fragment);
+			return fragment;
+		}
+
 		@Override
 		public void finishUpdate(ViewGroup arg0) {
 			super.finishUpdate(arg0);
