@@ -102,7 +102,11 @@ public class PetTabFragment extends Fragment implements View.OnClickListener {
      * Only the adopt page is added to fragments, so the adapter reports a count of one.
      */
     private void initPager() {
-        adoptFragment = new AdoptIndexFragment();
+        // After the system recreates this tab its pager shows the restored page, not a new one
+        adoptFragment = (AdoptIndexFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+        if (adoptFragment == null) {
+            adoptFragment = new AdoptIndexFragment();
+        }
         fragments.add(adoptFragment);
         pagerAdapter = new PetPagerAdapter(getChildFragmentManager());
         // Keeps up to two pages on each side alive so switching back does not recreate them.
