@@ -131,10 +131,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * index shifts down by one.
      */
     private void initFragments() {
-        listFragment = new NoteHomeFragment();
-        noteFragment = new AccountBookFragment();
-        forumFragment = new ForumIndexFragment();
-        knowFragment = new KnowledgeFragment();
+        listFragment = restoredPage(NoteHomeFragment.class, new NoteHomeFragment());
+        noteFragment = restoredPage(AccountBookFragment.class, new AccountBookFragment());
+        forumFragment = restoredPage(ForumIndexFragment.class, new ForumIndexFragment());
+        knowFragment = restoredPage(KnowledgeFragment.class, new KnowledgeFragment());
         int tabCount = 3;
         if (AppState.appMode == 0) {
             tabCount = 4;
@@ -157,6 +157,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             noteTabText.setText("喵账");
             accountTabText.setText("喵知");
         }
+    }
+
+    // After the system recreates the home page its pager shows the restored pages, not new ones
+    private <T extends Fragment> T restoredPage(Class<T> type, T fresh) {
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) return type.cast(page);
+        }
+        return fresh;
     }
 
     private void applyTabStyles() {
