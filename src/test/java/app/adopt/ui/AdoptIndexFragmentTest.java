@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.home.PetTabFragment;
 
@@ -58,6 +60,27 @@ public class AdoptIndexFragmentTest {
         fragment.reload();
         AppHost.waitFor(() -> fragment.emptyLayout.getVisibility() == android.view.View.VISIBLE);
         assertTrue(fragment.pets.isEmpty());
+        PetTabFragment.cityCode = "021";
+    }
+
+    @Test
+    public void aCityChosenAfterTheSystemRestoredTheAppListsItsPets() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"pet\": [{\"pid\": 7002, \"species_name\": \"Ragdoll\", \"type\": 1,"
+                + " \"city_code\": \"t8-town\", \"updated_time\": 5}]}}");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.main_tab_dravodor_wrap).performClick();
+        AppHost.waitFor(() -> controller.get().adoptFragment != null && controller.get().adoptFragment.adoptFragment.isAdded());
+        controller.recreate();
+        MainActivity main = controller.get();
+        PetTabFragment tab = (PetTabFragment) main.getSupportFragmentManager().findFragmentByTag("adoptFragment");
+        AppHost.waitFor(() -> true);
+        while (shadowOf(main).getNextStartedActivity() != null) { // the start's permission request
+        }
+        tab.getView().findViewById(R.id.rl_city).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("city_code", "t8-town").putExtra("city_name", "Town"));
+        AppHost.waitFor(() -> tab.adoptFragment.pets.size() == 1 && tab.adoptFragment.pets.get(0).getPid() == 7002);
         PetTabFragment.cityCode = "021";
     }
 }
