@@ -234,6 +234,15 @@ public class ComPetIndexActivity extends BaseActivity implements View.OnClickLis
             return fragments.size();
         }
 
+        // After the system recreates this screen the pager shows its restored pages: the list
+        // takes them in place of the new ones.
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            CommunityPetFragment fragment = (CommunityPetFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
         @Override
         public void finishUpdate (ViewGroup container){
 
