@@ -102,6 +102,15 @@ public class ForumTopicListActivity extends BaseActivity {
             return fragments.get(position);
         }
 
+        // After the system recreates this screen the pager shows its restored pages: the list
+        // takes them in place of the new ones.
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            ForumTopicFragment fragment = (ForumTopicFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
         @Override
         public void finishUpdate(ViewGroup container) {
             super.finishUpdate(container);
