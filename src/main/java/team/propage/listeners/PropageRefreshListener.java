@@ -29,6 +29,7 @@ public class PropageRefreshListener implements PullToRefreshBase.OnRefreshListen
         // new page replaces the old list instead of being appended.
         activity.lastId = 0;
         activity.products.clear();
+        activity.adapter.notifyDataSetChanged();
         ComPropageActivity.requestProductListFor(activity);
     }
 
