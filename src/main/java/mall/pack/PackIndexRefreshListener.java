@@ -22,6 +22,7 @@ public class PackIndexRefreshListener implements PullToRefreshBase.OnRefreshList
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // 清空列表
         activity.packs.clear();
+        activity.packAdapter.notifyDataSetChanged();
         // The list is cleared before reloading, so a failed reload leaves the list empty.
         MallPackIndexActivity.loadPackIndex(activity);
     }
