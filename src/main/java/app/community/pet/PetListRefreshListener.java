@@ -28,6 +28,7 @@ public class PetListRefreshListener implements PullToRefreshBase.OnRefreshListen
         // Clearing before resetting lastId makes the next success rebuild the list from scratch
         // instead of appending duplicates.
         fragment.pets.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.lastId = 0;
         CommunityPetFragment.loadMore(fragment);
     }
