@@ -27,6 +27,7 @@ public class TeamMemberListScrollListener implements PullToRefreshBase.OnRefresh
         // Reset the cursor before clearing, so the next request asks for the first page.
         this.activity.lastId = 0;
         this.activity.members.clear();
+        this.activity.memberAdapter.notifyDataSetChanged();
         TeamMemberListActivity.callFetchMembers(this.activity);
     }
 }
