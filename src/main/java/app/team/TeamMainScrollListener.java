@@ -27,6 +27,7 @@ public class TeamMainScrollListener implements PullToRefreshBase.OnRefreshListen
         // Clear the list and reset the time cursor to 0 before fetching, so the first page
         // replaces the old list rather than appending to it.
         this.activity.posts.clear();
+        this.activity.postAdapter.notifyDataSetChanged();
         this.activity.lastUpdatedTime = 0;
         TeamMainActivity.callFetchPostList(this.activity);
         TeamMainActivity.callFetchTeamInfo(this.activity);
