@@ -28,6 +28,7 @@ public class CommunityDiscussRefreshListener
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         activity.page = 0;
         activity.posts.clear();
+        activity.postAdapter.notifyDataSetChanged();
         CommunityDiscussActivity.invokeLoadPosts(activity);
     }
 }
