@@ -23,6 +23,7 @@ public class ProductRefreshListener implements
 			PullToRefreshBase<ScrollView> refreshView) {
 		// The list is emptied before reloading, so it stays empty if the reload fails.
 		activity.products.clear();
+		activity.adapter.notifyDataSetChanged();
 		DonateIndexActivity.reloadProducts(activity);
 	}
 
