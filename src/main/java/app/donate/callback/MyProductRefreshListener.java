@@ -21,6 +21,7 @@ public class MyProductRefreshListener implements
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         activity.products.clear();
+        activity.adapter.notifyDataSetChanged();
         // The list is cleared first so a refresh never shows stale rows alongside the reloaded
         // ones.
         DonateMyProductActivity.reloadProducts(activity);
