@@ -22,6 +22,7 @@ public class OrgEarnRefreshListener implements
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // Cleared before reloading so old earn rows are not kept on refresh.
         activity.earns.clear();
+        activity.adapter.notifyDataSetChanged();
         DonateOrgEarnActivity.reloadEarns(activity);
     }
 
