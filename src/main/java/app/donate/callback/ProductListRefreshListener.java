@@ -22,6 +22,7 @@ public class ProductListRefreshListener implements
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Cleared first so stale products do not remain during the refresh.
         activity.products.clear();
+        activity.adapter.notifyDataSetChanged();
         DonateProductListActivity.reloadProducts(activity);
     }
 
