@@ -22,6 +22,7 @@ public class OrgUseRefreshListener implements
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         // Cleared first so a refresh does not keep stale use rows.
         activity.uses.clear();
+        activity.adapter.notifyDataSetChanged();
         DonateOrgUseActivity.reloadUses(activity);
     }
 
