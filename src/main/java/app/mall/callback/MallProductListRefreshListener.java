@@ -27,6 +27,7 @@ public class MallProductListRefreshListener implements PullToRefreshBase.OnRefre
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         activity.lastId = 0;
         activity.products.clear();
+        activity.productAdapter.notifyDataSetChanged();
         MallProductListActivity.loadProductList(activity);
     }
 }
