@@ -20,6 +20,7 @@ public class MallProductListCategoryClickListener implements AdapterView.OnItemC
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Clears paging and the keyword, so the new category is listed without a search filter.
         activity.products.clear();
+        activity.productAdapter.notifyDataSetChanged();
         activity.lastId = 0;
         activity.keyword = "";
         activity.cateId = activity.categories.get(position).getCid();
