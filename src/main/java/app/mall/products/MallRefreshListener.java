@@ -28,6 +28,7 @@ public class MallRefreshListener implements PullToRefreshBase.OnRefreshListener2
       // appending.
       this.activity.lastId = 0;
       this.activity.products.clear();
+      this.activity.productAdapter.notifyDataSetChanged();
       ProtectMallActivity.invokeLoadProducts(this.activity);
    }
 }
