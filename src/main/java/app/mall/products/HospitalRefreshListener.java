@@ -25,6 +25,7 @@ public class HospitalRefreshListener implements PullToRefreshBase.OnRefreshListe
    @Override
    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
       this.activity.hospitals.clear();
+      this.activity.adapter.notifyDataSetChanged();
       // Cursor 0 restarts paging from the beginning; without it the reload would continue after
       // the old last id.
       this.activity.lastId = 0;
