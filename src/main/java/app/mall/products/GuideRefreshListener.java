@@ -26,6 +26,7 @@ public class GuideRefreshListener implements PullToRefreshBase.OnRefreshListener
    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
       // Clearing first prevents the reload from duplicating the entries already shown.
       this.activity.guides.clear();
+      this.activity.adapter.notifyDataSetChanged();
       ProtectGuideActivity.reloadGuides(this.activity);
    }
 }
