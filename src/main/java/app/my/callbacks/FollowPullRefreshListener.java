@@ -27,6 +27,7 @@ public class FollowPullRefreshListener implements PullToRefreshBase.OnRefreshLis
         // Resetting lastRid and clearing users makes the reload fetch from the beginning.
         activity.lastRid = 0;
         activity.users.clear();
+        activity.adapter.notifyDataSetChanged();
         FollowListActivity.reload(activity);
     }
 }
