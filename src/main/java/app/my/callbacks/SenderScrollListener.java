@@ -27,6 +27,7 @@ public class SenderScrollListener implements PullToRefreshBase.OnRefreshListener
         // first page.
         activity.lastUpdatedTime = 0;
         activity.pets.clear();
+        activity.adapter.notifyDataSetChanged();
         ProfileSenderActivity.reload(activity);
     }
 }
