@@ -25,6 +25,7 @@ public class FollowScrollListener implements PullToRefreshBase.OnRefreshListener
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Clearing and setting lastId to 0 makes the load fetch the first page.
         activity.posts.clear();
+        activity.postAdapter.notifyDataSetChanged();
         activity.lastId = 0;
         ForumFollowActivity.invokeLoadPosts(activity);
     }
