@@ -24,6 +24,7 @@ public class ConversationRefreshListener implements com.handmark.pulltorefresh.l
 		// lastId 0 and an empty list make the next load fetch the first page.
 		activity.lastId = 0;
 		activity.conversations.clear();
+		activity.adapter.notifyDataSetChanged();
 		ConversationListActivity.loadConversations(activity);
 	}
 }
