@@ -28,6 +28,7 @@ public class MyOrderRefreshListener implements PullToRefreshBase.OnRefreshListen
 	{
 		activity.lastId = 0;
 		activity.orders.clear();
+		activity.orderAdapter.notifyDataSetChanged();
 		FosterMyOrderActivity.reloadOrders(activity);
 	}
 }
