@@ -19,6 +19,7 @@ public class ForumRefreshListener implements PullToRefreshBase.OnRefreshListener
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         fragment.topics.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.lastId = 0;
         fragment.triggerFetch(fragment);
     }
