@@ -19,6 +19,7 @@ public class ConsultRefreshListener implements PullToRefreshBase.OnRefreshListen
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         fragment.consults.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.lastUpdatedTime = 0;
         fragment.triggerFetch(fragment);
     }
