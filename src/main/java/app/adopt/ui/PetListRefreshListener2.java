@@ -17,6 +17,7 @@ public class PetListRefreshListener2 implements com.handmark.pulltorefresh.libra
     @Override
     public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> pullToRefreshView) {
         this.fragment.pets.clear();
+        this.fragment.adapter.notifyDataSetChanged();
         this.fragment.lastUpdatedTime = 0;
         PetBuyIndexFragment.reload(this.fragment);
     }
