@@ -24,6 +24,7 @@ public class ServiceRefreshListener implements PullToRefreshBase.OnRefreshListen
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		owner.services.clear();
+		owner.serviceAdapter.notifyDataSetChanged();
 		owner.lastId = 0;
 		// load data
 		LuCatFragment.triggerLoad(owner);
