@@ -15,6 +15,7 @@ public class PetCategoryClickListener implements AdapterView.OnItemClickListener
         this.fragment.cateAdapter.setSelected(position);
         this.fragment.cateAdapter.notifyDataSetChanged();
         this.fragment.pets.clear();
+        this.fragment.adapter.notifyDataSetChanged();
         this.fragment.lastUpdatedTime = 0;
         this.fragment.speciesId = this.fragment.cates.get(position).getCid();
         PetBuyIndexFragment.reload(this.fragment);
