@@ -24,6 +24,7 @@ public class PetListRefreshListener implements PullToRefreshBase.OnRefreshListen
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		owner.pets.clear();
+		owner.mAdapter.notifyDataSetChanged();
 		owner.lastUpdatedTime = 0;
 		// load data
 		AdoptIndexFragment.triggerLoad(owner);
