@@ -25,6 +25,7 @@ public class LanraDexRefreshListener implements PullToRefreshBase.OnRefreshListe
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Clears the list and sets the cursor to 0 so the reload starts from the first page.
         fragment.pets.clear();
+        fragment.petAdapter.notifyDataSetChanged();
         fragment.lastUpdatedTime = 0;
         DonateFragment.refreshPets(fragment);
     }
