@@ -28,6 +28,7 @@ public class SquareScrollListener implements
         activity.lastId = 0;
         // The list is emptied at once, before the new page arrives.
         activity.sendList.clear();
+        activity.sendAdapter.notifyDataSetChanged();
         AdoptSendSquareActivity.requestSendList(activity);
     }
 
