@@ -22,6 +22,7 @@ public class AdoptFbSquareRefreshListener implements PullToRefreshBase.OnRefresh
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
 		activity.dutyPosts.clear();
+		activity.dutyAdapter.notifyDataSetChanged();
 		AdoptFbSquareActivity.invokeLoadDutyList(activity);
 	}
 
