@@ -22,6 +22,7 @@ public class PetBuyMoreCategoryClickListener implements AdapterView.OnItemClickL
         // List and cursor are reset before the new species is set, so the load starts from the
         // first page.
         activity.pets.clear();
+        activity.petAdapter.notifyDataSetChanged();
         activity.lastUpdatedTime = 0;
         activity.speciesId = activity.cates.get(position).getCid();
         PetBuyMoreActivity.loadPetListFrom(activity);
