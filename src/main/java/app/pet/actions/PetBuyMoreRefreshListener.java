@@ -24,6 +24,7 @@ public class PetBuyMoreRefreshListener implements PullToRefreshBase.OnRefreshLis
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view){
         // Clearing the list and zeroing the cursor makes the next load fetch from the first page.
         activity.pets.clear();
+        activity.petAdapter.notifyDataSetChanged();
         activity.lastUpdatedTime = 0;
         PetBuyMoreActivity.loadPetListFrom(activity);
     }
