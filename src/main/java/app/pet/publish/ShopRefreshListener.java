@@ -26,6 +26,7 @@ public class ShopRefreshListener implements PullToRefreshBase.OnRefreshListener2
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Clears the list first so the reload replaces old entries instead of adding to them.
         activity.shops.clear();
+        activity.shopAdapter.notifyDataSetChanged();
         PetShopSelectActivity.reloadShops(activity);
     }
 }
