@@ -26,6 +26,7 @@ public class PetQuestionRefreshListener implements PullToRefreshBase.OnRefreshLi
         // Clearing before the reload makes a pull-down refresh replace the list instead of
         // appending to it.
         activity.questions.clear();
+        activity.questionAdapter.notifyDataSetChanged();
         PetQuestionActivity.reloadQuestions(activity);
     }
 }
