@@ -25,6 +25,7 @@ public class DiaryRefreshListener implements PullToRefreshBase.OnRefreshListener
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Refresh empties the list first so the reloaded page replaces the old entries.
         activity.diaries.clear();
+        activity.diaryAdapter.notifyDataSetChanged();
         PetDiaryActivity.reloadDiaries(activity);
     }
 }
