@@ -27,6 +27,7 @@ public class KnowledgeListRefreshListener implements PullToRefreshBase.OnRefresh
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> view) {
         activity.lastId = 0;
         activity.knowledges.clear();
+        activity.adapter.notifyDataSetChanged();
         KnowledgeListActivity.loadList(activity);
     }
 }
