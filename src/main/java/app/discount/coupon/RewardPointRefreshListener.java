@@ -24,6 +24,7 @@ public class RewardPointRefreshListener implements com.handmark.pulltorefresh.li
     public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ScrollView> view) {
         // The list is cleared first so reloading the exchange info fills it again.
         activity.coupons.clear();
+        activity.adapter.notifyDataSetChanged();
         RewardPointUseActivity.reloadExchangeInfo(activity);
     }
 }
