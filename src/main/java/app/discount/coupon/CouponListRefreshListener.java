@@ -25,6 +25,7 @@ public class CouponListRefreshListener implements com.handmark.pulltorefresh.lib
         // Pull-down refresh clears the list first so the reload rebuilds it from scratch. An empty
         // server reply still leaves the list empty.
         activity.coupons.clear();
+        activity.adapter.notifyDataSetChanged();
         CouponListActivity.refreshCoupons(activity);
     }
 }
