@@ -29,6 +29,7 @@ public class CouponProductRefreshListener
         // appended to the old rows.
         activity.lastId = 0; // 恢复为第一页
         activity.products.clear();
+        activity.adapter.notifyDataSetChanged();
         CouponProductActivity.refreshProducts(activity);
     }
 }
