@@ -30,6 +30,7 @@ public class OrderListPullListener implements PullToRefreshBase.OnRefreshListene
 		// duplicates appear.
 		activity.lastId = 0;
 		activity.orders.clear();
+		activity.orderAdapter.notifyDataSetChanged();
 		BreederOrderListActivity.loadList(activity);
 	}
 }
