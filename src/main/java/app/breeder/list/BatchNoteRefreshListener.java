@@ -27,6 +27,7 @@ public class BatchNoteRefreshListener implements PullToRefreshBase.OnRefreshList
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> scrollView) {
         // Clears items and lastId before reloading so the list restarts at the first page.
         fragment.items.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.lastId = 0;
         BreederNoteFragment.reload(fragment);
     }
