@@ -26,6 +26,7 @@ public class PetbuyRefreshListener2 implements PullToRefreshBase.OnRefreshListen
         // Items and cursor are reset before the request so the first page is not appended to old
         // rows.
         fragment.items.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.lastId = 0;
         PetbuyFragment.reload(fragment);
     }
