@@ -28,6 +28,7 @@ public class BreederProductListRefreshListener implements PullToRefreshBase.OnRe
         // restart paging from the beginning
         activity.lastId = 0;
         activity.products.clear();
+        activity.productAdapter.notifyDataSetChanged();
         BreederProductListActivity.reloadProducts(activity);
     }
 }
