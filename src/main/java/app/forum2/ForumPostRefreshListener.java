@@ -32,6 +32,7 @@ public class ForumPostRefreshListener implements PullToRefreshBase.OnRefreshList
         // The list, the paging cursor and the inserted ad ids are cleared together, so the next
         // request starts at lastId 0.
         fragment.posts.clear();
+        fragment.postAdapter.notifyDataSetChanged();
         fragment.lastId = 0;
         fragment.adIds.clear();
         ForumFragment.triggerRefresh(fragment);
