@@ -25,6 +25,7 @@ public class ProductCollectRefreshListener implements PullToRefreshBase.OnRefres
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Cleared before the request so the first page does not append to stale rows.
         fragment.items.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.lastId = 0;
         ProductCollectFragment.reload(fragment);
     }
