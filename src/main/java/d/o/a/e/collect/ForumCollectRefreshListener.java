@@ -25,6 +25,7 @@ public class ForumCollectRefreshListener implements PullToRefreshBase.OnRefreshL
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Reset before reload so the first page replaces, not follows, old rows.
         fragment.items.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.lastId = 0;
         ForumCollectFragment.reload(fragment);
     }
