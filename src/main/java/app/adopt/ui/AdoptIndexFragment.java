@@ -91,6 +91,7 @@ public class AdoptIndexFragment extends Fragment implements View.OnClickListener
 
     public void reload() {
         this.pets.clear();
+        this.mAdapter.notifyDataSetChanged();
         this.lastUpdatedTime = 0;
         loadPets();
     }
