@@ -91,6 +91,7 @@ public class ForumFragment extends Fragment implements View.OnClickListener {
      */
     public void reloadPosts() {
         posts.clear();
+        postAdapter.notifyDataSetChanged();
         lastId = 0;
         adIds.clear();
         refreshContent();
