@@ -105,6 +105,7 @@ public class BreederNoteFragment extends Fragment implements View.OnClickListene
         }
         // Clearing items and zeroing lastId starts paging from the first page again.
         items.clear();
+        adapter.notifyDataSetChanged();
         lastId = 0;
         loadNotes();
     }
