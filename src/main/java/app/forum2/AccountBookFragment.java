@@ -159,6 +159,7 @@ public class AccountBookFragment extends Fragment implements View.OnClickListene
     private void loadAccounts(boolean isRefresh) {
         if(isRefresh) {
             this.accounts.clear();
+            this.accountAdapter.notifyDataSetChanged();
             this.lastDateStamp = 0;
         }
         String url = "http://www.petapp.example/API/index.php?r=accountBook/index";
