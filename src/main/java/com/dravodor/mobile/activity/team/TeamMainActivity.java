@@ -120,6 +120,7 @@ public class TeamMainActivity extends BaseActivity implements View.OnClickListen
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_REFRESH) {
                 posts.clear();
+                postAdapter.notifyDataSetChanged();
                 lastUpdatedTime = 0;
                 fetchPostList();
             }
