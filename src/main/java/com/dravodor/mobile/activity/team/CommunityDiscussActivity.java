@@ -75,6 +75,7 @@ public class CommunityDiscussActivity extends BaseActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == RESULT_OK && requestCode == REQUEST_PUBLISH) {
             posts.clear();
+            postAdapter.notifyDataSetChanged();
             lastUpdatedTime = 0;
             loadPosts();
         }
