@@ -149,6 +149,7 @@ public class ComPetProfileActivity extends BaseActivity implements View.OnClickL
 
             lastPostId = 0;
             posts.clear();
+            postAdapter.notifyDataSetChanged();
         }
 
         HashMap<String, String> params = new HashMap<>();
