@@ -93,6 +93,7 @@ public class ComPetChooseActivity extends BaseActivity {
         // over.
         if(reset){
             pets.clear();
+            adapter.notifyDataSetChanged();
             lastId=0;
         }
         HashMap<String,String> params=new HashMap<>();
