@@ -104,6 +104,7 @@ public class ComPetAuthorActivity extends BaseActivity {
             // A reset drops the current rows and restarts paging from last_id 0; without reset the
             // request continues after lastId.
             pets.clear();
+            adapter.notifyDataSetChanged();
             lastId=0;
         }
         HashMap<String,String> params=new HashMap<>();
