@@ -53,6 +53,7 @@ public class UserBlackListActivity extends BaseActivity {
     public void loadList(boolean isRefresh) {
         if (isRefresh) {
             blacks.clear();
+            blackAdapter.notifyDataSetChanged();
             lastId = 0;
         }
         HashMap<String, String> params = new HashMap<>();
