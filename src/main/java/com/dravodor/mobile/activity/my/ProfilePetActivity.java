@@ -96,6 +96,7 @@ public class ProfilePetActivity extends BaseActivity {
     private void loadPosts(boolean clear) {
         if (clear) {
             this.posts.clear();
+            this.postAdapter.notifyDataSetChanged();
             this.lastId = 0;
         }
         String url = "http://www.api-host.example/API/index.php?r=forum/userPet";
