@@ -78,6 +78,7 @@ public class FensavelScheduleListActivity extends BaseActivity {
 	private void loadSchedules(boolean refresh) {
 		if (refresh) {
 			schedules.clear();
+			scheduleAdapter.notifyDataSetChanged();
 			lastDate = "";
 		}
 		HashMap<String, String> params = new HashMap<String, String>();
