@@ -74,6 +74,7 @@ public class FensavelParentListActivity extends BaseActivity {
 	private void loadParents(boolean clear) {
 		if (clear) {
 			parents.clear();
+			parentAdapter.notifyDataSetChanged();
 			lastId = 0;
 		}
 
