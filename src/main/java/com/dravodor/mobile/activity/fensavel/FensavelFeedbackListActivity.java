@@ -76,6 +76,7 @@ public class FensavelFeedbackListActivity extends BaseActivity {
 	private void loadFeedbacks(boolean clear) {
 		if (clear) {
 			notes.clear();
+			feedbackAdapter.notifyDataSetChanged();
 			lastDate = 0;
 		}
 
