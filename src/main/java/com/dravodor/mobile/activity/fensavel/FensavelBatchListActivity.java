@@ -79,6 +79,7 @@ public class FensavelBatchListActivity extends BaseActivity {
 	private void loadBatches(boolean clear) {
 		if (clear) {
 			batches.clear();
+			batchAdapter.notifyDataSetChanged();
 			lastId = 0;
 		}
 		HashMap<String, String> params = new HashMap<>();
