@@ -74,6 +74,7 @@ public class FensavelPetbuyListActivity extends BaseActivity {
 	private void loadPetbuys(boolean clear) {
 		if (clear) {
 			petbuys.clear();
+			petbuyAdapter.notifyDataSetChanged();
 			lastId = 0;
 		}
 		HashMap<String, String> params = new HashMap<>();
