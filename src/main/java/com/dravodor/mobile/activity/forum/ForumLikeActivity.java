@@ -61,6 +61,7 @@ public class ForumLikeActivity extends BaseActivity {
     private void loadLikes(boolean refresh){
         if(refresh){
             likes.clear();
+            likeAdapter.notifyDataSetChanged();
             lastId = 0;
         }
         HashMap<String, String> map = new HashMap<String, String>();
