@@ -165,6 +165,7 @@ public class ForumTopicActivity extends BaseActivity implements View.OnClickList
         if (isRefresh) {
             lastUpdatedTime = 0;// 设置为第一页
             posts.clear();// 清空列表
+            forumPostAdapter.notifyDataSetChanged();
         }
         // 获取数据
         HashMap<String, String> paramsMap = new HashMap<>();
