@@ -110,6 +110,7 @@ public class NoteSortListActivity extends BaseActivity implements View.OnClickLi
         // appends the next page.
         if (deleteOld) {
             notes.clear();
+            noteAdapter.notifyDataSetChanged();
             lastDate = 0;
         }
         HashMap<String, String> params = new HashMap<String, String>();
