@@ -109,11 +109,13 @@ public class AdoptSendSquareActivity extends BaseActivity {
             AppState.publishedPetId = 0;
             lastId = 0;
             sendList.clear();
+            sendAdapter.notifyDataSetChanged();
             requestSendList();
         } else if (AppState.needRefresh){
             AppState.needRefresh = false;
             lastId = 0;
             sendList.clear();
+            sendAdapter.notifyDataSetChanged();
             requestSendList();
         }
     }
