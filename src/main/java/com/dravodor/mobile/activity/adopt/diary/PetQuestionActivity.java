@@ -92,6 +92,7 @@ public class PetQuestionActivity extends BaseActivity implements View.OnClickLis
         if (resultCode == RESULT_OK) {
             if (requestCode == 1001){
                 questions.clear();
+                questionAdapter.notifyDataSetChanged();
                 loadQuestions();
             }
         }
