@@ -103,6 +103,7 @@ public class PetDiaryActivity extends BaseActivity implements View.OnClickListen
         if (resultCode == RESULT_OK) {
             if (requestCode == 1001){
                 diaries.clear();
+                diaryAdapter.notifyDataSetChanged();
                 loadDiaries();
             }
         }
