@@ -78,6 +78,7 @@ public class PetPubCommuniActivity extends BaseActivity implements View.OnClickL
 
     public void loadList() {
         applies.clear();
+        adapter.notifyDataSetChanged();
         HashMap<String, String> params = new HashMap<String, String>();
         ApiService apiService = new ApiClient(context);
         String url = "http://www.adoption-service.example/API/index.php?r=petPublish/communiList";
