@@ -71,6 +71,7 @@ public class NgoIndexActivity extends BaseActivity implements View.OnClickListen
     public void loadList(boolean isRefresh) {
         if (isRefresh) {
             ngos.clear();
+            ngoAdapter.notifyDataSetChanged();
             lastId = 0;
         }
         HashMap<String, String> params = new HashMap<>();
