@@ -91,6 +91,7 @@ public class FosterIndexActivity extends BaseActivity implements View.OnClickLis
     private void loadFosterList(boolean isRefresh) {
         if (isRefresh) {
             fosterList.clear();
+            adapter.notifyDataSetChanged();
             lastId = 0;
         }
         HashMap<String, String> params = new HashMap<>();
