@@ -55,6 +55,7 @@ public class FosterMyOrderActivity extends BaseActivity {
         }
         lastId = 0;
         orders.clear();
+        orderAdapter.notifyDataSetChanged();
         loadOrders();
     }
 
