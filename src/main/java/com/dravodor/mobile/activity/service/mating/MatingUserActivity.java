@@ -89,6 +89,7 @@ public class MatingUserActivity extends BaseActivity implements View.OnClickList
 	private void loadList(boolean refresh) {
 		if (refresh) {
 			matingList.clear();
+			adapter.notifyDataSetChanged();
 			lastId = 0;
 		}
 		HashMap<String, String> params = new HashMap<String, String>();
