@@ -78,6 +78,7 @@ public class MatingIndexActivity extends BaseActivity implements View.OnClickLis
 	private void loadList(boolean refresh) {
 		if (refresh) {
 			infoList.clear();
+			indexAdapter.notifyDataSetChanged();
 			lastId = 0;
 		}
 		HashMap<String, String> params = new HashMap<String, String>();
