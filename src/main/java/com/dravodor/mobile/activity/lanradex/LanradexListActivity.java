@@ -87,6 +87,7 @@ public class LanradexListActivity extends BaseActivity {
         // the list and sends the current lastId.
         if(refresh){
             petList.clear();
+            adapter.notifyDataSetChanged();
             lastId = 0;
         }
         HashMap<String, String> params = new HashMap<String, String>();
