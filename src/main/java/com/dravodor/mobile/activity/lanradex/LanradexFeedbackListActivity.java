@@ -86,6 +86,7 @@ public class LanradexFeedbackListActivity extends BaseActivity {
         // loaded.
         if(refresh){
             data.clear();
+            adapter.notifyDataSetChanged();
             lastId = 0;
         }
         HashMap<String, String> params = new HashMap<String, String>();
