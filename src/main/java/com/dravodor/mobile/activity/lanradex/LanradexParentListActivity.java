@@ -90,6 +90,7 @@ public class LanradexParentListActivity extends BaseActivity {
         // sends the current lastId.
         if(refresh){
             parentList.clear();
+            adapter.notifyDataSetChanged();
             lastId = 0;
         }
         HashMap<String, String> params = new HashMap<String, String>();
