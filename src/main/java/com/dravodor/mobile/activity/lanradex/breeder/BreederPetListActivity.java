@@ -122,6 +122,7 @@ public class BreederPetListActivity extends BaseActivity {
     private void loadPets(boolean reset) {
         if (reset) {
             petList.clear();
+            petAdapter.notifyDataSetChanged();
             lastId = 0;
         }
 
