@@ -108,6 +108,7 @@ public class BreederFeedbackIndexActivity extends BaseActivity {
 		//需要清空
 		if (reset) {
 			notes.clear();
+			adapter.notifyDataSetChanged();
 			lastDate = 0;
 		}
         
