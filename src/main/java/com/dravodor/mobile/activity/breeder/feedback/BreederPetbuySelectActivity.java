@@ -97,6 +97,7 @@ public class BreederPetbuySelectActivity extends BaseActivity {
 		//需要清空
 		if (reset) {
 			petbuys.clear();
+			adapter.notifyDataSetChanged();
 			lastId = 0;
 		}
         
