@@ -78,6 +78,7 @@ public class BreederListActivity extends BaseActivity {
         // not mixed in.
         if (isReload) {
             this.breederList.clear();
+            this.listAdapter.notifyDataSetChanged();
             lastUpdatedTime = 0;
         }
         HashMap map = new HashMap();
