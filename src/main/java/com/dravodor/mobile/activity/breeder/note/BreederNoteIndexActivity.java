@@ -72,6 +72,7 @@ public class BreederNoteIndexActivity extends BaseActivity
     private void loadNotes(boolean refresh) {
         if (refresh) {
             notes.clear();
+            noteAdapter.notifyDataSetChanged();
             lastDate = 0;
         }
 
