@@ -72,6 +72,7 @@ public class PetParentSelectActivity extends BaseActivity {
     private void fetchPets(final boolean fromStart) {
         if(fromStart){
             pets.clear();
+            petAdapter.notifyDataSetChanged();
             lastId = 0;
         }
         HashMap<String,String> params = new HashMap<>();
