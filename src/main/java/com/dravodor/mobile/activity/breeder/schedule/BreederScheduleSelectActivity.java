@@ -93,6 +93,7 @@ public class BreederScheduleSelectActivity extends BaseActivity {
         // page would start after them.
         if (init) {
             schedules.clear();
+            adapter.notifyDataSetChanged();
             lastDate = "";
         }
 
