@@ -98,6 +98,7 @@ public class BreederBatchSelectActivity extends BaseActivity {
 		//需要清空
 		if (reset) {
 			batches.clear();
+			adapter.notifyDataSetChanged();
 			lastId = 0;
 		}
         
