@@ -245,6 +245,7 @@ public class NoteHomeFragment extends Fragment implements View.OnClickListener {
         String url = "http://www.petapp.example/API/index.php?r=note/index";
         if(isRefresh) {
             this.notes.clear();
+            this.noteAdapter.notifyDataSetChanged();
             this.lastDate = 0;
         }
         HashMap<String, String> params = new HashMap<String, String>();
