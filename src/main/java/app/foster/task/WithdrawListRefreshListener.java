@@ -28,6 +28,7 @@ public class WithdrawListRefreshListener implements com.handmark.pulltorefresh.l
         // A lastId of 0 together with an empty list asks for the first page again.
         activity.lastId = 0;
         activity.withdraws.clear();
+        activity.adapter.notifyDataSetChanged();
         FosterMyWdListActivity.loadWithdrawsTask(activity);
     }
 
