@@ -193,6 +193,7 @@ public class FensavelBatchProfileActivity extends BaseActivity implements View.O
 	private void loadNotes(boolean clear) {
 		if (clear) {
 			notes.clear();
+			feedbackAdapter.notifyDataSetChanged();
 			lastDate = 0;
 		}
 		HashMap<String, String> params = new HashMap<>();
