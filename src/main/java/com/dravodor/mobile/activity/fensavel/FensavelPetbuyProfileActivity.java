@@ -300,6 +300,7 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 	private void loadNotes(boolean refresh) {
 		if (refresh) {
 			notes.clear();
+			feedbackAdapter.notifyDataSetChanged();
 			lastDate = 0;
 		}
 		HashMap<String, String> params = new HashMap<String, String>();
