@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.forum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -51,6 +53,24 @@ public class ForumPublishActivityTest {
         String key = activity.imageUrls.get(0);
         assertEquals(key, post.getJSONArray("photo_list").getJSONObject(0).getString("img_url"));
         assertEquals(200, ((HttpURLConnection) new URL("http://static.example/" + key).openConnection()).getResponseCode());
+    }
+
+    @Test
+    public void aPhotoThatFailsToUploadIsNotPublished() throws Exception {
+        UserInfo user = AppHost.signIn();
+        ForumPublishActivity activity = open(63);
+        AdoptDutyCreateActivityTest.pickPhoto(activity, activity.findViewById(R.id.iv_choose_picture));
+        AdoptDutyCreateActivityTest.shoot(activity, activity.photoGrid);
+        new File(activity.imagePaths.get(0)).delete(); // gone from the phone before the upload
+        activity.contentEdit.setText("Lost photo");
+        for (int i = 0; i < 2; i++) { // and once more after the user is told
+            activity.findViewById(R.id.btn_publish).performClick();
+            AppHost.waitFor(() -> !activity.progressDialog.isShowing());
+            assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(activity.isFinishing());
+        assertEquals(0, AppHost.post("forum/topic", user, "topic_id", "63", "last_updated_time", "0")
+                .getJSONObject("data").getJSONArray("post_list").length());
     }
 
     /** Picks a 20 s video through the video dialog's gallery, as the album hands one back. */
