@@ -104,6 +104,21 @@ public class ForumPublishActivityTest {
     }
 
     @Test
+    public void aVideoThatFailsToUploadIsNotPublished() throws Exception {
+        UserInfo user = AppHost.signIn();
+        ForumPublishActivity activity = open(64);
+        new File(pickVideo(activity)).delete(); // gone from the phone before the upload
+        activity.contentEdit.setText("Lost video");
+        activity.findViewById(R.id.btn_publish).performClick();
+        AppHost.waitFor(() -> !activity.progressDialog.isShowing());
+
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(0, AppHost.post("forum/topic", user, "topic_id", "64", "last_updated_time", "0")
+                .getJSONObject("data").getJSONArray("post_list").length());
+    }
+
+    @Test
     public void aPostNeedsATopic() throws Exception {
         AppHost.signIn();
         ForumPublishActivity activity = open(0);
