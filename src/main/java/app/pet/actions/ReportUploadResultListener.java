@@ -8,6 +8,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import org.json.JSONObject;
 
 import app.util.FileUtils;
+import app.util.UiUtil;
 
 /**
  * Runs after each photo upload, records the result and submits the report once every photo is
@@ -25,6 +26,11 @@ public class ReportUploadResultListener implements UpCompletionHandler {
 
 	@Override
 	public void complete(String key, ResponseInfo info, JSONObject response) {
+		if (!info.isOK()) {
+			owner.owner.activity.progressDialog.dismiss();
+			UiUtil.showToast(owner.owner.activity.context, "上传失败");
+			return;
+		}
 		// The storage key is what gets recorded here, not the local path.
 		owner.owner.activity.uploadedUrls.add(path);
 		// The local file at filePath is deleted after its upload completes.
