@@ -9,7 +9,8 @@ import com.dravodor.mobile.R;
 import org.json.JSONObject;
 
 /**
- * Receives the certificate image upload result. A non-null response counts as success.
+ * Receives the certificate image upload result. A successful result with a response counts as
+ * success.
  */
 public class CertificateImageUploadListener implements com.qiniu.android.storage.UpCompletionHandler {
 
@@ -21,7 +22,7 @@ public class CertificateImageUploadListener implements com.qiniu.android.storage
 
     @Override
     public void complete(final String key, final com.qiniu.android.http.ResponseInfo result, final JSONObject response) {
-        if (response != null) {
+        if (response != null && result.isOK()) {
             // The thumbnail loads one second after the upload reports success.
             new Handler().postDelayed(new CertificateImageLoadTask(this), 1000);
             UiUtil.showToastResource(owner.owner.activity.context, R.string.upload_success);
