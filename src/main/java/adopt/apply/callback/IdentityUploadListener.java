@@ -9,7 +9,7 @@ import com.dravodor.mobile.R;
 import org.json.JSONObject;
 
 /**
- * Receives the identity upload result. A non-null response counts as success.
+ * Receives the identity upload result. A successful result with a response counts as success.
  */
 public class IdentityUploadListener implements com.qiniu.android.storage.UpCompletionHandler {
 
@@ -21,7 +21,7 @@ public class IdentityUploadListener implements com.qiniu.android.storage.UpCompl
 
     @Override
     public void complete(final String key, final com.qiniu.android.http.ResponseInfo result, final JSONObject response) {
-        if (response != null) {
+        if (response != null && result.isOK()) {
             // The preview update waits one second after the success toast.
             new Handler().postDelayed(new IdentityUploadDoneTask(this), 1000);
             UiUtil.showToastResource(owner.owner.activity.context, R.string.upload_success);
