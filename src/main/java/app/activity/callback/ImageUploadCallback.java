@@ -22,7 +22,7 @@ public class ImageUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String url, ResponseInfo result, JSONObject obj) {
-        if (obj != null) {
+        if (obj != null && result.isOK()) {
             // The image node is added only when pending action is 4; otherwise a successful upload
             // does nothing further.
             if (outer.outer.activity.pendingAction == 4)
