@@ -22,8 +22,8 @@ public class ApplyUploadResultCallback implements com.qiniu.android.storage.UpCo
     @Override
     public void complete(String key,
                   com.qiniu.android.http.ResponseInfo info, JSONObject response) {
-        // A non-null response is taken as a successful upload.
-        if (response != null) {
+        // A successful result with a non-null response is taken as a successful upload.
+        if (response != null && info.isOK()) {
             // Posted one second later to display the uploaded image.
             new Handler().postDelayed(new ApplyPhotoRefreshTask(this), 1000);
             UiUtil.showToastResource(outer.outer.activity.context, R.string.upload_success);
