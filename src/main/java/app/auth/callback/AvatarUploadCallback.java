@@ -20,13 +20,13 @@ public class AvatarUploadCallback implements UpCompletionHandler {
     }
 
     /**
-     * A non-null params counts as success, but avatarSet is set to 1 even when the upload fails.
+     * Only a successful result with a non-null params counts as success and sets avatarSet to 1.
      */
     @Override
     public void complete(String path, ResponseInfo result, JSONObject params) {
         final RegInfoActivity activity = this.parent.owner.activity;
-        activity.avatarSet = 1;
-        if (params != null) {
+        if (params != null && result.isOK()) {
+            activity.avatarSet = 1;
             // Seconds since epoch, used as the avatar version; for example 1700000000123 ms gives
             // 1700000000.
             AppConfig.avatarVersion = (int) (System.currentTimeMillis() / 1000);
