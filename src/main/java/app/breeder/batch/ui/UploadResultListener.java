@@ -20,9 +20,9 @@ public class UploadResultListener implements UpCompletionHandler {
 	
 	@Override
 	public void complete(String before, ResponseInfo result, JSONObject obj) {
-		// A null JSON object is treated as a failed upload; otherwise the cover is shown for this
-		// batch.
-		if (obj != null) {
+		// A failed result or a null JSON object is a failed upload; otherwise the cover is shown for
+		// this batch.
+		if (obj != null && result.isOK()) {
 			BreederBatchEditActivity.showCover(owner.owner.activity, owner.owner.batchId);
 		} else {
 			UiUtil.showToast(owner.owner.activity.context, "上传失败");
