@@ -23,7 +23,7 @@ public class BasicSaveCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo res, JSONObject data) {
-        if (data != null) {
+        if (data != null && res.isOK()) {
             BreederBasicActivity.showImage(holder.holder.activity, holder.holder.remoteKey);
         } else {
             UiUtil.showToast(holder.holder.activity.context, "上传失败");
