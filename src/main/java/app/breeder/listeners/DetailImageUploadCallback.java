@@ -23,7 +23,7 @@ public class DetailImageUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo res, JSONObject data) {
-        if (data != null) {
+        if (data != null && res.isOK()) {
             if (holder.holder.activity.editType == 4) {
                 BreederDetailListActivity.saveImage(holder.holder.activity, key);
             }
