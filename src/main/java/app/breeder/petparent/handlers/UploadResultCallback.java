@@ -21,11 +21,11 @@ public class UploadResultCallback implements UpCompletionHandler {
     }
 
     /**
-     * Any non-null response counts as success; the upload result info is not checked.
+     * A successful upload result with a non-null response counts as success.
      */
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
-        if (response != null) {
+        if (response != null && info.isOK()) {
             PetParentEditActivity.displayCover(task.owner.activity, task.owner.label);
         } else {
             UiUtil.showToast(task.owner.activity.context, "上传失败");
