@@ -10,8 +10,8 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
 /**
- * Upload result handler: a non-null response means the upload worked, so the image message is
- * sent.
+ * Upload result handler: a successful result with a response means the upload worked, so the
+ * image message is sent.
  */
 public class AvatarUploadCallback implements UpCompletionHandler {
 
@@ -23,7 +23,7 @@ public class AvatarUploadCallback implements UpCompletionHandler {
 
   @Override
   public void complete(String key, ResponseInfo info, JSONObject response) {
-    if (response != null) {
+    if (response != null && info.isOK()) {
       ChatActivity.sendImage(this.task.callback.activity, this.task.callback.nickname);
     } else {
       UiUtil.showToastResource(this.task.callback.activity.context, R.string.avatar_upload_failure);
