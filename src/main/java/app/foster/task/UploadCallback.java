@@ -23,7 +23,7 @@ public class UploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String path, ResponseInfo result, JSONObject response) {
-        if (response != null) {
+        if (response != null && result.isOK()) {
             // The follow-up task runs one second later on the Handler of the current thread's
             // looper.
             new Handler().postDelayed(new IdentityImageTask(this), 1000);
