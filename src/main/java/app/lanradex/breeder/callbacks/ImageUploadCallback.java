@@ -21,7 +21,7 @@ public class ImageUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String error, ResponseInfo result, JSONObject response) {
-        if (response != null) {
+        if (response != null && result.isOK()) {
             BasicUploadCallback uploadCallback = this.owner.owner;
             // The cover is set from uploadValue, the value given when the upload began, not from
             // the response.
