@@ -21,8 +21,9 @@ public class UploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo result, JSONObject json) {
-        // A non-null json counts as success and sets the cover from the local imagePath.
-        if (json != null) {
+        // A successful result with a non-null json counts as success and sets the cover from the
+        // local imagePath.
+        if (json != null && result.isOK()) {
             BreederPetHealthActivity.setCoverFromUrl(task.owner.activity, task.owner.imagePath);
         } else {
             UiUtil.showToast(task.owner.activity.context, "上传失败");
