@@ -24,10 +24,9 @@ public class AvatarUploadCallback implements com.qiniu.android.storage.UpComplet
     public void complete(String key, com.qiniu.android.http.ResponseInfo info, JSONObject response) {
         UserPetEditCallback owner = uploadTask.owner;
         UserPetEditActivity activity = owner.activity;
-        // The URL is stored before the result is checked, so it is set even when the upload fails.
-        activity.avatarUrl = owner.value;
-        // A null response means the upload failed
-        if (response != null) {
+        // Only a successful upload (result OK, response non-null) stores the URL.
+        if (response != null && info.isOK()) {
+            activity.avatarUrl = owner.value;
             // The upload time is kept in whole seconds; the int cast holds seconds well past the
             // current epoch.
             AppConfig.avatarVersion = (int) (System.currentTimeMillis() / 1000);
