@@ -25,7 +25,7 @@ public class AvatarUploadListener implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo result, JSONObject jsonResponse) {
-        if (jsonResponse != null) {
+        if (jsonResponse != null && result.isOK()) {
             // The upload time is stored in seconds, and the int cast assumes it fits in 32 bits.
             AppConfig.avatarVersion = (int) (System.currentTimeMillis() / 1000);
             // The refresh is delayed by one second before the new avatar is reloaded.
