@@ -21,9 +21,9 @@ public class BasicUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo res, JSONObject info) {
-        // A null info object counts as failure; otherwise the local file path is applied to the
-        // screen.
-        if(info != null) {
+        // A failed result or a null info object counts as failure; otherwise the local file path is
+        // applied to the screen.
+        if(info != null && res.isOK()) {
             PetPubBasicActivity.doShowCover(this.owner.owner.activity, this.owner.owner.filePath);
         } else {
             UiUtil.showToast(this.owner.owner.activity.context, "上传失败");
