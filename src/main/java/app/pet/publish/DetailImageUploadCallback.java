@@ -21,7 +21,7 @@ public class DetailImageUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
-        if (response != null) {
+        if (response != null && info.isOK()) {
             PetPubDetailActivity activity = owner.owner.activity;
             // Only status 4 goes on with the uploaded key; other states ignore it silently.
             if (activity.pendingType == 4) {
