@@ -10,7 +10,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import org.json.JSONObject;
 
 /**
- * Upload completion: a non-null JSON response counts as success.
+ * Upload completion: a successful result with a non-null JSON response counts as success.
  */
 public class HealthUploadCallback implements UpCompletionHandler {
     public final ExecuteUploadTask task;
@@ -21,7 +21,7 @@ public class HealthUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String remoteKey, ResponseInfo result, JSONObject json) {
-        if (json != null) {
+        if (json != null && result.isOK()) {
             HealthRequestHolder holder = task.holder;
             // Displays the image using the key chosen when the upload was requested.
             PetPubHealthActivity.showVaccineImage(holder.activity, holder.fileKey);
