@@ -19,7 +19,7 @@ public class PetUploadCallback implements UpCompletionHandler {
      * A null response counts as a failed upload. The loading dialog is hidden on both outcomes.
      */
     @Override public void complete(String key, ResponseInfo info, JSONObject response) {
-        if (response != null) {
+        if (response != null && info.isOK()) {
             ComPetEditInfoActivity.showCover(uploadTask.callback.activity, uploadTask.callback.fileName);
         }
         else {
