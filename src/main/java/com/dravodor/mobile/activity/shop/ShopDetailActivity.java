@@ -143,6 +143,9 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.rl_address :
+				if (shop == null) {
+					break;
+				}
 				Navigator.openMapShow(context, shop.getName(), shop.getLoc_longitude(), shop.getLoc_latitude());
 				break;
 
