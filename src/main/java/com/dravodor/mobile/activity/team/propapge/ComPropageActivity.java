@@ -68,6 +68,7 @@ public class ComPropageActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_propagate_list);
         initViews();
+        requestProductList();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.team.propapge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ScrollView;
@@ -26,6 +27,14 @@ public class ComPropageActivityTest {
         Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
         listener.setAccessible(true);
         ((PullToRefreshBase.OnRefreshListener2<ScrollView>) listener.get(view)).onPullDownToRefresh(view);
+    }
+
+    @Test
+    public void openingListsTheTeamProducts() throws Exception {
+        AppHost.install().load("{\"records\": {\"product\": [{\"pid\": 2652, \"name\": \"Team flyer\", \"cate_id\": 8}]}}");
+        ComPropageActivity activity = Robolectric.buildActivity(ComPropageActivity.class).setup().get();
+        AppHost.waitFor(() -> activity.products.size() > 0);
+        assertTrue(activity.products.stream().anyMatch(p -> p.getPid() == 2652));
     }
 
     @Test
