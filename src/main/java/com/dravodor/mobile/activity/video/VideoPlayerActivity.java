@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.video;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -172,9 +173,11 @@ public class VideoPlayerActivity extends BaseActivity {
     private void downloadVideo() {
         showLoading("下载中......");
         //存储路径
-        String[] paths = videoPath.split("\\.");
+        String fileName = Uri.parse(videoPath).getLastPathSegment();
+        int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
+        String extension = dot < 0 ? "" : fileName.substring(dot);
         // Timestamp names keep repeated downloads of the same video from overwriting each other.
-        String targetPath = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + "." + paths[paths.length - 1];
+        String targetPath = AppConfig.downloadDirectory + "/" + System.currentTimeMillis() + extension;
         //下载文件
         FileDownloader.getImpl().create(videoPath)
                 .setPath(targetPath)
