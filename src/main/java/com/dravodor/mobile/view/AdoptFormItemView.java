@@ -62,6 +62,7 @@ public class AdoptFormItemView extends LinearLayout{
     public void updateAnswer(String answer,boolean editable){
         this.editable = editable;
         if(StringUtil.isEmpty(answer)){
+            answerText.setText("");
             answerText.setVisibility(GONE);
         }else {
             answerText.setText(answer);
@@ -71,6 +72,7 @@ public class AdoptFormItemView extends LinearLayout{
 
     public void setAnswer(String text){
         if(StringUtil.isEmpty(text)){
+            answerText.setText("");
             answerText.setVisibility(GONE);
         }else {
             answerText.setText(text);

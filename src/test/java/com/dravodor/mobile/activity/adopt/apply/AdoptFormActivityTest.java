@@ -45,6 +45,21 @@ public class AdoptFormActivityTest {
     }
 
     @Test
+    public void aClearedRemarkIsSavedEmpty() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.post("adoption/applyFormUpdate", user, "room_images", "a.jpg,b.jpg,c.jpg");
+        AdoptFormActivity activity = openAndAnswer(14);
+        activity.formItems.get(13).contentLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("");
+        dialog.findViewById(R.id.flat_dialog_ok_btn).performClick();
+        activity.submitButton.performClick();
+        AppHost.waitFor(() -> activity.isFinishing());
+        JSONObject form = AppHost.post("adoption/applyFormInfo", user).getJSONObject("data").getJSONObject("apply_form");
+        assertEquals("", form.getString("other_beizhu"));
+    }
+
+    @Test
     public void anUnansweredQuestionStopsTheSubmit() throws Exception {
         AppHost.signIn();
         AdoptFormActivity activity = openAndAnswer(12);
