@@ -72,11 +72,12 @@ public class FormItemView extends LinearLayout {
     }
 
     /**
-     * An empty answer hides the row but leaves the old text in place, so getAnswer can still
-     * return the previous value.
+     * An empty answer hides the row and clears the old text, so getAnswer returns an empty
+     * value.
      */
     public void setAnswer(String answer){
         if(StringUtil.isEmpty(answer)){
+            tvAnswer.setText("");
             tvAnswer.setVisibility(View.GONE);
         }else{
             tvAnswer.setText(answer);
@@ -86,7 +87,7 @@ public class FormItemView extends LinearLayout {
 
     private void showAnswerDialog(){
         EditTextDialog dialog = new EditTextDialog(context,new FormItemAnswerListener(this));
-        // The dialog starts with the current text, which may be stale after an empty setAnswer.
+        // The dialog starts with the current text.
         dialog.setInputText(getAnswer());
         dialog.setInputLines(3);
         dialog.setContentText(dataKey, 0);
