@@ -71,7 +71,7 @@ public class UserAvatarView extends FrameLayout {
      */
     public void setAuthorityRole(int sizeDp) {
         setAvatarSize(sizeDp);
-        avatarView.setImageResource(R.drawable.ic_launcher);
+        Glide.with(context).load(R.drawable.ic_launcher).into(avatarView);
         roleView.setBackgroundColor(Color.parseColor("#FF9800"));
         roleView.setVisibility(View.VISIBLE);
     }
