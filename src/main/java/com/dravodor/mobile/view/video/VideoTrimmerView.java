@@ -55,7 +55,7 @@ public class VideoTrimmerView extends LinearLayout implements View.OnClickListen
     public void setVideoUri(Uri uri) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retriever.setDataSource(uri.getPath());
+            retriever.setDataSource(getContext(), uri);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             durationMs = duration == null ? 0 : Long.parseLong(duration);
         } catch (Exception e) {
