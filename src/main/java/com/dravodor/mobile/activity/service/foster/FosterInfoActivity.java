@@ -352,6 +352,7 @@ public class FosterInfoActivity extends BaseActivity
                 break;
 
             case R.id.iv_map:
+                if (fosterInfo == null) break;
                 Navigator.openMapShow(context, fosterInfo.getLoc_title(),
                         fosterInfo.getLoc_longitude(), fosterInfo.getLoc_latitude());
                 break;

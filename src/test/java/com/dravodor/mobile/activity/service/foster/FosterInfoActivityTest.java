@@ -48,4 +48,14 @@ public class FosterInfoActivityTest {
         assertNull(shadowOf(info).getNextStartedActivity());
         assertEquals("这是您的家庭主页，不能进行此操作", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theMapOfAFamilyThatDidNotLoadOpensNothing() throws Exception {
+        AppHost.signIn();
+        FosterInfoActivity info = Robolectric.buildActivity(FosterInfoActivity.class,
+                new Intent().putExtra("fid", 8599)).setup().get();
+        AppHost.waitFor(() -> "Not found".equals(ShadowToast.getTextOfLatestToast()));
+        info.findViewById(R.id.iv_map).performClick();
+        assertNull(shadowOf(info).getNextStartedActivity());
+    }
 }
