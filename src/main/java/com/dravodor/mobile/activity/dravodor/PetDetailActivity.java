@@ -683,6 +683,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
                 dialog1.show();
                 break;
             case R.id.ll_breeder_go:
+                if (this.breederInfo == null) break;
                 ConfirmDialog goDialog = new ConfirmDialog(this.context, new NavigateToBreederListener(this));
                 goDialog.setConfirmButton("查看地图", 0);
                 goDialog.setCancelButton("知道了", 0);

@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.dravodor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,5 +97,15 @@ public class PetDetailActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PetBuyReportActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7106, next.getIntExtra("pid", 0));
+    }
+
+    @Test
+    public void visitingTheCatteryOfAPetThatDidNotLoadOpensNothing() throws Exception {
+        AppHost.signIn();
+        PetDetailActivity activity = Robolectric.buildActivity(PetDetailActivity.class,
+                new Intent().putExtra("pid", 7199)).setup().get();
+        AppHost.waitFor(() -> "Not found".equals(ShadowToast.getTextOfLatestToast()));
+        activity.breederGoLayout.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
