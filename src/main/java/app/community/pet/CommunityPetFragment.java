@@ -154,6 +154,7 @@ public class CommunityPetFragment extends Fragment {
      */
     public void refresh() {
         pets.clear();
+        adapter.notifyDataSetChanged();
         lastId = 0;
         requestPetList();
     }
