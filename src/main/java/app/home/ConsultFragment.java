@@ -67,6 +67,7 @@ public class ConsultFragment extends Fragment {
 
     public void reload() {
         this.consults.clear();
+        this.adapter.notifyDataSetChanged();
         lastUpdatedTime = 0;
         fetchConsults();
     }
