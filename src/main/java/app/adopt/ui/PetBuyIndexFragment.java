@@ -86,6 +86,7 @@ public class PetBuyIndexFragment extends Fragment implements View.OnClickListene
      */
     public void resetAndReload() {
         this.pets.clear();
+        this.adapter.notifyDataSetChanged();
         this.lastUpdatedTime = 0;
         this.speciesId = 0;
         // Keeps the grid highlight at position 0 in step with speciesId being reset to 0.
