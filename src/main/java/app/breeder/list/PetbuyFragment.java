@@ -95,6 +95,7 @@ public class PetbuyFragment extends Fragment implements View.OnClickListener {
     public void refresh() {
         // Items and cursor are reset before reloading so the list restarts at the first page.
         items.clear();
+        adapter.notifyDataSetChanged();
         lastId = 0;
         loadPetbuys();
     }
