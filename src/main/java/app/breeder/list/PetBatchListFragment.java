@@ -113,6 +113,7 @@ public class PetBatchListFragment extends Fragment implements View.OnClickListen
     private void requestList(boolean isNext){
         if(isNext) {
             items.clear();
+            adapter.notifyDataSetChanged();
             lastId = 0;
         }
 
