@@ -118,6 +118,7 @@ public class PetParentListFragment extends Fragment implements View.OnClickListe
     private void requestList(boolean isNext){
         if(isNext) {
             items.clear();
+            adapter.notifyDataSetChanged();
             lastId = 0;
         }
         HashMap<String, String> params = new HashMap<String, String>();
