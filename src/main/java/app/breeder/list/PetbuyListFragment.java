@@ -116,6 +116,7 @@ public class PetbuyListFragment extends Fragment implements View.OnClickListener
     private void requestList(boolean isNext){
         if(isNext) {
             items.clear();
+            adapter.notifyDataSetChanged();
             lastId = 0;
         }
 
