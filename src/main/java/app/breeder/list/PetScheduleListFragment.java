@@ -112,6 +112,7 @@ public class PetScheduleListFragment extends Fragment implements View.OnClickLis
     private void requestList(boolean isNext) {
         if (isNext) {
             items.clear();
+            adapter.notifyDataSetChanged();
             lastDate = "";
         }
 
