@@ -517,6 +517,7 @@ public class MapChooseActivity extends BaseActivity implements LocationSource, A
         regeoItem.setCityName(tip.getDistrict());
         regeoItem.setAdName("");
         nearbyItems.clear();
+        poiAdapter.notifyDataSetChanged();
         // Unlike showPoiResults, this preselects row 0.
         poiAdapter.setSelectedIndex(0);
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentPoint.getLatitude(), currentPoint.getLongitude()), SCALE));
