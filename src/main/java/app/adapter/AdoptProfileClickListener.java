@@ -23,7 +23,7 @@ public class AdoptProfileClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.getContext(), ProfileActivity.class);
         // The position is captured when the listener is made, so it must match the list at click
         // time.
-        intent.putExtra("p_uid", ((PetCommuniApply) adapter.getItems().get(position)).getAdopt_uid());
+        intent.putExtra("p_uid", adapter.getItems().get(position).getAdopt_uid());
         adapter.getContext().startActivity(intent);
     }
 }

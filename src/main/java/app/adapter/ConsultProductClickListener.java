@@ -25,6 +25,6 @@ public class ConsultProductClickListener implements AdapterView.OnItemClickListe
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // The position here comes from the clicked item in this reply's own product list.
     Navigator.openProductDetail(ConsultReplyAdapter.getContext(owner),
-        ((ConsultProduct) reply.getProduct_list().get(position)).getPid());
+        reply.getProduct_list().get(position).getPid());
   }
 }

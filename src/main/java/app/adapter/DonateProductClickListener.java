@@ -21,6 +21,6 @@ public class DonateProductClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The cast assumes the list holds only DonateProduct objects.
-        Navigator.openProductDetail(DonateCartAdapter.getContext(owner), ((DonateProduct) DonateCartAdapter.getProducts(owner).get(position)).getPid());
+        Navigator.openProductDetail(DonateCartAdapter.getContext(owner), DonateCartAdapter.getProducts(owner).get(position).getPid());
     }
 }

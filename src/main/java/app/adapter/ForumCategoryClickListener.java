@@ -14,6 +14,6 @@ public class ForumCategoryClickListener implements View.OnClickListener {
 	public final int position;
 	public ForumCategoryClickListener(ForumPostAdapter _owner, int _position) { owner = _owner; position = _position; }
 	@Override public void onClick(View view) {
-        Navigator.openProfilePet(ForumPostAdapter.getContext(owner), ((ForumPost)ForumPostAdapter.getItems(owner).get(position)).getCat_info().getPid());
+        Navigator.openProfilePet(ForumPostAdapter.getContext(owner), ForumPostAdapter.getItems(owner).get(position).getCat_info().getPid());
     }
 }

@@ -13,5 +13,5 @@ public class ForumTopicClickListener implements View.OnClickListener {
 	public final ForumPostAdapter owner;
 	public final int position;
 	public ForumTopicClickListener(ForumPostAdapter _owner, int _position) { owner = _owner; position = _position; }
-	@Override public void onClick(View view) { ForumPostAdapter.getContext(owner).startActivity(new Intent(ForumPostAdapter.getContext(owner), ForumTopicActivity.class).putExtra("topic_id", ((ForumPost)ForumPostAdapter.getItems(owner).get(position)).getTopic_id())); }
+	@Override public void onClick(View view) { ForumPostAdapter.getContext(owner).startActivity(new Intent(ForumPostAdapter.getContext(owner), ForumTopicActivity.class).putExtra("topic_id", ForumPostAdapter.getItems(owner).get(position).getTopic_id())); }
 }

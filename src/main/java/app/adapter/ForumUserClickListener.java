@@ -14,6 +14,6 @@ public class ForumUserClickListener implements View.OnClickListener {
 	public final int position;
 	public ForumUserClickListener(ForumPostAdapter _owner, int _position) { owner = _owner; position = _position; }
 	@Override public void onClick(View view) {
-        Navigator.openProfile(ForumPostAdapter.getContext(owner), ((ForumPost)ForumPostAdapter.getItems(owner).get(position) ).getUid());
+        Navigator.openProfile(ForumPostAdapter.getContext(owner), ForumPostAdapter.getItems(owner).get(position).getUid());
 	}
 }

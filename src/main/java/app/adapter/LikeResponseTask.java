@@ -24,7 +24,7 @@ public class LikeResponseTask implements Runnable{
             JSONObject responseJson = new JSONObject(response);
             if (responseJson.getInt("return_code") == 1000){
                 JSONObject dataJson = new JSONObject(responseJson.getString("data"));
-                ((ForumPost) ForumPostAdapter.getItems(owner.owner).get(owner.position)).setIs_like(0);
+                ForumPostAdapter.getItems(owner.owner).get(owner.position).setIs_like(0);
                 // The detail listener is optional; with none set, only the post object changes.
                 if (owner.owner.detailListener != null){
                     owner.owner.detailListener.onValues(owner.position, 0, dataJson.getInt("like_num"));

@@ -20,14 +20,14 @@ public class NoteActionListener implements MoreActionDialog.MoreActionDialogList
         // that index.
         NoteDetailAdapter.confirmDelete(
                 owner.presenter,
-                ((NoteDetail) NoteDetailAdapter.getNotes(owner.presenter).get(owner.position)).getNid()
+                NoteDetailAdapter.getNotes(owner.presenter).get(owner.position).getNid()
         );
     }
 
     @Override
     public void onEdit() {
         NoteDetailAdapter.getListener(owner.presenter).onNoteEdit(
-                ((NoteDetail) NoteDetailAdapter.getNotes(owner.presenter).get(owner.position)).getNid()
+                NoteDetailAdapter.getNotes(owner.presenter).get(owner.position).getNid()
         );
     }
 

@@ -13,5 +13,5 @@ public class OrderPetClickListener implements View.OnClickListener {
 	public final OrderAdapter owner;
 	public final int position;
 	public OrderPetClickListener(OrderAdapter _owner, int _position) { owner = _owner; position = _position; }
-	@Override public void onClick(View view) { OrderAdapter.getContext(owner).startActivity(new Intent(OrderAdapter.getContext(owner), PetDetailActivity.class).putExtra("pid", ((Order)OrderAdapter.getOrders(owner).get(position)).getOrder_pet().getPid())); }
+	@Override public void onClick(View view) { OrderAdapter.getContext(owner).startActivity(new Intent(OrderAdapter.getContext(owner), PetDetailActivity.class).putExtra("pid", OrderAdapter.getOrders(owner).get(position).getOrder_pet().getPid())); }
 }

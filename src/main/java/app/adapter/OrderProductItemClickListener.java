@@ -16,5 +16,5 @@ public class OrderProductItemClickListener implements AdapterView.OnItemClickLis
 	/**
 	 * Does nothing when no listener is set.
 	 */
-	@Override public void onItemClick(AdapterView<?> arg, View view, int position1, long id) { if (OrderAdapter.getListener(owner) != null) { OrderAdapter.getListener(owner).onProductClick(((Order)OrderAdapter.getOrders(owner).get(position)).getOid(), (OrderProduct)((Order)OrderAdapter.getOrders(owner).get(position)).getProduct_list().get(position1)); } }
+	@Override public void onItemClick(AdapterView<?> arg, View view, int position1, long id) { if (OrderAdapter.getListener(owner) != null) { OrderAdapter.getListener(owner).onProductClick(OrderAdapter.getOrders(owner).get(position).getOid(), OrderAdapter.getOrders(owner).get(position).getProduct_list().get(position1)); } }
 }

@@ -18,6 +18,6 @@ public class OrderScheduleCancelClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view){
-        OrderPeriodAdapter.getListener(adapter).onExpressClick(((OrderPeriodSchedule) OrderPeriodAdapter.getItems(adapter).get(position)).getOp_sid());
+        OrderPeriodAdapter.getListener(adapter).onExpressClick(OrderPeriodAdapter.getItems(adapter).get(position).getOp_sid());
     }
 }

@@ -18,6 +18,6 @@ public class OrderScheduleConfirmClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view){
-        OrderPeriodAdapter.getListener(adapter).onReceiveClick(((OrderPeriodSchedule) OrderPeriodAdapter.getItems(adapter).get(position)).getOp_sid());
+        OrderPeriodAdapter.getListener(adapter).onReceiveClick(OrderPeriodAdapter.getItems(adapter).get(position).getOp_sid());
     }
 }

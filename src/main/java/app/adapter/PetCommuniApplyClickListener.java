@@ -19,6 +19,6 @@ public class PetCommuniApplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The aid is read from the list at tap time.
-        AdoptionCommuniAdapter.getListener(presenter).onPetAction(position, ((PetCommuniApply) AdoptionCommuniAdapter.getPets(presenter).get(position)).getAid());
+        AdoptionCommuniAdapter.getListener(presenter).onPetAction(position, AdoptionCommuniAdapter.getPets(presenter).get(position).getAid());
     }
 }

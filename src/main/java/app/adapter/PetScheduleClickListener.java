@@ -22,6 +22,6 @@ public class PetScheduleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The cast assumes the schedule list holds only PetSchedule objects.
-        Navigator.openFensavelParentProfile(PetScheduleAdapter.getContext(owner), ((PetSchedule) PetScheduleAdapter.getSchedules(owner).get(position)).getFather_id());
+        Navigator.openFensavelParentProfile(PetScheduleAdapter.getContext(owner), PetScheduleAdapter.getSchedules(owner).get(position).getFather_id());
     }
 }

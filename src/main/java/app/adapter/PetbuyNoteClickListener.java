@@ -21,7 +21,7 @@ public class PetbuyNoteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // getPetbuy_info must be non-null, because its pid is read straight away.
-        PetbuyNote note = (PetbuyNote) NoteFeedbackAdapter.getNotes(presenter).get(position);
+        PetbuyNote note = NoteFeedbackAdapter.getNotes(presenter).get(position);
         Navigator.openFensavelPetbuyProfile(NoteFeedbackAdapter.getContext(presenter), note.getPetbuy_info().getPid());
     }
 }

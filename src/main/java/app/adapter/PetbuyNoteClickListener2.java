@@ -20,6 +20,6 @@ public class PetbuyNoteClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The list is read at tap time, so the position must still be valid then.
-        NoteFeedbackAdapter.confirmDelete(presenter, ((PetbuyNote) NoteFeedbackAdapter.getNotes(presenter).get(position)).getNid(), position);
+        NoteFeedbackAdapter.confirmDelete(presenter, NoteFeedbackAdapter.getNotes(presenter).get(position).getNid(), position);
     }
 }

@@ -14,5 +14,5 @@ public class PlayVideoClickListener implements View.OnClickListener {
 	public final BreederDetailContentAdapter owner;
 	public final int position;
 	public PlayVideoClickListener(BreederDetailContentAdapter _owner, int _position) { owner = _owner; position = _position; }
-	@Override public void onClick(View view) { Navigator.openVideoPlayer(BreederDetailContentAdapter.getContext(owner), ImageUrls.plainImageUrl(((BreederDetail)BreederDetailContentAdapter.getBreeders(owner).get(position)).getVideo_url())); }
+	@Override public void onClick(View view) { Navigator.openVideoPlayer(BreederDetailContentAdapter.getContext(owner), ImageUrls.plainImageUrl(BreederDetailContentAdapter.getBreeders(owner).get(position).getVideo_url())); }
 }

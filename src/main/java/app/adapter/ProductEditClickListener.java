@@ -13,5 +13,5 @@ public class ProductEditClickListener implements View.OnClickListener {
 	public final CartAdapter owner;
 	public final int position;
 	public ProductEditClickListener(CartAdapter _owner, int _position) { owner = _owner; position = _position; }
-	@Override public void onClick(View view) { CartAdapter.getContext(owner).startActivity(new Intent(CartAdapter.getContext(owner), ProductAttachActivity.class).putExtra("pid", ((ProductInfo)CartAdapter.getProducts(owner).get(position)).getPid()).putExtra("attach_id", ((ProductInfo)CartAdapter.getProducts(owner).get(position)).getAttach_id()).putExtra("is_edit", true)); }
+	@Override public void onClick(View view) { CartAdapter.getContext(owner).startActivity(new Intent(CartAdapter.getContext(owner), ProductAttachActivity.class).putExtra("pid", CartAdapter.getProducts(owner).get(position).getPid()).putExtra("attach_id", CartAdapter.getProducts(owner).get(position).getAttach_id()).putExtra("is_edit", true)); }
 }

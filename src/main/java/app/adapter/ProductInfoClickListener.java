@@ -13,5 +13,5 @@ public class ProductInfoClickListener implements View.OnClickListener {
 	public final CartAdapter owner;
 	public final int position;
 	public ProductInfoClickListener(CartAdapter _owner, int _position) { owner = _owner; position = _position; }
-	@Override public void onClick(View view) { Navigator.openProductDetail(CartAdapter.getContext(owner), ((ProductInfo)CartAdapter.getProducts(owner).get(position)).getPid()); }
+	@Override public void onClick(View view) { Navigator.openProductDetail(CartAdapter.getContext(owner), CartAdapter.getProducts(owner).get(position).getPid()); }
 }

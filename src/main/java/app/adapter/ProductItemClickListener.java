@@ -24,7 +24,7 @@ public class ProductItemClickListener implements AdapterView.OnItemClickListener
   public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
     Navigator.openProductDetail(
         adapter.context,
-        ((ProductInfo) adapter.cates.get(position).getProduct_list().get(index)).getPid()
+        adapter.cates.get(position).getProduct_list().get(index).getPid()
     );
   }
 }

@@ -32,7 +32,7 @@ public class LoadPostsTask implements Runnable {
                 List<ForumPost> posts = JsonUtil.parseList(data.getString("post_list"), new ForumPost());
                 // first page also carries the topic header
                 if (callback.activity.lastUpdatedTime == 0){
-                    callback.activity.topic = (ForumTopic) JsonUtil.parseObject(data.getString("topic_info"), new ForumTopic());
+                    callback.activity.topic = JsonUtil.parseObject(data.getString("topic_info"), new ForumTopic());
                     ForumTopicActivity.showTopic(callback.activity);
                 }
                 if (posts.size() > 0){

@@ -38,10 +38,10 @@ public class PostDetailParser implements Runnable {
             // and closes the screen.
             if (object.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(object.getString("data"));
-                ForumPost post = (ForumPost) JsonUtil.parseObject(data.getString("post_info"), new ForumPost());
+                ForumPost post = JsonUtil.parseObject(data.getString("post_info"), new ForumPost());
                 List<ForumReply> replies = JsonUtil.parseList(data.getString("reply_list"), new ForumReply());
                 List<ForumLike> likes = JsonUtil.parseList(data.getString("like_list"), new ForumLike());
-                callback.activity.shareBean = (ShareBean) JsonUtil.parseObject(data.getString("share"), new ShareBean());
+                callback.activity.shareBean = JsonUtil.parseObject(data.getString("share"), new ShareBean());
                 callback.activity.followState = data.getInt("is_follow");
                 // Both author ids are set to the post author, so replies are marked only against
                 // the thread starter.
@@ -61,14 +61,14 @@ public class PostDetailParser implements Runnable {
                 } else {
                     callback.activity.collected = true;
                 }
-                callback.activity.pet = (UserPet) JsonUtil.parseObject(data.getString("cat_info"), new UserPet());
+                callback.activity.pet = JsonUtil.parseObject(data.getString("cat_info"), new UserPet());
                 // topic_info is optional; without it the previous topic value is kept.
                 if (data.has("topic_info")) {
-                    callback.activity.topic = (ForumTopic) JsonUtil.parseObject(data.getString("topic_info"), new ForumTopic());
+                    callback.activity.topic = JsonUtil.parseObject(data.getString("topic_info"), new ForumTopic());
                 }
                 FeedAdInfo adInfo = null;
                 if (data.has("ad_info")) {
-                    adInfo = (FeedAdInfo) JsonUtil.parseObject(data.getString("ad_info"), new FeedAdInfo());
+                    adInfo = JsonUtil.parseObject(data.getString("ad_info"), new FeedAdInfo());
                 }
                 // An ad is shown only when it parsed and its aid is positive; otherwise the ad
                 // view is hidden.

@@ -29,8 +29,8 @@ public class ReplyInfoResultTask implements Runnable {
             JSONObject object = new JSONObject(json);
             if (object.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(object.getString("data"));
-                holder.activity.post = (ForumPost) JsonUtil.parseObject(data.getString("post_info"), new ForumPost());
-                ForumReply reply = (ForumReply) JsonUtil.parseObject(data.getString("reply_info"), new ForumReply());
+                holder.activity.post = JsonUtil.parseObject(data.getString("post_info"), new ForumPost());
+                ForumReply reply = JsonUtil.parseObject(data.getString("reply_info"), new ForumReply());
                 List<ForumReply> replies = JsonUtil.parseList(data.getString("reply_list"), new ForumReply());
                 // The post id is taken from the reply, not from the launch data.
                 holder.activity.postId = reply.getPid();

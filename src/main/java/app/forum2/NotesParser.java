@@ -35,7 +35,7 @@ public class NotesParser implements Runnable {
                         data.getString("note_list"),
                         new NoteDetail()
                 );
-                callback.fragment.pet = (UserPet) JsonUtil.parseObject(
+                callback.fragment.pet = JsonUtil.parseObject(
                         data.getString("user_pet"),
                         new UserPet()
                 );

@@ -34,7 +34,7 @@ public class PostListSuccessTask implements Runnable {
 
                 FeedAdInfo adInfo = null;
                 if (data.has("ad_info")) {
-                    adInfo = (FeedAdInfo) JsonUtil.parseObject(data.getString("ad_info"), new FeedAdInfo());
+                    adInfo = JsonUtil.parseObject(data.getString("ad_info"), new FeedAdInfo());
                 }
 
                 if (posts.size() > 0) {

@@ -39,7 +39,7 @@ public class HomeDataParseTask implements Runnable {
                 List<MallBanner> banners = JsonUtil.parseList(dataJb.getString("banner_list"), new MallBanner());
                 List<MallHomeCate> mallHomeCates = JsonUtil
                         .parseList(dataJb.getString("category_list"), new MallHomeCate());
-                fragment.fragment.bargainInfo = (MallBargain) JsonUtil.parseObject(dataJb.getString("bargain_info")
+                fragment.fragment.bargainInfo = JsonUtil.parseObject(dataJb.getString("bargain_info")
                         , new MallBargain());
                 // An empty or missing recommend list hides the whole section instead of clearing
                 // the old items.

@@ -28,7 +28,7 @@ public class MatingDetailLoadTask implements Runnable {
             if(jsonObject.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(jsonObject.getString("data"));
                 // bindDataFrom reads this field, so it must be assigned first.
-                parent.activity.mating = (MatingInfo) JsonUtil.parseObject(data.getString("mating_info"), new MatingInfo());
+                parent.activity.mating = JsonUtil.parseObject(data.getString("mating_info"), new MatingInfo());
                 MatingDetailActivity.bindDataFrom(parent.activity);
             } else {
                 UiUtil.showToast(parent.activity.context, jsonObject.getString("return_info"));

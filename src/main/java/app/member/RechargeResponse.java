@@ -29,7 +29,7 @@ public class RechargeResponse implements Runnable {
             int     code    = json.getInt("return_code");
             if (code == 1000) {
                 JSONObject  data        = new JSONObject(json.getString("data"));
-                Recharge    recharge    = (Recharge) JsonUtil.parseObject(data.getString("recharge"), new Recharge());
+                Recharge    recharge    = JsonUtil.parseObject(data.getString("recharge"), new Recharge());
                 // payId is kept before branching so that a later check can refer to this
                 // transaction.
                 activity.payId               = recharge.getTid();

@@ -36,7 +36,7 @@ public class RechargeSuccessResponse implements Runnable {
                 // Updated before the next screen opens, so that it shows the new balance.
                 try {
                     JSONObject  data        = new JSONObject(json.getString("data"));
-                    UserInfo    info        = (UserInfo) JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
+                    UserInfo    info        = JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
                     YMApplication.getInstance().setUserInfo(info);
                 } catch (Exception e) {
                 }

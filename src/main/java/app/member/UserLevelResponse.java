@@ -41,7 +41,7 @@ public class UserLevelResponse implements Runnable {
                 // addAll appends without clearing, so repeated pull-downs add the same rewards
                 // again unless the list is cleared before loading.
                 activity.rewardPoints.addAll(rewards);
-                activity.userInfo                = (UserInfo) JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
+                activity.userInfo                = JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
                 // The global user is updated before refreshViewsFor, so that views reading either
                 // source agree.
                 YMApplication.getInstance().setUserInfo(activity.userInfo);

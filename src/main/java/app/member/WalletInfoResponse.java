@@ -30,7 +30,7 @@ public class WalletInfoResponse implements Runnable {
             int code        = json.getInt("return_code");
             if (code == 1000) {
                 JSONObject  data        = new JSONObject(json.getString("data"));
-                activity.userInfo           = (UserInfo) JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
+                activity.userInfo           = JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
                 YMApplication.getInstance().setUserInfo(activity.userInfo);
                 // Needs activity.userInfo to be set first.
                 activity.refreshBalance();

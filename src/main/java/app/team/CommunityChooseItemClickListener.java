@@ -24,7 +24,7 @@ public class CommunityChooseItemClickListener implements AdapterView.OnItemClick
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Index i comes straight from the list view, so the tips list must still match the adapter
         // rows when tapped.
-        AppState.tip = (Tip) CommunityChooseActivity.getTips(activity).get(i);
+        AppState.tip = CommunityChooseActivity.getTips(activity).get(i);
         CommunityChooseActivity.invokeCheckCommunityJoin(activity);
     }
 }

@@ -25,7 +25,7 @@ public class TeamInfoResultTask implements Runnable {
             JSONObject json = new JSONObject(this.response);
             if (json.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(json.getString("data"));
-                this.callback.activity.teamInfo = (TeamInfo) JsonUtil.parseObject(data.getString("team_info"), new TeamInfo());
+                this.callback.activity.teamInfo = JsonUtil.parseObject(data.getString("team_info"), new TeamInfo());
                 TeamMainActivity.callApplyTeamName(this.callback.activity);
             }
         } catch (Exception e) {

@@ -37,9 +37,9 @@ public class PackDetailLoadTask implements Runnable {
                 JSONObject dataObj = new JSONObject(obj.getString("data"));
                 List<MallPackProduct> products = JsonUtil.parseList(dataObj.getString("product_list"),
                         new MallPackProduct());
-                owner.activity.product = (ProductInfo) JsonUtil.parseObject(dataObj.getString("product_info"),
+                owner.activity.product = JsonUtil.parseObject(dataObj.getString("product_info"),
                         new ProductInfo());
-                owner.activity.pack = (MallPack) JsonUtil.parseObject(dataObj.getString("pack_info"), new MallPack());
+                owner.activity.pack = JsonUtil.parseObject(dataObj.getString("pack_info"), new MallPack());
                 owner.activity.packType = dataObj.getInt("is_has_buy");
 
                 // The list is refilled in place rather than replaced, because the adapter keeps a

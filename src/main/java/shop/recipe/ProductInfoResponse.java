@@ -32,7 +32,7 @@ public class ProductInfoResponse implements Runnable {
             // return_info.
             if (code == 1000) {
                 JSONObject  data    = new JSONObject(json.getString("data"));
-                activity.productInfo = (ProductInfo) JsonUtil.parseObject(data.getString("product_info"), new ProductInfo());
+                activity.productInfo = JsonUtil.parseObject(data.getString("product_info"), new ProductInfo());
             } else {
                 UiUtil.showToast(activity.context, json.getString("return_info"));
             }

@@ -31,7 +31,7 @@ public class RecipeDetailResponse implements Runnable {
             // On 1000 the recipe must be stored before fillFormFor reads it.
             if (code == 1000) {
                 JSONObject  data        = new JSONObject(json.getString("data"));
-                activity.petRecipe               = (PetRecipe) JsonUtil.parseObject(data.getString("recipe"), new PetRecipe());
+                activity.petRecipe               = JsonUtil.parseObject(data.getString("recipe"), new PetRecipe());
                 PetRecipeMakeActivity.fillFormFor(activity);
             } else {
                 UiUtil.showToast(activity.context, json.getString("return_info"));

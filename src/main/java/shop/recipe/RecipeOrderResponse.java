@@ -33,7 +33,7 @@ public class RecipeOrderResponse implements Runnable {
             int     code    = json.getInt("return_code");
             if (code == 1000) {
                 // Set before startActivity so that the intro screen can read AppState.recipeOrder.
-                AppState.recipeOrder = (RecipeOrder) JsonUtil.parseObject(json.getString("data"), new RecipeOrder());
+                AppState.recipeOrder = JsonUtil.parseObject(json.getString("data"), new RecipeOrder());
                 activity.startActivity(new Intent(activity.context, PetRecipeIntroActivity.class));
                 activity.finish();
             } else {

@@ -36,13 +36,13 @@ public class DetailLoadTask implements Runnable
 				JSONObject body = new JSONObject(obj.getString("data"));
 				String apStr = body.getString("apply_form");
 				AdoptForm apply =
-					(AdoptForm) JsonUtil.parseObject(apStr, new AdoptForm());
+					JsonUtil.parseObject(apStr, new AdoptForm());
 				// Fall back to an empty form when nothing was parsed
 				if (apply == null)
 					apply = new AdoptForm();
 				String comStr = body.getString("communi");
 				holder.activity.apply =
-					(PetCommuniApply) JsonUtil.parseObject(comStr,
+					JsonUtil.parseObject(comStr,
 					                                       new PetCommuniApply());
 				PetPubCommuniDetailActivity.setForm(holder.activity, apply);
 			}

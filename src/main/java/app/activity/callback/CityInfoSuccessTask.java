@@ -31,7 +31,7 @@ public class CityInfoSuccessTask implements Runnable {
 			if (returnCode == 1000) {
 				JSONObject data = new JSONObject(object.getString("data"));
 				// group may be null after parsing, and that is checked further down.
-				owner.activity.group = (WeixinGroup) JsonUtil.parseObject(data.getString("city_info"), new WeixinGroup());
+				owner.activity.group = JsonUtil.parseObject(data.getString("city_info"), new WeixinGroup());
 				owner.activity.downloadUrl = data.getString("country_img");
 				Glide.with(owner.activity.context)
 						.load(ImageUrls.thumbUrl(owner.activity.downloadUrl)).into(owner.activity.imageView);

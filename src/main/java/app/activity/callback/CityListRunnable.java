@@ -46,7 +46,7 @@ public class CityListRunnable implements Runnable {
                     outer.activity.hotList.addAll(hotList);
                 }
 
-                DistrictItem location = (DistrictItem) JsonUtil.parseObject(dataJson.getString("loc_city"), new DistrictItem());
+                DistrictItem location = JsonUtil.parseObject(dataJson.getString("loc_city"), new DistrictItem());
                 // A located city without a name is skipped, so the previous location stays.
                 if (location != null && !StringUtil.isEmpty(location.getName())) {
                     outer.activity.locationList.clear();

@@ -30,7 +30,7 @@ public class RichtextInfoRunnable implements Runnable {
             JSONObject object = new JSONObject(json);
             if (object.getInt("return_code") == 1000) {
                 JSONObject dataJson = new JSONObject(object.getString("data"));
-                NodeRichtext richtext = (NodeRichtext) JsonUtil.parseObject(dataJson.getString("richtext_info"), new NodeRichtext());
+                NodeRichtext richtext = JsonUtil.parseObject(dataJson.getString("richtext_info"), new NodeRichtext());
 
                 // selectedIndex -1 means a new item; any other value must be a valid index or set
                 // throws.

@@ -29,7 +29,7 @@ public class UserInfoRunnable implements Runnable {
             if (object.getInt("return_code") == 1000) {
 
                 JSONObject dataJson = new JSONObject(object.getString("data"));
-                UserInfo userInfo = (UserInfo) JsonUtil.parseObject(dataJson.getString("user_info"), new UserInfo());
+                UserInfo userInfo = JsonUtil.parseObject(dataJson.getString("user_info"), new UserInfo());
 
                 // User info is set before the coupon count is read, so a missing coupon_num still
                 // leaves the new user info in place.

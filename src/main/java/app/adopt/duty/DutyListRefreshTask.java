@@ -32,7 +32,7 @@ public class DutyListRefreshTask implements Runnable {
                 // The data field holds JSON text, so it is parsed a second time.
                 JSONObject data = new JSONObject(result.getString("data"));
                 List posts = JsonUtil.parseList(data.getString("post_list"), new DutyPost());
-                parent.activity.adoptDuty = (AdoptDuty) JsonUtil.parseObject(data.getString("duty_info"), new AdoptDuty());
+                parent.activity.adoptDuty = JsonUtil.parseObject(data.getString("duty_info"), new AdoptDuty());
                 // Clears before adding so a refresh replaces the old list rather than appending to
                 // it.
                 parent.activity.posts.clear();

@@ -35,7 +35,7 @@ public class ExamLoadTask implements Runnable {
                 // An is_finish of 0 means more questions remain; any other value is treated as
                 // finished.
                 if (data.getInt("is_finish") == 0) {
-                    parent.activity.question = (AdoptQuestion) JsonUtil.parseObject(data.getString("question_info"),
+                    parent.activity.question = JsonUtil.parseObject(data.getString("question_info"),
                             new AdoptQuestion());
                     parent.activity.questionIndex = data.getInt("current_num");
                     parent.activity.questionCount = data.getInt("total_num");

@@ -30,12 +30,12 @@ public class AdoptCheckoutLoadRunnable implements Runnable {
 			JSONObject jso = new JSONObject(json);
 			if (jso.getInt("return_code") == 1000) {
 				JSONObject data = new JSONObject(jso.getString("data"));
-				callback.activity.petInfo = (PetInfo) JsonUtil.parseObject(
+				callback.activity.petInfo = JsonUtil.parseObject(
 						data.getString("pet_info"), new PetInfo());
-				callback.activity.shopInfo = (ShopInfo) JsonUtil.parseObject(
+				callback.activity.shopInfo = JsonUtil.parseObject(
 						data.getString("shop_info"), new ShopInfo());
 				callback.activity.pickupDescription = data.getString("pickup_des");
-				UserInfo ui = (UserInfo) JsonUtil.parseObject(
+				UserInfo ui = JsonUtil.parseObject(
 						data.getString("user_info"), new UserInfo());
 				YMApplication.getInstance().setUserInfo(ui);
 				AdoptCheckoutActivity.invokeShowPetInfo(callback.activity);

@@ -27,7 +27,7 @@ public class AdoptCheckoutOrderRunnable implements Runnable {
 			JSONObject jso = new JSONObject(json);
 			if (jso.getInt("return_code") == 1000) {
 				JSONObject data = new JSONObject(jso.getString("data"));
-				Order ret = (Order) JsonUtil.parseObject(
+				Order ret = JsonUtil.parseObject(
 						data.getString("order"), new Order());
 				callback.activity.orderId = ret.getOid();
 				if (ret.getPay_type() == 2) {

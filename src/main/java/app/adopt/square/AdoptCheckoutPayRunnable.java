@@ -33,7 +33,7 @@ public class AdoptCheckoutPayRunnable implements Runnable {
 			if (jso.getInt("return_code") == 1000) {
 				try {
 					JSONObject data = new JSONObject(jso.getString("data"));
-					UserInfo ui = (UserInfo) JsonUtil.parseObject(
+					UserInfo ui = JsonUtil.parseObject(
 							data.getString("user_info"), new UserInfo());
 					YMApplication.getInstance().setUserInfo(ui);
 				} catch (Exception e) {

@@ -28,7 +28,7 @@ public class BreederInfoLoadResponse implements Runnable {
             JSONObject json = new JSONObject(response);
             if (json.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(json.getString("data"));
-                owner.activity.breederInfo = (BreederInfo) JsonUtil.parseObject(data.getString("breeder_info"), new BreederInfo());
+                owner.activity.breederInfo = JsonUtil.parseObject(data.getString("breeder_info"), new BreederInfo());
                 BreederInfoMainActivity.refreshStatus(owner.activity);
             } else {
                 UiUtil.showToast(owner.activity.context, json.getString("return_info"));

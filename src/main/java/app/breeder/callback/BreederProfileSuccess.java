@@ -32,7 +32,7 @@ public class BreederProfileSuccess implements Runnable {
             JSONObject json = new JSONObject(response);
             if (json.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(json.getString("data"));
-                owner.activity.breederInfo = (BreederInfo) JsonUtil.parseObject(data.getString("breeder_info"), new BreederInfo());
+                owner.activity.breederInfo = JsonUtil.parseObject(data.getString("breeder_info"), new BreederInfo());
                 List<PetInfo> pets = JsonUtil.parseList(data.getString("pet_list"), new PetInfo());
                 List<NodeFile> files = JsonUtil.parseList(data.getString("photo_list"), new NodeFile());
                 // An empty or missing pet list leaves the pets already shown in place instead of

@@ -30,7 +30,7 @@ public class BasicInfoResponseRunnable implements Runnable {
             if (jsonObject.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(jsonObject.getString("data"));
                 // bind must follow this assignment to show the new data.
-                holder.activity.breederInfo = (BreederInfo) JsonUtil.parseObject(data.getString("breeder_info"), new BreederInfo());
+                holder.activity.breederInfo = JsonUtil.parseObject(data.getString("breeder_info"), new BreederInfo());
                 BreederBasicActivity.bind(holder.activity);
             } else {
                 UiUtil.showToast(holder.activity.context, jsonObject.getString("return_info"));

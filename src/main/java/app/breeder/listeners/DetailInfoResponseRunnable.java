@@ -30,7 +30,7 @@ public class DetailInfoResponseRunnable implements Runnable {
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(jsonObject.getString("data"));
-                BreederDetail detail = (BreederDetail) JsonUtil.parseObject(data.getString("detail_info"), new BreederDetail());
+                BreederDetail detail = JsonUtil.parseObject(data.getString("detail_info"), new BreederDetail());
                 if (holder.activity.selectedIndex == -1) {
                     holder.activity.details.add(detail);
                 } else {

@@ -33,7 +33,7 @@ public class LiveRoomLoadTask implements Runnable {
         JSONObject data = new JSONObject(response.getString("data"));
         // A null room means the room does not exist, so the screen is closed instead of shown
         // empty.
-        this.callback.activity.room = (LiveRoom) JsonUtil.parseObject(data.getString("live_room"), new LiveRoom());
+        this.callback.activity.room = JsonUtil.parseObject(data.getString("live_room"), new LiveRoom());
         if (this.callback.activity.room == null) {
           UiUtil.showToast(this.callback.activity.context, "直播室不存在");
           this.callback.activity.finish();

@@ -26,7 +26,7 @@ public class UserInfoTask implements Runnable {
 			JSONObject jsonObject = new JSONObject(json);
 			if (jsonObject.getInt("return_code") == 1000) {
 				jsonObject = new JSONObject(jsonObject.getString("data"));
-				owner.activity.peerUser = (UserInfo) JsonUtil.parseObject(jsonObject.getString("user_info"),
+				owner.activity.peerUser = JsonUtil.parseObject(jsonObject.getString("user_info"),
 						new UserInfo());
 				// Parse failures are swallowed, so a malformed reply leaves the chat open with the
 				// title unchanged.

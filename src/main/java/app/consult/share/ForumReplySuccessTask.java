@@ -29,7 +29,7 @@ public class ForumReplySuccessTask implements Runnable {
                 // 1000 is the success code; anything else shows return_info from the server.
                 case 1000:
                     JSONObject statusJson = new JSONObject(json.getString("data"));
-                    ForumReply reply = (ForumReply) JsonUtil.parseObject(
+                    ForumReply reply = JsonUtil.parseObject(
                             statusJson.getString("reply_info"), new ForumReply());
                     int replyNum = statusJson.getInt("reply_num");
                     UiUtil.showToast(replyCallback.popup.context, "\u53d1\u5e03\u6210\u529f");

@@ -27,7 +27,7 @@ public class ReplyParseTask implements Runnable {
                 // The data field holds a JSON string that is parsed a second time, not a nested
                 // object.
                 JSONObject data = new JSONObject(jsonObject.getString("data"));
-                ConsultReply reply = (ConsultReply) JsonUtil.parseObject(data.getString("reply_info"), new ConsultReply());
+                ConsultReply reply = JsonUtil.parseObject(data.getString("reply_info"), new ConsultReply());
                 UiUtil.showToast(callback.consult.context, "回复成功");
                 callback.consult.listener.onReplySuccess(reply);
                 // Clearing the image path and the input after a reply means the next reply starts

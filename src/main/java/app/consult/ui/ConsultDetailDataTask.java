@@ -34,7 +34,7 @@ public class ConsultDetailDataTask implements Runnable {
             JSONObject object = new JSONObject(response);
             if (object.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(object.getString("data"));
-                callback.activity.consultPost = (ConsultPost) JsonUtil.parseObject(data.getString("consult_info"), new ConsultPost());
+                callback.activity.consultPost = JsonUtil.parseObject(data.getString("consult_info"), new ConsultPost());
                 List list = JsonUtil.parseList(data.getString("reply_list"), new ConsultReply());
                 if (list != null && list.size() > 0) {
                     callback.activity.replies.clear();

@@ -31,7 +31,7 @@ public class CouponExchangeResponseTask implements Runnable {
                 final JSONObject data = new JSONObject(res.getString("data"));
                 // 用户信息
                 final UserInfo userInfo =
-                        (UserInfo) JsonUtil.parseObject(
+                        JsonUtil.parseObject(
                                 data.getString("user_info"), new UserInfo());
                 // This state must be stored before refreshPoints redraws the screen.
                 YMApplication.getInstance().setUserInfo(userInfo);

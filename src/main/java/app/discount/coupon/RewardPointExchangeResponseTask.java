@@ -30,7 +30,7 @@ public class RewardPointExchangeResponseTask implements Runnable {
                 final JSONObject data = new JSONObject(res.getString("data"));
                 // 用户信息
                 final UserInfo userInfo =
-                        (UserInfo) JsonUtil.parseObject(
+                        JsonUtil.parseObject(
                                 data.getString("user_info"), new UserInfo());
                 // This must run before refreshPoints so the screen shows the new state.
                 YMApplication.getInstance().setUserInfo(userInfo);

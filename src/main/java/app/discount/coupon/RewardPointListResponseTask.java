@@ -42,7 +42,7 @@ public class RewardPointListResponseTask implements Runnable {
                 }
                 // 用户信息
                 final UserInfo userInfo =
-                        (UserInfo) JsonUtil.parseObject(
+                        JsonUtil.parseObject(
                                 data.getString("user_info"), new UserInfo());
                 // User info is replaced globally before refreshPoints reads it.
                 YMApplication.getInstance().setUserInfo(userInfo);

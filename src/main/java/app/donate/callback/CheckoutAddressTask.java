@@ -27,7 +27,7 @@ public class CheckoutAddressTask implements Runnable{
                 JSONObject data = new JSONObject(obj.getString("data"));
                 // AppState.userAddress is shared process-wide, so other screens see this address
                 // too.
-                AppState.userAddress = (UserAddress) JsonUtil.parseObject(data.getString("address"),
+                AppState.userAddress = JsonUtil.parseObject(data.getString("address"),
                         new UserAddress());
                 owner.activity.expressFee = data.getInt("express_fee");
                 // Runs after both values are set, since the reload reads them.

@@ -24,7 +24,7 @@ public class CheckoutOrderTask implements Runnable{
             JSONObject obj = new JSONObject(json);
             if(obj.getInt("return_code")==1000){
                 JSONObject data = new JSONObject(obj.getString("data"));
-                Order order = (Order) JsonUtil.parseObject(data.getString("order"),
+                Order order = JsonUtil.parseObject(data.getString("order"),
                         new Order());
                 // orderId is stored before payment starts, whichever branch runs.
                 owner.activity.orderId = order.getOid();

@@ -24,7 +24,7 @@ public class OrgProfileResponseTask implements Runnable{
             if(obj.getInt("return_code")==1000){
                 JSONObject data = new JSONObject(obj.getString("data"));
                 // The org is assigned before bindProfileAndShow, which reads it from the activity.
-                owner.activity.org = (DonateOrg) JsonUtil.parseObject(data.getString("org_info"),
+                owner.activity.org = JsonUtil.parseObject(data.getString("org_info"),
                         new DonateOrg());
                 DonateOrgProfileActivity.bindProfileAndShow(owner.activity);
             }else{

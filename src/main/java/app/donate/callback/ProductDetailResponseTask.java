@@ -27,11 +27,11 @@ public class ProductDetailResponseTask implements Runnable{
                 JSONObject data = new JSONObject(obj.getString("data"));
                 // All three objects are assigned before bindDetailAndShow reads them. If one key
                 // is missing, getString throws and the later fields keep their previous values.
-                owner.activity.product = (DonateProduct) JsonUtil.parseObject(data.getString("product_info"),
+                owner.activity.product = JsonUtil.parseObject(data.getString("product_info"),
                         new DonateProduct());
-                owner.activity.book = (DonateBook) JsonUtil.parseObject(data.getString("book_info"),
+                owner.activity.book = JsonUtil.parseObject(data.getString("book_info"),
                         new DonateBook());
-                owner.activity.org = (DonateOrg) JsonUtil.parseObject(data.getString("org_info"),
+                owner.activity.org = JsonUtil.parseObject(data.getString("org_info"),
                         new DonateOrg());
                 DonateProductDetailActivity.bindDetailAndShow(owner.activity);
             }else{

@@ -36,10 +36,10 @@ public class BatchProfileSuccessTask implements Runnable {
             if (returnCode == 1000) {
                 JSONObject data = new JSONObject(resp.getString("data"));
                 // Any failing parse aborts the rest, leaving the earlier fields already assigned.
-                owner.activity.mother = (PetParent) JsonUtil.parseObject(data.getString("mother_info"), new PetParent());
-                owner.activity.father = (PetParent) JsonUtil.parseObject(data.getString("father_info"), new PetParent());
-                owner.activity.batch = (PetBatch) JsonUtil.parseObject(data.getString("batch_info"), new PetBatch());
-                owner.activity.breeder = (BreederInfo) JsonUtil.parseObject(data.getString("breeder_info"), new BreederInfo());
+                owner.activity.mother = JsonUtil.parseObject(data.getString("mother_info"), new PetParent());
+                owner.activity.father = JsonUtil.parseObject(data.getString("father_info"), new PetParent());
+                owner.activity.batch = JsonUtil.parseObject(data.getString("batch_info"), new PetBatch());
+                owner.activity.breeder = JsonUtil.parseObject(data.getString("breeder_info"), new BreederInfo());
                 List<PetbuyInfo> petbuys = JsonUtil.parseList(data.getString("petbuy_list"), new PetbuyInfo());
                 // An empty or null list keeps the previous petbuys, so cats that are no longer
                 // listed still show.

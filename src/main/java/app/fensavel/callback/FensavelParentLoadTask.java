@@ -31,7 +31,7 @@ public class FensavelParentLoadTask implements Runnable {
 			int code = obj.getInt("return_code");
 			if (code == 1000) {
 				JSONObject dataObj = new JSONObject(obj.getString("data"));
-				owner.activity.parent = (PetParent) JsonUtil.parseObject(
+				owner.activity.parent = JsonUtil.parseObject(
 						dataObj.getString("parent_info"), new PetParent());
 
 				List<NodeRichtext> moreList = JsonUtil.parseList(

@@ -33,16 +33,16 @@ public class FensavelPetbuyProfileLoadTask implements Runnable {
 			int code = obj.getInt("return_code");
 			if (code == 1000) {
 				JSONObject dataObj = new JSONObject(obj.getString("data"));
-				owner.activity.motherInfo = (PetParent) JsonUtil
+				owner.activity.motherInfo = JsonUtil
 						.parseObject(dataObj.getString("mother_info"),
 								new PetParent());
-				owner.activity.fatherInfo = (PetParent) JsonUtil
+				owner.activity.fatherInfo = JsonUtil
 						.parseObject(dataObj.getString("father_info"),
 								new PetParent());
-				owner.activity.petbuyInfo = (PetbuyInfo) JsonUtil
+				owner.activity.petbuyInfo = JsonUtil
 						.parseObject(dataObj.getString("petbuy_info"),
 								new PetbuyInfo());
-				owner.activity.breederInfo = (BreederInfo) JsonUtil
+				owner.activity.breederInfo = JsonUtil
 						.parseObject(dataObj.getString("breeder_info"),
 								new BreederInfo());
 				List<PetbuyInfo> moreList = JsonUtil.parseList(

@@ -42,7 +42,7 @@ public class ProfileSuccessTask implements Runnable {
             if (returnCode == 1000) {
                 JSONObject data = new JSONObject(resp.getString("data"));
                 // Replaced on every successful load; the detail and copy handlers read it later.
-                owner.activity.breederInfo = (BreederInfo) JsonUtil.parseObject(data.getString("breeder_info"), new BreederInfo());
+                owner.activity.breederInfo = JsonUtil.parseObject(data.getString("breeder_info"), new BreederInfo());
                 List<BreederDetailConfig> detailConfigs = JsonUtil.parseList(data.getString("detail_config_list"), new BreederDetailConfig());
                 // Clear then addAll keeps the same list instance, which other code may already
                 // hold.

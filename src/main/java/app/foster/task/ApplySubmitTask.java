@@ -27,7 +27,7 @@ public class ApplySubmitTask implements Runnable {
             if (map.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(map.getString("data"));
                 // The returned application is kept in global AppState before the screen closes.
-                AppState.fosterApply = (FosterApply) JsonUtil.parseObject(data.getString("foster_apply"), new FosterApply());
+                AppState.fosterApply = JsonUtil.parseObject(data.getString("foster_apply"), new FosterApply());
                 UiUtil.showToast(callback.activity.context, "提交成功");
                 callback.activity.finish();
             } else {

@@ -30,10 +30,10 @@ public class FosterInfoLoadTask implements Runnable {
 			JSONObject map = new JSONObject(result);
 			if (map.getInt("return_code") == 1000) {
 				JSONObject data = new JSONObject(map.getString("data"));
-				callback.activity.fosterInfo = (FosterInfo) JsonUtil.parseObject(data.getString("foster_info"), new FosterInfo());
+				callback.activity.fosterInfo = JsonUtil.parseObject(data.getString("foster_info"), new FosterInfo());
 				// Cleared before parsing, so a reload replaces the photos and does not append.
 				callback.activity.nodeFiles.clear();
-				List<NodeFile> files = (List<NodeFile>) JsonUtil.parseList(data.getString("photo_list"), new NodeFile());
+				List<NodeFile> files = JsonUtil.parseList(data.getString("photo_list"), new NodeFile());
 				// A null or empty list leaves nodeFiles empty.
 				if (files != null && files.size() > 0) {
 					callback.activity.nodeFiles.addAll(files);

@@ -28,7 +28,7 @@ public class FosterInfoTask implements Runnable {
             // Only code 1000 sets myShopInfo; any other code keeps the previous value.
             if (map.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(map.getString("data"));
-                callback.activity.myShopInfo = (FosterInfo) JsonUtil.parseObject(data.getString("foster_info"), new FosterInfo());
+                callback.activity.myShopInfo = JsonUtil.parseObject(data.getString("foster_info"), new FosterInfo());
                 callback.activity.fosterImage.setVisibility(View.GONE);
                 callback.activity.myShopButton.setVisibility(View.VISIBLE);
             } else {

@@ -29,7 +29,7 @@ public class FosterListTask implements Runnable {
 			JSONObject map = new JSONObject(result);
 			if (map.getInt("return_code") == 1000) {
 				JSONObject data = new JSONObject(map.getString("data"));
-				List<FosterInfo> fosters = (List<FosterInfo>) JsonUtil.parseList(data.getString("foster_list"), new FosterInfo());
+				List<FosterInfo> fosters = JsonUtil.parseList(data.getString("foster_list"), new FosterInfo());
 				// An empty page leaves lastId unchanged, so the next request asks from the same
 				// point.
 				if (fosters.size() > 0) {

@@ -26,7 +26,7 @@ public class RefundOrderTask implements Runnable {
 			JSONObject map = new JSONObject(result);
 			if (map.getInt("return_code") == 1000) {
 				JSONObject data = new JSONObject(map.getString("data"));
-				callback.activity.order = (FosterOrder) JsonUtil.parseObject(data.getString("foster_order"), new FosterOrder());
+				callback.activity.order = JsonUtil.parseObject(data.getString("foster_order"), new FosterOrder());
 				// fillInfoFrom reads activity.order, so order must be assigned before it.
 				FosterOrderRefundActivity.fillInfoFrom(callback.activity);
 			} else {

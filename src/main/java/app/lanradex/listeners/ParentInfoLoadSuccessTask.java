@@ -27,7 +27,7 @@ public class ParentInfoLoadSuccessTask implements Runnable {
             // Any code other than 1000 only shows return_info; the current parent is kept.
             if (json.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(json.getString("data"));
-                owner.activity.parent = (PetParent) JsonUtil.parseObject(data.getString("parent_info"), new PetParent());
+                owner.activity.parent = JsonUtil.parseObject(data.getString("parent_info"), new PetParent());
                 // Views are refreshed only after parent has been assigned.
                 LanradexParentActivity.repopulateViews(owner.activity);
             } else {

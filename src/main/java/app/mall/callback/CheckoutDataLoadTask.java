@@ -26,10 +26,10 @@ public class CheckoutDataLoadTask implements Runnable {
             JSONObject obj = new JSONObject(json);
             if (obj.getInt("return_code") == 1000) {
                 JSONObject dataObj = new JSONObject(obj.getString("data"));
-                AppState.userAddress = (UserAddress) JsonUtil.parseObject(dataObj.getString("address"), new UserAddress());
+                AppState.userAddress = JsonUtil.parseObject(dataObj.getString("address"), new UserAddress());
                 // The first coupon is preselected by default; an empty or null list leaves no
                 // coupon selected.
-                callback.activity.coupons = (List<CouponInfo>) JsonUtil.parseList(dataObj.getString("coupon_list"), new CouponInfo());
+                callback.activity.coupons = JsonUtil.parseList(dataObj.getString("coupon_list"), new CouponInfo());
                 if (callback.activity.coupons != null && callback.activity.coupons.size() > 0) {
                     callback.activity.selectedCoupon = callback.activity.coupons.get(0);
                 } else {

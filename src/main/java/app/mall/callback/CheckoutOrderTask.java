@@ -22,7 +22,7 @@ public class CheckoutOrderTask implements Runnable {
             // On success, loading is not dismissed here; the chosen payment flow takes it over.
             if (obj.getInt("return_code") == 1000) {
                 obj = new JSONObject(obj.getString("data"));
-                Order order = (Order) JsonUtil.parseObject(obj.getString("order"), new Order());
+                Order order = JsonUtil.parseObject(obj.getString("order"), new Order());
                 callback.activity.orderId = order.getOid();
                 // Pay type 2 is the wallet, 0 the app and 1 the web; any other value does nothing
                 // and leaves loading shown.

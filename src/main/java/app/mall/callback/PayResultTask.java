@@ -30,7 +30,7 @@ public class PayResultTask implements Runnable {
             if (obj.getInt("return_code") == 1000) {
                 try {
                     obj = new JSONObject(obj.getString("data"));
-                    UserInfo info = (UserInfo) JsonUtil.parseObject(obj.getString("user_info"), new UserInfo());
+                    UserInfo info = JsonUtil.parseObject(obj.getString("user_info"), new UserInfo());
                     YMApplication.getInstance().setUserInfo(info);
                 } catch (Exception e) {
                 }

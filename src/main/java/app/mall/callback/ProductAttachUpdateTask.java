@@ -30,7 +30,7 @@ public class ProductAttachUpdateTask implements Runnable {
             JSONObject obj = new JSONObject(json);
             if (obj.getInt("return_code") == 1000) {
                 JSONObject dataObj = new JSONObject(obj.getString("data"));
-                ProductAttachment attach = (ProductAttachment) JsonUtil.parseObject(dataObj.getString("attachment"), new ProductAttachment());
+                ProductAttachment attach = JsonUtil.parseObject(dataObj.getString("attachment"), new ProductAttachment());
                 // The toast appears only when an existing attachment was edited (id not zero).
                 if (callback.activity.attachId != 0) {
                     UiUtil.showToast(callback.activity.context, "素材修改成功");

@@ -36,9 +36,9 @@ public class ProductDetailLoadTask implements Runnable {
             JSONObject obj = new JSONObject(json);
             if (obj.getInt("return_code") == 1000) {
                 obj = new JSONObject(obj.getString("data"));
-                callback.activity.productInfo = (ProductInfo) JsonUtil.parseObject(obj.getString("product"), new ProductInfo());
-                callback.activity.productParam = (ProductParam) JsonUtil.parseObject(obj.getString("product_param"), new ProductParam());
-                callback.activity.shareBean = (ShareBean) JsonUtil.parseObject(obj.getString("share"), new ShareBean());
+                callback.activity.productInfo = JsonUtil.parseObject(obj.getString("product"), new ProductInfo());
+                callback.activity.productParam = JsonUtil.parseObject(obj.getString("product_param"), new ProductParam());
+                callback.activity.shareBean = JsonUtil.parseObject(obj.getString("share"), new ShareBean());
                 List<ProductSpec> specs = JsonUtil.parseList(obj.getString("product_spec"), new ProductSpec());
                 List<NodeDetail> details = JsonUtil.parseList(obj.getString("detail_list"), new NodeDetail());
                 List<ProductOption> options = JsonUtil.parseList(obj.getString("product_option"), new ProductOption());

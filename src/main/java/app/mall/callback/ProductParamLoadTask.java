@@ -26,11 +26,11 @@ public class ProductParamLoadTask implements Runnable {
             JSONObject obj = new JSONObject(json);
             if (obj.getInt("return_code") == 1000) {
                 obj = new JSONObject(obj.getString("data"));
-                callback.activity.productParam = (ProductParam) JsonUtil.parseObject(obj.getString("product_param"), new ProductParam());
+                callback.activity.productParam = JsonUtil.parseObject(obj.getString("product_param"), new ProductParam());
                 // The attachment is read only when editing an existing one; otherwise any earlier
                 // value stays in place.
                 if (callback.activity.attachId > 0) {
-                    callback.activity.productAttachment = (ProductAttachment) JsonUtil.parseObject(obj.getString("attachment"), new ProductAttachment());
+                    callback.activity.productAttachment = JsonUtil.parseObject(obj.getString("attachment"), new ProductAttachment());
                 }
 
                 // Cleared first so that reloading never duplicates URLs; with no attachment the

@@ -27,7 +27,7 @@ public class PetLoadTask implements Runnable {
 			JSONObject jsonObject = new JSONObject(json);
 			if (jsonObject.getInt("return_code") == 1000) {
 				jsonObject = new JSONObject(jsonObject.getString("data"));
-				owner.activity.pet = (UserPet) JsonUtil.parseObject(jsonObject.getString("user_pet"), new UserPet());
+				owner.activity.pet = JsonUtil.parseObject(jsonObject.getString("user_pet"), new UserPet());
 				// Keeps the shared current pet in step when this is the same pid.
 				if (AppState.userPet != null && AppState.userPet.getPid() == owner.activity.pet.getPid()) {
 					AppState.userPet = owner.activity.pet;

@@ -30,9 +30,9 @@ public class PetSubmitTask implements Runnable {
 			JSONObject jsonObject = new JSONObject(json);
 			if (jsonObject.getInt("return_code") == 1000) {
 				jsonObject = new JSONObject(jsonObject.getString("data"));
-				UserPet pet = (UserPet) JsonUtil.parseObject(jsonObject.getString("user_pet"), new UserPet());
+				UserPet pet = JsonUtil.parseObject(jsonObject.getString("user_pet"), new UserPet());
 				if (owner.activity.petId == 0) {
-					UserInfo user = (UserInfo) JsonUtil.parseObject(jsonObject.getString("user_info"), new UserInfo());
+					UserInfo user = JsonUtil.parseObject(jsonObject.getString("user_info"), new UserInfo());
 					YMApplication.getInstance().setUserInfo(user);
 					AppState.userPet = pet;
 					if (HomeFragment.instance != null) HomeFragment.instance.refreshListFragment();

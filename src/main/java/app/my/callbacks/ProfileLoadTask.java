@@ -31,7 +31,7 @@ public class ProfileLoadTask implements Runnable {
 			if (jsonObject.getInt("return_code") == 1000) {
 				jsonObject = new JSONObject(jsonObject.getString("data"));
 				List<ForumPost> posts = JsonUtil.parseList(jsonObject.getString("post_list"), new ForumPost());
-				owner.activity.userInfo = (UserInfo) JsonUtil.parseObject(jsonObject.getString("user_info"),
+				owner.activity.userInfo = JsonUtil.parseObject(jsonObject.getString("user_info"),
 						new UserInfo());
 				owner.activity.followState = jsonObject.getInt("is_follow");
 				owner.activity.blackState = jsonObject.getInt("is_user_black");

@@ -28,7 +28,7 @@ public class OrderDetailResponseTask implements Runnable {
             if (results.getInt("return_code") == 1000) {
                 // The data field is itself a JSON string, so it is parsed a second time.
                 JSONObject data = new JSONObject(results.getString("data"));
-                OrderPeriod period = (OrderPeriod) JsonUtil.parseObject(data.getString("order_period"), new OrderPeriod());
+                OrderPeriod period = JsonUtil.parseObject(data.getString("order_period"), new OrderPeriod());
                 holder.activity.order.setOrder_period(period);
                 OrderDetailActivity.showOrder(holder.activity);
             } else {

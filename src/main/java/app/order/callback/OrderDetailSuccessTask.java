@@ -30,7 +30,7 @@ public class OrderDetailSuccessTask implements Runnable {
             int rcode = obj.getInt("return_code");
             if (rcode == 1000) {
                 JSONObject data = new JSONObject(obj.getString("data"));
-                owner.activity.order = (Order) JsonUtil.parseObject(data.getString("order"), new Order());
+                owner.activity.order = JsonUtil.parseObject(data.getString("order"), new Order());
                 if (owner.activity.order != null) {
                     OrderDetailActivity.showOrder(owner.activity);
                 }

@@ -23,7 +23,7 @@ public class OrderExpressItemClickListener implements AdapterView.OnItemClickLis
         HashMap<String, String> params = new HashMap<>();
         // The list position indexes the order's express list, so the adapter must use the same
         // order. The id is sent as a string.
-        params.put("oeid", ((OrderExpress) activity.order.getExpress_list().get(i)).getOeid() + "");
+        params.put("oeid", activity.order.getExpress_list().get(i).getOeid() + "");
         OrderDetailActivity.loadExpressInfo(activity, params);
     }
 }

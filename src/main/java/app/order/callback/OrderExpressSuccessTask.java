@@ -30,7 +30,7 @@ public class OrderExpressSuccessTask implements Runnable {
             int rcode = obj.getInt("return_code");
             if (rcode == 1000) {
                 JSONObject data = new JSONObject(obj.getString("data"));
-                OrderExpress oe = (OrderExpress) JsonUtil.parseObject(data.getString("order_express"),
+                OrderExpress oe = JsonUtil.parseObject(data.getString("order_express"),
                         new OrderExpress());
                 AppState.orderExpress = oe;
                 OrderDetailActivity.showExpress(owner.activity);

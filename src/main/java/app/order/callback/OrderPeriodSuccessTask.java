@@ -29,7 +29,7 @@ public class OrderPeriodSuccessTask implements Runnable {
             int rcode = obj.getInt("return_code");
             if (rcode == 1000) {
                 JSONObject data = new JSONObject(obj.getString("data"));
-                OrderPeriod op = (OrderPeriod) JsonUtil.parseObject(data.getString("order_period"), new OrderPeriod());
+                OrderPeriod op = JsonUtil.parseObject(data.getString("order_period"), new OrderPeriod());
                 // Needs the activity's order to be loaded already; a null order falls into the
                 // catch and skips the rebind.
                 owner.activity.order.setOrder_period(op);

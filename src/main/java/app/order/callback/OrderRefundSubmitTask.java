@@ -28,7 +28,7 @@ public class OrderRefundSubmitTask implements Runnable {
             JSONObject results = new JSONObject(response);
             if (results.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(results.getString("data"));
-                OrderRefund orderRefund = (OrderRefund) JsonUtil.parseObject(data.getString("order_refund"), new OrderRefund());
+                OrderRefund orderRefund = JsonUtil.parseObject(data.getString("order_refund"), new OrderRefund());
                 // Updates AppState.order, not this screen's own copy.
                 AppState.order.setOrder_refund(orderRefund);
                 holder.activity.setResult(Activity.RESULT_OK);

@@ -51,7 +51,7 @@ public class RefundProductListener implements OrderRefundProductAdapter.OrderPro
         for (int i = 0; i < activity.products.size(); i++) {
             if (activity.products.get(i).getPid() == pid) {
                 // The refund count may not exceed the count in the original order.
-                if (activity.products.get(i).getCount() < ((OrderProduct) AppState.order.getProduct_list().get(i)).getCount()) {
+                if (activity.products.get(i).getCount() < AppState.order.getProduct_list().get(i).getCount()) {
                     activity.products.get(i).setCount(activity.products.get(i).getCount() + 1);
                 }
             }

@@ -36,11 +36,11 @@ public class CheckoutInfoTask implements Runnable {
             // activity fields unchanged.
             if (json.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(json.getString("data"));
-                owner.activity.petInfo = (PetInfo) JsonUtil.parseObject(data.getString("pet_info"), new PetInfo());
-                owner.activity.shopInfo = (ShopInfo) JsonUtil.parseObject(data.getString("shop_info"), new ShopInfo());
+                owner.activity.petInfo = JsonUtil.parseObject(data.getString("pet_info"), new PetInfo());
+                owner.activity.shopInfo = JsonUtil.parseObject(data.getString("shop_info"), new ShopInfo());
                 // The "data" field holds JSON as a string, so each nested part is parsed from its
                 // string form.
-                owner.activity.couponList = (List<CouponInfo>) JsonUtil.parseList(data.getString("coupon_list"), new CouponInfo());
+                owner.activity.couponList = JsonUtil.parseList(data.getString("coupon_list"), new CouponInfo());
                 // preselect the first coupon, if any
                 if (owner.activity.couponList != null && owner.activity.couponList.size() > 0) {
                     // The first coupon is preselected; an empty or null list clears the selection
@@ -50,7 +50,7 @@ public class CheckoutInfoTask implements Runnable {
                     owner.activity.selectedCoupon = null;
                 }
                 owner.activity.pickupDes = data.getString("pickup_des");
-                UserInfo user = (UserInfo) JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
+                UserInfo user = JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
                 YMApplication.getInstance().setUserInfo(user);
                 // Runs after every field is set, so the screen reads a complete state.
                 PetBuyCheckoutActivity.showPetInfo(owner.activity);

@@ -35,7 +35,7 @@ public class CheckoutPaySuccessTask implements Runnable {
                 // state.
                 try {
                     JSONObject data = new JSONObject(json.getString("data"));
-                    UserInfo user = (UserInfo) JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
+                    UserInfo user = JsonUtil.parseObject(data.getString("user_info"), new UserInfo());
                     YMApplication.getInstance().setUserInfo(user);
                 } catch (Exception e) {
                 }

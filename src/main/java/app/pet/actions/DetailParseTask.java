@@ -34,10 +34,10 @@ public class DetailParseTask implements Runnable {
             JSONObject json = new JSONObject(response);
             if (json.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(json.getString("data"));
-                owner.activity.petInfo = (PetInfo) JsonUtil.parseObject(data.getString("pet_info"), new PetInfo());
+                owner.activity.petInfo = JsonUtil.parseObject(data.getString("pet_info"), new PetInfo());
                 List<NodeDetail> detailList = JsonUtil.parseList(data.getString("detail_list"), new NodeDetail());
-                owner.activity.shopInfo = (ShopInfo) JsonUtil.parseObject(data.getString("shop_info"), new ShopInfo());
-                owner.activity.shareBean = (ShareBean) JsonUtil.parseObject(data.getString("share"), new ShareBean());
+                owner.activity.shopInfo = JsonUtil.parseObject(data.getString("shop_info"), new ShopInfo());
+                owner.activity.shareBean = JsonUtil.parseObject(data.getString("share"), new ShareBean());
                 // The node list is replaced only when the parse returns a list, so a null result
                 // keeps the old entries.
                 if (detailList != null) {
@@ -60,11 +60,11 @@ public class DetailParseTask implements Runnable {
                 // Both parents are parsed only when pet_mother exists, and a missing pet_father
                 // then throws, skipping the rest including populateDetail.
                 if (data.has("pet_mother")) {
-                    owner.activity.fatherParent = (PetParent) JsonUtil.parseObject(data.getString("pet_father"), new PetParent());
-                    owner.activity.motherParent = (PetParent) JsonUtil.parseObject(data.getString("pet_mother"), new PetParent());
+                    owner.activity.fatherParent = JsonUtil.parseObject(data.getString("pet_father"), new PetParent());
+                    owner.activity.motherParent = JsonUtil.parseObject(data.getString("pet_mother"), new PetParent());
                 }
                 if (data.has("breeder_info")) {
-                    owner.activity.breederInfo = (BreederInfo) JsonUtil.parseObject(data.getString("breeder_info"), new BreederInfo());
+                    owner.activity.breederInfo = JsonUtil.parseObject(data.getString("breeder_info"), new BreederInfo());
                 }
                 if (data.has("donate_grain")) {
                     owner.activity.extraDesc = data.getString("donate_grain");

@@ -30,8 +30,8 @@ public class LiveParseTask implements Runnable {
             JSONObject json = new JSONObject(response);
             if (json.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(json.getString("data"));
-                owner.activity.room = (PetLiveRoom) JsonUtil.parseObject(data.getString("live_info"), new PetLiveRoom());
-                owner.activity.pets = (List<PetInfo>) JsonUtil.parseList(data.getString("pet_list"), new PetInfo());
+                owner.activity.room = JsonUtil.parseObject(data.getString("live_info"), new PetLiveRoom());
+                owner.activity.pets = JsonUtil.parseList(data.getString("pet_list"), new PetInfo());
                 // Playback starts only after room and pets are set.
                 PetLiveActivity.startPlaybackFrom(owner.activity);
             } else {

@@ -27,7 +27,7 @@ public class OrderResultTask implements Runnable {
             JSONObject json = new JSONObject(response);
             if (json.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(json.getString("data"));
-                Order order = (Order) JsonUtil.parseObject(data.getString("order"), new Order());
+                Order order = JsonUtil.parseObject(data.getString("order"), new Order());
                 // The order id is kept on the activity before payment starts so later payment
                 // steps can refer to it.
                 owner.activity.orderId = order.getOid();

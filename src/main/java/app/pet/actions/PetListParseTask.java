@@ -29,7 +29,7 @@ public class PetListParseTask implements Runnable{
             JSONObject responseJson = new JSONObject(response);
             if (responseJson.getInt("return_code") == 1000){
                 JSONObject data = new JSONObject(responseJson.getString("data"));
-                List<PetInfo> list = (List<PetInfo>) JsonUtil.parseList(data.getString("pet_list"), new PetInfo());
+                List<PetInfo> list = JsonUtil.parseList(data.getString("pet_list"), new PetInfo());
                 // An empty page leaves the cursor as it was, so the next pull asks for the same
                 // point again.
                 if (list.size() > 0){

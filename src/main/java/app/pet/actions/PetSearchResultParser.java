@@ -51,7 +51,7 @@ public class PetSearchResultParser implements Runnable {
 				}
 
 				else {
-					TeamInfo team = (TeamInfo) JsonUtil.parseObject(data.getString("team_info"), new TeamInfo());
+					TeamInfo team = JsonUtil.parseObject(data.getString("team_info"), new TeamInfo());
 					
 					// A tid of 0 or less means no team was found, and in that case neither layout
 					// changes.

@@ -37,7 +37,7 @@ public class PushInfoParser implements Runnable {
                 // JSON text.
                 JSONObject object = new JSONObject(jsonObject.getString("data"));
 
-                owner.activity.push = (AdoptPush) JsonUtil.parseObject(object.getString("push_info"), new AdoptPush());
+                owner.activity.push = JsonUtil.parseObject(object.getString("push_info"), new AdoptPush());
 
                 // The refresh runs only after push has been assigned, so it reads the new value.
                 PetPushManageActivity.callRefreshPushInfo(owner.activity);

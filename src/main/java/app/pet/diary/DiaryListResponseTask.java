@@ -28,7 +28,7 @@ public class DiaryListResponseTask implements Runnable {
             JSONObject jsonObject = new JSONObject(json);
             int code = jsonObject.getInt("return_code");
             if (code == 1000) {
-                List<PetDiary> diaryList = (List<PetDiary>) JsonUtil.parseList(
+                List<PetDiary> diaryList = JsonUtil.parseList(
                         new JSONObject(jsonObject.getString("data")).getString("diary_list"), new PetDiary());
 
                 // An empty page shows a no-more-data toast and adds nothing.

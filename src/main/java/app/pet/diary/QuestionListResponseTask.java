@@ -29,7 +29,7 @@ public class QuestionListResponseTask implements Runnable {
             JSONObject jsonObject = new JSONObject(json);
             int code = jsonObject.getInt("return_code");
             if (code == 1000) {
-                List<PetQuestion> questions = (List<PetQuestion>) JsonUtil.parseList(
+                List<PetQuestion> questions = JsonUtil.parseList(
                         new JSONObject(jsonObject.getString("data")).getString("question_list"), new PetQuestion());
 
                 // An empty page leaves the list unchanged and only tells the user there is no more

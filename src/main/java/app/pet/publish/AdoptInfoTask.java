@@ -29,7 +29,7 @@ public class AdoptInfoTask implements Runnable {
                 JSONObject data = new JSONObject(response.getString("data"));
                 // Replaces the activity's pet info before the fields are filled, so
                 // fillAdoptFields reads the new data.
-                owner.activity.petInfo = (PetInfo) JsonUtil.parseObject(data.getString("pet_info"), new PetInfo());
+                owner.activity.petInfo = JsonUtil.parseObject(data.getString("pet_info"), new PetInfo());
                 PetPubAdoptActivity.callFillData(owner.activity);
             } else {
                 UiUtil.showToast(owner.activity.context, response.getString("return_info"));

@@ -27,7 +27,7 @@ public class AdopterInfoTask implements Runnable {
             if (response.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(response.getString("data"));
                 // The adopter data is parsed into a PetInfo bean.
-                PetInfo adopterInfo = (PetInfo) JsonUtil.parseObject(data.getString("adopter_info"), new PetInfo());
+                PetInfo adopterInfo = JsonUtil.parseObject(data.getString("adopter_info"), new PetInfo());
                 PetPubAdoptActivity.callUpdateAdopterFields(owner.activity, adopterInfo);
             }
         } catch (Exception ignored) {

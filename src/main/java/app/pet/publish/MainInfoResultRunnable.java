@@ -31,7 +31,7 @@ public class MainInfoResultRunnable implements Runnable {
             // Only return code 1000 counts as success; other codes show return_info.
             if (rtn.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(rtn.getString("data"));
-                this.owner.activity.petInfo = (PetInfo)JsonUtil.parseObject(
+                this.owner.activity.petInfo = JsonUtil.parseObject(
                         data.getString("pet_info"), new PetInfo());
                 List<NodeDetail> details =
                         JsonUtil.parseList(data.getString("detail_list"), new NodeDetail());

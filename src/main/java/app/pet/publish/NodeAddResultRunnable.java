@@ -28,7 +28,7 @@ public class NodeAddResultRunnable implements Runnable {
             if (rtn.getInt("return_code") == 1000) {
                 // The data field holds JSON text and is parsed a second time.
                 JSONObject data = new JSONObject(rtn.getString("data"));
-                NodeFile node = (NodeFile)JsonUtil.parseObject(
+                NodeFile node = JsonUtil.parseObject(
                         data.getString("node_info"), new NodeFile());
                 // The server's node_info is appended at the end of the list, not the local path.
                 this.owner.activity.nodeFiles.add(node);

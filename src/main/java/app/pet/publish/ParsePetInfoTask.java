@@ -29,7 +29,7 @@ public class ParsePetInfoTask implements Runnable {
             if (obj.getInt("return_code") == 1000) {
                 // The data field holds a JSON string, so it is parsed a second time before
                 // pet_info is read.
-                callback.activity.petInfo = (PetInfo) JsonUtil.parseObject(new JSONObject(obj.getString("data")).getString("pet_info"), new PetInfo());
+                callback.activity.petInfo = JsonUtil.parseObject(new JSONObject(obj.getString("data")).getString("pet_info"), new PetInfo());
                 PetPubHealthActivity.refreshViews(callback.activity);
                 return;
             }

@@ -29,7 +29,7 @@ public class PetInfoResultRunnable implements Runnable {
             // return_info text.
             if (rtn.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(rtn.getString("data"));
-                this.owner.activity.petInfo = (PetInfo)JsonUtil.parseObject(data.getString("pet_info"), new PetInfo());
+                this.owner.activity.petInfo = JsonUtil.parseObject(data.getString("pet_info"), new PetInfo());
                 // Views are filled only after petInfo has been replaced.
                 PetPubBasicActivity.doFillViews(this.owner.activity);
             } else

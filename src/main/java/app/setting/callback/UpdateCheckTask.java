@@ -24,7 +24,7 @@ public class UpdateCheckTask implements Runnable {
             JSONObject data = new JSONObject(json);
             if (data.getInt("return_code") == 1000) {
                 JSONObject dataObj = new JSONObject(data.getString("data"));
-                VersionInfo versionInfo = (VersionInfo) JsonUtil.parseObject(
+                VersionInfo versionInfo = JsonUtil.parseObject(
                         dataObj.getString("android_update"), new VersionInfo());
                 if (AppUtils.getVersionCode(callback.activity.context) < versionInfo.getVersion_latest()) {
                     callback.activity.showUpdatePrompt(versionInfo);

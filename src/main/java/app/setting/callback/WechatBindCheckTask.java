@@ -23,7 +23,7 @@ public class WechatBindCheckTask implements Runnable {
             JSONObject data = new JSONObject(json);
             if (data.getInt("return_code") == 1000) {
                 JSONObject dataObj = new JSONObject(data.getString("data"));
-                UserAccount account = (UserAccount) JsonUtil.parseObject(
+                UserAccount account = JsonUtil.parseObject(
                         dataObj.getString("account"), new UserAccount());
                 if (StringUtil.isEmpty(account.getWx_uid())) {
                     callback.activity.bindState = 0;

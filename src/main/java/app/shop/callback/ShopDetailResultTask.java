@@ -29,7 +29,7 @@ public class ShopDetailResultTask implements Runnable {
                 // keeps the previous nodes, while the shop is always replaced.
                 JSONObject data = new JSONObject(json.getString("data"));
                 List<NodeDetail> details = JsonUtil.parseList(data.getString("detail_list"), new NodeDetail());
-                this.callback.activity.shop = (ShopInfo) JsonUtil.parseObject(data.getString("shop_info"), new ShopInfo());
+                this.callback.activity.shop = JsonUtil.parseObject(data.getString("shop_info"), new ShopInfo());
                 if (details != null) {
                     this.callback.activity.nodes.clear();
                     this.callback.activity.nodes.addAll(details);

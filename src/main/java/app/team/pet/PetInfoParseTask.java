@@ -29,7 +29,7 @@ public class PetInfoParseTask implements Runnable {
                 JSONObject data = new JSONObject(js.getString("data"));
                 // pet is replaced with the parsed object before fillFormFromPet, which reads it
                 // from the activity.
-                this.owner.activity.pet = (CommunityPet) JsonUtil.parseObject(data.getString("pet_info"), new CommunityPet());
+                this.owner.activity.pet = JsonUtil.parseObject(data.getString("pet_info"), new CommunityPet());
                 ComPetEditInfoActivity.fillFormFromPet(this.owner.activity);
             } else {
                 UiUtil.showToast(this.owner.activity.context, js.getString("return_info"));

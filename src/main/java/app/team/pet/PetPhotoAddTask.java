@@ -26,7 +26,7 @@ public class PetPhotoAddTask implements Runnable {
             JSONObject js = new JSONObject(this.response);
             if (js.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(js.getString("data"));
-                NodeFile newNode = (NodeFile) JsonUtil.parseObject(data.getString("node_info"), new NodeFile());
+                NodeFile newNode = JsonUtil.parseObject(data.getString("node_info"), new NodeFile());
                 // The photo is added only after the server record exists.
                 this.owner.activity.photoFiles.add(newNode);
                 ComPetPhotoActivity.refreshPhotoGridFor(this.owner.activity);

@@ -33,8 +33,8 @@ public class BatchInfoParseTask implements Runnable {
 				JSONObject data = new JSONObject(obj.getString("data"));
 				// Both batch and schedule are set before refreshForm, which reads them to fill the
 				// form.
-				owner.activity.batch = (PetBatch) JsonUtil.parseObject(data.getString("batch_info"), new PetBatch());
-				owner.activity.schedule = (PetSchedule) JsonUtil.parseObject(data.getString("schedule_info"), new PetSchedule());
+				owner.activity.batch = JsonUtil.parseObject(data.getString("batch_info"), new PetBatch());
+				owner.activity.schedule = JsonUtil.parseObject(data.getString("schedule_info"), new PetSchedule());
 				// 显示数据
 				BreederBatchEditActivity.refreshForm(owner.activity);
 			} else {

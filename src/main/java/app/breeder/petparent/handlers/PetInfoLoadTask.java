@@ -33,7 +33,7 @@ public class PetInfoLoadTask implements Runnable {
             if (verifyCode == 1000) {
                 // data is itself a JSON string and is parsed a second time.
                 JSONObject data = new JSONObject(obj.getString("data"));
-                owner.activity.petInfo = (PetParent) JsonUtil.parseObject(data.getString("pet_info"), new PetParent());
+                owner.activity.petInfo = JsonUtil.parseObject(data.getString("pet_info"), new PetParent());
                 PetParentEditActivity.fillForm(owner.activity);
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));

@@ -36,7 +36,7 @@ public class ProfileLoadTask implements Runnable {
             int verifyCode = obj.getInt("return_code");
             if (verifyCode == 1000) {
                 JSONObject data = new JSONObject(obj.getString("data"));
-                owner.activity.petParent = (PetParent) JsonUtil.parseObject(data.getString("parent_info"), new PetParent());
+                owner.activity.petParent = JsonUtil.parseObject(data.getString("parent_info"), new PetParent());
                 List<PetInfo> petList = JsonUtil.parseList(data.getString("pet_list"), new PetInfo());
                 List<NodeFile> photoList = JsonUtil.parseList(data.getString("photo_list"), new NodeFile());
                 // An empty or null pet list keeps the old pets, so an emptied list is never

@@ -28,7 +28,7 @@ public class ScheduleLoadSuccessTask implements Runnable {
 			int code = obj.getInt("return_code");
 			if (code == 1000) {
 				JSONObject dataObj = new JSONObject(obj.getString("data"));
-				owner.activity.schedule = (PetSchedule) JsonUtil.parseObject(
+				owner.activity.schedule = JsonUtil.parseObject(
 						dataObj.getString("schedule_info"),
 						new PetSchedule());
 				// Runs after schedule is set, because the form is filled from that field.

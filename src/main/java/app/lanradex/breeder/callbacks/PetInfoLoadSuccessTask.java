@@ -27,7 +27,7 @@ public class PetInfoLoadSuccessTask implements Runnable {
             // Only return_code 1000 replaces petInfo; otherwise return_info is shown.
             if (json.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(json.getString("data"));
-                owner.activity.petInfo = (PetInfo) JsonUtil.parseObject(data.getString("pet_info"), new PetInfo());
+                owner.activity.petInfo = JsonUtil.parseObject(data.getString("pet_info"), new PetInfo());
                 // Called after petInfo is set, so the refresh reads the new value.
                 BreederPetHealthActivity.refreshPetInfo(owner.activity);
             } else {

@@ -30,7 +30,7 @@ public class PetMainLoadTask implements Runnable {
             JSONObject jSONObject = new JSONObject(this.responseBody);
             if (jSONObject.getInt("return_code") == 1000) {
                 JSONObject jSONObject2 = new JSONObject(jSONObject.getString("data"));
-                this.owner.activity.petInfo = (PetInfo) JsonUtil.parseObject(jSONObject2.getString("pet_info"), new PetInfo());
+                this.owner.activity.petInfo = JsonUtil.parseObject(jSONObject2.getString("pet_info"), new PetInfo());
                 List<NodeDetail> list = JsonUtil.parseList(jSONObject2.getString("detail_list"), new NodeDetail());
                 // The old nodeDetails are replaced only when parsing gives a list, so a null
                 // result keeps the previous details.

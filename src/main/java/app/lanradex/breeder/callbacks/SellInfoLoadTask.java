@@ -28,9 +28,9 @@ public class SellInfoLoadTask implements Runnable {
             JSONObject jSONObject = new JSONObject(this.responseBody);
             if (jSONObject.getInt("return_code") == 1000) {
                 JSONObject jSONObject2 = new JSONObject(jSONObject.getString("data"));
-                this.owner.activity.petInfo = (PetInfo) JsonUtil.parseObject(jSONObject2.getString("pet_info"), new PetInfo());
-                this.owner.activity.motherInfo = (PetParent) JsonUtil.parseObject(jSONObject2.getString("pet_mother"), new PetParent());
-                this.owner.activity.fatherInfo = (PetParent) JsonUtil.parseObject(jSONObject2.getString("pet_father"), new PetParent());
+                this.owner.activity.petInfo = JsonUtil.parseObject(jSONObject2.getString("pet_info"), new PetInfo());
+                this.owner.activity.motherInfo = JsonUtil.parseObject(jSONObject2.getString("pet_mother"), new PetParent());
+                this.owner.activity.fatherInfo = JsonUtil.parseObject(jSONObject2.getString("pet_father"), new PetParent());
                 BreederLanraDexActivity.refreshPriceView(this.owner.activity);
                 // Returning here skips the toast, which is shown only for a non-1000 return_code.
                 return;

@@ -69,7 +69,7 @@ public class PayTypeView extends LinearLayout implements View.OnClickListener {
         rlWeixin = (RelativeLayout) rootView.findViewById(R.id.rl_weixin);
         rlWallet = (RelativeLayout) rootView.findViewById(R.id.rl_wallet);
         llRecharge = (LinearLayout) rootView.findViewById(R.id.ll_recharge);
-        viewWallet = (View) rootView.findViewById(R.id.view_wallet);
+        viewWallet = rootView.findViewById(R.id.view_wallet);
 
         tvBalance = (TextView) rootView.findViewById(R.id.tv_balance);
         tvRecharge = (TextView) rootView.findViewById(R.id.tv_recharge);

@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         try{
             JSONObject jobj = new JSONObject(result);
             String userInfoStr = jobj.getString("user_info");
-            userInfo = (UserInfo) JsonUtil.parseObject(userInfoStr, new UserInfo());
+            userInfo = JsonUtil.parseObject(userInfoStr, new UserInfo());
             YMApplication.getInstance().setUserInfo(userInfo);
             YMApplication.getInstance().setToken(jobj.getString("token"));
             YMApplication.getInstance().setImToken(jobj.getString("im_token"));

@@ -67,9 +67,9 @@ public class ConsultIndexActivity extends BaseActivity implements
 		tabFinishLayout = (RelativeLayout) findViewById(R.id.rl_tab_finish);
 		publishLayout = (RelativeLayout) findViewById(R.id.rl_publish);
 
-		allTabLine = (View) findViewById(R.id.view_all);
-		progressTabLine = (View) findViewById(R.id.view_progress);
-		finishTabLine = (View) findViewById(R.id.view_finish);
+		allTabLine = findViewById(R.id.view_all);
+		progressTabLine = findViewById(R.id.view_progress);
+		finishTabLine = findViewById(R.id.view_finish);
 
 		tabAllLayout.setOnClickListener(this);
 		tabProgressLayout.setOnClickListener(this);

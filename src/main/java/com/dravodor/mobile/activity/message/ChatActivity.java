@@ -351,7 +351,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 
 		if(intent.getBooleanExtra("is_send_node",false)){
 			String tmpNode=intent.getStringExtra("node_msg");
-			NodeMsg msg= (NodeMsg) JsonUtil.parseObject(tmpNode, new NodeMsg());
+			NodeMsg msg= JsonUtil.parseObject(tmpNode, new NodeMsg());
 			sendNodeMessage(msg);
 		}
 	}

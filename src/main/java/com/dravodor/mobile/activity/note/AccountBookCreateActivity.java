@@ -165,7 +165,7 @@ public class AccountBookCreateActivity extends BaseActivity implements View.OnCl
         //如果是编辑模式，把图片加入到photoPaths里
         if (bookId > 0) {
             for (int i = 0; i < editingBook.getFile_list().size(); i++) {
-                photoPaths.add(((NodeFile) editingBook.getFile_list().get(i)).getFile_url());
+                photoPaths.add(editingBook.getFile_list().get(i).getFile_url());
             }
         }
         refreshPhotos();

@@ -176,8 +176,8 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
         expressText = (TextView) findViewById(R.id.tv_express);
         productText = (TextView) findViewById(R.id.tv_product);
         refundDescText = (TextView)findViewById(R.id.tv_refund_desc);
-        expressView = (View) findViewById(R.id.view_express);
-        productView = (View) findViewById(R.id.view_product);
+        expressView = findViewById(R.id.view_express);
+        productView = findViewById(R.id.view_product);
         fosterDayView = findViewById(R.id.view_foster_day);
         helpPriceIcon = (ImageView) findViewById(R.id.iv_help_price);
         sendText = (TextView) findViewById(R.id.btn_send);

@@ -200,12 +200,12 @@ public class VideoCompressActivity extends BaseActivity implements View.OnClickL
         if (reader.getHeight() > reader.getWidth()) {
             if (reader.getHeight() > 1280) {
                 outHeight = 1280;
-                outWidth = (int)reader.getWidth() * 1280 / reader.getHeight();
+                outWidth = reader.getWidth() * 1280 / reader.getHeight();
             }
         } else {
             if (reader.getWidth() > 1280) {
                 outWidth = 1280;
-                outHeight = (int)reader.getHeight() * 1280 / reader.getWidth();
+                outHeight = reader.getHeight() * 1280 / reader.getWidth();
             }
         }
 

@@ -137,12 +137,12 @@ public class VideoTrimmerActivity extends BaseActivity implements ProgressCallba
         if (reader.getHeight() > reader.getWidth()) { //输出竖屏
             if (reader.getHeight() > 1280) {
                 outWidth = 1280;
-                outHeight = (int)reader.getWidth() * 1280 / reader.getHeight();
+                outHeight = reader.getWidth() * 1280 / reader.getHeight();
             }
         } else {
             if (reader.getWidth() > 1280) {
                 outHeight = 1280;
-                outWidth = (int)reader.getHeight() * 1280 / reader.getWidth();
+                outWidth = reader.getHeight() * 1280 / reader.getWidth();
             }
         }
         reader.release();

@@ -82,7 +82,7 @@ public class PetRecipeIntroActivity extends BaseActivity implements View.OnClick
         eatDay = (TextView) findViewById(R.id.tv_eat_day);
         formulaDesc = (TextView) findViewById(R.id.tv_formula_des);
         supplyDesc = (TextView) findViewById(R.id.tv_des_supply);
-        supplyView = (View) findViewById(R.id.view_supply);
+        supplyView = findViewById(R.id.view_supply);
 
 
         supplyList = (ExpandableHeightListView) findViewById(R.id.lv_supply);
