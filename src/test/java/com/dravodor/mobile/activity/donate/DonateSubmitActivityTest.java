@@ -44,7 +44,7 @@ public class DonateSubmitActivityTest {
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         activity.findViewById(R.id.rl_donate_to).performClick();
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         activity.findViewById(R.id.rl_mail_name).performClick();
         answer("Li Lei");
         activity.findViewById(R.id.rl_mail_id).performClick();
