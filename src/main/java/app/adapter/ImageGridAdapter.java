@@ -118,7 +118,7 @@ public class ImageGridAdapter extends BaseAdapter {
 		}
 
 		// 删除事件触发
-		holder.deleteView.setOnClickListener(new PositionClickListener2(this, position));
+		holder.deleteView.setOnClickListener(new ImageDeleteClickListener(this, position));
 		holder.imageView.setOnClickListener(new ImageItemClickListener(this, position));
 		return convertView;
 	}

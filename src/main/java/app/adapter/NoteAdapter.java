@@ -134,7 +134,7 @@ public class NoteAdapter extends BaseAdapter {
 		viewHolder.ageView.setText(notes.get(position).getPet_age());
 		// A new listener is bound on every call so a recycled row always deletes its current
 		// position.
-		viewHolder.deleteLayout.setOnClickListener(new PositionClickListener4(this, position));
+		viewHolder.deleteLayout.setOnClickListener(new NoteDeleteClickListener(this, position));
 		
 		if (notes.get(position).getFile_list() != null && notes.get(position).getFile_list().size() > 0) {
 			viewHolder.imageView.setVisibility(View.VISIBLE);

@@ -85,7 +85,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         Glide.with(context).load(ImageUrls.thumbUrl(photoUrls.get(position))).into(holder.image);
         // A fresh listener is set on every bind because a recycled cell must open the photo at its
         // new position, not its old one.
-        holder.image.setOnClickListener(new PositionClickListener3(this, position));
+        holder.image.setOnClickListener(new PhotoGridClickListener(this, position));
 
         return convertView;
     }

@@ -7,13 +7,13 @@ import android.view.View;
  *
  */
 
-public class PositionClickListener4 implements View.OnClickListener {
+public class NoteDeleteClickListener implements View.OnClickListener {
 
     public final NoteAdapter owner;
 
     public final int position;
 
-    public PositionClickListener4(NoteAdapter owner, int position) {
+    public NoteDeleteClickListener(NoteAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the photo at a fixed position in the owning grid.
  */
-public class PositionClickListener3 implements View.OnClickListener {
+public class PhotoGridClickListener implements View.OnClickListener {
     public final int position;
     public final PhotoGridAdapter owner;
 
-    public PositionClickListener3(PhotoGridAdapter owner, int position) {
+    public PhotoGridClickListener(PhotoGridAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that reports a fixed grid position to the adapter's listener.
  */
-public class PositionClickListener2 implements View.OnClickListener {
+public class ImageDeleteClickListener implements View.OnClickListener {
 	public final ImageGridAdapter adapter;
 	public final int position;
 
-	public PositionClickListener2(ImageGridAdapter adapter, int position) {
+	public ImageDeleteClickListener(ImageGridAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
