@@ -78,7 +78,7 @@ public class BreederListAdapter extends BaseAdapter{
         Glide.with(context).load(ImageUrls.avatarUrlForUid(breeders.get(position).getUid())).into(viewHolder.avatar);
         // A new grid adapter is made on each bind, so a recycled row never shows another breeder's
         // pets.
-        BreederPetAdapter2 breederPetAdapter = new BreederPetAdapter2(context, breeders.get(position).getPet_list());
+        BreederPetGridAdapter breederPetAdapter = new BreederPetGridAdapter(context, breeders.get(position).getPet_list());
         viewHolder.petGrid.setAdapter(breederPetAdapter);
         // The listener is replaced on each bind, tying grid taps to this row's current position.
         viewHolder.petGrid.setOnItemClickListener(new BreederPetItemClickListener(this, position));

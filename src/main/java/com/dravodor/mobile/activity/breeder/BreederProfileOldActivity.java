@@ -22,7 +22,7 @@ import app.breeder.callback.BreederPhotoClickListener;
 import app.breeder.callback.BreederProfileCallback;
 import app.breeder.callback.BreederProfileRefreshListener;
 import app.base.BaseActivity;
-import app.adapter.BreederPetAdapter2;
+import app.adapter.BreederPetGridAdapter;
 import app.api.ApiClient;
 import app.manager.ActivityUtils;
 import app.common.BannerImageLoader;
@@ -45,7 +45,7 @@ public class BreederProfileOldActivity extends BaseActivity implements View.OnCl
     public TextView nameView;
     public CircleImageView avatarView;
     public com.dravodor.mobile.view.ExpandGridView petGridView;
-    public BreederPetAdapter2 petAdapter;
+    public BreederPetGridAdapter petAdapter;
 
     public List<PetInfo> pets = new ArrayList<>();
     public TextView topAddressView;
@@ -97,7 +97,7 @@ public class BreederProfileOldActivity extends BaseActivity implements View.OnCl
 
 
         // GridView
-        petAdapter = new BreederPetAdapter2(context, pets);
+        petAdapter = new BreederPetGridAdapter(context, pets);
         petGridView.setAdapter(petAdapter);
 
         // 事件

@@ -20,7 +20,7 @@ import app.base.BaseActivity;
 import app.breeder.petparent.handlers.PhotoClickListener;
 import app.breeder.petparent.handlers.ProfileLoadCallback;
 import app.breeder.petparent.handlers.ProfileRefreshListener;
-import app.adapter.BreederPetAdapter2;
+import app.adapter.BreederPetGridAdapter;
 import app.api.ApiClient;
 import app.manager.ActivityUtils;
 import app.common.BannerImageLoader;
@@ -40,7 +40,7 @@ public class PetParentProfileActivity extends BaseActivity implements View.OnCli
     public List<PetInfo> pets = new ArrayList<>();
     public TextView nameText,descriptionText,pageTitleText;
     public PullToRefreshScrollView scrollView;
-    public BreederPetAdapter2 gridAdapter;
+    public BreederPetGridAdapter gridAdapter;
     public int parentId = 1;
     public RelativeLayout headerBar,backBar;
     public boolean headerVisible = true;
@@ -116,7 +116,7 @@ public class PetParentProfileActivity extends BaseActivity implements View.OnCli
         gridView = findViewById(R.id.lv_gridview);
         infoTag = findViewById(R.id.cv_info_tag);
 
-        gridAdapter = new BreederPetAdapter2(context,pets);
+        gridAdapter = new BreederPetGridAdapter(context,pets);
         gridView.setAdapter(gridAdapter);
 
         UiUtil.setViewHeightRatio(context,banner,1,0.75);

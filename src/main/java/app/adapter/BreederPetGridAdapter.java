@@ -20,11 +20,11 @@ import com.bumptech.glide.Glide;
 /**
  * Grid of a breeder's pets showing price, species and cover image.
  */
-public class BreederPetAdapter2 extends BaseAdapter {
+public class BreederPetGridAdapter extends BaseAdapter {
 	public List<PetInfo> pets = null ;
 	public Context context;
 
-	public BreederPetAdapter2(Context context, List<PetInfo> pets) {
+	public BreederPetGridAdapter(Context context, List<PetInfo> pets) {
 		super();
 		this.context = context;
 		this.pets = pets;
