@@ -15,7 +15,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.dravodor.mobile.view.PageEmptyView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import app.adapter.CommunityPetAdapter2;
+import app.adapter.CommunityPetListAdapter;
 import app.api.ApiClient;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class CommunityPetFragment extends Fragment {
     public PageEmptyView emptyView;
     public ExpandableHeightListView listView;
     //宝贝列表适配器
-    public CommunityPetAdapter2 adapter;
+    public CommunityPetListAdapter adapter;
     //宝贝列表数据集
     public List<CommunityPet> pets = new ArrayList<>();
     //最后一条宝贝的id
@@ -132,7 +132,7 @@ public class CommunityPetFragment extends Fragment {
         refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshView.setOnRefreshListener(new PetListRefreshListener(this));
         // 初始化数据
-        adapter = new CommunityPetAdapter2(context, pets);
+        adapter = new CommunityPetListAdapter(context, pets);
         listView.setAdapter(adapter);
         // 设置每项点击监听
         listView.setOnItemClickListener(new PetItemClickListener(this));

@@ -21,10 +21,10 @@ import java.util.List;
  * Grid/list adapter for community pets. The list is held by reference, so changes made by the
  * caller show after notifyDataSetChanged.
  */
-public class CommunityPetAdapter2 extends BaseAdapter{
+public class CommunityPetListAdapter extends BaseAdapter{
 	public Context context;
 	public List<CommunityPet> pets = null;
-	public CommunityPetAdapter2(Context context, List<CommunityPet> pets){
+	public CommunityPetListAdapter(Context context, List<CommunityPet> pets){
 		this.context = context;
 		this.pets = pets;
 	}
