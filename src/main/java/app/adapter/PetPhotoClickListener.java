@@ -10,10 +10,10 @@ import com.dravodor.mobile.bean.CommunityPet;
  * Opens the pet photo screen for the pet at the bound position.
  */
 public class PetPhotoClickListener implements View.OnClickListener {
-    public final CommunityPetAdapter3 adapter;
+    public final CommunityPetManageAdapter adapter;
     public final int position;
 
-    public PetPhotoClickListener(final CommunityPetAdapter3 adapter, final int position ) {
+    public PetPhotoClickListener(final CommunityPetManageAdapter adapter, final int position ) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -21,7 +21,7 @@ public class PetPhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Looks the pet up when clicked, so the list must still have an item at that position.
-        CommunityPetAdapter3.getContext( adapter).startActivity(new Intent( CommunityPetAdapter3.getContext( adapter), ComPetPhotoActivity.class)
-                .putExtra("pid", ((CommunityPet) CommunityPetAdapter3.getPets( adapter).get(position)).getPid()) );
+        CommunityPetManageAdapter.getContext( adapter).startActivity(new Intent( CommunityPetManageAdapter.getContext( adapter), ComPetPhotoActivity.class)
+                .putExtra("pid", ((CommunityPet) CommunityPetManageAdapter.getPets( adapter).get(position)).getPid()) );
     }
 }

@@ -18,7 +18,7 @@ import app.team.pet.PetAuthorItemLongClickListener;
 import app.team.pet.PetAuthorRefreshListener;
 import app.team.pet.PetAuthorResponseCallback;
 import app.team.pet.PetDeleteResponseCallback;
-import app.adapter.CommunityPetAdapter3;
+import app.adapter.CommunityPetManageAdapter;
 import app.api.ApiClient;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class ComPetAuthorActivity extends BaseActivity {
     public PageEmptyView emptyView;
     public ExpandableHeightListView listView;
 
-    public CommunityPetAdapter3 adapter;
+    public CommunityPetManageAdapter adapter;
     public PullToRefreshScrollView scrollView;
 
     @Override
@@ -63,7 +63,7 @@ public class ComPetAuthorActivity extends BaseActivity {
         emptyView = findViewById(R.id.pg_view);
 
         listView=findViewById(R.id.lv_pet);
-        adapter = new CommunityPetAdapter3(context,pets);
+        adapter = new CommunityPetManageAdapter(context,pets);
         listView.setAdapter(adapter);
         // The list sits inside a scroll view, so it is expanded to full height and scrolling is
         // left to the pull-to-refresh wrapper.

@@ -20,12 +20,12 @@ import java.util.List;
  * List adapter for pet rows showing a thumbnail avatar, the pet name and a photo button. The list
  * is held by reference, so callers change it and then notify the adapter.
  */
-public class CommunityPetAdapter3 extends BaseAdapter {
+public class CommunityPetManageAdapter extends BaseAdapter {
 
 	public Context context;
 	public List<CommunityPet> items = null;
 
-	public CommunityPetAdapter3(Context context, List<CommunityPet> pets) {
+	public CommunityPetManageAdapter(Context context, List<CommunityPet> pets) {
 		this.context = context;
 		this.items = pets;
 	}
@@ -33,11 +33,11 @@ public class CommunityPetAdapter3 extends BaseAdapter {
 	/**
 	 * Static accessor for the raw item list, used by listeners that hold only the adapter.
 	 */
-	public static List getPets(CommunityPetAdapter3 adapter) {
+	public static List getPets(CommunityPetManageAdapter adapter) {
 		return adapter.items;
 	}
 
-	public static Context getContext(CommunityPetAdapter3 adapter) {
+	public static Context getContext(CommunityPetManageAdapter adapter) {
 		return adapter.context;
 	}
 
