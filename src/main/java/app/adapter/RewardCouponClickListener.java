@@ -7,10 +7,10 @@ import android.view.View;
  */
 public class RewardCouponClickListener implements View.OnClickListener {
 
-    public final CouponAdapter2 owner;
+    public final RewardCouponAdapter owner;
     public final int position;
 
-    public RewardCouponClickListener(CouponAdapter2 owner, int position) {
+    public RewardCouponClickListener(RewardCouponAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -2,14 +2,14 @@ package app.discount.coupon;
 
 import com.dravodor.mobile.activity.discount.RewardPointUseActivity;
 
-import app.adapter.CouponAdapter2;
+import app.adapter.RewardCouponAdapter;
 import app.ui.dialog.ConfirmDialog;
 import app.util.UiUtil;
 
 /**
  * 奖励积分兑换优惠券点击（兑换）监听器。
  */
-public class RewardPointExchangeClickListener implements CouponAdapter2.ItemActionListener {
+public class RewardPointExchangeClickListener implements RewardCouponAdapter.ItemActionListener {
 
     public final RewardPointUseActivity activity;
 

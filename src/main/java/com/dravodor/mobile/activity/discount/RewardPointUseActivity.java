@@ -17,7 +17,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
-import app.adapter.CouponAdapter2;
+import app.adapter.RewardCouponAdapter;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.discount.coupon.CouponExchangeCallback;
@@ -41,7 +41,7 @@ public class RewardPointUseActivity extends BaseActivity implements View.OnClick
     public Context context;
     public ExpandableHeightListView listView;
 
-    public CouponAdapter2 adapter;
+    public RewardCouponAdapter adapter;
     public List<CouponInfo> coupons = new ArrayList<>();
 
     public TextView pointsView;
@@ -88,7 +88,7 @@ public class RewardPointUseActivity extends BaseActivity implements View.OnClick
         exchangeButton.setOnClickListener(this);
 
         listView.setExpanded(true);
-        adapter = new CouponAdapter2(this, coupons, new RewardPointExchangeClickListener(this));
+        adapter = new RewardCouponAdapter(this, coupons, new RewardPointExchangeClickListener(this));
         listView.setAdapter(adapter);
 
         scrollView = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);

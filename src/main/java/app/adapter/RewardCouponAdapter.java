@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 优惠券
  */
-public class CouponAdapter2 extends BaseAdapter {
+public class RewardCouponAdapter extends BaseAdapter {
 
     /**
      * Callback for row actions; actionId says which control fired and position gives the row.
@@ -31,7 +31,7 @@ public class CouponAdapter2 extends BaseAdapter {
     public List<CouponInfo> coupons;
     public ItemActionListener listener;
 
-    public CouponAdapter2(Context context, List<CouponInfo> coupons, ItemActionListener listener) {
+    public RewardCouponAdapter(Context context, List<CouponInfo> coupons, ItemActionListener listener) {
         // The inflater is built once from the constructor context and reused for every row.
         this.inflater = LayoutInflater.from(context);
         this.coupons = coupons;
