@@ -12,7 +12,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
-import app.adapter.DonateProductAdapter2;
+import app.adapter.DonateProductListAdapter;
 import app.api.ApiClient;
 import app.donate.callback.IndexProductClickListener;
 import app.donate.callback.ProductListCallback2;
@@ -30,7 +30,7 @@ public class DonateIndexActivity extends BaseActivity implements View.OnClickLis
 
     public Context context;
     public List<DonateProduct> products = new ArrayList<>();
-    public DonateProductAdapter2 adapter;
+    public DonateProductListAdapter adapter;
     public ExpandableHeightListView listView;
     public PullToRefreshScrollView scrollView;
 
@@ -48,7 +48,7 @@ public class DonateIndexActivity extends BaseActivity implements View.OnClickLis
         // 商品列表
         listView = (ExpandableHeightListView) findViewById(R.id.lv_product);
         listView.setExpanded(true);
-        adapter = new DonateProductAdapter2(context, products);
+        adapter = new DonateProductListAdapter(context, products);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new IndexProductClickListener(this));
 

@@ -16,7 +16,7 @@ import app.base.BaseActivity;
 import app.donate.callback.MyProductCallback;
 import app.donate.callback.MyProductClickListener;
 import app.donate.callback.MyProductRefreshListener;
-import app.adapter.DonateProductAdapter2;
+import app.adapter.DonateProductListAdapter;
 import app.api.ApiClient;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
 public class DonateMyProductActivity extends BaseActivity implements View.OnClickListener {
 	public ExpandableHeightListView listView;
 	public Context context;
-	public DonateProductAdapter2 adapter;
+	public DonateProductListAdapter adapter;
 	public List<DonateProduct> products = new ArrayList<>();
 	public PullToRefreshScrollView scrollWrap;
 	public TextView titleView;
@@ -45,7 +45,7 @@ public class DonateMyProductActivity extends BaseActivity implements View.OnClic
 		context = this;
 		listView = (ExpandableHeightListView) findViewById(R.id.lv_product);
 		listView.setExpanded(true);
-		adapter = new DonateProductAdapter2(context, products);
+		adapter = new DonateProductListAdapter(context, products);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new MyProductClickListener(this));
 		titleView = (TextView) findViewById(R.id.tv_page_title);

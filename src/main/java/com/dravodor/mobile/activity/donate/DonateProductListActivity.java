@@ -15,7 +15,7 @@ import app.base.BaseActivity;
 import app.donate.callback.ProductListCallback;
 import app.donate.callback.ProductListItemClickListener;
 import app.donate.callback.ProductListRefreshListener;
-import app.adapter.DonateProductAdapter2;
+import app.adapter.DonateProductListAdapter;
 import app.api.ApiClient;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
 public class DonateProductListActivity extends BaseActivity implements View.OnClickListener {
 	public ExpandableHeightListView listView;
 	public Context context;
-	public DonateProductAdapter2 adapter;
+	public DonateProductListAdapter adapter;
 	public List<DonateProduct> products = new ArrayList<>();
 	public String categoryTitle;	
 	public int subCategoryId;
@@ -50,7 +50,7 @@ public class DonateProductListActivity extends BaseActivity implements View.OnCl
 		subCategoryId = getIntent().getIntExtra("cate_sub_id", 0);
 		listView = (ExpandableHeightListView) findViewById(R.id.lv_product);
 		listView.setExpanded(true);
-		adapter = new DonateProductAdapter2(context, products);
+		adapter = new DonateProductListAdapter(context, products);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new ProductListItemClickListener(this));
 		

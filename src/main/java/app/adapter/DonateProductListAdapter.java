@@ -21,13 +21,13 @@ import com.bumptech.glide.Glide;
  * Adapter for donated products. Each row shows the name, cover, donor avatar, author, score, price
  * and discount.
  */
-public class DonateProductAdapter2 extends BaseAdapter {
+public class DonateProductListAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
     private List<DonateProduct> items;
 
     private Context context;
-    public DonateProductAdapter2(Context context, List<DonateProduct> items) {
+    public DonateProductListAdapter(Context context, List<DonateProduct> items) {
         inflater = LayoutInflater.from(context);
         this.items = items;
         this.context=context;
