@@ -11,10 +11,10 @@ import com.dravodor.mobile.bean.DutyPost;
  * the row is bound.
  */
 public class DutyPostAvatarClickListener implements View.OnClickListener {
-    public final DutyPostAdapter2 adapter;
+    public final DutyPostSquareAdapter adapter;
     public final int position;
 
-    public DutyPostAvatarClickListener(DutyPostAdapter2 adapter1, int i) {
+    public DutyPostAvatarClickListener(DutyPostSquareAdapter adapter1, int i) {
         adapter = adapter1;
         position = i;
     }
@@ -23,7 +23,7 @@ public class DutyPostAvatarClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The post is looked up again at click time, so the position must still be valid in the
         // current list.
-        Navigator.openProfile(DutyPostAdapter2.getContext(adapter),
-                ((DutyPost)DutyPostAdapter2.getPosts(adapter).get(position)).getUid());
+        Navigator.openProfile(DutyPostSquareAdapter.getContext(adapter),
+                ((DutyPost)DutyPostSquareAdapter.getPosts(adapter).get(position)).getUid());
     }
 }

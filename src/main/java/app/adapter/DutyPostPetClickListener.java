@@ -10,10 +10,10 @@ import com.dravodor.mobile.bean.DutyPost;
  * Opens the detail page of the pet linked to the post at a fixed position.
  */
 public class DutyPostPetClickListener implements View.OnClickListener {
-    public final DutyPostAdapter2 adapter;
+    public final DutyPostSquareAdapter adapter;
     public final int position;
 
-    public DutyPostPetClickListener(DutyPostAdapter2 adapter1, int i) {
+    public DutyPostPetClickListener(DutyPostSquareAdapter adapter1, int i) {
         adapter = adapter1;
         position = i;
     }
@@ -21,7 +21,7 @@ public class DutyPostPetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The post is read at click time, so the list must not have shrunk since binding.
-        Navigator.openPetDetail(DutyPostAdapter2.getContext(adapter),
-                ((DutyPost)DutyPostAdapter2.getPosts(adapter).get(position)).getPet_id());
+        Navigator.openPetDetail(DutyPostSquareAdapter.getContext(adapter),
+                ((DutyPost)DutyPostSquareAdapter.getPosts(adapter).get(position)).getPet_id());
     }
 }

@@ -14,7 +14,7 @@ import app.adopt.square.AdoptFbSquareRefreshListener;
 import app.adopt.square.PostListCallback;
 import app.adopt.square.SquareOrderClickListener;
 import app.base.BaseActivity;
-import app.adapter.DutyPostAdapter2;
+import app.adapter.DutyPostSquareAdapter;
 import app.api.ApiClient;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class AdoptFbSquareActivity extends BaseActivity {
 
     public Context context;
     public ExpandableHeightListView dutyList;
-    public DutyPostAdapter2 dutyAdapter;
+    public DutyPostSquareAdapter dutyAdapter;
     public PullToRefreshScrollView scrollView;
     public List<DutyPost> dutyPosts = new ArrayList<>();
 
@@ -58,7 +58,7 @@ public class AdoptFbSquareActivity extends BaseActivity {
         dutyList.setExpanded(true);
         scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         scrollView.setOnRefreshListener(new AdoptFbSquareRefreshListener(this));
-        dutyAdapter = new DutyPostAdapter2(context, dutyPosts);
+        dutyAdapter = new DutyPostSquareAdapter(context, dutyPosts);
         dutyList.setAdapter(dutyAdapter);
         myDutyLayout = (RelativeLayout) findViewById(R.id.wrap_my_duty);
         myDutyLayout.setOnClickListener(new SquareOrderClickListener(this));

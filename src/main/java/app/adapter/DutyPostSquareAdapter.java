@@ -24,14 +24,14 @@ import java.util.List;
  * List adapter for duty posts showing content, time, author, images, city and topic, with clicks
  * to author profile and pet detail.
  */
-public class DutyPostAdapter2 extends BaseAdapter {
+public class DutyPostSquareAdapter extends BaseAdapter {
 	public Context context;
 	/**
 	 * The initial empty list is always replaced by the constructor argument.
 	 */
 	public List<DutyPost> posts=new ArrayList<>();
 
-	public DutyPostAdapter2(Context context, List<DutyPost> posts) {
+	public DutyPostSquareAdapter(Context context, List<DutyPost> posts) {
 		this.context = context;
 		this.posts = posts;
 	}
@@ -39,11 +39,11 @@ public class DutyPostAdapter2 extends BaseAdapter {
 	/**
 	 * Static accessors give the click listeners access to the context and post list.
 	 */
-	public static Context getContext(DutyPostAdapter2 adapter) {
+	public static Context getContext(DutyPostSquareAdapter adapter) {
 		return adapter.context;
 	}
 
-	public static List getPosts(DutyPostAdapter2 adapter) {
+	public static List getPosts(DutyPostSquareAdapter adapter) {
 		return adapter.posts;
 	}
 
