@@ -13,7 +13,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.forum.ForumPublishActivity;
 import com.dravodor.mobile.bean.ForumCate;
 
-import app.adapter.ForumCateAdapter2;
+import app.adapter.ForumCateUnreadAdapter;
 import app.api.ApiClient;
 import app.ui.dialog.ConfirmDialog;
 import app.util.AppCatalogs;
@@ -34,7 +34,7 @@ public class ForumIndexFragment extends Fragment implements View.OnClickListener
      */
     public RelativeLayout publishLayout;
     public GridView cateGridView;
-    public ForumCateAdapter2 cateAdapter;
+    public ForumCateUnreadAdapter cateAdapter;
     public List<ForumCate> cates = new ArrayList<>();
     /**
      * Starts at -1 so the first showCategory(0) call is not skipped by the same-position check.
@@ -72,7 +72,7 @@ public class ForumIndexFragment extends Fragment implements View.OnClickListener
 
         cateGridView = (GridView) view.findViewById(R.id.cate_gridview);
         cates = AppCatalogs.getForumTabs();
-        cateAdapter = new ForumCateAdapter2(getActivity(), cates);
+        cateAdapter = new ForumCateUnreadAdapter(getActivity(), cates);
         cateGridView.setAdapter(cateAdapter);
         cateGridView.setOnItemClickListener(new TypeItemClickListener(this));
 

@@ -14,7 +14,7 @@ import android.widget.HorizontalScrollView;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.ForumCate;
 
-import app.adapter.ForumCateAdapter2;
+import app.adapter.ForumCateUnreadAdapter;
 import app.base.BaseActivity;
 import app.forum.TabClickListener;
 import app.home.ForumTopicFragment;
@@ -30,7 +30,7 @@ import java.util.List;
 public class ForumTopicListActivity extends BaseActivity {
 
     public Context context;
-    public ForumCateAdapter2 forumCateAdapter;
+    public ForumCateUnreadAdapter forumCateAdapter;
 
     public ViewPager viewPager;
     public List<ForumTopicFragment> fragments = new ArrayList<>();
@@ -60,7 +60,7 @@ public class ForumTopicListActivity extends BaseActivity {
         cateGridView = (GridView) findViewById(R.id.cate_gridview);
         cates = AppCatalogs.getForumCategories(false);
         horiScroll = (HorizontalScrollView) findViewById(R.id.hori_scroll);
-        forumCateAdapter = new ForumCateAdapter2(context, cates);
+        forumCateAdapter = new ForumCateUnreadAdapter(context, cates);
         cateGridView.setAdapter(forumCateAdapter);
         cateGridView.setOnItemClickListener(new TabClickListener(ForumTopicListActivity.this));
         topicSelectListener = new app.forum.TopicSelectListener(ForumTopicListActivity.this);

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Forum category list with a highlighted selected row and an optional unread badge.
  */
-public class ForumCateAdapter2 extends BaseAdapter {
+public class ForumCateUnreadAdapter extends BaseAdapter {
     public Context context = null;
     public List<ForumCate> forumCates = null;
     /**
@@ -26,7 +26,7 @@ public class ForumCateAdapter2 extends BaseAdapter {
     public boolean showUnread = false;
     public boolean enabled = false;
 
-    public ForumCateAdapter2(Context context, List<ForumCate> cates) {
+    public ForumCateUnreadAdapter(Context context, List<ForumCate> cates) {
         super();
         this.context = context;
         this.forumCates = cates;
