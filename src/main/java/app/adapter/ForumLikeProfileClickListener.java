@@ -13,11 +13,11 @@ import com.dravodor.mobile.activity.my.ProfileActivity;
 
 public class ForumLikeProfileClickListener implements View.OnClickListener {
 
-    public final ForumLikeAdapter2 owner;
+    public final ForumLikeListAdapter owner;
 
     public final int position;
 
-    public ForumLikeProfileClickListener(ForumLikeAdapter2 owner, int position) {
+    public ForumLikeProfileClickListener(ForumLikeListAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -28,14 +28,14 @@ public class ForumLikeProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        Intent intent = new Intent(ForumLikeAdapter2.getContext(owner),
+        Intent intent = new Intent(ForumLikeListAdapter.getContext(owner),
                 ProfileActivity.class);
 
-        intent.putExtra("p_uid", ForumLikeAdapter2.getForumLikes(owner).get(position).getUid());
+        intent.putExtra("p_uid", ForumLikeListAdapter.getForumLikes(owner).get(position).getUid());
 
         // The launch uses the adapter's context, so a non-Activity context would need a new-task
         // flag.
-        ForumLikeAdapter2.getContext(owner).startActivity(intent);
+        ForumLikeListAdapter.getContext(owner).startActivity(intent);
 
     }
 

@@ -15,7 +15,7 @@ import app.base.BaseActivity;
 import app.forum.LikeItemClickListener;
 import app.forum.LikeListScrollListener;
 import app.forum.LikeLoadCallback;
-import app.adapter.ForumLikeAdapter2;
+import app.adapter.ForumLikeListAdapter;
 import app.api.ApiClient;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
 public class ForumLikeActivity extends BaseActivity {
 
     public Context context;
-    public ForumLikeAdapter2 likeAdapter;
+    public ForumLikeListAdapter likeAdapter;
 
     public PullToRefreshListView listView;
     public PageEmptyView emptyView;
@@ -51,7 +51,7 @@ public class ForumLikeActivity extends BaseActivity {
 
         emptyView = (PageEmptyView) findViewById(R.id.pg_view);
         listView = (PullToRefreshListView) findViewById(R.id.listView);
-        likeAdapter = new ForumLikeAdapter2(context, likes);
+        likeAdapter = new ForumLikeListAdapter(context, likes);
         listView.setAdapter(likeAdapter);
         listView.setMode(Mode.BOTH);
         listView.setOnRefreshListener(new LikeListScrollListener(this));

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 社区点赞Adapter
  */
-public class ForumLikeAdapter2 extends BaseAdapter {
+public class ForumLikeListAdapter extends BaseAdapter {
 
     public Context context;
     /**
@@ -30,16 +30,16 @@ public class ForumLikeAdapter2 extends BaseAdapter {
     public List<ForumLike> forumLikes = null;
 
 
-    public ForumLikeAdapter2(Context context, List<ForumLike> forumLikes) {
+    public ForumLikeListAdapter(Context context, List<ForumLike> forumLikes) {
         this.context = context;
         this.forumLikes = forumLikes;
     }
 
-    public static Context getContext(ForumLikeAdapter2 adapter) {
+    public static Context getContext(ForumLikeListAdapter adapter) {
         return adapter.context;
     }
 
-    public static List<ForumLike> getForumLikes(ForumLikeAdapter2 adapter) {
+    public static List<ForumLike> getForumLikes(ForumLikeListAdapter adapter) {
         return adapter.forumLikes;
     }
 
