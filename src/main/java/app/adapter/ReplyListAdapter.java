@@ -212,7 +212,7 @@ public class ReplyListAdapter extends BaseAdapter {
                 holder.replyMoreView.setVisibility(View.VISIBLE);
                 holder.moreBar.setVisibility(View.VISIBLE);
                 holder.replyMoreView.setText("查看所有" + reply.getReply_num() + "条回复");
-                holder.replyMoreView.setOnClickListener(new ForumReplyClickListener2(this, reply));
+                holder.replyMoreView.setOnClickListener(new ForumReplyInfoClickListener(this, reply));
             } else {
                 holder.replyMoreView.setVisibility(View.GONE);
                 holder.moreBar.setVisibility(View.GONE);

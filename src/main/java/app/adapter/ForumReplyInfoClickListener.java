@@ -9,12 +9,12 @@ import com.dravodor.mobile.bean.ForumReply;
 /**
  * Opens the reply detail page for the reply captured at bind time.
  */
-public class ForumReplyClickListener2 implements View.OnClickListener {
+public class ForumReplyInfoClickListener implements View.OnClickListener {
 
     public final ReplyListAdapter owner;
     public final ForumReply reply;
 
-    public ForumReplyClickListener2(ReplyListAdapter owner, ForumReply reply) {
+    public ForumReplyInfoClickListener(ReplyListAdapter owner, ForumReply reply) {
         this.owner = owner;
         this.reply = reply;
     }
