@@ -121,7 +121,7 @@ public class ForumReplyAdapter extends BaseAdapter {
         if (reply.getImage_name() != null && !reply.getImage_name().equals("")) {
             viewHolder.imageView.setVisibility(View.VISIBLE);
             Glide.with(context).load(ImageUrls.thumbUrl(reply.getImage_name())).into(viewHolder.imageView);
-            viewHolder.imageView.setOnClickListener(new ReplyImageClickListener2(this, reply));
+            viewHolder.imageView.setOnClickListener(new ForumReplyImageClickListener(this, reply));
         } else {
             viewHolder.imageView.setVisibility(View.GONE);
         }

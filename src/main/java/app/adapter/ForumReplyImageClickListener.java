@@ -6,12 +6,12 @@ import com.dravodor.mobile.bean.ForumReply;
 
 import app.ui.dialog.OptionDialog;
 
-class ReplyImageClickListener2 implements View.OnClickListener {
+class ForumReplyImageClickListener implements View.OnClickListener {
 
     private final ForumReplyAdapter adapter;
     private final ForumReply reply;
 
-    ReplyImageClickListener2(ForumReplyAdapter adapter, ForumReply reply) {
+    ForumReplyImageClickListener(ForumReplyAdapter adapter, ForumReply reply) {
         this.adapter = adapter;
         this.reply = reply;
     }
