@@ -8,10 +8,10 @@ import org.json.JSONObject;
  * Runs on the UI thread to apply a like result parsed from the server's JSON reply.
  */
 public class LikeResultRunnable implements Runnable {
-  public final LikeCallback2 callback;
+  public final ReplyLikeCallback callback;
   public final String json;
 
-  public LikeResultRunnable(LikeCallback2 callback, String json) {
+  public LikeResultRunnable(ReplyLikeCallback callback, String json) {
     this.callback = callback;
     this.json = json;
   }

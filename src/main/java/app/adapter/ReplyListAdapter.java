@@ -94,7 +94,7 @@ public class ReplyListAdapter extends BaseAdapter {
         HashMap<String, String> params = new HashMap<String, String>();
         ApiService apiService = new ApiClient(context);
         params.put("rid", replies.get(position).getRid() + "");
-        apiService.postUrl(params, "http://www.service.example/API/index.php?r=forumReply/like", new LikeCallback2(this, position));
+        apiService.postUrl(params, "http://www.service.example/API/index.php?r=forumReply/like", new ReplyLikeCallback(this, position));
     }
 
     /**

@@ -8,11 +8,11 @@ import app.api.ResultCallback;
  * Reply callback for a like request. The network thread hands the response to the owner's Activity
  * UI thread.
  */
-public class LikeCallback2 implements ResultCallback<String> {
+public class ReplyLikeCallback implements ResultCallback<String> {
   public final ReplyListAdapter owner;
   public final int type;
 
-  public LikeCallback2(ReplyListAdapter owner, int type) {
+  public ReplyLikeCallback(ReplyListAdapter owner, int type) {
     this.owner = owner;
     this.type = type;
   }
