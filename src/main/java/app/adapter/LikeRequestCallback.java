@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.api.ResultCallback;
 
 /**
- * Request callback for a like. It hands the response to LikeResponseTask2 on the UI thread.
+ * Request callback for a like. It hands the response to PostLikeResponseTask on the UI thread.
  */
 class LikeRequestCallback implements ResultCallback<String> {
     final ForumPostAdapter owner;
@@ -23,7 +23,7 @@ class LikeRequestCallback implements ResultCallback<String> {
     public void onSuccess(String responseJson) {
         // 将响应处理任务切换到 UI 线程执行
         ((Activity) ForumPostAdapter.getContext(owner)).runOnUiThread(
-                new LikeResponseTask2(this, responseJson));
+                new PostLikeResponseTask(this, responseJson));
     }
 
     /**

@@ -9,11 +9,11 @@ import org.json.JSONObject;
 /**
  * Handles a like response on the UI thread. It marks the post liked and reports the new count.
  */
-class LikeResponseTask2 implements Runnable {
+class PostLikeResponseTask implements Runnable {
     private final LikeRequestCallback callback;
     private final String responseJson;
 
-    public LikeResponseTask2(LikeRequestCallback callback, String responseJson) {
+    public PostLikeResponseTask(LikeRequestCallback callback, String responseJson) {
         this.callback = callback;
         this.responseJson = responseJson;
     }
