@@ -23,7 +23,7 @@ import app.mall.callback.MallProductListCallback;
 import app.mall.callback.MallProductListCategoryClickListener;
 import app.mall.callback.MallProductListItemClickListener;
 import app.mall.callback.MallProductListRefreshListener;
-import app.adapter.MallCategoryAdapter2;
+import app.adapter.MallCategoryFilterAdapter;
 import app.adapter.ProductListAdapter;
 import app.api.ApiClient;
 import app.util.AppCatalogs;
@@ -45,7 +45,7 @@ public class MallProductListActivity extends BaseActivity implements
     // 商城分类列表
     public ExpandGridView categoryGrid;
     public List<MallCategory> categories = new ArrayList<>();
-    public MallCategoryAdapter2 categoryAdapter;
+    public MallCategoryFilterAdapter categoryAdapter;
 
     public TextView titleView;
     // 显示搜索入口
@@ -109,7 +109,7 @@ public class MallProductListActivity extends BaseActivity implements
 
         categoryGrid = (ExpandGridView) findViewById(R.id.cate_gridview);
         categories = AppCatalogs.getMallFilterCategories();
-        categoryAdapter = new MallCategoryAdapter2(context, categories);
+        categoryAdapter = new MallCategoryFilterAdapter(context, categories);
         categoryGrid.setAdapter(categoryAdapter);
         refreshCategoryGrid();
 

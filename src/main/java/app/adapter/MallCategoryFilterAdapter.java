@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Category list adapter that highlights the category whose id matches selectedCid.
  */
-public class MallCategoryAdapter2 extends BaseAdapter {
+public class MallCategoryFilterAdapter extends BaseAdapter {
 
     public Context context;
     public List<MallCategory> categories = null;
@@ -24,7 +24,7 @@ public class MallCategoryAdapter2 extends BaseAdapter {
      */
     public int selectedCid = 0;
 
-    public MallCategoryAdapter2( Context context, List<MallCategory> categories ) {
+    public MallCategoryFilterAdapter( Context context, List<MallCategory> categories ) {
         this.context = context;
         this.categories = categories;
     }
