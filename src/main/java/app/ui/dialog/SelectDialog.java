@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.adapter.MallCategoryAdapter3;
+import app.adapter.MallCategorySelectAdapter;
 import app.util.AppCatalogs;
 
 import com.dravodor.mobile.R;
@@ -29,7 +29,7 @@ public class SelectDialog extends Dialog {
     public ExpandGridView categoryGrid;
     public View contentView;
     public List<MallCategory> categories = new ArrayList<>();
-    public MallCategoryAdapter3 adapter;
+    public MallCategorySelectAdapter adapter;
 
     /**
      * 构造方法
@@ -52,7 +52,7 @@ public class SelectDialog extends Dialog {
         // The adapter wraps this same list, so the grid shows whatever AppCatalogs returns at
         // construction time.
         categories = AppCatalogs.getMallCategories();
-        adapter = new MallCategoryAdapter3(context, categories);
+        adapter = new MallCategorySelectAdapter(context, categories);
 
         contentView.findViewById(R.id.iv_close).setOnClickListener(
                 new CloseListener(this));

@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * List adapter showing the name and icon of each mall category.
  */
-public class MallCategoryAdapter3 extends BaseAdapter {
+public class MallCategorySelectAdapter extends BaseAdapter {
 	public Context context;
 	public List<MallCategory> categories=null;
 
-	public MallCategoryAdapter3(Context context, List<MallCategory> categories) {
+	public MallCategorySelectAdapter(Context context, List<MallCategory> categories) {
 		this.context = context;
 		this.categories = categories;
 	}
