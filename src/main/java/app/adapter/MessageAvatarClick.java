@@ -17,9 +17,9 @@ public class MessageAvatarClick implements View.OnClickListener {
      * even if the list changes later.
      */
     private final MessageLiveRoom room;
-    private final MessageAdapter2 adapter;
+    private final LiveRoomMessageAdapter adapter;
 
-    public MessageAvatarClick(MessageAdapter2 adapter, MessageLiveRoom room) {
+    public MessageAvatarClick(LiveRoomMessageAdapter adapter, MessageLiveRoom room) {
         this.adapter = adapter;
         this.room = room;
     }

@@ -12,9 +12,9 @@ import app.ui.dialog.OptionDialog;
 public class MessageFileClick implements View.OnClickListener {
 
     private final MessageLiveRoom room;
-    private final MessageAdapter2 adapter;
+    private final LiveRoomMessageAdapter adapter;
 
-    public MessageFileClick(MessageAdapter2 adapter, MessageLiveRoom room) {
+    public MessageFileClick(LiveRoomMessageAdapter adapter, MessageLiveRoom room) {
         this.adapter = adapter;
         this.room = room;
     }

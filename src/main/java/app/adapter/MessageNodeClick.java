@@ -17,9 +17,9 @@ import com.dravodor.mobile.bean.MessageLiveRoom;
 public class MessageNodeClick implements View.OnClickListener {
 
     private final MessageLiveRoom room;
-    private final MessageAdapter2 adapter;
+    private final LiveRoomMessageAdapter adapter;
 
-    public MessageNodeClick(MessageAdapter2 adapter, MessageLiveRoom room) {
+    public MessageNodeClick(LiveRoomMessageAdapter adapter, MessageLiveRoom room) {
         this.adapter = adapter;
         this.room = room;
     }

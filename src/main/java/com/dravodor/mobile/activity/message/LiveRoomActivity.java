@@ -23,7 +23,7 @@ import app.chat.callback.LiveRoomCallback;
 import app.chat.callback.LiveRoomPollCallback;
 import app.chat.callback.LiveRoomSendCallback;
 import app.chat.callback.InputLimitWatcher;
-import app.adapter.MessageAdapter2;
+import app.adapter.LiveRoomMessageAdapter;
 import app.api.ApiClient;
 import app.client.core.util.NetworkUtil;
 import app.util.UiUtil;
@@ -39,7 +39,7 @@ public class LiveRoomActivity extends BaseActivity implements  View.OnClickListe
 	public ListView messageList;
 	public int roomId,lastCid;
 	public String toNickname;
-	public MessageAdapter2 adapter;
+	public LiveRoomMessageAdapter adapter;
 	public TextView sendButton;
 
 
@@ -129,7 +129,7 @@ public class LiveRoomActivity extends BaseActivity implements  View.OnClickListe
 		contentInput.addTextChangedListener(inputWatcher);
 		messageList=(ListView)findViewById(R.id.lv_message);
 		sendButton.setOnClickListener(this);
-		adapter=new MessageAdapter2(context, messages);
+		adapter=new LiveRoomMessageAdapter(context, messages);
 		messageList.setAdapter(adapter);
 		messageList.setOnTouchListener(new LiveRoomTouchListener(this));
 	}

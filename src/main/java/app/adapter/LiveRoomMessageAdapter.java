@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
  * Adapter for a live-room message list. Each row uses the sent or the received layout, depending
  * on the message's is_authority flag.
  */
-public class MessageAdapter2 extends BaseAdapter {
+public class LiveRoomMessageAdapter extends BaseAdapter {
 	public Context context;
 
 	public List<MessageLiveRoom> messages = new ArrayList<MessageLiveRoom>();
@@ -37,7 +37,7 @@ public class MessageAdapter2 extends BaseAdapter {
 	 * Reads the user info once, at construction, from the application instance. The list passed in
 	 * is kept as is, not copied.
 	 */
-	public MessageAdapter2(Context context, List<MessageLiveRoom> messages) {
+	public LiveRoomMessageAdapter(Context context, List<MessageLiveRoom> messages) {
 		this.context = context;
 		this.messages = messages;
 		this.userInfo = YMApplication.getInstance().getUserInfo();
