@@ -12,10 +12,10 @@ import com.dravodor.mobile.activity.breeder.batch.BreederBatchEditActivity;
 public class PetBatchEditClickListener implements View.OnClickListener
 	{
 
-		public final PetBatchAdapter2 adapter;
+		public final BreederPetBatchAdapter adapter;
 		public final int position;
 
-		public PetBatchEditClickListener(PetBatchAdapter2 adapter, int position)
+		public PetBatchEditClickListener(BreederPetBatchAdapter adapter, int position)
 		{
 			this.adapter = adapter;
 			this.position = position;

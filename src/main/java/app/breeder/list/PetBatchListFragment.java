@@ -13,7 +13,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetBatch;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import app.adapter.PetBatchAdapter2;
+import app.adapter.BreederPetBatchAdapter;
 import app.api.ApiClient;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -36,7 +36,7 @@ public class PetBatchListFragment extends Fragment implements View.OnClickListen
 
     public List<PetBatch> items = new ArrayList<PetBatch>();
 
-    public PetBatchAdapter2 adapter;
+    public BreederPetBatchAdapter adapter;
 
     /**
      * Paging cursor; 0 asks the server for the first page.
@@ -95,7 +95,7 @@ public class PetBatchListFragment extends Fragment implements View.OnClickListen
         context = this.getActivity();
         listView = (ExpandableHeightListView) ground.findViewById(R.id.lv_node);
         listView.setExpanded(true);
-        adapter = new PetBatchAdapter2(context, items);
+        adapter = new BreederPetBatchAdapter(context, items);
         listView.setAdapter(adapter);
 
         refreshView = (PullToRefreshScrollView) ground.findViewById(R.id.scroll_wrap);

@@ -10,7 +10,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
-import app.adapter.PetBatchAdapter2;
+import app.adapter.BreederPetBatchAdapter;
 import app.api.ApiClient;
 import app.fensavel.callback.BatchListItemClickListener;
 import app.fensavel.callback.BatchListRefreshListener;
@@ -31,7 +31,7 @@ public class FensavelBatchListActivity extends BaseActivity {
 	public PullToRefreshScrollView refreshScroll;
 	public ExpandableHeightListView petList;
 
-	public PetBatchAdapter2 batchAdapter;
+	public BreederPetBatchAdapter batchAdapter;
 	public List<PetBatch> batches = new ArrayList<>();
 
 	public int batchId, lastId;
@@ -60,7 +60,7 @@ public class FensavelBatchListActivity extends BaseActivity {
 		petList.setExpanded(true);
 		// The adapter holds this same list object, so batches must be cleared and filled in place,
 		// never replaced.
-		batchAdapter = new PetBatchAdapter2(context, batches);
+		batchAdapter = new BreederPetBatchAdapter(context, batches);
 		petList.setAdapter(batchAdapter);
 		batchAdapter.disableEditing();
 

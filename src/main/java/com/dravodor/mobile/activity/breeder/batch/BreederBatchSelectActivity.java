@@ -9,7 +9,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.PetBatch;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
-import app.adapter.PetBatchAdapter2;
+import app.adapter.BreederPetBatchAdapter;
 import app.api.ApiClient;
 import app.base.BaseActivity;
 
@@ -28,7 +28,7 @@ public class BreederBatchSelectActivity extends BaseActivity {
 	public Context context;
 	public PullToRefreshScrollView scrollView;
 	public ExpandableHeightListView listView;
-	public PetBatchAdapter2 adapter;
+	public BreederPetBatchAdapter adapter;
 	
 	public List<PetBatch> batches = new ArrayList<PetBatch>();
     
@@ -73,7 +73,7 @@ public class BreederBatchSelectActivity extends BaseActivity {
 		//生意列表
 		listView = (ExpandableHeightListView) findViewById(R.id.lv_pet);
 		listView.setExpanded(true);
-		adapter = new PetBatchAdapter2(context, batches);
+		adapter = new BreederPetBatchAdapter(context, batches);
 		adapter.disableEditing();
 		listView.setAdapter(adapter);
         

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Breeder pet batch list; editing is on by default and disableEditing turns off the edit button.
  */
-public class PetBatchAdapter2 extends BaseAdapter
+public class BreederPetBatchAdapter extends BaseAdapter
 {
 	public Context context;
 	public List<PetBatch> batches = null;
@@ -33,7 +33,7 @@ public class PetBatchAdapter2 extends BaseAdapter
 		public ImageView imageView;
 	}
 
-	public PetBatchAdapter2(Context context, List<PetBatch> array)
+	public BreederPetBatchAdapter(Context context, List<PetBatch> array)
 	{
 		this.context = context;
 		this.batches = array;
