@@ -22,7 +22,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-import app.adapter.PetBatchAdapter3;
+import app.adapter.FensavelBatchAdapter;
 import app.adapter.PetParentAdapter2;
 import app.adapter.PetScheduleAdapter2;
 import app.adapter.PetbuyAdapter2;
@@ -59,7 +59,7 @@ public class FensavelFragment extends Fragment implements View.OnClickListener {
 	public List<PetSchedule> schedules = new ArrayList<PetSchedule>();
 	public PetParentAdapter2 parentAdapter;
 	public PetbuyAdapter2 petbuyAdapter;
-	public PetBatchAdapter3 batchAdapter;
+	public FensavelBatchAdapter batchAdapter;
 	public PetScheduleAdapter2 scheduleAdapter;
 	
 	public String[] detailItems = new String[] { 
@@ -116,7 +116,7 @@ public class FensavelFragment extends Fragment implements View.OnClickListener {
 		
 		// batch grid
 		this.batchGrid = (ExpandGridView) view.findViewById(R.id.eg_batch);
-		batchAdapter = new PetBatchAdapter3(context, batches);
+		batchAdapter = new FensavelBatchAdapter(context, batches);
 		this.batchGrid.setAdapter(batchAdapter);
 		
 		// contains wraps

@@ -37,7 +37,7 @@ import app.fensavel.callback.ProfileCopyWeixinListener;
 import app.fensavel.callback.ProfileResponseCallback;
 import app.base.BaseActivity;
 import app.adapter.BreederConfigAdapter;
-import app.adapter.PetBatchAdapter3;
+import app.adapter.FensavelBatchAdapter;
 import app.adapter.PetParentAdapter2;
 import app.adapter.PetbuyAdapter2;
 import app.adapter.PetScheduleAdapter2;
@@ -73,7 +73,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 	public ExpandGridView parentGrid;
 	public ExpandableHeightListView scheduleListView;
 	public ExpandableHeightListView feedbackListView;
-	public PetBatchAdapter3 batchAdapter;
+	public FensavelBatchAdapter batchAdapter;
 	public PetbuyAdapter2 petbuyAdapter;
 	public NoteFeedbackAdapter feedbackAdapter;
 	public PetParentAdapter2 parentAdapter;
@@ -211,7 +211,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 	 * Kept separate so the batch adapter is built in one place over the shared batches list.
 	 */
 	private void customBatchAdapter() {
-		batchAdapter = new PetBatchAdapter3(context, batches);
+		batchAdapter = new FensavelBatchAdapter(context, batches);
 		batchGrid.setAdapter(batchAdapter);
 	}
 

@@ -19,11 +19,11 @@ import java.util.List;
 /**
  * Lists pet batches by species with a count and cover image.
  */
-public class PetBatchAdapter3 extends BaseAdapter {
+public class FensavelBatchAdapter extends BaseAdapter {
     public Context context;
     public List<PetBatch> batches = null;
 
-    public PetBatchAdapter3(Context context, List<PetBatch> batches) {
+    public FensavelBatchAdapter(Context context, List<PetBatch> batches) {
         this.context = context;
         this.batches = batches;
     }
