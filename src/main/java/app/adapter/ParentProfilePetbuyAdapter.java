@@ -23,13 +23,13 @@ import java.util.List;
  *
  */
 
-public class PetBatchAdapter4 extends BaseAdapter {
+public class ParentProfilePetbuyAdapter extends BaseAdapter {
 
     public Context context;
 
     public List<PetbuyInfo> pets = null;
 
-    public PetBatchAdapter4(Context context, List<PetbuyInfo> pets) {
+    public ParentProfilePetbuyAdapter(Context context, List<PetbuyInfo> pets) {
         this.context = context;
         this.pets = pets;
     }
