@@ -17,10 +17,10 @@ import com.dravodor.mobile.bean.NodeDetail;
  */
 public class PopupVideoClickListener implements android.view.View.OnClickListener {
 
-    public final PetDetailAdapter2 adapter;
+    public final NodeDetailAdapter adapter;
     public final int position;
 
-    public PopupVideoClickListener(PetDetailAdapter2 adapter1, int i) {
+    public PopupVideoClickListener(NodeDetailAdapter adapter1, int i) {
         adapter = adapter1;
         position = i;
     }
@@ -28,19 +28,19 @@ public class PopupVideoClickListener implements android.view.View.OnClickListene
     @Override
     public void onClick(View view) {
         WebView webView;
-        View view1 = LayoutInflater.from(PetDetailAdapter2.getContext(adapter)).inflate(R.layout.popup_video_player, null, false);
+        View view1 = LayoutInflater.from(NodeDetailAdapter.getContext(adapter)).inflate(R.layout.popup_video_player, null, false);
         PopupWindow popupWindow = new PopupWindow(
                 view1,
-                AppState.screenWidth, AppState.screenHeight - UiUtil.getStatusBarHeight(PetDetailAdapter2.getContext(adapter)), true);
+                AppState.screenWidth, AppState.screenHeight - UiUtil.getStatusBarHeight(NodeDetailAdapter.getContext(adapter)), true);
         // A background drawable is set so outside touches can dismiss the popup.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         // Gravity 17 is Gravity.CENTER, placing the popup centered over the activity's window.
-        popupWindow.showAtLocation(PetDetailAdapter2.getActivity(adapter).getWindow().getDecorView(), 17, 0, 0);
+        popupWindow.showAtLocation(NodeDetailAdapter.getActivity(adapter).getWindow().getDecorView(), 17, 0, 0);
         webView = (WebView) view1.findViewById(R.id.web_view);
         // The video is identified by the detail's did value appended as a query parameter.
-        webView.loadUrl((new StringBuilder("http://www.media.example/index.php/Index/mobile/videoPlayer?did=")).append(((NodeDetail) PetDetailAdapter2.getDetails(adapter).get(position)).getDid()).toString());
+        webView.loadUrl((new StringBuilder("http://www.media.example/index.php/Index/mobile/videoPlayer?did=")).append(((NodeDetail) NodeDetailAdapter.getDetails(adapter).get(position)).getDid()).toString());
         webView.setWebViewClient(new VideoWebViewClient(this));
     }
 }

@@ -12,7 +12,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-import app.adapter.PetDetailAdapter2;
+import app.adapter.NodeDetailAdapter;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.base.BaseActivity;
@@ -32,7 +32,7 @@ public class KnowledgeDetailActivity extends BaseActivity {
     public Context context;
     public PullToRefreshScrollView scrollWrap;
     public ExpandableHeightListView knowListView;
-    public PetDetailAdapter2 adapter;
+    public NodeDetailAdapter adapter;
     public TextView titleView;
 
     public int kid;
@@ -60,7 +60,7 @@ public class KnowledgeDetailActivity extends BaseActivity {
 
         knowListView = (ExpandableHeightListView) findViewById(R.id.lv_know);
         knowListView.setExpanded(true);
-        adapter = new PetDetailAdapter2(context, details, (Activity) context);
+        adapter = new NodeDetailAdapter(context, details, (Activity) context);
         knowListView.setAdapter(adapter);
         knowListView.setOnItemClickListener(new KnowledgeDetailItemClickListener(this));
     }

@@ -22,7 +22,7 @@ import com.dravodor.mobile.view.PetInfoTitle;
 import app.base.BaseActivity;
 import app.service.booking.CatInfoCallback;
 import app.service.booking.CatInfoScrollListener;
-import app.adapter.PetDetailAdapter2;
+import app.adapter.NodeDetailAdapter;
 import app.api.ApiClient;
 import app.manager.ActivityUtils;
 import app.util.DensityUtil;
@@ -44,7 +44,7 @@ public class ServiceCatInfoActivity extends BaseActivity implements View.OnClick
     public ServiceCat serviceCat;
     public List<NodeDetail> details = new ArrayList<>();
     public ExpandableHeightListView detailListView;
-    public PetDetailAdapter2 detailAdapter;
+    public NodeDetailAdapter detailAdapter;
     public TextView shopNameView;
     public RelativeLayout headerLayout;
     public ImageView coverImage;
@@ -106,7 +106,7 @@ public class ServiceCatInfoActivity extends BaseActivity implements View.OnClick
         backLayout.setFocusable(true);
         backLayout.setFocusableInTouchMode(true);
         backLayout.requestFocus();
-        detailAdapter = new PetDetailAdapter2(this.context, details, this);
+        detailAdapter = new NodeDetailAdapter(this.context, details, this);
         detailListView.setAdapter(detailAdapter);
         nameView.setText(serviceCat.getName());
         shopNameView.setText(shopInfo.getName());

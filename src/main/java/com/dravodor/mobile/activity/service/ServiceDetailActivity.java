@@ -34,7 +34,7 @@ import app.service.booking.PopupDismissListener;
 import app.service.booking.DetailScrollListener;
 import app.adapter.ServiceAttentionAdapter;
 import app.adapter.ServiceOptionAdapter;
-import app.adapter.PetDetailAdapter2;
+import app.adapter.NodeDetailAdapter;
 import app.api.ApiClient;
 import app.manager.ActivityUtils;
 import app.common.BannerImageLoader;
@@ -78,7 +78,7 @@ public class ServiceDetailActivity extends BaseActivity implements View.OnClickL
 	public TextView priceView;//价格
 	public TextView buyButton;//购买按钮
 
-	public PetDetailAdapter2 petDetailAdapter;
+	public NodeDetailAdapter petDetailAdapter;
 	public ServiceAttentionAdapter attentionAdapter;
 	public ServiceOptionAdapter priceAdapter;
 	public ExpandableHeightListView petDetailList;
@@ -232,7 +232,7 @@ public class ServiceDetailActivity extends BaseActivity implements View.OnClickL
 		backLayout.requestFocus();
 
 		//服务详情
-		petDetailAdapter = new PetDetailAdapter2(context,nodeDetails,(Activity) context);
+		petDetailAdapter = new NodeDetailAdapter(context,nodeDetails,(Activity) context);
 		petDetailList.setAdapter(petDetailAdapter);
 
 		//注意事项

@@ -21,7 +21,7 @@ import ngo.callbacks.NgoDetailTextListener;
 import ngo.callbacks.NgoRefreshListener;
 import ngo.callbacks.NgoReportCallback;
 import ngo.callbacks.NgoReportClickHandler;
-import app.adapter.PetDetailAdapter2;
+import app.adapter.NodeDetailAdapter;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.ui.dialog.EditTextDialog;
@@ -110,7 +110,7 @@ public class NgoDetailActivity extends BaseActivity implements View.OnClickListe
         contactView.setText(ngoInfo.getContact_info());
         if (ngoInfo.getDetail_list() != null && ngoInfo.getDetail_list().size() > 0) {
             detailLayout.setVisibility(View.VISIBLE);
-            PetDetailAdapter2 detailAdapter = new PetDetailAdapter2(context, ngoInfo.getDetail_list(), this);
+            NodeDetailAdapter detailAdapter = new NodeDetailAdapter(context, ngoInfo.getDetail_list(), this);
             detailList.setAdapter(detailAdapter);
         }
     }

@@ -23,7 +23,7 @@ import java.util.List;
  * Renders a node's detail entries as text, bold-title, image or video rows, switching one shared
  * row layout between them by visibility.
  */
-public class PetDetailAdapter2 extends BaseAdapter {
+public class NodeDetailAdapter extends BaseAdapter {
 
     public List<NodeDetail> details = null;
     public Context context;
@@ -52,21 +52,21 @@ public class PetDetailAdapter2 extends BaseAdapter {
         public TextView videoLengthView;
     }
 
-    public PetDetailAdapter2(Context context, List<NodeDetail> details, Activity activity) {
+    public NodeDetailAdapter(Context context, List<NodeDetail> details, Activity activity) {
         this.context = context;
         this.details = details;
         this.activity = activity;
     }
 
-    public static Context getContext(PetDetailAdapter2 adapter) {
+    public static Context getContext(NodeDetailAdapter adapter) {
         return adapter.context;
     }
 
-    public static Activity getActivity(PetDetailAdapter2 adapter) {
+    public static Activity getActivity(NodeDetailAdapter adapter) {
         return adapter.activity;
     }
 
-    public static List getDetails(PetDetailAdapter2 adapter) {
+    public static List getDetails(NodeDetailAdapter adapter) {
         return adapter.details;
     }
 
@@ -141,7 +141,7 @@ public class PetDetailAdapter2 extends BaseAdapter {
 
                 // The listener is set only for video rows and cleared for image rows, so a
                 // recycled row that once held a video does not keep its click handler.
-                holder.imageView.setOnClickListener(new PopupVideoClickListener(PetDetailAdapter2.this,position));
+                holder.imageView.setOnClickListener(new PopupVideoClickListener(NodeDetailAdapter.this,position));
             } else {
                 holder.imageView.setOnClickListener(null);
                 holder.imageView.setClickable(false);
