@@ -20,7 +20,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-import app.adapter.PetInfoAdapter2;
+import app.adapter.AdoptionPetAdapter;
 import app.api.ApiClient;
 import app.config.AppState;
 import app.home.PetTabFragment;
@@ -41,7 +41,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
 	public TextView applyView;
 	public PullToRefreshScrollView scrollView;
 	public List<PetInfo> pets = new ArrayList<PetInfo>();
-	public PetInfoAdapter2 petAdapter;
+	public AdoptionPetAdapter petAdapter;
 	public ExpandableHeightListView listView;
 	public UserInfo user;
 	public LinearLayout emptyLayout;
@@ -86,7 +86,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
 		this.scrollView.setMode(PullToRefreshBase.Mode.BOTH);
 		this.scrollView.setOnRefreshListener(new LanraDexRefreshListener(this));
 		
-		petAdapter = new PetInfoAdapter2(context, pets);
+		petAdapter = new AdoptionPetAdapter(context, pets);
 		listView.setAdapter(petAdapter);
 		listView.setOnItemClickListener(new LanraDexItemClickListener(this));
 		

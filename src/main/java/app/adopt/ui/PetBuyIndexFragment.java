@@ -25,7 +25,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.adapter.ForumCateAdapter;
-import app.adapter.PetInfoAdapter2;
+import app.adapter.AdoptionPetAdapter;
 import app.home.PetTabFragment;
 import app.api.ApiClient;
 import app.config.AppState;
@@ -41,7 +41,7 @@ import java.util.List;
  * Pet sale list with a species filter grid; results load page by page keyed by lastUpdatedTime.
  */
 public class PetBuyIndexFragment extends Fragment implements View.OnClickListener {
-    public PetInfoAdapter2 adapter;
+    public AdoptionPetAdapter adapter;
     public GridView cateGrid;
     public ForumCateAdapter cateAdapter;
     public List<PetCate> cates = new ArrayList();
@@ -159,7 +159,7 @@ public class PetBuyIndexFragment extends Fragment implements View.OnClickListene
         this.refreshLayout.setOnRefreshListener(new PetListRefreshListener2(this));
         // The adapter wraps the pets list itself, so that list must be changed in place and never
         // reassigned.
-        this.adapter = new PetInfoAdapter2(this.context, this.pets);
+        this.adapter = new AdoptionPetAdapter(this.context, this.pets);
         this.listView.setAdapter(this.adapter);
         this.listView.setOnItemClickListener(new PetItemClickListener(this));
         this.cateGrid = (GridView) rootView.findViewById(R.id.cate_gridview);

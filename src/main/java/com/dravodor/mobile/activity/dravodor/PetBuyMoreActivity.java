@@ -13,7 +13,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.dravodor.mobile.view.PageEmptyView;
 
 import app.adapter.ForumCateAdapter;
-import app.adapter.PetInfoAdapter2;
+import app.adapter.AdoptionPetAdapter;
 import app.api.ApiClient;
 import app.base.BaseActivity;
 import app.pet.actions.PetBuyMoreCallback;
@@ -36,7 +36,7 @@ public class PetBuyMoreActivity extends BaseActivity {
      * rather than on its own.
      */
     public ExpandableHeightListView petListView;
-    public PetInfoAdapter2 petAdapter;
+    public AdoptionPetAdapter petAdapter;
     public GridView cateGridView;
     public ForumCateAdapter cateAdapter;
     public PullToRefreshScrollView scrollView;
@@ -69,7 +69,7 @@ public class PetBuyMoreActivity extends BaseActivity {
         scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         scrollView.setOnRefreshListener(new PetBuyMoreRefreshListener(this));
         petListView.setExpanded(true);
-        petAdapter = new PetInfoAdapter2(this,pets);
+        petAdapter = new AdoptionPetAdapter(this,pets);
         petListView.setAdapter(petAdapter);
         petListView.setOnItemClickListener(new PetBuyMoreItemClickListener(this));
         cateGridView = (GridView) findViewById(R.id.cate_gridview);

@@ -19,7 +19,7 @@ import app.pet.actions.PetSearchEditorListener;
 import app.pet.actions.PetSearchItemClickListener;
 import app.pet.actions.PetSearchTeamClickListener;
 import app.pet.actions.PetSearchCallback;
-import app.adapter.PetInfoAdapter2;
+import app.adapter.AdoptionPetAdapter;
 import app.api.ApiClient;
 import app.util.UiUtil;
 
@@ -42,7 +42,7 @@ public class PetSearchActivity extends BaseActivity {
 	public TextView teamNameText;					// 认领团队名
 	public TextView teamAddressText;				// 认领团队地址
 	public ExpandableHeightListView petListView;	// 宠物列表
-	public PetInfoAdapter2 petAdapter;	// 适配器
+	public AdoptionPetAdapter petAdapter;	// 适配器
 	public List<PetInfo> pets = new ArrayList<PetInfo>();
 
 	public TeamInfo team;	// 宠物所属团队信息
@@ -83,7 +83,7 @@ public class PetSearchActivity extends BaseActivity {
 		// 初始化List并使用它
 		petListView = (ExpandableHeightListView) findViewById(R.id.lv_pet);
 		petListView.setExpanded(true);
-		petAdapter = new PetInfoAdapter2(context, pets);
+		petAdapter = new AdoptionPetAdapter(context, pets);
 		petAdapter.setShowLiveTag(false);
 		petListView.setAdapter(petAdapter);
 		petListView.setOnItemClickListener(new PetSearchItemClickListener(this));

@@ -13,7 +13,7 @@ import app.base.BaseActivity;
 import app.lanradex.listeners.LanradexListItemClickListener;
 import app.lanradex.listeners.LanradexListRefreshListener;
 import app.lanradex.listeners.PetListResponseCallback;
-import app.adapter.PetInfoAdapter2;
+import app.adapter.AdoptionPetAdapter;
 import app.api.ApiClient;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class LanradexListActivity extends BaseActivity {
 
     // 列表相关
     public ExpandableHeightListView listView;
-    public PetInfoAdapter2 adapter;
+    public AdoptionPetAdapter adapter;
     public List<PetInfo> petList = new ArrayList<>();
 
     public int lastId;
@@ -50,7 +50,7 @@ public class LanradexListActivity extends BaseActivity {
         context = this;
         listView = (ExpandableHeightListView) findViewById(R.id.lv_pet);
         listView.setExpanded(true);
-        adapter = new PetInfoAdapter2(context, petList);
+        adapter = new AdoptionPetAdapter(context, petList);
 
         listView.setAdapter(adapter);
 

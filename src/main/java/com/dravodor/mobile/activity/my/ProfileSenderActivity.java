@@ -14,7 +14,7 @@ import app.base.BaseActivity;
 import app.my.callbacks.ProfileSenderItemClickListener;
 import app.my.callbacks.SenderScrollListener;
 import app.my.callbacks.SenderListCallback;
-import app.adapter.PetInfoAdapter2;
+import app.adapter.AdoptionPetAdapter;
 import app.api.ApiClient;
 import app.config.AppState;
 import app.util.StringUtil;
@@ -27,7 +27,7 @@ public class ProfileSenderActivity extends BaseActivity {
 
     public List<PetInfo> pets = new ArrayList<PetInfo>();
     public Context context;
-    public PetInfoAdapter2 adapter;
+    public AdoptionPetAdapter adapter;
     public ExpandableHeightListView listView;
     public int lastUpdatedTime;
     public int senderUid;
@@ -39,7 +39,7 @@ public class ProfileSenderActivity extends BaseActivity {
         senderUid = getIntent().getIntExtra("p_uid",0);
         listView = (ExpandableHeightListView) findViewById(R.id.listview);
         listView.setExpanded(true);
-        adapter = new PetInfoAdapter2(this, pets);
+        adapter = new AdoptionPetAdapter(this, pets);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ProfileSenderItemClickListener(this));
         //刷新列表

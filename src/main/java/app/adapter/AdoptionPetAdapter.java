@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Grid of pet listings showing price, live tag, location text and a cover image.
  */
-public class PetInfoAdapter2 extends BaseAdapter {
+public class AdoptionPetAdapter extends BaseAdapter {
     public Context context = null;
     public List<PetInfo> pets = null;
     /**
@@ -31,7 +31,7 @@ public class PetInfoAdapter2 extends BaseAdapter {
      */
     public boolean showLiveTag = true;
 
-    public PetInfoAdapter2(Context context, List<PetInfo> pets) {
+    public AdoptionPetAdapter(Context context, List<PetInfo> pets) {
         super();
         this.context = context;
         this.pets = pets;
