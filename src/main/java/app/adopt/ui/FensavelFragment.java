@@ -23,7 +23,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.adapter.FensavelBatchAdapter;
-import app.adapter.PetParentAdapter2;
+import app.adapter.FensavelParentAdapter;
 import app.adapter.PetScheduleAdapter2;
 import app.adapter.PetbuyAdapter2;
 import app.adapter.ProfileConfigAdapter;
@@ -57,7 +57,7 @@ public class FensavelFragment extends Fragment implements View.OnClickListener {
 	public List<PetbuyInfo> petbuys = new ArrayList<PetbuyInfo>();
 	public List<PetBatch> batches = new ArrayList<PetBatch>();
 	public List<PetSchedule> schedules = new ArrayList<PetSchedule>();
-	public PetParentAdapter2 parentAdapter;
+	public FensavelParentAdapter parentAdapter;
 	public PetbuyAdapter2 petbuyAdapter;
 	public FensavelBatchAdapter batchAdapter;
 	public PetScheduleAdapter2 scheduleAdapter;
@@ -106,7 +106,7 @@ public class FensavelFragment extends Fragment implements View.OnClickListener {
 		
 		// parent grid
 		this.parentGrid = (ExpandGridView) view.findViewById(R.id.eg_parent);
-		parentAdapter = new PetParentAdapter2(context, parents);
+		parentAdapter = new FensavelParentAdapter(context, parents);
 		this.parentGrid.setAdapter(parentAdapter);
 		
 		// petbuy grid

@@ -38,7 +38,7 @@ import app.fensavel.callback.ProfileResponseCallback;
 import app.base.BaseActivity;
 import app.adapter.BreederConfigAdapter;
 import app.adapter.FensavelBatchAdapter;
-import app.adapter.PetParentAdapter2;
+import app.adapter.FensavelParentAdapter;
 import app.adapter.PetbuyAdapter2;
 import app.adapter.PetScheduleAdapter2;
 import app.adapter.NoteFeedbackAdapter;
@@ -76,7 +76,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 	public FensavelBatchAdapter batchAdapter;
 	public PetbuyAdapter2 petbuyAdapter;
 	public NoteFeedbackAdapter feedbackAdapter;
-	public PetParentAdapter2 parentAdapter;
+	public FensavelParentAdapter parentAdapter;
 	public PetScheduleAdapter2 scheduleAdapter;
 
 	public RelativeLayout contactLayout;
@@ -158,7 +158,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 		detailGrid.setAdapter(detailAdapter);
 
 		parentGrid = (ExpandGridView) findViewById(R.id.eg_parent);
-		parentAdapter = new PetParentAdapter2(context, parents);
+		parentAdapter = new FensavelParentAdapter(context, parents);
 		parentGrid.setAdapter(parentAdapter);
 
 		petbuyGrid = (ExpandGridView) findViewById(R.id.eg_petbuy);

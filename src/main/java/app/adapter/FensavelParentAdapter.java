@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Grid of parent pets, each with a name and cover image.
  */
-public class PetParentAdapter2 extends BaseAdapter {
+public class FensavelParentAdapter extends BaseAdapter {
 
     public List<PetParent> parents = null;
     public Context context;
@@ -27,7 +27,7 @@ public class PetParentAdapter2 extends BaseAdapter {
         public ImageView coverView;
     }
 
-    public PetParentAdapter2(Context context, List<PetParent> parents) {
+    public FensavelParentAdapter(Context context, List<PetParent> parents) {
         this.context = context;
         this.parents = parents;
     }
