@@ -8,10 +8,10 @@ import com.dravodor.mobile.bean.PetSchedule;
  * Opens the mother's parent profile for the schedule at the captured position.
  */
 public class PetScheduleMotherClickListener implements View.OnClickListener {
-    public final PetScheduleAdapter2 adapter;
+    public final FensavelScheduleAdapter adapter;
     public final int position;
 
-    public PetScheduleMotherClickListener(PetScheduleAdapter2 adapter, int position) {
+    public PetScheduleMotherClickListener(FensavelScheduleAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -19,6 +19,6 @@ public class PetScheduleMotherClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The mother id is looked up at click time from the adapter's current list.
-        PetScheduleAdapter2.openParentProfileOf(adapter, ((PetSchedule) PetScheduleAdapter2.getSchedulesOf(adapter).get(position)).getMother_id());
+        FensavelScheduleAdapter.openParentProfileOf(adapter, ((PetSchedule) FensavelScheduleAdapter.getSchedulesOf(adapter).get(position)).getMother_id());
     }
 }

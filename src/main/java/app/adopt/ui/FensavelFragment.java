@@ -24,7 +24,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.adapter.FensavelBatchAdapter;
 import app.adapter.FensavelParentAdapter;
-import app.adapter.PetScheduleAdapter2;
+import app.adapter.FensavelScheduleAdapter;
 import app.adapter.PetbuyAdapter2;
 import app.adapter.ProfileConfigAdapter;
 import app.api.ApiClient;
@@ -60,7 +60,7 @@ public class FensavelFragment extends Fragment implements View.OnClickListener {
 	public FensavelParentAdapter parentAdapter;
 	public PetbuyAdapter2 petbuyAdapter;
 	public FensavelBatchAdapter batchAdapter;
-	public PetScheduleAdapter2 scheduleAdapter;
+	public FensavelScheduleAdapter scheduleAdapter;
 	
 	public String[] detailItems = new String[] { 
 			"黑心猫厂", "无良贩子", "星期猫", "XX天包活", "伪高端猫舍", "猫咪协会", 
@@ -128,7 +128,7 @@ public class FensavelFragment extends Fragment implements View.OnClickListener {
 		// schedule list
 		this.scheduleList = (ExpandableHeightListView) view.findViewById(R.id.lv_schedule);
 		this.scheduleList.setExpanded(true);
-		scheduleAdapter = new PetScheduleAdapter2(context, schedules);
+		scheduleAdapter = new FensavelScheduleAdapter(context, schedules);
 		scheduleList.setAdapter(this.scheduleAdapter);
 		
 		view.findViewById(R.id.rl_parent_top).setOnClickListener(this);	// 种猫

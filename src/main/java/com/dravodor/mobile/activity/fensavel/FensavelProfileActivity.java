@@ -40,7 +40,7 @@ import app.adapter.BreederConfigAdapter;
 import app.adapter.FensavelBatchAdapter;
 import app.adapter.FensavelParentAdapter;
 import app.adapter.PetbuyAdapter2;
-import app.adapter.PetScheduleAdapter2;
+import app.adapter.FensavelScheduleAdapter;
 import app.adapter.NoteFeedbackAdapter;
 import app.api.ApiClient;
 import app.util.ImageUrls;
@@ -77,7 +77,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 	public PetbuyAdapter2 petbuyAdapter;
 	public NoteFeedbackAdapter feedbackAdapter;
 	public FensavelParentAdapter parentAdapter;
-	public PetScheduleAdapter2 scheduleAdapter;
+	public FensavelScheduleAdapter scheduleAdapter;
 
 	public RelativeLayout contactLayout;
 	public RelativeLayout h5Layout;
@@ -174,7 +174,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 		feedbackListView.setAdapter(feedbackAdapter);
 		scheduleListView = (ExpandableHeightListView) findViewById(R.id.lv_schedule);
 		scheduleListView.setExpanded(true);
-		scheduleAdapter = new PetScheduleAdapter2(context, schedules);
+		scheduleAdapter = new FensavelScheduleAdapter(context, schedules);
 		scheduleListView.setAdapter(scheduleAdapter);
 		findViewById(R.id.rl_parent_top).setOnClickListener(this);
 		findViewById(R.id.rl_petbuy_top).setOnClickListener(this);

@@ -13,7 +13,7 @@ import app.fensavel.callback.ScheduleListRefreshListener;
 import app.fensavel.callback.ScheduleListItemClickListener;
 import app.fensavel.callback.ScheduleListResponseCallback;
 import app.base.BaseActivity;
-import app.adapter.PetScheduleAdapter2;
+import app.adapter.FensavelScheduleAdapter;
 import app.api.ApiClient;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
 public class FensavelScheduleListActivity extends BaseActivity {
 
 	public List<PetSchedule> schedules = new ArrayList<PetSchedule>();
-	public PetScheduleAdapter2 scheduleAdapter;
+	public FensavelScheduleAdapter scheduleAdapter;
 	public ExpandableHeightListView scheduleListView;
 	public PullToRefreshScrollView refreshScroll;
 
@@ -49,7 +49,7 @@ public class FensavelScheduleListActivity extends BaseActivity {
 
 		scheduleListView = (ExpandableHeightListView) findViewById(R.id.lv_pet);
 		scheduleListView.setExpanded(true);
-		scheduleAdapter = new PetScheduleAdapter2(context, schedules);
+		scheduleAdapter = new FensavelScheduleAdapter(context, schedules);
 		scheduleListView.setAdapter(scheduleAdapter);
 
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.scroll_wrap);

@@ -22,11 +22,11 @@ import java.util.List;
  * Lists breeding schedules showing the father and mother, with a tap on either opening that
  * parent's profile.
  */
-public class PetScheduleAdapter2 extends BaseAdapter {
+public class FensavelScheduleAdapter extends BaseAdapter {
     public Context context = null;
     public List<PetSchedule> schedules = null;
 
-    public PetScheduleAdapter2(Context context, List<PetSchedule> schedules) {
+    public FensavelScheduleAdapter(Context context, List<PetSchedule> schedules) {
         super();
         this.context = context;
         this.schedules = schedules;
@@ -36,7 +36,7 @@ public class PetScheduleAdapter2 extends BaseAdapter {
      * Static accessor for the click listeners. It returns the raw list, so they must cast each
      * item to PetSchedule.
      */
-    public static List getSchedulesOf(PetScheduleAdapter2 adapter) {
+    public static List getSchedulesOf(FensavelScheduleAdapter adapter) {
         return adapter.schedules;
     }
 
@@ -101,7 +101,7 @@ public class PetScheduleAdapter2 extends BaseAdapter {
     /**
      * Static bridge used by the father and mother listeners.
      */
-    public static void openParentProfileOf(PetScheduleAdapter2 adapter, int pid) {
+    public static void openParentProfileOf(FensavelScheduleAdapter adapter, int pid) {
         adapter.openParentProfile(pid);
     }
 
