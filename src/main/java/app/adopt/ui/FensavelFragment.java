@@ -25,7 +25,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.adapter.FensavelBatchAdapter;
 import app.adapter.FensavelParentAdapter;
 import app.adapter.FensavelScheduleAdapter;
-import app.adapter.PetbuyAdapter2;
+import app.adapter.FensavelPetbuyAdapter;
 import app.adapter.ProfileConfigAdapter;
 import app.api.ApiClient;
 
@@ -58,7 +58,7 @@ public class FensavelFragment extends Fragment implements View.OnClickListener {
 	public List<PetBatch> batches = new ArrayList<PetBatch>();
 	public List<PetSchedule> schedules = new ArrayList<PetSchedule>();
 	public FensavelParentAdapter parentAdapter;
-	public PetbuyAdapter2 petbuyAdapter;
+	public FensavelPetbuyAdapter petbuyAdapter;
 	public FensavelBatchAdapter batchAdapter;
 	public FensavelScheduleAdapter scheduleAdapter;
 	
@@ -111,7 +111,7 @@ public class FensavelFragment extends Fragment implements View.OnClickListener {
 		
 		// petbuy grid
 		this.petbuyGrid = (ExpandGridView) view.findViewById(R.id.eg_petbuy);
-		petbuyAdapter = new PetbuyAdapter2(context, petbuys);
+		petbuyAdapter = new FensavelPetbuyAdapter(context, petbuys);
 		this.petbuyGrid.setAdapter(petbuyAdapter);
 		
 		// batch grid

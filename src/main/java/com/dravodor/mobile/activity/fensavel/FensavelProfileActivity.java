@@ -39,7 +39,7 @@ import app.base.BaseActivity;
 import app.adapter.BreederConfigAdapter;
 import app.adapter.FensavelBatchAdapter;
 import app.adapter.FensavelParentAdapter;
-import app.adapter.PetbuyAdapter2;
+import app.adapter.FensavelPetbuyAdapter;
 import app.adapter.FensavelScheduleAdapter;
 import app.adapter.NoteFeedbackAdapter;
 import app.api.ApiClient;
@@ -74,7 +74,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 	public ExpandableHeightListView scheduleListView;
 	public ExpandableHeightListView feedbackListView;
 	public FensavelBatchAdapter batchAdapter;
-	public PetbuyAdapter2 petbuyAdapter;
+	public FensavelPetbuyAdapter petbuyAdapter;
 	public NoteFeedbackAdapter feedbackAdapter;
 	public FensavelParentAdapter parentAdapter;
 	public FensavelScheduleAdapter scheduleAdapter;
@@ -162,7 +162,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 		parentGrid.setAdapter(parentAdapter);
 
 		petbuyGrid = (ExpandGridView) findViewById(R.id.eg_petbuy);
-		petbuyAdapter = new PetbuyAdapter2(context, petbuys);
+		petbuyAdapter = new FensavelPetbuyAdapter(context, petbuys);
 		petbuyGrid.setAdapter(petbuyAdapter);
 
 		batchGrid = (ExpandGridView) findViewById(R.id.eg_batch);

@@ -20,7 +20,7 @@ import app.util.UiUtil;
  * 小猫出售的列表（详细）
  */
 
-public class PetbuyAdapter2 extends BaseAdapter {
+public class FensavelPetbuyAdapter extends BaseAdapter {
 
     /**
      * Read by position; it must be set before the list is shown or getCount throws.
@@ -28,7 +28,7 @@ public class PetbuyAdapter2 extends BaseAdapter {
     public List<PetbuyInfo> petbuys = null;
     public Context context;
 
-    public PetbuyAdapter2(Context cx, List<PetbuyInfo> petbuys2) {
+    public FensavelPetbuyAdapter(Context cx, List<PetbuyInfo> petbuys2) {
         context = cx;
         this.petbuys = petbuys2;
     }
