@@ -19,7 +19,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.bumptech.glide.Glide;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
-import app.adapter.PetbuyAdapter3;
+import app.adapter.BatchPetbuyAdapter;
 import app.api.ApiClient;
 import app.fensavel.callback.BatchProfileCopyWeixinListener;
 import app.fensavel.callback.BatchProfileItemClickListener;
@@ -64,7 +64,7 @@ public class FensavelBatchProfileActivity extends BaseActivity implements View.O
 	 */
 	public int batchId, lastDate;
 
-	public PetbuyAdapter3 petbuyAdapter;
+	public BatchPetbuyAdapter petbuyAdapter;
 	public NoteAdapter feedbackAdapter;
 
 	@Override
@@ -125,7 +125,7 @@ public class FensavelBatchProfileActivity extends BaseActivity implements View.O
 
 		// The grid and notes adapters share the petbuys and notes lists, so callbacks must mutate
 		// those lists rather than assign new ones.
-		petbuyAdapter = new PetbuyAdapter3(context, petbuys);
+		petbuyAdapter = new BatchPetbuyAdapter(context, petbuys);
 		petbuyGrid.setAdapter(petbuyAdapter);
 		findViewById(R.id.rl_father).setOnClickListener(this);
 		findViewById(R.id.rl_mother).setOnClickListener(this);

@@ -34,7 +34,7 @@ import app.fensavel.callback.FensavelPetbuyProfileCallback;
 import app.fensavel.callback.FensavelPetbuyNoteCallback;
 import app.base.BaseActivity;
 import app.adapter.NoteAdapter;
-import app.adapter.PetbuyAdapter3;
+import app.adapter.BatchPetbuyAdapter;
 import app.api.ApiClient;
 import app.util.Navigator;
 import app.util.ImageUrls;
@@ -77,7 +77,7 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 	public List<PetbuyNote> notes = new ArrayList<PetbuyNote>();
 
 	public ExpandGridView batchGrid;
-	public PetbuyAdapter3 batchAdapter;
+	public BatchPetbuyAdapter batchAdapter;
 
 	public PetbuyInfo petbuyInfo;
 	public PetParent motherInfo, fatherInfo;
@@ -122,7 +122,7 @@ public class FensavelPetbuyProfileActivity extends BaseActivity implements
 		// setOnClickListener
 		findViewById(R.id.rl_father).setOnClickListener(this);
 		findViewById(R.id.rl_mother).setOnClickListener(this);
-		batchAdapter = new PetbuyAdapter3(context, petbuyList);
+		batchAdapter = new BatchPetbuyAdapter(context, petbuyList);
 		batchGrid.setAdapter(batchAdapter);
 		// petinfo
 		basicTitle = (PetInfoTitle) findViewById(R.id.pt_basic);

@@ -19,11 +19,11 @@ import java.util.List;
 /**
  * Shows pets for sale, each with its cover image and a price and gender line.
  */
-public class PetbuyAdapter3 extends BaseAdapter {
+public class BatchPetbuyAdapter extends BaseAdapter {
     private List<PetbuyInfo> petbuys = null;
     private Context context;
 
-    public PetbuyAdapter3(Context context, List<PetbuyInfo> petbuys){
+    public BatchPetbuyAdapter(Context context, List<PetbuyInfo> petbuys){
         super();
         this.context = context;
         this.petbuys = petbuys;
