@@ -145,7 +145,7 @@ public class NoteFeedbackAdapter extends BaseAdapter {
         // the layout.
         if (showDelete) {
             holder.deleteButton.setVisibility(View.VISIBLE);
-            holder.deleteButton.setOnClickListener(new PetbuyNoteClickListener2(this, position));
+            holder.deleteButton.setOnClickListener(new PetbuyNoteDeleteClickListener(this, position));
         }
 
         // The margins are only ever added, never reset, and both sides are 12dp. For example, at

@@ -8,11 +8,11 @@ import com.dravodor.mobile.bean.PetbuyNote;
  * Asks the adapter to confirm deleting the note at the captured position, passing that note's nid
  * along with it.
  */
-public class PetbuyNoteClickListener2 implements View.OnClickListener {
+public class PetbuyNoteDeleteClickListener implements View.OnClickListener {
     public final NoteFeedbackAdapter presenter;
     public final int position;
 
-    public PetbuyNoteClickListener2(NoteFeedbackAdapter presenter, int position) {
+    public PetbuyNoteDeleteClickListener(NoteFeedbackAdapter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }
