@@ -20,7 +20,7 @@ import com.dravodor.mobile.view.ExpandGridView;
 import com.dravodor.mobile.view.price.MemberPricePopupView;
 
 import app.adapter.ProductOptionAdapter;
-import app.adapter.ProductOptionAdapter2;
+import app.adapter.ProductCartOptionAdapter;
 import app.ui.dialog.OptionDialog;
 import app.util.ImageUrls;
 import app.util.StringUtil;
@@ -45,7 +45,7 @@ public class ProductCartPopup extends PopupWindow implements View.OnClickListene
 	public ImageView coverImage, closeButton, periodComma;
 	public String coverImageUrl;
 	public Button reduceButton, addButton;
-	public ProductOptionAdapter2 optionAdapter;
+	public ProductCartOptionAdapter optionAdapter;
 	public ProductOptionAdapter adapter2;
 	public Context context;
 	public ProductInfo info;
@@ -156,7 +156,7 @@ public class ProductCartPopup extends PopupWindow implements View.OnClickListene
 			} else {
 				optionsText.setText("规格");
 			}
-			optionAdapter = new ProductOptionAdapter2(context,options);
+			optionAdapter = new ProductCartOptionAdapter(context,options);
 			optionsGrid.setAdapter(optionAdapter);
 			optionsGrid.setOnItemClickListener(new ProductSpecClickListener(this));
 			final int length = maxOptionNameLength();

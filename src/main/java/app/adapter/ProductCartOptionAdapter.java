@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Grid of selectable product options; the selected option is matched by name.
  */
-public class ProductOptionAdapter2 extends BaseAdapter {
+public class ProductCartOptionAdapter extends BaseAdapter {
 	/**
 	 * Starts empty, so no option is highlighted until one is set; a null value would make equals
 	 * below throw.
@@ -27,7 +27,7 @@ public class ProductOptionAdapter2 extends BaseAdapter {
 	public List<ProductOption> options;
 	public LayoutInflater inflater;
 
-	public ProductOptionAdapter2(Context context,List<ProductOption> options){
+	public ProductCartOptionAdapter(Context context,List<ProductOption> options){
 		inflater = LayoutInflater.from(context);
 		this.options = options;
 		this.context = context;
