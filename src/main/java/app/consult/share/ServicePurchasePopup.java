@@ -16,7 +16,7 @@ import com.dravodor.mobile.bean.ServiceOption;
 import com.dravodor.mobile.view.ExpandGridView;
 import com.dravodor.mobile.view.price.MemberPricePopupView;
 
-import app.adapter.ProductOptionAdapter3;
+import app.adapter.ServicePurchaseOptionAdapter;
 import app.util.ImageUrls;
 import app.util.UiUtil;
 import com.bumptech.glide.Glide;
@@ -45,7 +45,7 @@ public class ServicePurchasePopup extends PopupWindow implements View.OnClickLis
 
   public ServiceInfo serviceInfo;
   public String selectedOption;
-  public ProductOptionAdapter3 adapter;
+  public ServicePurchaseOptionAdapter adapter;
 
   public int selectedIndex;
   public List<ServiceOption> options;
@@ -91,7 +91,7 @@ public class ServicePurchasePopup extends PopupWindow implements View.OnClickLis
     optionsView.setVisibility(View.VISIBLE);
     priceText.setText(serviceInfo.getPrice_des());
     optionsText.setText("请选择");
-    adapter = new ProductOptionAdapter3(context, options);
+    adapter = new ServicePurchaseOptionAdapter(context, options);
     optionsGrid.setAdapter(adapter);
     optionsGrid.setOnItemClickListener(new OptionSelectListener(this));
     // Option names longer than 10 characters switch the grid to one column, e.g. an 11-character

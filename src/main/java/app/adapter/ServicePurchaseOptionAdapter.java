@@ -16,7 +16,7 @@ import java.util.List;
  * Option chips where the one whose name equals selectedName is highlighted. Matching is by name,
  * so two options with the same name both light up.
  */
-public class ProductOptionAdapter3 extends BaseAdapter {
+public class ServicePurchaseOptionAdapter extends BaseAdapter {
 
     private List<ServiceOption> options;
     private LayoutInflater inflater;
@@ -28,7 +28,7 @@ public class ProductOptionAdapter3 extends BaseAdapter {
      */
     private String selectedName = "";
 
-    public ProductOptionAdapter3(Context context, List<ServiceOption> options) {
+    public ServicePurchaseOptionAdapter(Context context, List<ServiceOption> options) {
         inflater = LayoutInflater.from(context);
         this.options = options;
         this.context = context;
