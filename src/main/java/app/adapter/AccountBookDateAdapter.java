@@ -15,13 +15,13 @@ import java.util.List;
 /**
  * Adapter that shows only the value of each KeyValue, in the item_account_book_date layout.
  */
-public class KeyValueAdapter2 extends BaseAdapter {
+public class AccountBookDateAdapter extends BaseAdapter {
 
 	public Context context;
 
 	public List<KeyValue> items = null;
 
-	public KeyValueAdapter2(Context context, List<KeyValue> items) {
+	public AccountBookDateAdapter(Context context, List<KeyValue> items) {
 		this.context = context;
 		this.items = items;
 	}
