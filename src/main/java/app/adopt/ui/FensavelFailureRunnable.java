@@ -3,10 +3,10 @@ package app.adopt.ui;
 import app.util.UiUtil;
 
 public class FensavelFailureRunnable implements Runnable {
-    public final FensavelCallback2 owner;
+    public final FensavelIntroCallback owner;
     public final String errorMsg;
 
-    public FensavelFailureRunnable(FensavelCallback2 owner, String errorMsg) {
+    public FensavelFailureRunnable(FensavelIntroCallback owner, String errorMsg) {
         this.owner = owner;
         this.errorMsg = errorMsg;
     }

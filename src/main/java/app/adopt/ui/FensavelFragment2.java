@@ -91,7 +91,7 @@ public class FensavelFragment2 extends Fragment implements View.OnClickListener 
     }
 
     private void loadFensavel() {
-        new ApiClient(this.context).postUrl(new HashMap<String, String>(), "http://www.app.example/API/index.php?r=fensavel/introduce", new FensavelCallback2(this));
+        new ApiClient(this.context).postUrl(new HashMap<String, String>(), "http://www.app.example/API/index.php?r=fensavel/introduce", new FensavelIntroCallback(this));
     }
 
     @Override

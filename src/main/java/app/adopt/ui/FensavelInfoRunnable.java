@@ -7,10 +7,10 @@ import app.util.ImageUrls;
 import app.util.UiUtil;
 
 public class FensavelInfoRunnable implements Runnable {
-    public final FensavelCallback2 owner;
+    public final FensavelIntroCallback owner;
     public final String json;
 
-    public FensavelInfoRunnable(FensavelCallback2 owner, String json) {
+    public FensavelInfoRunnable(FensavelIntroCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import app.api.ResultCallback;
 
-public class FensavelCallback2 implements ResultCallback<String> {
+public class FensavelIntroCallback implements ResultCallback<String> {
     public final FensavelFragment2 fragment;
 
-    public FensavelCallback2(FensavelFragment2 fensavelFragment2) {
+    public FensavelIntroCallback(FensavelFragment2 fensavelFragment2) {
         this.fragment = fensavelFragment2;
     }
 
