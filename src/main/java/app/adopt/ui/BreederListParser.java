@@ -35,7 +35,7 @@ public class BreederListParser implements Runnable {
                     this.owner.fragment.breeders.addAll(parseList);
                     this.owner.fragment.adapter.notifyDataSetChanged();
                 }
-                FensavelIndexFragment2.refreshList(this.owner.fragment);
+                FensavelListFragment.refreshList(this.owner.fragment);
                 return;
             }
             UiUtil.showToast(this.owner.fragment.context, jSONObject.getString("return_info"));

@@ -10,10 +10,10 @@ import com.dravodor.mobile.activity.fensavel.FensavelProfileActivity;
  * Opens the profile of the tapped breeder.
  */
 public class FensavelItemClickListener implements AdapterView.OnItemClickListener {
-    public final FensavelIndexFragment2 fragment;
+    public final FensavelListFragment fragment;
 
-    public FensavelItemClickListener(FensavelIndexFragment2 fensavelIndexFragment) {
-        this.fragment = fensavelIndexFragment;
+    public FensavelItemClickListener(FensavelListFragment fensavelListFragment) {
+        this.fragment = fensavelListFragment;
     }
 
     @Override

@@ -8,10 +8,10 @@ import app.api.ResultCallback;
  * Hands both results of the breeder list request back to the UI thread.
  */
 public class FensavelListCallback implements ResultCallback<String> {
-    public final FensavelIndexFragment2 fragment;
+    public final FensavelListFragment fragment;
 
-    public FensavelListCallback(FensavelIndexFragment2 fensavelIndexFragment) {
-        this.fragment = fensavelIndexFragment;
+    public FensavelListCallback(FensavelListFragment fensavelListFragment) {
+        this.fragment = fensavelListFragment;
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * Pull-to-refresh listener for the fensavel list; only the b callback does anything.
  */
 public class FensavelRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
-    public final FensavelIndexFragment2 fragment;
+    public final FensavelListFragment fragment;
 
-    public FensavelRefreshListener2(FensavelIndexFragment2 fensavelIndexFragment) {
-        this.fragment = fensavelIndexFragment;
+    public FensavelRefreshListener2(FensavelListFragment fensavelListFragment) {
+        this.fragment = fensavelListFragment;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class FensavelRefreshListener2 implements PullToRefreshBase.OnRefreshList
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> pullToRefreshBase) {
         // Passing true clears the current breeders before the request, so a refresh replaces the
         // list instead of appending to it.
-        FensavelIndexFragment2.reloadBreeders(this.fragment, true);
+        FensavelListFragment.reloadBreeders(this.fragment, true);
         // Ends the refresh state right away rather than when the response arrives.
         this.fragment.refreshLayout.onRefreshComplete();
     }

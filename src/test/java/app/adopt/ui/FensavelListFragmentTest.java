@@ -18,10 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class FensavelIndexFragment2Test {
+public class FensavelListFragmentTest {
 
-    private static FensavelIndexFragment2 open(FragmentActivity host) throws Exception {
-        FensavelIndexFragment2 fragment = new FensavelIndexFragment2();
+    private static FensavelListFragment open(FragmentActivity host) throws Exception {
+        FensavelListFragment fragment = new FensavelListFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         AppHost.waitFor(() -> fragment.breeders.size() > 0);
         return fragment;
@@ -32,7 +32,7 @@ public class FensavelIndexFragment2Test {
         AppHost.signIn();
         AppHost.install().load("{\"records\": {\"breeder\": [{\"bid\": 99999999, \"name\": \"Star Cattery\"}]}}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FensavelIndexFragment2 fragment = open(host);
+        FensavelListFragment fragment = open(host);
         assertEquals("Star Cattery", fragment.breeders.get(0).getName());
         assertEquals(View.VISIBLE, fragment.applyLayout.getVisibility());
 
@@ -48,7 +48,7 @@ public class FensavelIndexFragment2Test {
         user.setIs_breeder(1);
         AppHost.install().load("{\"records\": {\"breeder\": [{\"name\": \"Any Cattery\"}]}}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FensavelIndexFragment2 fragment = open(host);
+        FensavelListFragment fragment = open(host);
         fragment.manageLayout.performClick();
         assertEquals(BreederMainActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }

@@ -31,7 +31,7 @@ import java.util.List;
  * Fensavel index showing the breeder list and either the apply entry or the manage entry, depending
  * on the user.
  */
-public class FensavelIndexFragment2 extends Fragment implements View.OnClickListener {
+public class FensavelListFragment extends Fragment implements View.OnClickListener {
     public BreederAdapter adapter;
     public RelativeLayout applyLayout;
     public Context context;
@@ -44,8 +44,8 @@ public class FensavelIndexFragment2 extends Fragment implements View.OnClickList
     /**
      * clearOld decides whether the new results replace the current list or are appended to it.
      */
-    public static void reloadBreeders(FensavelIndexFragment2 fensavelIndexFragment2, boolean clearOld) {
-        fensavelIndexFragment2.fetchBreeders(clearOld);
+    public static void reloadBreeders(FensavelListFragment fensavelListFragment, boolean clearOld) {
+        fensavelListFragment.fetchBreeders(clearOld);
     }
 
     private void refreshAdapter() {
@@ -86,8 +86,8 @@ public class FensavelIndexFragment2 extends Fragment implements View.OnClickList
         super.onResume();
     }
 
-    public static void refreshList(final FensavelIndexFragment2 fensavelIndexFragment2) {
-        fensavelIndexFragment2.refreshAdapter();
+    public static void refreshList(final FensavelListFragment fensavelListFragment) {
+        fensavelListFragment.refreshAdapter();
     }
 
     private void initViews(View rootView) {
