@@ -96,7 +96,7 @@ public class FensavelListFragment extends Fragment implements View.OnClickListen
         this.refreshLayout = (PullToRefreshScrollView) rootView.findViewById(R.id.scroll_wrap);
         // Sets the pull mode of the refresh layout.
         this.refreshLayout.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        this.refreshLayout.setOnRefreshListener(new FensavelRefreshListener2(this));
+        this.refreshLayout.setOnRefreshListener(new FensavelListRefreshListener(this));
         this.breederList = (ExpandableHeightListView) rootView.findViewById(R.id.lv_breeder);
         this.manageLayout = (RelativeLayout) rootView.findViewById(R.id.rl_manange);
         this.applyLayout = (RelativeLayout) rootView.findViewById(R.id.rl_fensavel_apply);

@@ -7,10 +7,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull-to-refresh listener for the fensavel list; only the b callback does anything.
  */
-public class FensavelRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
+public class FensavelListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final FensavelListFragment fragment;
 
-    public FensavelRefreshListener2(FensavelListFragment fensavelListFragment) {
+    public FensavelListRefreshListener(FensavelListFragment fensavelListFragment) {
         this.fragment = fensavelListFragment;
     }
 
