@@ -156,7 +156,7 @@ public class PetBuyIndexFragment extends Fragment implements View.OnClickListene
         this.breederButton.setOnClickListener(this);
         // The pull gesture is disabled, so the refresh listener can only be triggered from code.
         this.refreshLayout.setMode(PullToRefreshBase.Mode.DISABLED);
-        this.refreshLayout.setOnRefreshListener(new PetListRefreshListener2(this));
+        this.refreshLayout.setOnRefreshListener(new PetBuyRefreshListener(this));
         // The adapter wraps the pets list itself, so that list must be changed in place and never
         // reassigned.
         this.adapter = new AdoptionPetAdapter(this.context, this.pets);

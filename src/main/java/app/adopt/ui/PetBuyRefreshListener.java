@@ -2,10 +2,10 @@ package app.adopt.ui;
 
 import android.widget.ScrollView;
 
-public class PetListRefreshListener2 implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
+public class PetBuyRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final PetBuyIndexFragment fragment;
 
-    public PetListRefreshListener2(PetBuyIndexFragment petBuyIndexFragment) {
+    public PetBuyRefreshListener(PetBuyIndexFragment petBuyIndexFragment) {
         this.fragment = petBuyIndexFragment;
     }
 
