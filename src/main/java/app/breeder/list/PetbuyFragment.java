@@ -76,11 +76,11 @@ public class PetbuyFragment extends Fragment implements View.OnClickListener {
         // BOTH allows both gestures the refresh listener handles: reload and append.
         PullToRefreshBase.Mode mode = PullToRefreshBase.Mode.BOTH;
         scrollView.setMode(mode);
-        scrollView.setOnRefreshListener(new PetbuyRefreshListener2(this));
+        scrollView.setOnRefreshListener(new PetbuyNoteRefreshListener(this));
 
         adapter = new PetbuyAdapter(context, items);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new PetbuyItemClickListener2(this));
+        listView.setOnItemClickListener(new PetbuyNoteItemClickListener(this));
     }
 
     private void loadPetbuys() {

@@ -18,11 +18,11 @@ public class PetbuyRequestCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(String response) {
-        ((Activity) fragment.context).runOnUiThread(new PetbuyResponseTask2(this, response));
+        ((Activity) fragment.context).runOnUiThread(new PetbuyNoteResponseTask(this, response));
     }
 
     @Override
     public void onFailure(String errCode, String message) {
-        ((Activity) fragment.context).runOnUiThread(new PetbuyErrorTask2(this, message));
+        ((Activity) fragment.context).runOnUiThread(new PetbuyNoteErrorTask(this, message));
     }
 }

@@ -8,11 +8,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * Pull-to-refresh handler for PetbuyFragment: one gesture appends the next page, the other
  * restarts from the first page.
  */
-public class PetbuyRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
+public class PetbuyNoteRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final PetbuyFragment fragment;
 
-    public PetbuyRefreshListener2(PetbuyFragment fragment) {
+    public PetbuyNoteRefreshListener(PetbuyFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,11 +9,11 @@ import com.dravodor.mobile.activity.breeder.note.BreederNoteIndexActivity;
 /**
  * Opens the breeder note screen for the tapped purchase, passing node_type 0 and the item's pid.
  */
-public class PetbuyItemClickListener2 implements AdapterView.OnItemClickListener {
+public class PetbuyNoteItemClickListener implements AdapterView.OnItemClickListener {
 
     public final PetbuyFragment fragment;
 
-    public PetbuyItemClickListener2(PetbuyFragment fragment) {
+    public PetbuyNoteItemClickListener(PetbuyFragment fragment) {
         this.fragment = fragment;
     }
 

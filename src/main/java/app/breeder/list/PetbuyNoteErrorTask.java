@@ -5,12 +5,12 @@ import app.util.UiUtil;
 /**
  * UI-thread task for a failed request: shows the message and stops the refresh indicator.
  */
-public class PetbuyErrorTask2 implements Runnable {
+public class PetbuyNoteErrorTask implements Runnable {
 
     public final PetbuyRequestCallback callback;
     public final String message;
 
-    public PetbuyErrorTask2(PetbuyRequestCallback callback, String message) {
+    public PetbuyNoteErrorTask(PetbuyRequestCallback callback, String message) {
         this.callback = callback;
         this.message = message;
     }

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 /**
  * Runs on the UI thread: parses one page of purchases, appends it and advances the cursor.
  */
-public class PetbuyResponseTask2 implements Runnable {
+public class PetbuyNoteResponseTask implements Runnable {
 
     public final PetbuyRequestCallback callback;
     public final String response;
 
-    public PetbuyResponseTask2(PetbuyRequestCallback callback, String response) {
+    public PetbuyNoteResponseTask(PetbuyRequestCallback callback, String response) {
         this.callback = callback;
         this.response = response;
     }
