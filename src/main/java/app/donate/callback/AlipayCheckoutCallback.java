@@ -17,7 +17,7 @@ public class AlipayCheckoutCallback implements ResultCallback<String> {
 
 	@Override
 	public void onFailure(String code, String message) {
-		activity.runOnUiThread(new CheckoutErrorTask2(this, message));
+		activity.runOnUiThread(new AlipayCheckoutErrorTask(this, message));
 	}
 
 	@Override

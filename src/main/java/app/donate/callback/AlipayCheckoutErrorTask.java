@@ -5,11 +5,11 @@ import app.util.UiUtil;
 /**
  * Shows a checkout error and dismisses the progress dialog on the UI thread.
  */
-public class CheckoutErrorTask2 implements Runnable {
+public class AlipayCheckoutErrorTask implements Runnable {
 	public final AlipayCheckoutCallback owner;
 	public final String error;
 
-	public CheckoutErrorTask2(AlipayCheckoutCallback owner, String error) {
+	public AlipayCheckoutErrorTask(AlipayCheckoutCallback owner, String error) {
 		super();
 		this.owner = owner;
 		this.error = error;
