@@ -6,10 +6,10 @@ import app.util.UiUtil;
  * Shows the load error and ends the pull-to-refresh so the spinner does not hang.
  */
 public class LoadProductsErrorTask implements Runnable {
-	public final ProductListCallback2 owner;
+	public final IndexProductListCallback owner;
 	public final String error;
 
-	public LoadProductsErrorTask(ProductListCallback2 owner, String error) {
+	public LoadProductsErrorTask(IndexProductListCallback owner, String error) {
 		super();
 		this.owner = owner;
 		this.error = error;

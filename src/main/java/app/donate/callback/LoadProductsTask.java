@@ -15,9 +15,9 @@ import app.util.UiUtil;
  */
 public class LoadProductsTask implements Runnable {
 	public final String response;
-	public final ProductListCallback2 owner;
+	public final IndexProductListCallback owner;
 
-	public LoadProductsTask(ProductListCallback2 owner, String response) {
+	public LoadProductsTask(IndexProductListCallback owner, String response) {
 		super();
 		this.owner = owner;
 		this.response = response;

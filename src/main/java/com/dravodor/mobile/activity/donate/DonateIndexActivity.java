@@ -15,7 +15,7 @@ import app.base.BaseActivity;
 import app.adapter.DonateProductListAdapter;
 import app.api.ApiClient;
 import app.donate.callback.IndexProductClickListener;
-import app.donate.callback.ProductListCallback2;
+import app.donate.callback.IndexProductListCallback;
 import app.donate.callback.ProductRefreshListener;
 import app.util.UiUtil;
 
@@ -79,7 +79,7 @@ public class DonateIndexActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, String> map = new HashMap<>();
         map.put("cate_id", "1");
         ApiClient apiService = new ApiClient(this);
-        apiService.postUrl(map, "http://www.mall.example/API/index.php?r=donate/index", new ProductListCallback2(this));
+        apiService.postUrl(map, "http://www.mall.example/API/index.php?r=donate/index", new IndexProductListCallback(this));
     }
 
     @Override

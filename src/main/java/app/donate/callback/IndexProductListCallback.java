@@ -7,11 +7,11 @@ import com.dravodor.mobile.activity.donate.DonateIndexActivity;
 /**
  * 首页商品列表信息回调
  */
-public class ProductListCallback2 implements ResultCallback<String> {
+public class IndexProductListCallback implements ResultCallback<String> {
 
 	public final DonateIndexActivity activity;
 
-	public ProductListCallback2(DonateIndexActivity activity) {
+	public IndexProductListCallback(DonateIndexActivity activity) {
 		this.activity = activity;
 	}
 
