@@ -6,10 +6,10 @@ import static app.util.UiUtil.showToast;
  * Shows the failure message and then clears the loading indicator, on the UI thread.
  */
 public class CheckoutFailureTask implements Runnable {
-    public final CheckoutCallback2 callback;
+    public final WalletPayCallback callback;
     public final String emsg;
 
-    public CheckoutFailureTask(CheckoutCallback2 callback, String emsg) {
+    public CheckoutFailureTask(WalletPayCallback callback, String emsg) {
         this.callback = callback;
         this.emsg = emsg;
     }

@@ -20,10 +20,10 @@ import static app.util.UiUtil.showToastResource;
  * dismissed at the end, whatever the outcome.
  */
 public class CheckoutSuccessTask implements Runnable {
-    public final CheckoutCallback2 callback;
+    public final WalletPayCallback callback;
     public final String response;
 
-    public CheckoutSuccessTask(CheckoutCallback2 callback, String response) {
+    public CheckoutSuccessTask(WalletPayCallback callback, String response) {
         this.callback = callback;
         this.response = response;
     }

@@ -19,7 +19,7 @@ import com.dravodor.mobile.view.PayTypeView;
 
 import app.base.BaseActivity;
 import app.foster.task.CheckoutDateSetListener;
-import app.foster.task.CheckoutCallback2;
+import app.foster.task.WalletPayCallback;
 import app.foster.task.CheckoutPayCallback;
 import app.foster.task.CheckoutResultCallback;
 import app.foster.task.CheckoutPayHandler;
@@ -286,7 +286,7 @@ public class FosterCheckoutActivity extends BaseActivity implements View.OnClick
     private void payByWallet(Order order) {
         HashMap<String, String> params = new HashMap<>();
         params.put("oid", order.getOid() + "");
-        new ApiClient(context).postUrl(params, "http://www.petcare.example/API/index.php?r=foster/payByWallet", new CheckoutCallback2(this));
+        new ApiClient(context).postUrl(params, "http://www.petcare.example/API/index.php?r=foster/payByWallet", new WalletPayCallback(this));
     }
 
     private String getPayName() {

@@ -7,10 +7,10 @@ import com.dravodor.mobile.activity.service.foster.FosterCheckoutActivity;
 /**
  * Posts checkout results to the UI thread, because the tasks touch views and toasts.
  */
-public class CheckoutCallback2 implements ResultCallback<String> {
+public class WalletPayCallback implements ResultCallback<String> {
     public final FosterCheckoutActivity activity;
 
-    public CheckoutCallback2(FosterCheckoutActivity activity) {
+    public WalletPayCallback(FosterCheckoutActivity activity) {
         this.activity = activity;
     }
 
