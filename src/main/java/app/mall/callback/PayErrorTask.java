@@ -7,10 +7,10 @@ import app.util.UiUtil;
  */
 public class PayErrorTask implements Runnable {
 
-    public final CheckoutCallback2 callback;
+    public final WalletPayCallback callback;
     public final String message;
 
-    public PayErrorTask(CheckoutCallback2 cb, String msg) { callback = cb; message = msg; }
+    public PayErrorTask(WalletPayCallback cb, String msg) { callback = cb; message = msg; }
 
     @Override
     public void run() {

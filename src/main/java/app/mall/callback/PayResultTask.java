@@ -16,10 +16,10 @@ import app.util.UiUtil;
 
 public class PayResultTask implements Runnable {
 
-    public final CheckoutCallback2 callback;
+    public final WalletPayCallback callback;
     public final String json;
 
-    public PayResultTask(CheckoutCallback2 cb, String j) { callback = cb; json = j; }
+    public PayResultTask(WalletPayCallback cb, String j) { callback = cb; json = j; }
 
     @Override
     public void run() {

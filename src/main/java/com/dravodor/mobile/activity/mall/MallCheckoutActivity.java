@@ -28,7 +28,7 @@ import app.base.BaseActivity;
 import app.config.AppState;
 import app.mall.callback.AlipayCallback;
 import app.mall.callback.CheckoutCallback;
-import app.mall.callback.CheckoutCallback2;
+import app.mall.callback.WalletPayCallback;
 import app.mall.callback.CheckoutOrderCallback;
 import app.mall.callback.CheckoutPayCallback;
 import app.mall.callback.CheckoutRefreshListener;
@@ -397,7 +397,7 @@ public class MallCheckoutActivity extends BaseActivity implements View.OnClickLi
     private void payByWallet(Order order) {
         HashMap<String, String> params = new HashMap<>();
         params.put("oid", "" + order.getOid());
-        new ApiClient(context).postUrl(params, "http://www.mallapp.example/API/index.php?r=mall/payByWallet", new CheckoutCallback2(this));
+        new ApiClient(context).postUrl(params, "http://www.mallapp.example/API/index.php?r=mall/payByWallet", new WalletPayCallback(this));
     }
 
     private void payByApp(Order order) {

@@ -8,11 +8,11 @@ import app.api.ResultCallback;
  * @功能 结算页请求回调
  *
  */
-public class CheckoutCallback2 implements ResultCallback<String> {
+public class WalletPayCallback implements ResultCallback<String> {
 
     public final MallCheckoutActivity activity;
 
-    public CheckoutCallback2(MallCheckoutActivity activity) {
+    public WalletPayCallback(MallCheckoutActivity activity) {
         this.activity = activity;
     }
 
