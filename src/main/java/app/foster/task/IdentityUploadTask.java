@@ -5,9 +5,9 @@ package app.foster.task;
  */
 public class IdentityUploadTask implements Runnable {
     public final String json;
-    public final IdentityCallback2 callback;
+    public final IdentityUploadCallback callback;
 
-    public IdentityUploadTask(IdentityCallback2 callback, String json) {
+    public IdentityUploadTask(IdentityUploadCallback callback, String json) {
         this.callback = callback;
         this.json = json;
     }

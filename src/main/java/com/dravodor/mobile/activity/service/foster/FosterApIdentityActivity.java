@@ -20,7 +20,7 @@ import com.dravodor.mobile.bean.UserInfo;
 import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.foster.task.IdentityCallback;
-import app.foster.task.IdentityCallback2;
+import app.foster.task.IdentityUploadCallback;
 import app.foster.task.IdentityTextCallback;
 import app.api.ApiClient;
 import app.config.AppState;
@@ -255,7 +255,7 @@ public class FosterApIdentityActivity extends BaseActivity implements View.OnCli
                 System.currentTimeMillis() / 1000 + ".png";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", fileName);//重命名文件名
-        new ApiClient(context).qiniuUploadToken(params, new IdentityCallback2(this, fileName));
+        new ApiClient(context).qiniuUploadToken(params, new IdentityUploadCallback(this, fileName));
 
     }
 

@@ -5,12 +5,12 @@ import app.util.UiUtil;
 /**
  * Shows an identity request error; no loading state is cleared here.
  */
-public class IdentityErrorTask2 implements Runnable {
+public class IdentityUploadErrorTask implements Runnable {
 
     public final String message;
-    public final IdentityCallback2 callback;
+    public final IdentityUploadCallback callback;
 
-    public IdentityErrorTask2(IdentityCallback2 callback, String message) {
+    public IdentityUploadErrorTask(IdentityUploadCallback callback, String message) {
         this.callback = callback;
         this.message = message;
     }

@@ -7,18 +7,18 @@ import com.dravodor.mobile.activity.service.foster.FosterApIdentityActivity;
 /**
  * path is the local image file; the server string handed to onSuccess is a separate value.
  */
-public class IdentityCallback2 implements ResultCallback<String> {
+public class IdentityUploadCallback implements ResultCallback<String> {
     public final FosterApIdentityActivity activity;
     public final String path;
 
-    public IdentityCallback2(FosterApIdentityActivity activity, String path) {
+    public IdentityUploadCallback(FosterApIdentityActivity activity, String path) {
         this.activity = activity;
         this.path = path;
     }
 
     @Override
     public void onFailure(String code, String message) {
-        activity.runOnUiThread(new IdentityErrorTask2(this, message));
+        activity.runOnUiThread(new IdentityUploadErrorTask(this, message));
     }
 
     @Override
