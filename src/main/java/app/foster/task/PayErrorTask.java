@@ -6,10 +6,10 @@ import static app.util.UiUtil.showToast;
  * Shows the error and clears the loading indicator so the screen is usable again.
  */
 public class PayErrorTask implements Runnable {
-    public final PayCallback2 callback;
+    public final PayCheckCallback callback;
     public final String emsg;
 
-    public PayErrorTask(PayCallback2 callback, String emsg) {
+    public PayErrorTask(PayCheckCallback callback, String emsg) {
         this.callback = callback;
         this.emsg = emsg;
     }

@@ -16,10 +16,10 @@ import static app.util.UiUtil.showToastResource;
  * Handles the payment confirmation on the UI thread; loading is always dismissed at the end.
  */
 public class PaySuccessTask implements Runnable {
-    public final PayCallback2 callback;
+    public final PayCheckCallback callback;
     public final String response;
 
-    public PaySuccessTask(PayCallback2 callback, String response) {
+    public PaySuccessTask(PayCheckCallback callback, String response) {
         this.callback = callback;
         this.response = response;
     }

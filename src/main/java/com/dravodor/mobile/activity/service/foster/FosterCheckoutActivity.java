@@ -23,7 +23,7 @@ import app.foster.task.WalletPayCallback;
 import app.foster.task.CheckoutPayCallback;
 import app.foster.task.CheckoutResultCallback;
 import app.foster.task.CheckoutPayHandler;
-import app.foster.task.PayCallback2;
+import app.foster.task.PayCheckCallback;
 import app.foster.task.CheckoutCallback;
 import app.api.ApiClient;
 import app.format.PriceFormatter;
@@ -252,7 +252,7 @@ public class FosterCheckoutActivity extends BaseActivity implements View.OnClick
     public void checkPaySuccess() {
         HashMap<String, String> params = new HashMap<>();
         params.put("oid", orderId + "");
-        new ApiClient(context).postUrl(params, "http://www.petcare.example/API/index.php?r=foster/paySuccessCheck", new PayCallback2(this));
+        new ApiClient(context).postUrl(params, "http://www.petcare.example/API/index.php?r=foster/paySuccessCheck", new PayCheckCallback(this));
     }
 
     // ============================== 支付

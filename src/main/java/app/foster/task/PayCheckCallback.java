@@ -7,10 +7,10 @@ import com.dravodor.mobile.activity.service.foster.FosterCheckoutActivity;
 /**
  * Posts payment confirmation results to the UI thread.
  */
-public class PayCallback2 implements ResultCallback<String> {
+public class PayCheckCallback implements ResultCallback<String> {
     public final FosterCheckoutActivity activity;
 
-    public PayCallback2(FosterCheckoutActivity activity) {
+    public PayCheckCallback(FosterCheckoutActivity activity) {
         this.activity = activity;
     }
 
