@@ -8,11 +8,11 @@ import app.util.UiUtil;
  */
 public class ProductFailureTask implements Runnable {
 
-    public final ProductDetailCallback2 owner;
+    public final ProductPeriodCallback owner;
 
     public final String message;
 
-    public ProductFailureTask(ProductDetailCallback2 owner, String message) {
+    public ProductFailureTask(ProductPeriodCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

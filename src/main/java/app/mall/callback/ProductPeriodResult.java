@@ -12,11 +12,11 @@ import org.json.JSONObject;
  */
 public class ProductPeriodResult implements Runnable {
 
-    public final ProductDetailCallback2 owner;
+    public final ProductPeriodCallback owner;
 
     public final String json;
 
-    public ProductPeriodResult(ProductDetailCallback2 owner, String json) {
+    public ProductPeriodResult(ProductPeriodCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }

@@ -35,7 +35,7 @@ import app.mall.callback.ProductDetailCallback;
 import app.mall.callback.PhotoPreviewListener;
 import app.mall.callback.ProductOptionSelectListener;
 import app.mall.callback.ProductDetailDismissListener;
-import app.mall.callback.ProductDetailCallback2;
+import app.mall.callback.ProductPeriodCallback;
 import app.mall.callback.ProductDetailPayCallback;
 import app.adapter.ProductDetailAdapter;
 import app.adapter.ProductSpecAdapter;
@@ -520,7 +520,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         map.put("price", option.getPrice() + "");
         map.put("price_member", option.getPrice_member() + "");
         ApiClient apiClient = new ApiClient(context);
-        apiClient.postUrl(map, "http://www.mall.example/API/index.php?r=orderPeriod/create", new ProductDetailCallback2(ProductDetailActivity.this, option, proviewCnt));
+        apiClient.postUrl(map, "http://www.mall.example/API/index.php?r=orderPeriod/create", new ProductPeriodCallback(ProductDetailActivity.this, option, proviewCnt));
     }
 
     /**

@@ -9,7 +9,7 @@ import app.api.ResultCallback;
  * @功能 获取期号请求回调
  *
  */
-public class ProductDetailCallback2 implements ResultCallback<String> {
+public class ProductPeriodCallback implements ResultCallback<String> {
 
     /**
      * Holds the option and index that started the period request, so a successful reply can submit
@@ -21,7 +21,7 @@ public class ProductDetailCallback2 implements ResultCallback<String> {
 
     public final int index;
 
-    public ProductDetailCallback2(ProductDetailActivity activity, ProductOption option, int index) {
+    public ProductPeriodCallback(ProductDetailActivity activity, ProductOption option, int index) {
         this.activity = activity;
         this.option = option;
         this.index = index;
