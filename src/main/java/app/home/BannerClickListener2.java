@@ -8,9 +8,9 @@ import com.dravodor.mobile.activity.mall.ProductDetailActivity;
  * Opens the product detail for the tapped banner image.
  */
 public class BannerClickListener2 implements com.youth.banner.listener.OnBannerClickListener {
-    public final MallFragment2 fragment;
+    public final MallFragment fragment;
 
-    public BannerClickListener2(MallFragment2 fragment) {
+    public BannerClickListener2(MallFragment fragment) {
         this.fragment = fragment;
     }
 

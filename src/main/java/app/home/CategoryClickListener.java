@@ -9,9 +9,9 @@ import app.util.Navigator;
  * Opens the product list for the tapped category; the position indexes categoryList directly.
  */
 public class CategoryClickListener implements AdapterView.OnItemClickListener {
-    public final MallFragment2 fragment;
+    public final MallFragment fragment;
 
-    public CategoryClickListener(MallFragment2 fragment) {
+    public CategoryClickListener(MallFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -60,7 +60,7 @@ public class HomeDataParseTask implements Runnable {
                 //保存搜索的关键字
                 ActivityUtils.getInstance().saveHotSearch(dataJb.getString("hot_search"));
                 fragment.fragment.bargainView.setData(fragment.fragment.bargainInfo);
-                MallFragment2.setBannerList(fragment.fragment, banners);
+                MallFragment.setBannerList(fragment.fragment, banners);
             }
         } catch (Exception e) {
         }

@@ -9,9 +9,9 @@ import app.api.ResultCallback;
  * Activity.
  */
 public class MallRequestCallback implements ResultCallback<String> {
-    public final MallFragment2 fragment;
+    public final MallFragment fragment;
 
-    public MallRequestCallback(MallFragment2 fragment) {
+    public MallRequestCallback(MallFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -13,9 +13,9 @@ import com.dravodor.mobile.activity.mall.recipe.PetRecipeGuideActivity;
  */
 public class PetItemClickListener implements AdapterView.OnItemClickListener {
 
-    public final MallFragment2 listFragment;
+    public final MallFragment listFragment;
 
-    public PetItemClickListener(MallFragment2 listFragment) {
+    public PetItemClickListener(MallFragment listFragment) {
         this.listFragment = listFragment;
     }
 

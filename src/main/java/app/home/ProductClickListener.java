@@ -9,9 +9,9 @@ import app.util.Navigator;
  * Opens the detail page for the tapped recommended product, indexed into recommendList.
  */
 public class ProductClickListener implements AdapterView.OnItemClickListener {
-    public final MallFragment2 fragment;
+    public final MallFragment fragment;
 
-    public ProductClickListener(MallFragment2 fragment) {
+    public ProductClickListener(MallFragment fragment) {
         this.fragment = fragment;
     }
 

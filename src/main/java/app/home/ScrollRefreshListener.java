@@ -9,15 +9,15 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  */
 public class ScrollRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
 
-    public final MallFragment2 listFragment;
+    public final MallFragment listFragment;
 
-    public ScrollRefreshListener(MallFragment2 listFragment) {
+    public ScrollRefreshListener(MallFragment listFragment) {
         this.listFragment = listFragment;
     }
 
     @Override
     public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Delegates to the fragment's static refresh so both pull directions behave the same.
-        MallFragment2.reloadHome(listFragment);
+        MallFragment.reloadHome(listFragment);
     }
 }

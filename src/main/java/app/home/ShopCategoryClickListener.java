@@ -9,9 +9,9 @@ import app.util.Navigator;
  * Opens the product list for the tapped shop category, indexed into categories.
  */
 public class ShopCategoryClickListener implements AdapterView.OnItemClickListener {
-    public final MallFragment2 fragment;
+    public final MallFragment fragment;
 
-    public ShopCategoryClickListener(MallFragment2 fragment) {
+    public ShopCategoryClickListener(MallFragment fragment) {
         this.fragment = fragment;
     }
 

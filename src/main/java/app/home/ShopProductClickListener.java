@@ -9,9 +9,9 @@ import app.util.Navigator;
  * Opens the detail page for the tapped product, indexed into products.
  */
 public class ShopProductClickListener implements AdapterView.OnItemClickListener {
-    public final MallFragment2 fragment;
+    public final MallFragment fragment;
 
-    public ShopProductClickListener(MallFragment2 fragment) {
+    public ShopProductClickListener(MallFragment fragment) {
         this.fragment = fragment;
     }
 

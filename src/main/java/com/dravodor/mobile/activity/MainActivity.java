@@ -65,7 +65,7 @@ import app.base.WechatGroupListener;
 import app.config.AppConfig;
 import app.config.AppState;
 import app.home.HomeFragment;
-import app.home.MallFragment2;
+import app.home.MallFragment;
 import app.home.MyFragment;
 import app.home.PetTabFragment;
 import app.adopt.ui.FensavelFragment;
@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	public UserInfo userInfo;
 
 	public HomeFragment homeFragment;
-	public MallFragment2 mallFragment;
+	public MallFragment mallFragment;
 	public PetTabFragment adoptFragment;
 	public MyFragment myFragment;
 	public FensavelFragment service2Fragment;
@@ -256,9 +256,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				selectTab(homeTabWrap);
 				break;
 			case 2:
-				mallFragment = (MallFragment2)fragmentManager.findFragmentByTag("mallFragment");
+				mallFragment = (MallFragment)fragmentManager.findFragmentByTag("mallFragment");
 				if (mallFragment == null) {
-					mallFragment = new MallFragment2();
+					mallFragment = new MallFragment();
 					ft.add(R.id.fl_container, mallFragment,"mallFragment");
 				} else {
 					ft.show(mallFragment);
@@ -630,7 +630,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		if (homeFragment != null) {
 			ft.hide(homeFragment);
 		}
-		mallFragment = (MallFragment2)fragmentManager.findFragmentByTag("mallFragment");
+		mallFragment = (MallFragment)fragmentManager.findFragmentByTag("mallFragment");
 		if (mallFragment != null) {
 			ft.hide(mallFragment);
 		}

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 
 //商城模块
-public class MallFragment2 extends Fragment implements View.OnClickListener {
+public class MallFragment extends Fragment implements View.OnClickListener {
 
     public Context context;
     public UserInfo userInfo;
@@ -67,7 +67,7 @@ public class MallFragment2 extends Fragment implements View.OnClickListener {
     public PullToRefreshScrollView refreshLayout;
     public MallBargain bargainInfo;
 
-    public static void reloadHome(MallFragment2 fragment) {
+    public static void reloadHome(MallFragment fragment) {
         fragment.requestHomeData();
     }
 
@@ -159,7 +159,7 @@ public class MallFragment2 extends Fragment implements View.OnClickListener {
         updateCartBadge();
     }
 
-    public static void setBannerList(MallFragment2 fragment, List<MallBanner> banners) {
+    public static void setBannerList(MallFragment fragment, List<MallBanner> banners) {
         fragment.setBanners(banners);
     }
 
