@@ -204,7 +204,7 @@ public class MallFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Replaces bannerList in place so BannerClickListener2 indexes the current banners.
+     * Replaces bannerList in place so BannerClickListener indexes the current banners.
      */
     private void setBanners(List<MallBanner> banners) {
         bannerList.clear();
@@ -222,7 +222,7 @@ public class MallFragment extends Fragment implements View.OnClickListener {
             banner.isAutoPlay(true);
             banner.setIndicatorGravity(6);
             banner.start();
-            banner.setOnBannerClickListener(new BannerClickListener2(this));
+            banner.setOnBannerClickListener(new BannerClickListener(this));
         } else {
             banner.setVisibility(View.GONE);
         }

@@ -7,10 +7,10 @@ import com.dravodor.mobile.activity.mall.ProductDetailActivity;
 /**
  * Opens the product detail for the tapped banner image.
  */
-public class BannerClickListener2 implements com.youth.banner.listener.OnBannerClickListener {
+public class BannerClickListener implements com.youth.banner.listener.OnBannerClickListener {
     public final MallFragment fragment;
 
-    public BannerClickListener2(MallFragment fragment) {
+    public BannerClickListener(MallFragment fragment) {
         this.fragment = fragment;
     }
 
