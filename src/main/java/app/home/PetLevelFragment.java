@@ -74,7 +74,7 @@ public class PetLevelFragment extends Fragment {
         listView.setExpanded(true);
         adapter = new ProductDetailAdapter(activity, details, this.getActivity());
         listView.setAdapter(adapter);
-        refreshView.setOnRefreshListener(new OrderRefreshListener2(this));
+        refreshView.setOnRefreshListener(new PetLevelRefreshListener(this));
     }
 
 }

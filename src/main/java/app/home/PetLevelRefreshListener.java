@@ -4,10 +4,10 @@ import android.widget.ScrollView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-public class OrderRefreshListener2 implements PullToRefreshBase.OnRefreshListener<ScrollView> {
+public class PetLevelRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
     public final PetLevelFragment fragment;
 
-    public OrderRefreshListener2(PetLevelFragment petLevelFragment) {
+    public PetLevelRefreshListener(PetLevelFragment petLevelFragment) {
         this.fragment = petLevelFragment;
     }
 
