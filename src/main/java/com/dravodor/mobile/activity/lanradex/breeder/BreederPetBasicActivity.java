@@ -28,7 +28,7 @@ import app.lanradex.breeder.callbacks.BasicThirdOptionListener;
 import app.lanradex.breeder.callbacks.BasicFourthOptionListener;
 import app.lanradex.breeder.callbacks.BasicInputCallback;
 import app.lanradex.breeder.callbacks.BasicDatePickerListener;
-import app.lanradex.breeder.callbacks.BasicCancelListener2;
+import app.lanradex.breeder.callbacks.BasicGenderCancelListener;
 import app.lanradex.breeder.callbacks.BasicSecondOptionListener;
 import app.lanradex.breeder.callbacks.BasicCancelListener;
 import app.lanradex.breeder.callbacks.BasicNeutralListener;
@@ -381,7 +381,7 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
             case R.id.rl_gender:
                 new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).setItems(genderOptions, new BasicSpinnerListener(this))
                         .setNegativeButton(
-                        context.getResources().getString(R.string.cancel), new BasicCancelListener2(this)).create()
+                        context.getResources().getString(R.string.cancel), new BasicGenderCancelListener(this)).create()
                         .show();
                 break;
 

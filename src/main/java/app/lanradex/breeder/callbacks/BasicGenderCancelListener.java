@@ -7,10 +7,10 @@ import com.dravodor.mobile.activity.lanradex.breeder.BreederPetBasicActivity;
 /**
  * Dialog listener with an empty body; the dialog only closes.
  */
-public class BasicCancelListener2 implements DialogInterface.OnClickListener {
+public class BasicGenderCancelListener implements DialogInterface.OnClickListener {
     public final BreederPetBasicActivity activity;
 
-    public BasicCancelListener2(BreederPetBasicActivity activity) {
+    public BasicGenderCancelListener(BreederPetBasicActivity activity) {
         this.activity = activity;
     }
 
