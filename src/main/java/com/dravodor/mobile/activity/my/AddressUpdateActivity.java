@@ -13,8 +13,8 @@ import com.dravodor.mobile.bean.UserAddress;
 import app.base.BaseActivity;
 import app.my.callbacks.AddressDetailCallback;
 import app.my.callbacks.AddressFieldListener;
-import app.my.callbacks.AddressFieldListener2;
-import app.my.callbacks.AddressFieldListener3;
+import app.my.callbacks.AddressNameListener;
+import app.my.callbacks.AddressTelListener;
 import app.api.ApiClient;
 import app.config.AppState;
 import app.ui.dialog.EditTextDialog;
@@ -154,13 +154,13 @@ public class AddressUpdateActivity extends BaseActivity implements View.OnClickL
 			dialog.show();
 			break;
 		case R.id.rl_ct_name:
-			EditTextDialog dialog2 = new EditTextDialog(context, new AddressFieldListener2(this));
+			EditTextDialog dialog2 = new EditTextDialog(context, new AddressNameListener(this));
 			dialog2.setInputHint("请填写联系人");
 			dialog2.setInputText(nameText.getText().toString());
 			dialog2.show();
 			break;
 		case R.id.rl_ct_tel:
-			EditTextDialog dialog3 = new EditTextDialog(context, new AddressFieldListener3(this));
+			EditTextDialog dialog3 = new EditTextDialog(context, new AddressTelListener(this));
 			dialog3.setInputHint("请填写联系电话");
 			// Numeric input is set before the current text, so the prefilled phone number shows in
 			// the numeric field.

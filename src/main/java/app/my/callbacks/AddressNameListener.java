@@ -5,19 +5,19 @@ import com.dravodor.mobile.activity.my.AddressUpdateActivity;
 import app.ui.dialog.EditTextDialog;
 
 /**
- * Copies the edited text into telText only; no model field is set.
+ * Copies the edited text into nameText only; no model field is set.
  */
-public class AddressFieldListener3 implements EditTextDialog.EditListener {
+public class AddressNameListener implements EditTextDialog.EditListener {
 
     public final AddressUpdateActivity activity;
 
-    public AddressFieldListener3(AddressUpdateActivity activity) {
+    public AddressNameListener(AddressUpdateActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSubmit(String content) {
-        activity.telText.setText(content);
+        activity.nameText.setText(content);
     }
 
     @Override

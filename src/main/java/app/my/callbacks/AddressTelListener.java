@@ -5,19 +5,19 @@ import com.dravodor.mobile.activity.my.AddressUpdateActivity;
 import app.ui.dialog.EditTextDialog;
 
 /**
- * Copies the edited text into nameText only; no model field is set.
+ * Copies the edited text into telText only; no model field is set.
  */
-public class AddressFieldListener2 implements EditTextDialog.EditListener {
+public class AddressTelListener implements EditTextDialog.EditListener {
 
     public final AddressUpdateActivity activity;
 
-    public AddressFieldListener2(AddressUpdateActivity activity) {
+    public AddressTelListener(AddressUpdateActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSubmit(String content) {
-        activity.nameText.setText(content);
+        activity.telText.setText(content);
     }
 
     @Override
