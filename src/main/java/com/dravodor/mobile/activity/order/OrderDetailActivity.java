@@ -29,7 +29,7 @@ import app.order.callback.OrderDeleteListener;
 import app.order.callback.OrderAddressSelectListener;
 import app.order.callback.OrderCancelListener;
 import app.order.callback.OrderActionListener;
-import app.order.callback.OrderActionListener2;
+import app.order.callback.OrderFosterFinishListener;
 import app.order.callback.NoOpDialogListener;
 import app.order.callback.PeriodDialogListener;
 import app.order.callback.DeleteOrderCallback;
@@ -531,7 +531,7 @@ public class OrderDetailActivity extends BaseActivity implements
 
 	private void showFosterFinishDialog() {
 		ConfirmDialog confirm = new ConfirmDialog(context,
-				new OrderActionListener2(this));
+				new OrderFosterFinishListener(this));
 		confirm.setTitleText("确认寄养结束后，费用将会转入寄养家庭账户，且无法再申请退款", 0);
 		confirm.show();
 	}

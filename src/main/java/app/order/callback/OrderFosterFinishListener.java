@@ -8,11 +8,11 @@ import app.ui.dialog.ConfirmDialog;
  * Confirm dialog listener: confirming requests the foster finish for the order; cancelling does
  * nothing.
  */
-public class OrderActionListener2 implements ConfirmDialog.ConfirmListener {
+public class OrderFosterFinishListener implements ConfirmDialog.ConfirmListener {
 
     public final OrderDetailActivity activity;
 
-    public OrderActionListener2(OrderDetailActivity activity) {
+    public OrderFosterFinishListener(OrderDetailActivity activity) {
         this.activity = activity;
     }
 
