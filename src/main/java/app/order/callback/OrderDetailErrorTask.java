@@ -7,10 +7,10 @@ import app.util.UiUtil;
  */
 public class OrderDetailErrorTask implements Runnable {
 
-    public final OrderDetailCallback2 owner;
+    public final OrderDetailLoadCallback owner;
     public final String message;
 
-    public OrderDetailErrorTask(OrderDetailCallback2 owner, String message) {
+    public OrderDetailErrorTask(OrderDetailLoadCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

@@ -14,10 +14,10 @@ import app.util.UiUtil;
  */
 public class OrderDetailSuccessTask implements Runnable {
 
-    public final OrderDetailCallback2 owner;
+    public final OrderDetailLoadCallback owner;
     public final String json;
 
-    public OrderDetailSuccessTask(OrderDetailCallback2 owner, String json) {
+    public OrderDetailSuccessTask(OrderDetailLoadCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }

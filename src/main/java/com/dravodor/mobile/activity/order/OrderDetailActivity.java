@@ -34,7 +34,7 @@ import app.order.callback.NoOpDialogListener;
 import app.order.callback.PeriodDialogListener;
 import app.order.callback.DeleteOrderCallback;
 import app.order.callback.OrderActionCallback;
-import app.order.callback.OrderDetailCallback2;
+import app.order.callback.OrderDetailLoadCallback;
 import app.order.callback.OrderPeriodCallback;
 import app.order.callback.OrderStatusCallback;
 import app.adapter.OrderPeriodAdapter;
@@ -431,7 +431,7 @@ public class OrderDetailActivity extends BaseActivity implements
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("oid", orderId + "");
 		new ApiClient(context).postUrl(params, "https://api.shop.example/API/index.php?r=order/detail",
-				new OrderDetailCallback2(this));
+				new OrderDetailLoadCallback(this));
 	}
 
 	private void initViews() {
@@ -676,7 +676,7 @@ public class OrderDetailActivity extends BaseActivity implements
 		setContentView(R.layout.activity_order_detail);
 
 		initViews();
-		// Views are bound only once the detail request returns through OrderDetailCallback2.
+		// Views are bound only once the detail request returns through OrderDetailLoadCallback.
 		fetchDetail();
 	}
 

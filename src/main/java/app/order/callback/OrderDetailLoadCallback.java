@@ -7,11 +7,11 @@ import app.api.ResultCallback;
 /**
  * Posts order detail results to the UI thread as success or error tasks.
  */
-public class OrderDetailCallback2 implements ResultCallback<String> {
+public class OrderDetailLoadCallback implements ResultCallback<String> {
 
     public final OrderDetailActivity activity;
 
-    public OrderDetailCallback2(OrderDetailActivity activity) {
+    public OrderDetailLoadCallback(OrderDetailActivity activity) {
         this.activity = activity;
     }
 
