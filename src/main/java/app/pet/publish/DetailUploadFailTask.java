@@ -6,10 +6,10 @@ import app.util.UiUtil;
  * Shows a token request failure for a video or thumbnail upload.
  */
 public class DetailUploadFailTask implements Runnable {
-    public final DetailUploadCallback2 owner;
+    public final DetailVideoTokenCallback owner;
     public final String message;
 
-    public DetailUploadFailTask(DetailUploadCallback2 owner, String message) {
+    public DetailUploadFailTask(DetailVideoTokenCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

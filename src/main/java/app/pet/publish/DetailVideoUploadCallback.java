@@ -25,7 +25,7 @@ public class DetailVideoUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
-        DetailUploadCallback2 owner = this.parent.owner;
+        DetailVideoTokenCallback owner = this.parent.owner;
         if (!info.isOK()) {
             UiUtil.showToast(owner.activity.context, "上传失败");
             owner.activity.hideLoading();

@@ -9,10 +9,10 @@ import com.qiniu.android.storage.UploadManager;
  * server.
  */
 public class DetailVideoUploadTask implements Runnable {
-    public final DetailUploadCallback2 owner;
+    public final DetailVideoTokenCallback owner;
     public final String token;
 
-    public DetailVideoUploadTask(DetailUploadCallback2 owner, String token) {
+    public DetailVideoUploadTask(DetailVideoTokenCallback owner, String token) {
         this.owner = owner;
         this.token = token;
     }

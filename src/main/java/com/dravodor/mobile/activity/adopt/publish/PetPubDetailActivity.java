@@ -28,7 +28,7 @@ import app.pet.publish.DetailRefreshRunnable;
 import app.pet.publish.DetailRefreshTask;
 import app.pet.publish.DetailRequestCallback;
 import app.pet.publish.DetailUploadCallback;
-import app.pet.publish.DetailUploadCallback2;
+import app.pet.publish.DetailVideoTokenCallback;
 import app.adapter.PetDetailAdapter;
 import app.api.ApiClient;
 import app.util.PermissionUtil;
@@ -254,7 +254,7 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
     private void uploadMedia(String path, boolean isVideo){
         HashMap<String,String> map = new HashMap<>();
         // The token request carries no key, unlike uploadImage.
-        new ApiClient(context).qiniuUploadToken(map, new DetailUploadCallback2(this,path,isVideo));
+        new ApiClient(context).qiniuUploadToken(map, new DetailVideoTokenCallback(this,path,isVideo));
     }
 
     private void deleteNode(int did) {

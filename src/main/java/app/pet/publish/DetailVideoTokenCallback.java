@@ -8,12 +8,12 @@ import com.dravodor.mobile.activity.adopt.publish.PetPubDetailActivity;
  * Requests an upload token for one file; the flag says whether the path is the video or its
  * thumbnail.
  */
-public class DetailUploadCallback2 implements ResultCallback<String> {
+public class DetailVideoTokenCallback implements ResultCallback<String> {
     public final PetPubDetailActivity activity;
     public final String path;
     public final boolean isVideo;
 
-    public DetailUploadCallback2(PetPubDetailActivity activity, String path, boolean isVideo) {
+    public DetailVideoTokenCallback(PetPubDetailActivity activity, String path, boolean isVideo) {
         this.activity = activity;
         this.path = path;
         this.isVideo = isVideo;
