@@ -166,7 +166,7 @@ public class OptionDialog extends Dialog {
         deleteWrap.setOnTouchListener(UiUtil.touchListener);
         reportWrap.setOnTouchListener(UiUtil.touchListener);
         replyWrap.setOnTouchListener(UiUtil.touchListener);
-        deleteWrap.setOnClickListener(new DeleteOptionListener2(listener,dialog));
+        deleteWrap.setOnClickListener(new DeleteOptionListener(listener,dialog));
         reportWrap.setOnClickListener(new ReportOptionListener(listener,dialog));
         replyWrap.setOnClickListener(new ReplyOptionListener(listener,dialog));
         Window dialogWindow = dialog.getWindow();
@@ -184,7 +184,7 @@ public class OptionDialog extends Dialog {
         LinearLayout deleteWrap = root.findViewById(R.id.ll_delete);
 
         deleteWrap.setOnTouchListener(UiUtil.touchListener);
-        deleteWrap.setOnClickListener(new DeleteOptionListener2(listener,dialog));
+        deleteWrap.setOnClickListener(new DeleteOptionListener(listener,dialog));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
@@ -254,7 +254,7 @@ public class OptionDialog extends Dialog {
         LinearLayout deleteWrap = root.findViewById(R.id.ll_delete);
 
         deleteWrap.setOnTouchListener(UiUtil.touchListener);
-        deleteWrap.setOnClickListener(new DeleteOptionListener2(listener,dialog));
+        deleteWrap.setOnClickListener(new DeleteOptionListener(listener,dialog));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;

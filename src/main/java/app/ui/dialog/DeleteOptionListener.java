@@ -7,11 +7,11 @@ import app.callback.ResultCallback;
 /**
  * Reports "delete" to the callback, then closes the dialog.
  */
-public class DeleteOptionListener2 implements View.OnClickListener {
+public class DeleteOptionListener implements View.OnClickListener {
     public final ResultCallback callback;
     public final OptionDialog dialog;
 
-    public DeleteOptionListener2(ResultCallback callback, OptionDialog dialog) {
+    public DeleteOptionListener(ResultCallback callback, OptionDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }
