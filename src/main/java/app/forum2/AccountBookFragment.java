@@ -23,7 +23,7 @@ import app.adapter.AccountBookAdapter;
 import app.adapter.AccountBookStaticsAdapter;
 import app.api.ApiClient;
 import app.ui.dialog.ConfirmDialog;
-import app.ui.dialog.DatePickerDialog2;
+import app.ui.dialog.MonthPickerDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,7 +138,7 @@ public class AccountBookFragment extends Fragment implements View.OnClickListene
     }
 
     private void showDatePicker() {
-        DatePickerDialog2 dialog = new DatePickerDialog2(this.context, new DatePickListener(this));
+        MonthPickerDialog dialog = new MonthPickerDialog(this.context, new DatePickListener(this));
         dialog.show();
     }
 

@@ -1,8 +1,8 @@
 package app.forum2;
 
-import app.ui.dialog.DatePickerDialog2;
+import app.ui.dialog.MonthPickerDialog;
 
-public class DatePickListener implements DatePickerDialog2.DateCallback {
+public class DatePickListener implements MonthPickerDialog.DateCallback {
     public final AccountBookFragment fragment;
 
     public DatePickListener(AccountBookFragment fragment) {

@@ -11,11 +11,11 @@ import java.util.Locale;
  * Date picker opened on today that reports the chosen year, the month (1 to 12) and the month as
  * text, e.g. "2024-03".
  */
-public class DatePickerDialog2 extends DatePickerDialog implements DatePickerDialog.OnDateSetListener {
+public class MonthPickerDialog extends DatePickerDialog implements DatePickerDialog.OnDateSetListener {
 
     public DateCallback callback;
 
-    public DatePickerDialog2(Context context, DateCallback callback) {
+    public MonthPickerDialog(Context context, DateCallback callback) {
         super(context, null, Calendar.getInstance().get(Calendar.YEAR),
                 Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         this.callback = callback;
