@@ -16,7 +16,7 @@ import com.dravodor.mobile.bean.PetInfo;
 
 import com.bumptech.glide.Glide;
 import com.qiniu.android.storage.UploadManager;
-import app.util.TextUtil;
+import com.qiniu.android.utils.StringUtils;
 import app.pet.publish.HealthChoiceListener;
 import app.pet.publish.HealthFieldCallback;
 import app.pet.publish.HealthNameCallback;
@@ -135,7 +135,7 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void fillViews() {
-        if (TextUtil.isEmpty(petInfo.getVaccine_img())) {
+        if (StringUtils.isBlank(petInfo.getVaccine_img())) {
             coverView.setImageResource(R.drawable.icon_add_photo_long);
         } else {
             Glide.with(context)

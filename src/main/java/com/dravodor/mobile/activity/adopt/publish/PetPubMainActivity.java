@@ -19,7 +19,7 @@ import com.dravodor.mobile.bean.NodeDetail;
 import com.dravodor.mobile.bean.PetInfo;
 
 import com.bumptech.glide.Glide;
-import app.util.TextUtil;
+import com.qiniu.android.utils.StringUtils;
 import app.pet.publish.MainNoopClickListener;
 import app.pet.publish.MainChoiceListener;
 import app.pet.publish.MainUploadCallback;
@@ -171,7 +171,7 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
         if (petInfo == null) {
             return false;
         }
-        if (TextUtil.isEmpty(petInfo.getVaccine_desc())) {
+        if (StringUtils.isBlank(petInfo.getVaccine_desc())) {
             return false;
         }
         if (StringUtil.isEmpty(petInfo.getAdopt_source_desc())) {

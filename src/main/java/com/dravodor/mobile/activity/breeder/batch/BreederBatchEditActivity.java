@@ -23,7 +23,7 @@ import com.dravodor.mobile.bean.PetSchedule;
 import id.zelory.compressor.Compressor;
 import com.bumptech.glide.Glide;
 import com.qiniu.android.storage.UploadManager;
-import app.util.TextUtil;
+import com.qiniu.android.utils.StringUtils;
 import app.breeder.batch.ui.BatchEditDateSetListener;
 import app.breeder.batch.ui.BatchEditNameCallback;
 import app.breeder.batch.ui.BatchEditPriceCallback;
@@ -189,7 +189,7 @@ public class BreederBatchEditActivity extends BaseActivity implements View.OnCli
     }
 
     private void fillForm() {
-        if(TextUtil.isEmpty(batch.getCover_image())){
+        if(StringUtils.isBlank(batch.getCover_image())){
             coverView.setImageResource(R.drawable.icon_add_photo_long);
         }else{
             Glide.with(context).load(ImageUrls.thumbUrl(batch.getCover_image())).into(coverView);

@@ -15,7 +15,7 @@ import com.dravodor.mobile.bean.PetInfo;
 
 import com.bumptech.glide.Glide;
 import com.qiniu.android.storage.UploadManager;
-import app.util.TextUtil;
+import com.qiniu.android.utils.StringUtils;
 import app.base.BaseActivity;
 import app.lanradex.breeder.callbacks.HealthTypeOneListener;
 import app.lanradex.breeder.callbacks.HealthDialogCancelListener;
@@ -106,7 +106,7 @@ public class BreederPetHealthActivity extends BaseActivity implements View.OnCli
     }
 
     private void bindPetInfo() {
-        if (TextUtil.isEmpty(petInfo.getVaccine_img())) {
+        if (StringUtils.isBlank(petInfo.getVaccine_img())) {
             coverImage.setImageResource(R.drawable.icon_add_photo_long);
         } else {
             Glide.with(context)

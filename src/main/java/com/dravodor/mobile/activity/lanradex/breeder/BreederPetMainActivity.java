@@ -16,7 +16,7 @@ import com.dravodor.mobile.bean.NodeDetail;
 import com.dravodor.mobile.bean.PetInfo;
 
 import com.bumptech.glide.Glide;
-import app.util.TextUtil;
+import com.qiniu.android.utils.StringUtils;
 import app.base.BaseActivity;
 import app.lanradex.breeder.callbacks.PetMainDismissListener;
 import app.lanradex.breeder.callbacks.PetMainOptionListener;
@@ -138,7 +138,7 @@ public class BreederPetMainActivity extends BaseActivity implements View.OnClick
     }
 
     private boolean isReadyForVerify() {
-        if (TextUtil.isEmpty(petInfo.getVaccine_desc())) {
+        if (StringUtils.isBlank(petInfo.getVaccine_desc())) {
             return false;
         }
         if (petInfo.getWholesale_price() == 0) {
