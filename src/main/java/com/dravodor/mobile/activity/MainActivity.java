@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				if(adoptFragment != null){
 					adoptFragment.setCity(cityCode, cityName);
 				}
-			} else if(requestCode == 11005){ //扫描二维码返回
+			} else if(requestCode == HomeFragment.scanRequestCode){ //扫描二维码返回
 				if(data != null){
 					boolean isScanCode = data.getBooleanExtra("is_scan", false);
 					if(isScanCode){
