@@ -23,6 +23,6 @@ public class CityDistrictClickListener implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.startActivityForResult(new Intent(activity.context, ChooseDistrictActivity.class)
                 .putExtra("parent_id", activity.provinceList.get(position).getId())
-                .putExtra("is_city", true), 1001);
+                .putExtra("is_city", true), CityChooseActivity.REQUEST_CITY);
     }
 }
