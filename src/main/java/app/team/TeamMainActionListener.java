@@ -23,7 +23,7 @@ public class TeamMainActionListener implements ResultCallback {
     public void onResult(Object result) {
         // Throws if the result is not a String.
         if (((String) result).equals("1")) {
-            this.activity.startActivityForResult(new Intent(this.activity.context, TeamPostPubActivity.class).putExtra("tid", this.activity.teamId), 1001);
+            this.activity.startActivityForResult(new Intent(this.activity.context, TeamPostPubActivity.class).putExtra("tid", this.activity.teamId), TeamMainActivity.REQUEST_CODE_REFRESH);
         } else {
             this.activity.startActivity(new Intent(this.activity.context, ComPetChooseActivity.class).putExtra("tid", this.activity.teamId));
         }
