@@ -20,7 +20,7 @@ public class PetAuthorEditClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         activity.startActivityForResult(
                 new Intent(activity.context, ComPetEditInfoActivity.class).putExtra("tid", activity.tid),
-                1001
+                ComPetAuthorActivity.REQUEST_CODE
         );
     }
 }

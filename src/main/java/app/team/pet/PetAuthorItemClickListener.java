@@ -19,6 +19,6 @@ public class PetAuthorItemClickListener implements AdapterView.OnItemClickListen
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.startActivityForResult(new Intent(this.activity.context, ComPetEditInfoActivity.class).putExtra("pid", this.activity.pets.get(position).getPid()), 1001);
+        this.activity.startActivityForResult(new Intent(this.activity.context, ComPetEditInfoActivity.class).putExtra("pid", this.activity.pets.get(position).getPid()), ComPetAuthorActivity.REQUEST_CODE);
     }
 }
