@@ -22,6 +22,6 @@ public class ProfilePostItemClickListener implements AdapterView.OnItemClickList
         ProfileActivity profileActivity = this.activity;
         // Request code 1001 lets the profile screen recognise what it gets back from the post
         // screen.
-        profileActivity.startActivityForResult(new Intent(profileActivity.context, ForumPostInfoActivity.class).putExtra("pid", this.activity.posts.get(i).getPid()), 1001);
+        profileActivity.startActivityForResult(new Intent(profileActivity.context, ForumPostInfoActivity.class).putExtra("pid", this.activity.posts.get(i).getPid()), ProfileActivity.REQUEST_DELETE_POST);
     }
 }
