@@ -20,7 +20,7 @@ public class OrderAddressSelectListener implements ConfirmDialog.ConfirmListener
     @Override
     public void onConfirm() {
         activity.startActivityForResult(new Intent(activity.context, AddressListActivity.class),
-                1001);
+                OrderDetailActivity.REQUEST_ADDRESS);
     }
 
     @Override
