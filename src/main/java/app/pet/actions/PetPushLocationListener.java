@@ -18,7 +18,7 @@ public class PetPushLocationListener implements ConfirmDialog.ConfirmListener{
 
     @Override
     public void onConfirm(){
-        activity.startActivityForResult(new Intent(activity.context, MapChooseActivity.class).putExtra("is_need_img", false), 1103);
+        activity.startActivityForResult(new Intent(activity.context, MapChooseActivity.class).putExtra("is_need_img", false), PetPushManageActivity.REQUEST_LOCATION);
     }
 
     @Override
