@@ -136,9 +136,8 @@ public class MatingUserActivity extends BaseActivity implements View.OnClickList
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == R.id.btn_create) {
-			// 1001 equals REQUEST_CREATE, so onActivityResult reloads the list after a successful
-			// save.
-			startActivityForResult(new Intent(context, MatingEditActivity.class), 1001);
+			// With REQUEST_CREATE, onActivityResult reloads the list after a successful save.
+			startActivityForResult(new Intent(context, MatingEditActivity.class), REQUEST_CREATE);
 		}
 	}
 	
