@@ -46,7 +46,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
 
     private void initViews() {
         context = this;
-        fromType = getIntent().getIntExtra("from_type", 1);
+        fromType = getIntent().getIntExtra("from_type", TYPE_RESERVE);
         monthText = (TextView) findViewById(R.id.tv_month);
         descText = (TextView) findViewById(R.id.tv_desc);
         sureButton = (TextView) findViewById(R.id.btn_sure);

@@ -239,7 +239,7 @@ public class ServiceCheckoutActivity extends BaseActivity implements View.OnClic
                 this.startActivityForResult(new Intent(context, AddressListActivity.class), REQUEST_ADDRESS);
                 break;
             case R.id.rl_appoint:
-                this.startActivityForResult(new Intent(context, CalendarActivity.class).putExtra("from_type", 1), REQUEST_APPOINT);
+                this.startActivityForResult(new Intent(context, CalendarActivity.class).putExtra("from_type", CalendarActivity.TYPE_RESERVE), REQUEST_APPOINT);
                 break;
             case R.id.rl_coupon:
                 AppState.couponList = coupons;

@@ -222,7 +222,7 @@ public class FosterCheckoutActivity extends BaseActivity implements View.OnClick
                 submitCheckout();
                 break;
             case R.id.rl_appoint:
-                startActivityForResult(new Intent(context, CalendarActivity.class).putExtra("from_type", 2), REQUEST_DATE);
+                startActivityForResult(new Intent(context, CalendarActivity.class).putExtra("from_type", CalendarActivity.TYPE_BOARDING), REQUEST_DATE);
                 break;
             case R.id.rl_address:
                 startActivity(new Intent(context, AddressListActivity.class));
