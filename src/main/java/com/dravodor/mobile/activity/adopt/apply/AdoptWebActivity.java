@@ -45,7 +45,7 @@ public class AdoptWebActivity extends BaseActivity implements View.OnClickListen
     private void initViews() {
         context = this;
         userInfo = YMApplication.getInstance().getUserInfo();
-        type = getIntent().getIntExtra("type", 1);
+        type = getIntent().getIntExtra("type", TYPE_CONDITION);
 
         webView = (WebView) findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
