@@ -27,7 +27,7 @@ public class FosterApWebActivity extends BaseActivity implements View.OnClickLis
     public WebView webView;
     public Context context;
     public UserInfo userInfo;
-    public int pageType = 1;
+    public int pageType = DEFAULT_TYPE;
     public TextView pageTitleText, actionButton;
 
 
