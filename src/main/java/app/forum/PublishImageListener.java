@@ -16,7 +16,7 @@ public class PublishImageListener implements ImageGridAdapter.OnImageActionListe
 
     @Override
     public void onAddClick() {
-        ForumPublishActivity.chooseMedia(activity, 1);
+        ForumPublishActivity.chooseMedia(activity, ForumPublishActivity.MODE_ALBUM);
     }
 
     @Override

@@ -16,11 +16,11 @@ public class PublishTypeListener implements VideoChooseDialog.VideoChooseListene
 
     @Override
     public void onGallery() {
-        ForumPublishActivity.chooseMedia(activity, 3);
+        ForumPublishActivity.chooseMedia(activity, ForumPublishActivity.MODE_GALLERY);
     }
 
     @Override
     public void onCamera() {
-        ForumPublishActivity.chooseMedia(activity, 2);
+        ForumPublishActivity.chooseMedia(activity, ForumPublishActivity.MODE_CAMERA);
     }
 }

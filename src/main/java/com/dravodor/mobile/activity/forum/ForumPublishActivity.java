@@ -61,12 +61,12 @@ public class ForumPublishActivity extends BaseActivity implements
 
    public Context context;
    // 上传的媒体类型
-   public int mediaType = 0;
+   public int mediaType = MODE_NONE;
    public static final int MODE_NONE = 0; // 初始状态
    public static final int MODE_PHOTO = 1; // 图片类型
    public static final int MODE_VIDEO = 2; // 视频类型
    // 预先选择模式
-   public int pendingMode = 1;
+   public int pendingMode = MODE_ALBUM;
 
    // 连接到哪个话题
    public int topicId = 0;
