@@ -17,11 +17,11 @@ public class PostPubStepListener implements VideoChooseDialog.VideoChooseListene
 
     @Override
     public void onGallery() {
-        TeamPostPubActivity.chooseMedia(activity, 3);
+        TeamPostPubActivity.chooseMedia(activity, TeamPostPubActivity.STATE_ALBUM);
     }
 
     @Override
     public void onCamera() {
-        TeamPostPubActivity.chooseMedia(activity, 2);
+        TeamPostPubActivity.chooseMedia(activity, TeamPostPubActivity.STATE_VIDEO);
     }
 }

@@ -18,7 +18,7 @@ public class PostPubTypeListener implements ImageGridAdapter.OnImageActionListen
 
     @Override
     public void onAddClick() {
-        TeamPostPubActivity.chooseMedia(activity, 1);
+        TeamPostPubActivity.chooseMedia(activity, TeamPostPubActivity.STATE_PICTURE);
     }
 
     @Override
