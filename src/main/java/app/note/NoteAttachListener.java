@@ -17,12 +17,12 @@ public class NoteAttachListener implements VideoChooseDialog.VideoChooseListener
     @Override
     public void onGallery() {
         // 3 is the gallery request code; it must match what chooseMedia expects.
-        NoteCreateActivity.accessChooseMedia(activity, 3);
+        NoteCreateActivity.accessChooseMedia(activity, NoteCreateActivity.MODE_FILE);
     }
 
     @Override
     public void onCamera() {
         // 2 is the camera request code.
-        NoteCreateActivity.accessChooseMedia(activity, 2);
+        NoteCreateActivity.accessChooseMedia(activity, NoteCreateActivity.MODE_VIDEO);
     }
 }

@@ -18,7 +18,7 @@ public class NoteCreateListener implements ImageGridAdapter.OnImageActionListene
     @Override
     public void onAddClick() {
         // Passes 1 to the media chooser.
-        NoteCreateActivity.accessChooseMedia(activity, 1);
+        NoteCreateActivity.accessChooseMedia(activity, NoteCreateActivity.REQUEST_CODE_PHOTO);
     }
 
     @Override
