@@ -18,11 +18,11 @@ public class DetailDialogListener implements VideoChooseDialog.VideoChooseListen
     @Override
     public void onGallery() {
         // Gallery passes code 3 and camera passes code 2 to pickMedia.
-        PetPubDetailActivity.doPickVideo(this.activity, 3);
+        PetPubDetailActivity.doPickVideo(this.activity, PetPubDetailActivity.ACTION_VIDEO_LEGACY);
     }
 
     @Override
     public void onCamera() {
-        PetPubDetailActivity.doPickVideo(this.activity, 2);
+        PetPubDetailActivity.doPickVideo(this.activity, PetPubDetailActivity.ACTION_CAMERA_LEGACY);
     }
 }

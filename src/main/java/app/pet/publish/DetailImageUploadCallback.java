@@ -24,7 +24,7 @@ public class DetailImageUploadCallback implements UpCompletionHandler {
         if (response != null && info.isOK()) {
             PetPubDetailActivity activity = owner.owner.activity;
             // Only status 4 goes on with the uploaded key; other states ignore it silently.
-            if (activity.pendingType == 4) {
+            if (activity.pendingType == PetPubDetailActivity.ACTION_CROP_PHOTO) {
                 PetPubDetailActivity.doAddImageNode(activity, key);
             }
         } else {

@@ -28,19 +28,19 @@ public class DetailItemMenuListener implements NodeChooseDialog.NodeChooseCallba
     public void onPicture() {
         // Media type codes used here: 1 is text, 2 is picture, 3 is video; they match the handler
         // names.
-        PetPubDetailActivity.doShowNodeOptions(this.owner.activity, 2,
+        PetPubDetailActivity.doShowNodeOptions(this.owner.activity, PetPubDetailActivity.ACTION_PHOTO,
                 this.owner.activity.nodes.get(this.position).getDid());
     }
 
     @Override
     public void onFont() {
-        PetPubDetailActivity.doShowNodeOptions(this.owner.activity, 1,
+        PetPubDetailActivity.doShowNodeOptions(this.owner.activity, PetPubDetailActivity.ACTION_TEXT,
                 this.owner.activity.nodes.get(this.position).getDid());
     }
 
     @Override
     public void onVideo() {
-        PetPubDetailActivity.doShowNodeOptions(this.owner.activity, 3,
+        PetPubDetailActivity.doShowNodeOptions(this.owner.activity, PetPubDetailActivity.ACTION_VIDEO,
                 this.owner.activity.nodes.get(this.position).getDid());
     }
 }

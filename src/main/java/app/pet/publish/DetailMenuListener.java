@@ -18,17 +18,17 @@ public class DetailMenuListener implements NodeChooseDialog.NodeChooseCallback {
     @Override
     public void onPicture() {
         // Media type codes: 1 text, 2 picture, 3 video.
-        PetPubDetailActivity.doShowNodeOptions(this.activity, 2, 0);
+        PetPubDetailActivity.doShowNodeOptions(this.activity, PetPubDetailActivity.ACTION_PHOTO, 0);
     }
 
     @Override
     public void onFont() {
-        PetPubDetailActivity.doShowNodeOptions(this.activity, 1, 0);
+        PetPubDetailActivity.doShowNodeOptions(this.activity, PetPubDetailActivity.ACTION_TEXT, 0);
     }
 
     @Override
     public void onVideo() {
-        PetPubDetailActivity.doShowNodeOptions(this.activity, 3, 0);
+        PetPubDetailActivity.doShowNodeOptions(this.activity, PetPubDetailActivity.ACTION_VIDEO, 0);
     }
 
     @Override
