@@ -15,11 +15,11 @@ public class MediaPickListener implements VideoChooseDialog.VideoChooseListener 
     @Override
     public void onGallery() {
         // Gallery passes mode 3, camera passes mode 2.
-        PetDiaryPublishActivity.startMediaChoice(activity, 3);
+        PetDiaryPublishActivity.startMediaChoice(activity, PetDiaryPublishActivity.VIDEO_ALBUM_TYPE);
     }
 
     @Override
     public void onCamera() {
-        PetDiaryPublishActivity.startMediaChoice(activity, 2);
+        PetDiaryPublishActivity.startMediaChoice(activity, PetDiaryPublishActivity.VIDEO_CAMERA_TYPE);
     }
 }

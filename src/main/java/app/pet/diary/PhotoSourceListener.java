@@ -15,7 +15,7 @@ public class PhotoSourceListener implements ImageGridAdapter.OnImageActionListen
     @Override
     public void onAddClick() {
         // Mode 1 is passed when adding from the photo grid.
-        PetDiaryPublishActivity.startMediaChoice(activity, 1);
+        PetDiaryPublishActivity.startMediaChoice(activity, PetDiaryPublishActivity.IMAGE_PICK_MODE);
     }
 
     @Override
