@@ -30,21 +30,21 @@ public class NodeRichtextDialogActionListener implements NodeChooseDialog.NodeCh
 	public void onPicture() {
 		owner.activity.selectedIndex = position;
 		// The action code is 2 for a picture, 1 for a font and 3 for a video.
-		NodeRichtextActivity.dispatchAction(owner.activity, 2,
+		NodeRichtextActivity.dispatchAction(owner.activity, NodeRichtextActivity.ACTION_CAMERA,
 				owner.activity.richtexts.get(position).getRid());
 	}
 
 	@Override
 	public void onFont() {
 		owner.activity.selectedIndex = position;
-		NodeRichtextActivity.dispatchAction(owner.activity, 1,
+		NodeRichtextActivity.dispatchAction(owner.activity, NodeRichtextActivity.ACTION_TEXT,
 				owner.activity.richtexts.get(position).getRid());
 	}
 
 	@Override
 	public void onVideo() {
 		owner.activity.selectedIndex = position;
-		NodeRichtextActivity.dispatchAction(owner.activity, 3,
+		NodeRichtextActivity.dispatchAction(owner.activity, NodeRichtextActivity.ACTION_ALBUM,
 				owner.activity.richtexts.get(position).getRid());
 	}
 

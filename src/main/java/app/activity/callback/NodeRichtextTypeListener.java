@@ -18,12 +18,12 @@ public class NodeRichtextTypeListener implements VideoChooseDialog.VideoChooseLi
 	@Override
 	public void onGallery() {
 		// Media source code 3 is the gallery and 2 is the camera.
-		NodeRichtextActivity.pickMedia(activity, 3);
+		NodeRichtextActivity.pickMedia(activity, NodeRichtextActivity.ACTION_GALLERY);
 	}
 
 	@Override
 	public void onCamera() {
-		NodeRichtextActivity.pickMedia(activity, 2);
+		NodeRichtextActivity.pickMedia(activity, NodeRichtextActivity.ACTION_CAMERA);
 	}
 
 }

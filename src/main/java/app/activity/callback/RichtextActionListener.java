@@ -18,17 +18,17 @@ public class RichtextActionListener implements NodeChooseDialog.NodeChooseCallba
 
     @Override
     public void onFont() {
-        NodeRichtextActivity.dispatchAction(activity, 1, 0);
+        NodeRichtextActivity.dispatchAction(activity, NodeRichtextActivity.ACTION_TEXT, 0);
     }
 
     @Override
     public void onPicture() {
-        NodeRichtextActivity.dispatchAction(activity, 2, 0);
+        NodeRichtextActivity.dispatchAction(activity, NodeRichtextActivity.ACTION_CAMERA, 0);
     }
 
     @Override
     public void onVideo() {
-        NodeRichtextActivity.dispatchAction(activity, 3, 0);
+        NodeRichtextActivity.dispatchAction(activity, NodeRichtextActivity.ACTION_ALBUM, 0);
     }
 
     @Override
