@@ -28,21 +28,21 @@ public class DetailActionCallback implements NodeChooseDialog.NodeChooseCallback
     public void onPicture() {
         holder.activity.selectedIndex = position;
         // Choice codes passed on: 1 for font, 2 for picture, 3 for video.
-        BreederDetailListActivity.performAction(holder.activity, 2,
+        BreederDetailListActivity.performAction(holder.activity, BreederDetailListActivity.ACTION_EDIT_IMAGE,
                 holder.activity.details.get(holder.activity.selectedIndex).getDid());
     }
 
     @Override
     public void onFont() {
         holder.activity.selectedIndex = position;
-        BreederDetailListActivity.performAction(holder.activity, 1,
+        BreederDetailListActivity.performAction(holder.activity, BreederDetailListActivity.ACTION_EDIT_TEXT,
                 holder.activity.details.get(holder.activity.selectedIndex).getDid());
     }
 
     @Override
     public void onVideo() {
         holder.activity.selectedIndex = position;
-        BreederDetailListActivity.performAction(holder.activity, 3,
+        BreederDetailListActivity.performAction(holder.activity, BreederDetailListActivity.ACTION_EDIT_VIDEO,
                 holder.activity.details.get(holder.activity.selectedIndex).getDid());
     }
 }

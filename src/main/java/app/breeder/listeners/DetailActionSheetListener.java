@@ -23,7 +23,7 @@ public class DetailActionSheetListener implements NodeChooseDialog.NodeChooseCal
      */
     @Override
     public void onPicture() {
-        BreederDetailListActivity.performAction(activity, 2, 0);
+        BreederDetailListActivity.performAction(activity, BreederDetailListActivity.ACTION_EDIT_IMAGE, 0);
     }
 
     /**
@@ -36,11 +36,11 @@ public class DetailActionSheetListener implements NodeChooseDialog.NodeChooseCal
 
     @Override
     public void onFont() {
-        BreederDetailListActivity.performAction(activity, 1, 0);
+        BreederDetailListActivity.performAction(activity, BreederDetailListActivity.ACTION_EDIT_TEXT, 0);
     }
 
     @Override
     public void onVideo() {
-        BreederDetailListActivity.performAction(activity, 3, 0);
+        BreederDetailListActivity.performAction(activity, BreederDetailListActivity.ACTION_EDIT_VIDEO, 0);
     }
 }

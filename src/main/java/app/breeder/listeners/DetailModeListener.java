@@ -24,6 +24,6 @@ public class DetailModeListener implements VideoChooseDialog.VideoChooseListener
 
     @Override
     public void onCamera() {
-        BreederDetailListActivity.openVideoSource(activity, 2);
+        BreederDetailListActivity.openVideoSource(activity, BreederDetailListActivity.MODE_VIDEO);
     }
 }
