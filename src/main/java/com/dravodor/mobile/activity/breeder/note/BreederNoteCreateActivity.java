@@ -75,7 +75,7 @@ public class BreederNoteCreateActivity extends BaseActivity implements View.OnCl
     public ProgressDialog progressDialog = null;
     public Context context;
     public UploadManager pickerDialog;
-    public int mediaMode = 0;
+    public int mediaMode = MODE_NONE;
 
     public static final int TYPE_VIDEO = 2;
 
