@@ -42,7 +42,7 @@ public class ChatLoadTask implements Runnable {
           // The first message's cid is the cursor for loading the next older page.
           this.callback.activity.lastId = this.callback.activity.messages.get(0).getCid();
           // A page shorter than 20 means history is exhausted, so no more pages are requested.
-          if (messageContents.size() < 20) {
+          if (messageContents.size() < ChatActivity.PAGE_SIZE) {
             this.callback.activity.canLoadHistory = false;
           }
           this.callback.activity.adapter.notifyDataSetChanged();
