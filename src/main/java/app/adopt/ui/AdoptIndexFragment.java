@@ -161,10 +161,10 @@ public class AdoptIndexFragment extends Fragment implements View.OnClickListener
         v.findViewById(R.id.rl_gift).setOnClickListener(this);
         v.findViewById(R.id.rl_hint).setOnClickListener(this);
         if (ActivityUtils.getInstance().getGiftFlag() == 1) {
-            v.findViewById(R.id.rl_gift).setVisibility(0);
+            v.findViewById(R.id.rl_gift).setVisibility(View.VISIBLE);
         }
         if (AppState.giftHidden == 1) {
-            v.findViewById(R.id.rl_gift).setVisibility(8);
+            v.findViewById(R.id.rl_gift).setVisibility(View.GONE);
         }
     }
 

@@ -23,8 +23,8 @@ public class FensavelDetailParser implements Runnable {
         try {
             JSONObject jSONObject = new JSONObject(this.json);
             if (jSONObject.getInt("return_code") == 1000) {
-                // 8 is View.GONE, so the form also stops taking up space in the layout.
-                owner.fragment.formLayout.setVisibility(8);
+                // GONE, so the form also stops taking up space in the layout.
+                owner.fragment.formLayout.setVisibility(View.GONE);
                 owner.fragment.fillLayout.setVisibility(View.VISIBLE);
             } else {
                 UiUtil.showToast(owner.fragment.context, jSONObject.getString("return_info"));

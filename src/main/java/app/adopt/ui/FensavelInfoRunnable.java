@@ -1,5 +1,7 @@
 package app.adopt.ui;
 
+import android.view.View;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -31,7 +33,7 @@ public class FensavelInfoRunnable implements Runnable {
                     this.owner.fragment.imageList.add((String) imgList.get(i));
                 }
                 this.owner.fragment.imageAdapter.notifyDataSetChanged();
-                this.owner.fragment.dataLayout.setVisibility(0);
+                this.owner.fragment.dataLayout.setVisibility(View.VISIBLE);
                 this.owner.fragment.introText.setText(jsonData.getString("intro_des"));
                 this.owner.fragment.protectDayText.setText(jsonData.getInt("protect_day") + "");
                 this.owner.fragment.dateText.setText("" + jsonData.getString("deadline_date"));

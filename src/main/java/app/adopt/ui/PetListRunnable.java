@@ -1,5 +1,7 @@
 package app.adopt.ui;
 
+import android.view.View;
+
 import com.dravodor.mobile.bean.PetInfo;
 
 import java.util.List;
@@ -31,14 +33,14 @@ public class PetListRunnable implements Runnable {
                 }
                 this.owner.fragment.adapter.notifyDataSetChanged();
                 if (this.owner.fragment.pets.size() == 0) {
-                    this.owner.fragment.emptyCityLayout.setVisibility(0);
-                    this.owner.fragment.emptyMoreLayout.setVisibility(8);
+                    this.owner.fragment.emptyCityLayout.setVisibility(View.VISIBLE);
+                    this.owner.fragment.emptyMoreLayout.setVisibility(View.GONE);
                 } else {
-                    this.owner.fragment.emptyCityLayout.setVisibility(8);
+                    this.owner.fragment.emptyCityLayout.setVisibility(View.GONE);
                     if (pets.size() < 10) {
-                        this.owner.fragment.emptyMoreLayout.setVisibility(0);
+                        this.owner.fragment.emptyMoreLayout.setVisibility(View.VISIBLE);
                     } else {
-                        this.owner.fragment.emptyMoreLayout.setVisibility(8);
+                        this.owner.fragment.emptyMoreLayout.setVisibility(View.GONE);
                     }
                 }
             } else {

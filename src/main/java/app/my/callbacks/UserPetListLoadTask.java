@@ -1,5 +1,7 @@
 package app.my.callbacks;
 
+import android.view.View;
+
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.UserPet;
 
@@ -31,17 +33,17 @@ public class UserPetListLoadTask implements Runnable {
                 List parseList = JsonUtil.parseList(new JSONObject(jSONObject.getString("data")).getString("user_pet_list"), new UserPet());
                 // A non-empty page hides the empty view and appends to the pets already loaded.
                 if (parseList.size() > 0) {
-                    this.owner.activity.emptyView.setVisibility(8);
-                    this.owner.activity.petListView.setVisibility(0);
+                    this.owner.activity.emptyView.setVisibility(View.GONE);
+                    this.owner.activity.petListView.setVisibility(View.VISIBLE);
                     this.owner.activity.pets.addAll(parseList);
                     this.owner.activity.petAdapter.notifyDataSetChanged();
                     // The action hint appears only on the current user's own list.
                     if (this.owner.activity.targetUid == this.owner.activity.myUid) {
-                        this.owner.activity.actionDescView.setVisibility(0);
+                        this.owner.activity.actionDescView.setVisibility(View.VISIBLE);
                     }
                 } else if (this.owner.activity.pets.size() == 0) {
-                    this.owner.activity.emptyView.setVisibility(0);
-                    this.owner.activity.petListView.setVisibility(8);
+                    this.owner.activity.emptyView.setVisibility(View.VISIBLE);
+                    this.owner.activity.petListView.setVisibility(View.GONE);
                     // The empty text differs for the user's own list and someone else's.
                     if (this.owner.activity.targetUid == this.owner.activity.myUid) {
                         this.owner.activity.emptyView.setEmptyIconAndText(R.drawable.icon_empty_list, "还没有添加猫咪");
