@@ -533,7 +533,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_DELETE_POST) {
                 removePost(data.getIntExtra("pid", 0));
             } else if (requestCode == REQUEST_EDIT_PROFILE && UserUtils.isCurrentUser(userId)) {

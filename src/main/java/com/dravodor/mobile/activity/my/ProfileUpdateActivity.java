@@ -167,7 +167,7 @@ public class ProfileUpdateActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == PhotoHelper.REQUEST_CROP) {
                 List<String> photos = data.getStringArrayListExtra("result");
                 if (photos.size() > 0) {

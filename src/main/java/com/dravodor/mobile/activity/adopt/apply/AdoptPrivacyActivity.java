@@ -150,7 +150,7 @@ public class AdoptPrivacyActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == PhotoHelper.REQUEST_CAPTURE) {
+        if (resultCode == RESULT_OK && requestCode == PhotoHelper.REQUEST_CAPTURE) {
             processPhoto(PhotoHelper.tempPhotoPath);
         }
     }
