@@ -25,7 +25,6 @@ public class LoginCallback implements okhttp3.Callback {
 
     @Override
     public void onResponse(okhttp3.Call call, Response response) throws IOException {
-        String str = response.body().string();
-        callback.onSuccess(str);
+        callback.onSuccess(response.body().string());
     }
 }
