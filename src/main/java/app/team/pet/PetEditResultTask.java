@@ -24,8 +24,7 @@ public class PetEditResultTask implements Runnable {
         try {
             JSONObject js = new JSONObject(this.response);
             if (js.getInt("return_code") == 1000) {
-                Intent retI = new Intent();
-                this.owner.activity.setResult(-1, retI);
+                this.owner.activity.setResult(-1, new Intent());
                 this.owner.activity.finish();
             } else {
                 UiUtil.showToast(this.owner.activity.context, js.getString("return_info"));

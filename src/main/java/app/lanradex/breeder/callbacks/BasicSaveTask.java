@@ -27,8 +27,7 @@ public class BasicSaveTask implements Runnable {
             if (jSONObject.getInt("return_code") == 1000) {
                 jSONObject = new JSONObject(jSONObject.getString("data"));
                 if (this.owner.activity.petId > 0) {
-                    Intent i = new Intent();
-                    this.owner.activity.setResult(-1, i);
+                    this.owner.activity.setResult(-1, new Intent());
                     this.owner.activity.finish();
                 } else {
                     // A missing pid throws, so the activity stays open and loading is still hidden

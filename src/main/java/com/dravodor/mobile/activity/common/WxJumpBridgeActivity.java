@@ -30,8 +30,7 @@ public class WxJumpBridgeActivity extends BaseActivity {
 	}
 	
 	private void openMainActivity() {
-		Intent intent2 = new Intent(WxJumpBridgeActivity.this, MainActivity.class);
-		startActivity(intent2);
+		startActivity(new Intent(WxJumpBridgeActivity.this, MainActivity.class));
 	}
 	
 	private void handleJumpParams(){

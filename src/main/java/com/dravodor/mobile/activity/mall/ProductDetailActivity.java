@@ -464,8 +464,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             // 将选中的商品信息放入 AppState
             AppState.productInfo = productInfo;
             // 立即购买, 进入结算页面
-            Intent p = new Intent(context, MallCheckoutActivity.class).putExtra("is_pay", true);
-            startActivity(p);
+            startActivity(new Intent(context, MallCheckoutActivity.class).putExtra("is_pay", true));
             finish();
         } else {
             addToCart(productInfo, count);
