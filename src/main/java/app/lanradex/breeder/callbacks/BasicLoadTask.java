@@ -26,8 +26,7 @@ public class BasicLoadTask implements Runnable {
         try {
             JSONObject jSONObject = new JSONObject(this.responseBody);
             if (jSONObject.getInt("return_code") == 1000) {
-                JSONObject jSONObject2 = new JSONObject(jSONObject.getString("data"));
-                this.owner.activity.petInfo = JsonUtil.parseObject(jSONObject2.getString("pet_info"), new PetInfo());
+                this.owner.activity.petInfo = JsonUtil.parseObject(new JSONObject(jSONObject.getString("data")).getString("pet_info"), new PetInfo());
                 BreederPetBasicActivity.refreshPetInfo(this.owner.activity);
                 // The early return skips the error toast, which is reached only when return_code
                 // is not 1000.
