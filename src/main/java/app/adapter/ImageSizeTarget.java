@@ -12,7 +12,7 @@ import app.config.AppState;
 import app.util.DensityUtil;
 
 /**
- * Sizes the ImageView from the loaded image, with the target width equal to AppState.retryCount
+ * Sizes the ImageView from the loaded image, with the target width equal to AppState.displayWidth
  * minus 20dp.
  */
 public class ImageSizeTarget extends SimpleTarget<Drawable> {
@@ -28,7 +28,7 @@ public class ImageSizeTarget extends SimpleTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        int scaleH = AppState.retryCount - DensityUtil.dpToPx(BreederDetailContentAdapter.getContext(owner), 20.0F);
+        int scaleH = AppState.displayWidth - DensityUtil.dpToPx(BreederDetailContentAdapter.getContext(owner), 20.0F);
         // Video rows get a height equal to the target width.
         if (BreederDetailContentAdapter.getBreeders(owner).get(position).getType() == BreederDetailContentAdapter.TYPE_VIDEO) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.imageView.getLayoutParams();

@@ -33,10 +33,10 @@ public class NodeImageTarget extends SimpleTarget<Drawable> {
     @Override
     public void onResourceReady(@android.support.annotation.NonNull Drawable drawable,
                                 @android.support.annotation.Nullable Transition<? super Drawable> transition) {
-        int retryCount = AppState.retryCount;
-        // The target width is AppState.retryCount minus 20dp. For example, 1080 minus 60px at 3x
+        int displayWidth = AppState.displayWidth;
+        // The target width is AppState.displayWidth minus 20dp. For example, 1080 minus 60px at 3x
         // density gives 1020.
-        int rw = retryCount - DensityUtil.dpToPx(PetDetailAdapter.contextOf(adapter), 20.0F);
+        int rw = displayWidth - DensityUtil.dpToPx(PetDetailAdapter.contextOf(adapter), 20.0F);
         double rh;
         if (PetDetailAdapter.detailsOf(adapter).get(position).getType() == PetDetailAdapter.TYPE_VIDEO) {
             RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) holder.ivImg

@@ -27,8 +27,8 @@ public class RichtextImageTarget extends SimpleTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        // Target width is AppState.retryCount minus 20dp of margin.
-        int si = AppState.retryCount - DensityUtil.dpToPx(RichtextAdapter.getContext(outer), 20.0F);
+        // Target width is AppState.displayWidth minus 20dp of margin.
+        int si = AppState.displayWidth - DensityUtil.dpToPx(RichtextAdapter.getContext(outer), 20.0F);
         // Video thumbnails get a square box: height equals that width.
         if (((NodeRichtext) RichtextAdapter.getItems(outer).get(position)).getType() == RichtextAdapter.TYPE_VIDEO) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.imageView.getLayoutParams();

@@ -43,7 +43,7 @@ public class AppState {
     // screen
     public static int screenWidth;
     public static int screenHeight;
-    public static int retryCount;
+    public static int displayWidth;
     public static int pageCount;
     public static int pendingCount;
 

@@ -44,7 +44,7 @@ public class VideoFrameUtils {
     /**
      * 画面宽度
      */
-    public static final int SCREEN_WIDTH = AppState.retryCount;
+    public static final int SCREEN_WIDTH = AppState.displayWidth;
 
     /**
      * 两侧边距

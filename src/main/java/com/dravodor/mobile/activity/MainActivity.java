@@ -329,11 +329,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void initScreenSize() {
-		if(AppState.retryCount==0){
+		if(AppState.displayWidth==0){
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
 			AppState.pageCount = dm.heightPixels;
-			AppState.retryCount = dm.widthPixels;
+			AppState.displayWidth = dm.widthPixels;
 		}
 	}
 

@@ -103,7 +103,7 @@ public class SplashActivity extends BaseActivity {
     	//屏幕高度
     	AppState.pageCount = dm.heightPixels;
     	//屏幕宽度
-    	AppState.retryCount = dm.widthPixels;
+    	AppState.displayWidth = dm.widthPixels;
     }
     
     private void playSplashAnimation(){

@@ -75,15 +75,15 @@ public class PetLiveActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Centres the video vertically in pageCount, taking retryCount as the width. Portrait height
+     * Centres the video vertically in pageCount, taking displayWidth as the width. Portrait height
      * is width*9/16: with 1080 and 1920, top margin is (1920-607)/2 = 656.
      */
     private void updateVideoLayout(){
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mVideoView.getLayoutParams();
         if(!isLandScape) {
-            layoutParams.setMargins(0, (AppState.pageCount - AppState.retryCount * 9 / 16) / 2, 0, 0);
+            layoutParams.setMargins(0, (AppState.pageCount - AppState.displayWidth * 9 / 16) / 2, 0, 0);
         }else{
-            layoutParams.setMargins(0, (AppState.pageCount - AppState.retryCount * 16 / 9) / 2, 0, 0);
+            layoutParams.setMargins(0, (AppState.pageCount - AppState.displayWidth * 16 / 9) / 2, 0, 0);
         }
         mVideoView.setLayoutParams(layoutParams);
     }
@@ -216,7 +216,7 @@ public class PetLiveActivity extends BaseActivity implements View.OnClickListene
                     mVideoView.setDisplayOrientation(90);
                     // Landscape: rotated 90 degrees, so the height is width*16/9, centred in
                     // pageCount.
-                    videoLayoutWidth = AppState.retryCount * 16 / 9;
+                    videoLayoutWidth = AppState.displayWidth * 16 / 9;
                     videoLayoutHeight = (AppState.pageCount - videoLayoutWidth) / 2;
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mVideoView.getLayoutParams();
                     layoutParams.setMargins(0,videoLayoutHeight , 0, 0);
@@ -225,7 +225,7 @@ public class PetLiveActivity extends BaseActivity implements View.OnClickListene
                     largeIcon.setImageResource(R.drawable.icon_video_large);
                     isLandScape = false;
                     mVideoView.setDisplayOrientation(0);
-                    videoLayoutHeight = (AppState.pageCount - AppState.retryCount * 9 / 16) / 2;
+                    videoLayoutHeight = (AppState.pageCount - AppState.displayWidth * 9 / 16) / 2;
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mVideoView.getLayoutParams();
                     layoutParams.setMargins(0,videoLayoutHeight , 0, 0);
                     mVideoView.setLayoutParams(layoutParams);
