@@ -44,7 +44,7 @@ public class AppState {
     public static int screenWidth;
     public static int screenHeight;
     public static int displayWidth;
-    public static int pageCount;
+    public static int displayHeight;
     public static int pendingCount;
 
     // switches set from the backend's config

@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		if(AppState.displayWidth==0){
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
-			AppState.pageCount = dm.heightPixels;
+			AppState.displayHeight = dm.heightPixels;
 			AppState.displayWidth = dm.widthPixels;
 		}
 	}

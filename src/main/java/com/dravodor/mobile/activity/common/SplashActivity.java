@@ -101,7 +101,7 @@ public class SplashActivity extends BaseActivity {
     	DisplayMetrics dm = new DisplayMetrics();
     	getWindowManager().getDefaultDisplay().getMetrics(dm);
     	//屏幕高度
-    	AppState.pageCount = dm.heightPixels;
+    	AppState.displayHeight = dm.heightPixels;
     	//屏幕宽度
     	AppState.displayWidth = dm.widthPixels;
     }

@@ -75,15 +75,15 @@ public class PetLiveActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Centres the video vertically in pageCount, taking displayWidth as the width. Portrait height
+     * Centres the video vertically in displayHeight, taking displayWidth as the width. Portrait height
      * is width*9/16: with 1080 and 1920, top margin is (1920-607)/2 = 656.
      */
     private void updateVideoLayout(){
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mVideoView.getLayoutParams();
         if(!isLandScape) {
-            layoutParams.setMargins(0, (AppState.pageCount - AppState.displayWidth * 9 / 16) / 2, 0, 0);
+            layoutParams.setMargins(0, (AppState.displayHeight - AppState.displayWidth * 9 / 16) / 2, 0, 0);
         }else{
-            layoutParams.setMargins(0, (AppState.pageCount - AppState.displayWidth * 16 / 9) / 2, 0, 0);
+            layoutParams.setMargins(0, (AppState.displayHeight - AppState.displayWidth * 16 / 9) / 2, 0, 0);
         }
         mVideoView.setLayoutParams(layoutParams);
     }
@@ -215,9 +215,9 @@ public class PetLiveActivity extends BaseActivity implements View.OnClickListene
                     isLandScape = true;
                     mVideoView.setDisplayOrientation(90);
                     // Landscape: rotated 90 degrees, so the height is width*16/9, centred in
-                    // pageCount.
+                    // displayHeight.
                     videoLayoutWidth = AppState.displayWidth * 16 / 9;
-                    videoLayoutHeight = (AppState.pageCount - videoLayoutWidth) / 2;
+                    videoLayoutHeight = (AppState.displayHeight - videoLayoutWidth) / 2;
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mVideoView.getLayoutParams();
                     layoutParams.setMargins(0,videoLayoutHeight , 0, 0);
                     mVideoView.setLayoutParams(layoutParams);
@@ -225,7 +225,7 @@ public class PetLiveActivity extends BaseActivity implements View.OnClickListene
                     largeIcon.setImageResource(R.drawable.icon_video_large);
                     isLandScape = false;
                     mVideoView.setDisplayOrientation(0);
-                    videoLayoutHeight = (AppState.pageCount - AppState.displayWidth * 9 / 16) / 2;
+                    videoLayoutHeight = (AppState.displayHeight - AppState.displayWidth * 9 / 16) / 2;
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mVideoView.getLayoutParams();
                     layoutParams.setMargins(0,videoLayoutHeight , 0, 0);
                     mVideoView.setLayoutParams(layoutParams);
