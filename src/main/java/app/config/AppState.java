@@ -45,7 +45,7 @@ public class AppState {
     public static int screenHeight;
     public static int displayWidth;
     public static int displayHeight;
-    public static int pendingCount;
+    public static int payFlowCode;
 
     // switches set from the backend's config
     public static int appMode;

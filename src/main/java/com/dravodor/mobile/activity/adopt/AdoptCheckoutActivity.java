@@ -346,7 +346,7 @@ public class AdoptCheckoutActivity extends BaseActivity implements View.OnClickL
     }
 
     private void startPaymentWithFlag(Order order) {
-        AppState.pendingCount = 1;
+        AppState.payFlowCode = 1;
         HashMap<String, String> params = new HashMap<>();
         params.put("pay_name", getPayName());
         params.put("total_fee", "" + order.getPrice_total());

@@ -283,7 +283,7 @@ public class DonateCheckoutActivity extends BaseActivity implements View.OnClick
     }
 
     private void payOrderDeferred(Order order) {
-        AppState.pendingCount = 2;
+        AppState.payFlowCode = 2;
         HashMap<String, String> map = new HashMap<>();
         map.put("pay_name", getPayName());
         map.put("total_fee", "" + order.getPrice_total());

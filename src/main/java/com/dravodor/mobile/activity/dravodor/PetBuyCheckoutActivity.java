@@ -578,7 +578,7 @@ public class PetBuyCheckoutActivity extends BaseActivity implements View.OnClick
 
 	private void payByWxpay(Order order) {
 
-		AppState.pendingCount = 1;
+		AppState.payFlowCode = 1;
 
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("pay_name", getPayName());

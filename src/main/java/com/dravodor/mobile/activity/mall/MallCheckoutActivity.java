@@ -409,7 +409,7 @@ public class MallCheckoutActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void payByWeb(Order order) {
-        AppState.pendingCount = 2;
+        AppState.payFlowCode = 2;
         HashMap<String, String> params = new HashMap<>();
         params.put("pay_name", getPayName());
         params.put("total_fee", "" + order.getPrice_total());

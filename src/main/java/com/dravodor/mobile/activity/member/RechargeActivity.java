@@ -118,7 +118,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void payWithApp(Recharge info) {
-        AppState.pendingCount = 4;
+        AppState.payFlowCode = 4;
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pay_name", getPayName());

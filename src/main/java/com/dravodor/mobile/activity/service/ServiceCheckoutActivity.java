@@ -273,7 +273,7 @@ public class ServiceCheckoutActivity extends BaseActivity implements View.OnClic
     }
 
     private void payWithAlipay(Order order) {
-        AppState.pendingCount = 3;
+        AppState.payFlowCode = 3;
         HashMap<String, String> params = new HashMap<>();
         params.put("pay_name", this.getPayName());
         params.put("total_fee", order.getPrice_total() + "");

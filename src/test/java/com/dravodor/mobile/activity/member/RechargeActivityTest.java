@@ -36,13 +36,13 @@ public class RechargeActivityTest {
     @Test
     public void topUpWithWechatGoesToWechatPay() throws Exception {
         AppHost.signIn();
-        AppState.pendingCount = 0;
+        AppState.payFlowCode = 0;
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         activity.money1000View.performClick();
         activity.findViewById(R.id.rl_discount_money).performClick();
         activity.findViewById(R.id.rl_weixin).performClick();
         activity.payButton.performClick();
-        AppHost.waitFor(() -> AppState.pendingCount == 4); // the WeChat top-up's flow code, set as its pay token is asked for
+        AppHost.waitFor(() -> AppState.payFlowCode == 4); // the WeChat top-up's flow code, set as its pay token is asked for
     }
 
     @Test

@@ -274,7 +274,7 @@ public class FosterCheckoutActivity extends BaseActivity implements View.OnClick
      * 微信支付接口
      */
     private void payByWechat(final Order order) {
-        AppState.pendingCount = 3;
+        AppState.payFlowCode = 3;
         HashMap<String, String> params = new HashMap<>();
         params.put("pay_name", getPayName());
         params.put("total_fee", order.getPrice_total() + "");
