@@ -36,7 +36,7 @@ public class AppState {
     public static boolean isForeground;
     public static boolean isLoggedIn;
     public static String loginToken;
-    public static String userId;
+    public static String latitude;
     public static String nickname;
     public static int avatarId;
 

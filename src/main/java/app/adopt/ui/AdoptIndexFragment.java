@@ -71,9 +71,9 @@ public class AdoptIndexFragment extends Fragment implements View.OnClickListener
         postData.put("last_updated_time", "" + this.lastUpdatedTime);
         postData.put("city_code", PetTabFragment.cityCode);
         postData.put("type", "1");
-        if (!StringUtil.isEmpty(AppState.userId) && !StringUtil.isEmpty(AppState.loginToken)) {
+        if (!StringUtil.isEmpty(AppState.latitude) && !StringUtil.isEmpty(AppState.loginToken)) {
             postData.put("loc_longitude", AppState.loginToken);
-            postData.put("loc_latitude", AppState.userId);
+            postData.put("loc_latitude", AppState.latitude);
         }
         new ApiClient(this.context).postUrl(postData, "http://www.app.example/API/index.php?r=petBuy/index", new PetListCallback(this));
     }

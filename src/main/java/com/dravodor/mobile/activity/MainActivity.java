@@ -660,7 +660,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			YMApplication.getInstance().setUserInfo(userInfo);
 
 			AppState.loginToken = aMapLocation.getLongitude() + "";
-			AppState.userId = aMapLocation.getLatitude() + "";
+			AppState.latitude = aMapLocation.getLatitude() + "";
 
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("city_code", aMapLocation.getCityCode());

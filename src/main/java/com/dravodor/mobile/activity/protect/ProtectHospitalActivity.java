@@ -55,10 +55,10 @@ public class ProtectHospitalActivity extends BaseActivity implements View.OnClic
 
 		// The location fields are filled only when both the user id and the login token are
 		// non-empty; otherwise they are left out of the request.
-		if (!StringUtil.isEmpty(AppState.userId) && !StringUtil.isEmpty(AppState.loginToken)) {
+		if (!StringUtil.isEmpty(AppState.latitude) && !StringUtil.isEmpty(AppState.loginToken)) {
 			// The login token goes under loc_longitude and the user id under loc_latitude.
 			params.put("loc_longitude", AppState.loginToken);
-			params.put("loc_latitude", AppState.userId);
+			params.put("loc_latitude", AppState.latitude);
 		}
 
 		api.postUrl(params, "https://www.server.example/API/index.php?r=welfare/hospitalList", new HospitalCallback(this));
