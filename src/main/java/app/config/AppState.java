@@ -35,7 +35,7 @@ public class AppState {
     public static Context appContext;
     public static boolean isForeground;
     public static boolean isLoggedIn;
-    public static String loginToken;
+    public static String longitude;
     public static String latitude;
     public static String nickname;
     public static int avatarId;

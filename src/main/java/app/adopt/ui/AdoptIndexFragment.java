@@ -71,8 +71,8 @@ public class AdoptIndexFragment extends Fragment implements View.OnClickListener
         postData.put("last_updated_time", "" + this.lastUpdatedTime);
         postData.put("city_code", PetTabFragment.cityCode);
         postData.put("type", "1");
-        if (!StringUtil.isEmpty(AppState.latitude) && !StringUtil.isEmpty(AppState.loginToken)) {
-            postData.put("loc_longitude", AppState.loginToken);
+        if (!StringUtil.isEmpty(AppState.latitude) && !StringUtil.isEmpty(AppState.longitude)) {
+            postData.put("loc_longitude", AppState.longitude);
             postData.put("loc_latitude", AppState.latitude);
         }
         new ApiClient(this.context).postUrl(postData, "http://www.app.example/API/index.php?r=petBuy/index", new PetListCallback(this));

@@ -73,8 +73,8 @@ public class PetBuyIndexFragment extends Fragment implements View.OnClickListene
         hashMap.put("type", "0");
         hashMap.put("species_id", "" + this.speciesId);
         // Login fields are sent only when both the user id and the token are non-empty.
-        if (!(StringUtil.isEmpty(AppState.latitude) || StringUtil.isEmpty(AppState.loginToken))) {
-            hashMap.put("loc_longitude", AppState.loginToken);
+        if (!(StringUtil.isEmpty(AppState.latitude) || StringUtil.isEmpty(AppState.longitude))) {
+            hashMap.put("loc_longitude", AppState.longitude);
             hashMap.put("loc_latitude", AppState.latitude);
         }
         new ApiClient(this.context).postUrl(hashMap, "https://www.shop.example/API/index.php?r=petBuy/index", new PetBuyCallback(this));

@@ -659,7 +659,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			userInfo.setCity_name(aMapLocation.getCity());
 			YMApplication.getInstance().setUserInfo(userInfo);
 
-			AppState.loginToken = aMapLocation.getLongitude() + "";
+			AppState.longitude = aMapLocation.getLongitude() + "";
 			AppState.latitude = aMapLocation.getLatitude() + "";
 
 			HashMap<String, String> params = new HashMap<String, String>();

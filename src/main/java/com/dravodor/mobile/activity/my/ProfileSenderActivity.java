@@ -53,8 +53,8 @@ public class ProfileSenderActivity extends BaseActivity {
         HashMap<String,String> params = new HashMap<String,String>();
         params.put("last_updated_time", "" + lastUpdatedTime);
         params.put("p_uid", "" + senderUid);
-        if (!StringUtil.isEmpty(AppState.latitude) && !StringUtil.isEmpty(AppState.loginToken)) {
-            params.put("loc_longitude", AppState.loginToken);
+        if (!StringUtil.isEmpty(AppState.latitude) && !StringUtil.isEmpty(AppState.longitude)) {
+            params.put("loc_longitude", AppState.longitude);
             params.put("loc_latitude", AppState.latitude);
         }
         new ApiClient(this).postUrl(params, "http://www.app-server.example/API/index.php?r=petBuy/listBySender", new SenderListCallback(this));

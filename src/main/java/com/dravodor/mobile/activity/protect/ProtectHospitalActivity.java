@@ -55,9 +55,9 @@ public class ProtectHospitalActivity extends BaseActivity implements View.OnClic
 
 		// The location fields are filled only when both the user id and the login token are
 		// non-empty; otherwise they are left out of the request.
-		if (!StringUtil.isEmpty(AppState.latitude) && !StringUtil.isEmpty(AppState.loginToken)) {
+		if (!StringUtil.isEmpty(AppState.latitude) && !StringUtil.isEmpty(AppState.longitude)) {
 			// The login token goes under loc_longitude and the user id under loc_latitude.
-			params.put("loc_longitude", AppState.loginToken);
+			params.put("loc_longitude", AppState.longitude);
 			params.put("loc_latitude", AppState.latitude);
 		}
 
