@@ -63,7 +63,7 @@ public class AppState {
     public static Tip tip;
     public static UserAddress userAddress;
     public static String selectedAddressText;
-    public static String selectedCity;
+    public static String thirdPartyGender;
     public static RecipeOrder recipeOrder;
     public static RecipeOrderDetail recipeOrderDetail;
     public static Order order;

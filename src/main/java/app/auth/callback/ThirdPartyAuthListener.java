@@ -36,7 +36,7 @@ public class ThirdPartyAuthListener implements UMAuthListener {
         AppState.isLoggedIn = true;
         // These fields take gender and the icon URL despite their names; a missing key stores
         // null.
-        AppState.selectedCity = info.get("gender");
+        AppState.thirdPartyGender = info.get("gender");
         AppState.selectedAddressText = info.get("iconurl");
         AppState.nickname = info.get("name");
 

@@ -107,7 +107,7 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
     private void restoreNickname() {
         if (AppState.isLoggedIn) {
             nicknameText.setText(AppState.nickname);
-            StringUtil.isEmpty(AppState.selectedCity);
+            StringUtil.isEmpty(AppState.thirdPartyGender);
         }
     }
 
