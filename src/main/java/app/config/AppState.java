@@ -62,7 +62,7 @@ public class AppState {
     public static PoiItem poiItem;
     public static Tip tip;
     public static UserAddress userAddress;
-    public static String selectedAddressText;
+    public static String thirdPartyIconUrl;
     public static String thirdPartyGender;
     public static RecipeOrder recipeOrder;
     public static RecipeOrderDetail recipeOrderDetail;

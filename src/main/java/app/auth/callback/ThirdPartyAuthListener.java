@@ -34,10 +34,9 @@ public class ThirdPartyAuthListener implements UMAuthListener {
         activity.thirdUid = info.get("uid");
 
         AppState.isLoggedIn = true;
-        // These fields take gender and the icon URL despite their names; a missing key stores
-        // null.
+        // These fields take gender and the icon URL; a missing key stores null.
         AppState.thirdPartyGender = info.get("gender");
-        AppState.selectedAddressText = info.get("iconurl");
+        AppState.thirdPartyIconUrl = info.get("iconurl");
         AppState.nickname = info.get("name");
 
         LoginActivity.triggerThirdLogin(this.activity);
