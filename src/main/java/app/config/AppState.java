@@ -34,7 +34,7 @@ public class AppState {
 
     public static Context appContext;
     public static boolean isForeground;
-    public static boolean isLoggedIn;
+    public static boolean thirdPartyLoggedIn;
     public static String longitude;
     public static String latitude;
     public static String nickname;

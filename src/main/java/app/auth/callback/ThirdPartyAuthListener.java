@@ -33,7 +33,7 @@ public class ThirdPartyAuthListener implements UMAuthListener {
         // This is read later by the bind screen when the server returns code 992.
         activity.thirdUid = info.get("uid");
 
-        AppState.isLoggedIn = true;
+        AppState.thirdPartyLoggedIn = true;
         // These fields take gender and the icon URL; a missing key stores null.
         AppState.thirdPartyGender = info.get("gender");
         AppState.thirdPartyIconUrl = info.get("iconurl");

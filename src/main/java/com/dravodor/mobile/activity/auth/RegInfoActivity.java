@@ -101,11 +101,11 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Only a logged-in state has a saved nickname to show; otherwise the nickname field stays as
+     * Only a third-party login has a saved nickname to show; otherwise the nickname field stays as
      * laid out.
      */
     private void restoreNickname() {
-        if (AppState.isLoggedIn) {
+        if (AppState.thirdPartyLoggedIn) {
             nicknameText.setText(AppState.nickname);
             StringUtil.isEmpty(AppState.thirdPartyGender);
         }

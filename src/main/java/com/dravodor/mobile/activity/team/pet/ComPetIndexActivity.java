@@ -204,10 +204,10 @@ public class ComPetIndexActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onResume() {
 
-        if(AppState.isLoggedIn){
+        if(AppState.thirdPartyLoggedIn){
 
             fragments.get(selectedTab).refresh();
-            AppState.isLoggedIn = false;
+            AppState.thirdPartyLoggedIn = false;
         }
 
         super.onResume();

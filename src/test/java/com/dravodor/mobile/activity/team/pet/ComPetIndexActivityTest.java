@@ -23,7 +23,7 @@ public class ComPetIndexActivityTest {
     @Test
     public void strayCatsAreListedByStatusAndOpenTheirProfile() throws Exception {
         int[] ids = ComPets.teamWithCat(AppHost.signIn(), "Tiger");
-        AppState.isLoggedIn = false; // no WeChat login just made (that asks the screen to refresh)
+        AppState.thirdPartyLoggedIn = false; // no WeChat login just made (that asks the screen to refresh)
         ComPetIndexActivity activity = Robolectric.buildActivity(ComPetIndexActivity.class,
                 new Intent().putExtra("tid", ids[0]).putExtra("is_from_manage", true)).setup().get();
         CommunityPetFragment street = activity.fragments.get(0);
