@@ -85,7 +85,7 @@ public class AppState {
     public static boolean needRefreshNotes;
     public static boolean needConfigRefresh;
     public static boolean cartChanged;
-    public static boolean cartLoaded;
+    public static boolean orderDeleted;
     public static boolean paySuccess;
     public static boolean checkoutDone;
     public static boolean operationDone;

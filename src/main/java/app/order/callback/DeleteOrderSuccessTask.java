@@ -26,7 +26,7 @@ public class DeleteOrderSuccessTask implements Runnable {
             int rcode = obj.getInt("return_code");
             if (rcode == 1000) {
                 UiUtil.showToast(owner.activity.context, "订单删除成功");
-                AppState.cartLoaded = true;
+                AppState.orderDeleted = true;
                 owner.activity.finish();
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));

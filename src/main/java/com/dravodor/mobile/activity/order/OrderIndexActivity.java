@@ -140,9 +140,9 @@ public class OrderIndexActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onResume() {
-        if (AppState.cartLoaded) {
+        if (AppState.orderDeleted) {
             fragments.get(currentTab).reload();
-            AppState.cartLoaded = false;
+            AppState.orderDeleted = false;
         }
 
         super.onResume();
