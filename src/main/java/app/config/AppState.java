@@ -84,7 +84,7 @@ public class AppState {
     public static boolean needRefresh;
     public static boolean needRefreshNotes;
     public static boolean needConfigRefresh;
-    public static boolean cartChanged;
+    public static boolean cartPaySuccess;
     public static boolean orderDeleted;
     public static boolean paySuccess;
     public static boolean checkoutDone;

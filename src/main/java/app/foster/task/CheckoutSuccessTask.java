@@ -42,7 +42,7 @@ public class CheckoutSuccessTask implements Runnable {
                 } catch (Exception e) {
                 }
                 showToastResource(callback.activity.context, R.string.pay_success);
-                AppState.cartChanged = true;
+                AppState.cartPaySuccess = true;
                 // CLEAR_TOP brings an existing cart screen forward and drops activities above it
                 // rather than stacking a new copy.
                 callback.activity.startActivity(new Intent(callback.activity.context, CartListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));

@@ -31,7 +31,7 @@ public class PaySuccessTask implements Runnable {
             if (json.getInt("return_code") == 1000) {
                 showToastResource(callback.activity.context, R.string.pay_success);
                 // The cart list reached next opens the payment-success page on this flag.
-                AppState.cartChanged = true;
+                AppState.cartPaySuccess = true;
                 callback.activity.startActivity(new Intent(callback.activity.context, CartListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 callback.activity.finish();
             } else {

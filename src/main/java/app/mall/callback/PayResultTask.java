@@ -36,7 +36,7 @@ public class PayResultTask implements Runnable {
                 }
                 UiUtil.showToastResource(callback.activity.context, R.string.pay_success);
                 ActivityUtils.getInstance().finishActivity(callback.activity.previousActivity);
-                AppState.cartChanged = true;
+                AppState.cartPaySuccess = true;
                 callback.activity.startActivity(new Intent(callback.activity.context, CartListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 callback.activity.finish();
             } else {

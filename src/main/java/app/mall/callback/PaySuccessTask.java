@@ -37,7 +37,7 @@ public class PaySuccessTask implements Runnable {
                 UiUtil.showToastResource(owner.activity.context, R.string.pay_success);
 
                 // The cart list reached next opens the payment-success page on this flag.
-                AppState.cartChanged = true;
+                AppState.cartPaySuccess = true;
 
                 Intent i = new Intent(owner.activity.context, CartListActivity.class);
                 // CLEAR_TOP drops the screens above an existing cart list instead of stacking a

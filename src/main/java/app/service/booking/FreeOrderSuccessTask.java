@@ -31,7 +31,7 @@ public class FreeOrderSuccessTask implements Runnable {
             int returnCode = result.getInt("return_code");
             if (returnCode == 1000) {
                 UiUtil.showToastResource(owner.activity.context, R.string.pay_success);
-                AppState.cartChanged = true;
+                AppState.cartPaySuccess = true;
                 // CLEAR_TOP returns to an existing cart screen instead of stacking a new one.
                 owner.activity.startActivity(new Intent(owner.activity.context, CartListActivity.class)
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));

@@ -44,7 +44,7 @@ public class PaySuccessTask implements Runnable {
 
                 UiUtil.showToastResource(owner.activity.context, R.string.pay_success);
                 // The flag tells the cart screen to open the payment-success page when it is shown.
-                AppState.cartChanged = true;
+                AppState.cartPaySuccess = true;
                 // FLAG_ACTIVITY_CLEAR_TOP returns to an existing cart screen and closes the
                 // screens above it; this activity then finishes itself.
                 owner.activity.startActivity(new Intent(owner.activity.context, CartListActivity.class)

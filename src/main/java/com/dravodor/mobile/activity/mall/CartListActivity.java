@@ -89,8 +89,8 @@ public class CartListActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        if (AppState.cartChanged) {
-            AppState.cartChanged = false;
+        if (AppState.cartPaySuccess) {
+            AppState.cartPaySuccess = false;
             startActivity(new Intent(context, CheckoutSuccActivity.class));
             finish();
         } else {
