@@ -35,11 +35,11 @@ public class ReplyListAdapter extends BaseAdapter {
     public Context context = null;
     public List<ForumReply> replies = null;
     public IndexCallback listener;
-    public int currentUserId;
+    public int postAuthorId;
     public int authorUserId;
     public int highlightRid;
     /**
-     * currentUserId, authorUserId and highlightRid stay 0 until their setters are called.
+     * postAuthorId, authorUserId and highlightRid stay 0 until their setters are called.
      */
     public ReplyListAdapter(Context c, List<ForumReply> list, IndexCallback callback) {
         this.context = c;
@@ -101,8 +101,8 @@ public class ReplyListAdapter extends BaseAdapter {
      * Both ids must be set before rendering for the author labels and the to-user filter to be
      * correct.
      */
-    public void setUserIds(int currentUserId, int authorUserId) {
-        this.currentUserId = currentUserId;
+    public void setUserIds(int postAuthorId, int authorUserId) {
+        this.postAuthorId = postAuthorId;
         this.authorUserId = authorUserId;
     }
 
@@ -154,8 +154,8 @@ public class ReplyListAdapter extends BaseAdapter {
             holder.containerView.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
 
-        // The "(作者)" suffix goes on when the reply's uid equals currentUserId, not authorUserId.
-        if(reply.getUid() != currentUserId) {
+        // The "(作者)" suffix goes on when the reply's uid equals postAuthorId, not authorUserId.
+        if(reply.getUid() != postAuthorId) {
             holder.nicknameView.setText(reply.getAuthor_info().getNickname());
         } else {
             holder.nicknameView.setText(reply.getAuthor_info().getNickname() + "(作者)");
@@ -167,7 +167,7 @@ public class ReplyListAdapter extends BaseAdapter {
             holder.toNicknameView.setVisibility(View.VISIBLE);
             holder.replyTextIcon.setVisibility(View.VISIBLE);
 
-            if (reply.getTo_uid() != currentUserId){
+            if (reply.getTo_uid() != postAuthorId){
                 holder.toNicknameView.setText(reply.getTo_nickname());
             } else {
                 holder.toNicknameView.setText(reply.getTo_nickname()+"(作者)");
@@ -202,7 +202,7 @@ public class ReplyListAdapter extends BaseAdapter {
             holder.replyListView.setExpanded(true);
             // A new nested adapter is made on every bind, built from this reply's uid and its
             // sub-replies.
-            ForumReplyAdapter adapter = new ForumReplyAdapter(context, currentUserId, reply.getUid(), reply.getReply_list());
+            ForumReplyAdapter adapter = new ForumReplyAdapter(context, postAuthorId, reply.getUid(), reply.getReply_list());
             holder.replyListView.setAdapter(adapter);
             holder.replyListView.setOnItemClickListener(new ReplyItemClickListener(this, reply));
 
