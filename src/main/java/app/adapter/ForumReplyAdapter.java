@@ -34,15 +34,15 @@ public class ForumReplyAdapter extends BaseAdapter {
      */
     private int authorUid;
     /**
-     * A reply addressed to this user hides the reply-to name, so users do not see their own name
-     * as the target.
+     * The author of the reply these sub-replies answer; a sub-reply addressed to this user hides
+     * the reply-to name.
      */
-    private int currentUserId;
+    private int parentAuthorUid;
 
-    public ForumReplyAdapter(Context context, int author, int currentUserId, List<ForumReply> replies) {
+    public ForumReplyAdapter(Context context, int author, int parentAuthorUid, List<ForumReply> replies) {
         this.context = context;
         this.replies = replies;
-        this.currentUserId = currentUserId;
+        this.parentAuthorUid = parentAuthorUid;
         this.authorUid = author;
     }
 
@@ -92,7 +92,7 @@ public class ForumReplyAdapter extends BaseAdapter {
         }
         // A to_uid of zero or less means a top-level reply, so the reply-to name and icon are
         // hidden.
-        if (reply.getTo_uid() > 0 && reply.getTo_uid() != currentUserId) {
+        if (reply.getTo_uid() > 0 && reply.getTo_uid() != parentAuthorUid) {
             viewHolder.toNicknameView.setVisibility(View.VISIBLE);
             viewHolder.replyIconView.setVisibility(View.VISIBLE);
             if (reply.getTo_uid() == authorUid) {
