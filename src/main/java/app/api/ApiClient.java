@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public class ApiClient extends RequestFactory implements ApiService {
     public Context context;
-    public OkHttpClient call;
+    public OkHttpClient httpClient;
     public static ProgressDialog progressDialog;
 
     public ApiClient(Context context) {
@@ -36,10 +36,10 @@ public class ApiClient extends RequestFactory implements ApiService {
 
     @Override
     public void login(HashMap<String, String> params, ResultCallback<String> callback) {
-        call = new OkHttpClient();
+        httpClient = new OkHttpClient();
 
         Request request = buildRequest("http://www.appserver.example/API/index.php?r=user/login", params, context);
-        call.newCall(request).enqueue(new LoginCallback(ApiClient.this, callback));
+        httpClient.newCall(request).enqueue(new LoginCallback(ApiClient.this, callback));
     }
 
     //7牛文件上传token
@@ -48,10 +48,10 @@ public class ApiClient extends RequestFactory implements ApiService {
         String tt = String.valueOf(System.currentTimeMillis()/1000);
         params.put("accessK", tt);
         params.put("secretK", SecretUtil.generate(tt.substring(tt.length() - 5, tt.length())));
-        call = new OkHttpClient();
+        httpClient = new OkHttpClient();
 
         Request request = buildRequest("http://www.appserver.example/API/qiniu/upload_token.php", params, context);
-        call.newCall(request).enqueue(new QiniuTokenCallback(ApiClient.this, callback));
+        httpClient.newCall(request).enqueue(new QiniuTokenCallback(ApiClient.this, callback));
     }
 
     //支付宝支付token
@@ -60,10 +60,10 @@ public class ApiClient extends RequestFactory implements ApiService {
         String tt = String.valueOf(System.currentTimeMillis()/1000);
         params.put("accessK", tt);
         params.put("secretK", SecretUtil.generate(tt.substring(tt.length() - 5, tt.length())));
-        call = new OkHttpClient();
+        httpClient = new OkHttpClient();
 
         Request request = buildRequest("http://www.appserver.example/API/pay/alipay/pay_token.php", params, context);
-        call.newCall(request).enqueue(new AlipayTokenCallback(ApiClient.this, callback));
+        httpClient.newCall(request).enqueue(new AlipayTokenCallback(ApiClient.this, callback));
     }
 
     //微信支付token
@@ -72,45 +72,45 @@ public class ApiClient extends RequestFactory implements ApiService {
         String tt = String.valueOf(System.currentTimeMillis()/1000);
         params.put("accessK", tt);
         params.put("secretK", SecretUtil.generate(tt.substring(tt.length() - 5, tt.length())));
-        call = new OkHttpClient();
+        httpClient = new OkHttpClient();
 
         Request request = buildRequest("http://www.appserver.example/API/pay/wxpay/pay_token.php", params, context);
-        call.newCall(request).enqueue(new WxpayTokenCallback(ApiClient.this, callback));
+        httpClient.newCall(request).enqueue(new WxpayTokenCallback(ApiClient.this, callback));
     }
 
     //短信登陆
     @Override
     public void loginBySms(HashMap<String, String> params, ResultCallback<String> callback) {
-        call = new OkHttpClient();
+        httpClient = new OkHttpClient();
 
         Request request = buildRequest("http://www.appserver.example/API/index.php?r=user/loginBySms", params, context);
-        call.newCall(request).enqueue(new LoginBySmsCallback(ApiClient.this, callback));
+        httpClient.newCall(request).enqueue(new LoginBySmsCallback(ApiClient.this, callback));
     }
 
     @Override
     public void heartBeat(HashMap<String, String> params, ResultCallback<String> callback) {
-        call = new OkHttpClient();
+        httpClient = new OkHttpClient();
 
         Request request = buildRequest("http://www.appserver.example/API/index.php?r=setting/heartBeat", params, context);
-        call.newCall(request).enqueue(new HeartBeatCallback(ApiClient.this, callback));
+        httpClient.newCall(request).enqueue(new HeartBeatCallback(ApiClient.this, callback));
     }
 
     @Override
     public void postForReturn(HashMap<String, String> params, String api, ResultCallback<SimpleReturn> callback) {
         showLoading(context, context.getString(R.string.waiting));
 
-        call = new OkHttpClient();
+        httpClient = new OkHttpClient();
 
         Request request = buildRequest(api, params, context);
-        call.newCall(request).enqueue(new PostReturnCallback(ApiClient.this, callback));
+        httpClient.newCall(request).enqueue(new PostReturnCallback(ApiClient.this, callback));
     }
 
     @Override
     public void postUrl(HashMap<String, String> params, String api, ResultCallback<String> callback) {
-        call = new OkHttpClient();
+        httpClient = new OkHttpClient();
 
         Request request = buildRequest(api, params, context);
-        call.newCall(request).enqueue(new PostStringCallback(ApiClient.this, callback));
+        httpClient.newCall(request).enqueue(new PostStringCallback(ApiClient.this, callback));
     }
 
     public static void dismissLoading() {
