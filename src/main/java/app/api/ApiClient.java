@@ -45,9 +45,9 @@ public class ApiClient extends RequestFactory implements ApiService {
     //7牛文件上传token
     @Override
     public void qiniuUploadToken(HashMap<String, String> params, ResultCallback<String> callback) {
-        String tt = String.valueOf(System.currentTimeMillis()/1000);
-        params.put("accessK", tt);
-        params.put("secretK", SecretUtil.generate(tt.substring(tt.length() - 5, tt.length())));
+        String timestamp = String.valueOf(System.currentTimeMillis()/1000);
+        params.put("accessK", timestamp);
+        params.put("secretK", SecretUtil.generate(timestamp.substring(timestamp.length() - 5, timestamp.length())));
         httpClient = new OkHttpClient();
 
         Request request = buildRequest("http://www.appserver.example/API/qiniu/upload_token.php", params, context);
@@ -57,9 +57,9 @@ public class ApiClient extends RequestFactory implements ApiService {
     //支付宝支付token
     @Override
     public void alipayToken(HashMap<String, String> params, ResultCallback<String> callback) {
-        String tt = String.valueOf(System.currentTimeMillis()/1000);
-        params.put("accessK", tt);
-        params.put("secretK", SecretUtil.generate(tt.substring(tt.length() - 5, tt.length())));
+        String timestamp = String.valueOf(System.currentTimeMillis()/1000);
+        params.put("accessK", timestamp);
+        params.put("secretK", SecretUtil.generate(timestamp.substring(timestamp.length() - 5, timestamp.length())));
         httpClient = new OkHttpClient();
 
         Request request = buildRequest("http://www.appserver.example/API/pay/alipay/pay_token.php", params, context);
@@ -69,9 +69,9 @@ public class ApiClient extends RequestFactory implements ApiService {
     //微信支付token
     @Override
     public void wxpayToken(HashMap<String, String> params, ResultCallback<String> callback) {
-        String tt = String.valueOf(System.currentTimeMillis()/1000);
-        params.put("accessK", tt);
-        params.put("secretK", SecretUtil.generate(tt.substring(tt.length() - 5, tt.length())));
+        String timestamp = String.valueOf(System.currentTimeMillis()/1000);
+        params.put("accessK", timestamp);
+        params.put("secretK", SecretUtil.generate(timestamp.substring(timestamp.length() - 5, timestamp.length())));
         httpClient = new OkHttpClient();
 
         Request request = buildRequest("http://www.appserver.example/API/pay/wxpay/pay_token.php", params, context);
