@@ -50,8 +50,8 @@ public class UpdateDownloadCallback extends FileDownloadListener {
 	}
 
 	@Override
-	public void progress(BaseDownloadTask task, int increaseBlockSize, int totalCompletedBlockSize) {
-		int percent = (int) (increaseBlockSize * 1.0 / totalCompletedBlockSize * 100);
+	public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+		int percent = (int) (soFarBytes * 1.0 / totalBytes * 100);
 		MainActivity.getProgressBar(activity).setProgress(percent);
 		MainActivity.getUpdateDialog(activity).setTitle("下载中" + percent + "/100");
 	}
