@@ -67,7 +67,7 @@ public class DateUtil {
     /**
      * 获取年份 注意：传入0则返回当前的年
      */
-    public static int getYear2(int unixtime) {
+    public static int getYear(int unixtime) {
         Date date;
         // A value of 0 means "now", not the epoch.
         if (unixtime == 0) {

@@ -133,7 +133,7 @@ public class AccountBookCreateActivity extends BaseActivity implements View.OnCl
         petLayout.setOnClickListener(this);
 
         if (bookId > 0) {  //编辑时设置年月日
-            year = DateUtil.getYear2(editingBook.getHappen_date_stamp());
+            year = DateUtil.getYear(editingBook.getHappen_date_stamp());
             month = DateUtil.getMonth(editingBook.getHappen_date_stamp());
             day = DateUtil.getDayOfMonth2(editingBook.getHappen_date_stamp());
             typeId = editingBook.getType();

@@ -321,7 +321,7 @@ public class NoteCreateActivity extends BaseActivity implements View.OnClickList
         pictureButton.setOnClickListener(this);
         videoButton.setOnClickListener(this);
         if (noteId > 0) {
-            year = DateUtil.getYear2(editingNote.getNote_date_stamp());
+            year = DateUtil.getYear(editingNote.getNote_date_stamp());
             month = DateUtil.getMonth(editingNote.getNote_date_stamp());
             day = DateUtil.getDayOfMonth2(editingNote.getNote_date_stamp());
         } else {
