@@ -96,7 +96,7 @@ public class DateUtil {
     /**
      * 获取月份日期 注意：传入0则返回当前的月日
      */
-    public static int getDayOfMonth2(int unixtime) {
+    public static int getDayOfMonth(int unixtime) {
         Date date;
         if (unixtime == 0) {
             date = new Date(System.currentTimeMillis());

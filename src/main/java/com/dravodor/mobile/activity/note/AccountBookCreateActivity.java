@@ -135,7 +135,7 @@ public class AccountBookCreateActivity extends BaseActivity implements View.OnCl
         if (bookId > 0) {  //编辑时设置年月日
             year = DateUtil.getYear(editingBook.getHappen_date_stamp());
             month = DateUtil.getMonth(editingBook.getHappen_date_stamp());
-            day = DateUtil.getDayOfMonth2(editingBook.getHappen_date_stamp());
+            day = DateUtil.getDayOfMonth(editingBook.getHappen_date_stamp());
             typeId = editingBook.getType();
             typeView.setText(AppCatalogs.findMallCategory(typeId, null).getName());
         }

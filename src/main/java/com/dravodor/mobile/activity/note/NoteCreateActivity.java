@@ -323,7 +323,7 @@ public class NoteCreateActivity extends BaseActivity implements View.OnClickList
         if (noteId > 0) {
             year = DateUtil.getYear(editingNote.getNote_date_stamp());
             month = DateUtil.getMonth(editingNote.getNote_date_stamp());
-            day = DateUtil.getDayOfMonth2(editingNote.getNote_date_stamp());
+            day = DateUtil.getDayOfMonth(editingNote.getNote_date_stamp());
         } else {
             Calendar calendar = Calendar.getInstance();
             year = calendar.get(Calendar.YEAR);

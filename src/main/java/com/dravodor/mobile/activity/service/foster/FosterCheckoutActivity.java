@@ -145,7 +145,7 @@ public class FosterCheckoutActivity extends BaseActivity implements View.OnClick
         addDayButton.setOnClickListener(this);
         unitPrice = PriceFormatter.pickUnitPrice(fosterInfo.getPrice(), fosterInfo.getPrice_member()); //单价
 
-        datePickerDialog = new DatePickerDialog(context, DatePickerDialog.THEME_HOLO_LIGHT, new CheckoutDateSetListener(this), DateUtil.getYear(0), DateUtil.getMonth(0) - 1, DateUtil.getDayOfMonth2(0));
+        datePickerDialog = new DatePickerDialog(context, DatePickerDialog.THEME_HOLO_LIGHT, new CheckoutDateSetListener(this), DateUtil.getYear(0), DateUtil.getMonth(0) - 1, DateUtil.getDayOfMonth(0));
 
         updateTotal();
     }
