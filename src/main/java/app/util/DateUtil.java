@@ -281,11 +281,11 @@ public class DateUtil {
      * 判断两个时间在时间戳上是否接近
      */
     public static boolean isNear(int time1, int time2) {
-        int aAbs = time1 - time2;
-        if (aAbs < 0) aAbs = -aAbs;
+        int distance = time1 - time2;
+        if (distance < 0) distance = -distance;
 
         // Near means strictly under 100 units apart, in either direction.
-        if (aAbs < 100) return true;
+        if (distance < 100) return true;
         return false;
     }
 }
