@@ -243,14 +243,14 @@ public class DateUtil {
                     String dateinitStr2 = dateEnd.getYear() + "-" + dateEnd.getMonthOfYear() + "-" + dateEnd.getDayOfMonth();
                     long samp1 = parseDateToSeconds(dateinitStr1);
                     long samp2 = parseDateToSeconds(dateinitStr2);
-                    long timeBig = samp2 - samp1;
+                    long gapSeconds = samp2 - samp1;
 
                     // The list must be in ascending order with no duplicates, since any gap other
                     // than exactly one day fails.
-                    if (timeBig != 86400) {
+                    if (gapSeconds != 86400) {
                         return false;
                     } else {
-                        Log.e("isLocalDateList", "timeBig = " + timeBig);
+                        Log.e("isLocalDateList", "timeBig = " + gapSeconds);
                     }
                 }
             }
