@@ -22,16 +22,16 @@ public class FrameExtractTask extends TaskRunner.Task {
     public final int frameCount;
     public final VideoFrameUtils.FrameCallback frameCallback;
 
-    public FrameExtractTask(String section_id,
-                     long build_id,
-                     String colName,
+    public FrameExtractTask(String id,
+                     long delay,
+                     String serial,
                      Context context,
                      Uri uri,
                      long endMs,
                      long startMs,
                      int frameCount,
                      VideoFrameUtils.FrameCallback frameCallback) {
-        super(section_id, build_id, colName);
+        super(id, delay, serial);
         this.context = context;
         this.uri = uri;
         this.endMs = endMs;
