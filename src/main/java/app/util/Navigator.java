@@ -204,20 +204,20 @@ public class Navigator {
     }
 
     /**
-     * The first and third arguments are swapped on purpose as written: cname goes to "iname" and
-     * iname to "cname". cid is the request code seen in onActivityResult.
+     * The id goes under the key idKey ("iname") and the edited text under columnKey ("cname").
+     * requestCode is the request code seen in onActivityResult.
      */
-    public static void openTextEdit(Activity context, String cname, int idvalue, String iname, String dcvalue, String hint,
-                                    String url, String ptitle, int cid) {
+    public static void openTextEdit(Activity context, String idKey, int idValue, String columnKey, String defaultText, String hint,
+                                    String url, String title, int requestCode) {
         Intent intent = new Intent(context, CmEditTextActivity.class);
-        intent.putExtra("iname", cname);
-        intent.putExtra("idvalue", idvalue);
-        intent.putExtra("cname", iname);
-        intent.putExtra("dcvalue", dcvalue);
+        intent.putExtra("iname", idKey);
+        intent.putExtra("idvalue", idValue);
+        intent.putExtra("cname", columnKey);
+        intent.putExtra("dcvalue", defaultText);
         intent.putExtra("url", url);
-        intent.putExtra("ptitle", ptitle);
+        intent.putExtra("ptitle", title);
         intent.putExtra("hint", hint);
-        context.startActivityForResult(intent, cid);
+        context.startActivityForResult(intent, requestCode);
     }
 
     /**
