@@ -221,13 +221,13 @@ public class Navigator {
     }
 
     /**
-     * x is the longitude and y the latitude, both passed as strings.
+     * The longitude and latitude are both passed as strings.
      */
-    public static void openMapShow(Context context, String ptitle, String x, String y) {
+    public static void openMapShow(Context context, String ptitle, String longitude, String latitude) {
         context.startActivity(new Intent(context, MapShowActivity.class)
                 .putExtra("loc_title", ptitle)
-                .putExtra("loc_latitude", y)
-                .putExtra("loc_longitude", x));
+                .putExtra("loc_latitude", latitude)
+                .putExtra("loc_longitude", longitude));
     }
 
     /**
