@@ -246,13 +246,13 @@ public class Navigator {
     }
 
     /**
-     * p_id is passed as the screen title, not an id.
+     * title becomes the list screen's title (extra title_name).
      */
-    public static void openFollowList(Context context, int uid, int type, String p_id) {
+    public static void openFollowList(Context context, int uid, int type, String title) {
         context.startActivity(new Intent(context, FollowListActivity.class)
                 .putExtra("p_uid", uid)
                 .putExtra("relation", type)
-                .putExtra("title_name", p_id));
+                .putExtra("title_name", title));
     }
 
     /**
