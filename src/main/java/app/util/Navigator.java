@@ -52,8 +52,8 @@ import java.util.List;
  */
 public class Navigator {
 
-    public static void openChat(Context con, int touid, String cont) {
-        con.startActivity(new Intent(con, ChatActivity.class).putExtra("to_uid", touid).putExtra("to_nickname", cont));
+    public static void openChat(Context con, int touid, String nickname) {
+        con.startActivity(new Intent(con, ChatActivity.class).putExtra("to_uid", touid).putExtra("to_nickname", nickname));
     }
 
     public static void openFensavelBatchProfile(Context con, int bid){
