@@ -118,8 +118,8 @@ public class Navigator {
         context.startActivity(new Intent(context, ForumTopicActivity.class).putExtra("topic_id", forumId));
     }
 
-    public static void openVideoPlayerDownload(Context context, String videoId) {
-        context.startActivity(new Intent(context, VideoPlayerActivity.class).putExtra("video_path", videoId).putExtra("is_download", true));
+    public static void openVideoPlayerDownload(Context context, String videoPath) {
+        context.startActivity(new Intent(context, VideoPlayerActivity.class).putExtra("video_path", videoPath).putExtra("is_download", true));
     }
 
     /**
