@@ -114,8 +114,8 @@ public class Navigator {
         context.startActivity(new Intent(context, ShopDetailActivity.class).putExtra("sid", sid));
     }
 
-    public static void openForumTopic(Context context, int forumId) {
-        context.startActivity(new Intent(context, ForumTopicActivity.class).putExtra("topic_id", forumId));
+    public static void openForumTopic(Context context, int topicId) {
+        context.startActivity(new Intent(context, ForumTopicActivity.class).putExtra("topic_id", topicId));
     }
 
     public static void openVideoPlayerDownload(Context context, String videoPath) {
