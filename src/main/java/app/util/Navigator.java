@@ -260,23 +260,23 @@ public class Navigator {
      * without the app.
      */
     public static void installApk(Context context, File file) {
-        Uri ur;
+        Uri uri;
         Intent localIntent = new Intent("android.intent.action.VIEW");
         localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= 24) {
-            ur = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             localIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加读的权限
-            localIntent.setDataAndType(ur, "application/vnd.android.package-archive");
+            localIntent.setDataAndType(uri, "application/vnd.android.package-archive");
             // Every activity that can take the intent gets read/write access to the content URI,
             // since the flag alone may not reach them all.
             List<ResolveInfo> resInfoList = context.getPackageManager()
                     .queryIntentActivities(localIntent, PackageManager.MATCH_DEFAULT_ONLY);
             for (ResolveInfo resolveInfo : resInfoList) {
-                context.grantUriPermission(resolveInfo.activityInfo.packageName, ur, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                context.grantUriPermission(resolveInfo.activityInfo.packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
         } else {
-            ur = Uri.parse("file://" + file.toString());
-            localIntent.setDataAndType(ur, "application/vnd.android.package-archive");
+            uri = Uri.parse("file://" + file.toString());
+            localIntent.setDataAndType(uri, "application/vnd.android.package-archive");
         }
         context.startActivity(localIntent);
         // From API 26 the exit is postponed one second so the installer can start; below that the
