@@ -150,25 +150,25 @@ public class PhotoHelper {
     /**
      * 选择图片 剪切
      * @param context
-     * @param outputX X比例
-     * @param outputY Y比例
-     * @param aspectX 输出X大小
-     * @param aspectY 输出Y大小
+     * @param aspectX X比例
+     * @param aspectY Y比例
+     * @param outputX 输出X大小
+     * @param outputY 输出Y大小
      */
-    public static void pickImageCropped(Context context, int outputX, int outputY, int aspectX, int aspectY) {
-        pickImageWithOptions(true,true,false, context, 1, outputX, outputY, aspectX, aspectY);
+    public static void pickImageCropped(Context context, int aspectX, int aspectY, int outputX, int outputY) {
+        pickImageWithOptions(true,true,false, context, 1, aspectX, aspectY, outputX, outputY);
     }
 
     /**
      * 选择图片
      * @param context
      * @param limitImageCount 图片数量
-     * @param outputX X比例
-     * @param outputY Y比例
-     * @param aspectX 输出X大小
-     * @param aspectY 输出Y大小
+     * @param aspectX X比例
+     * @param aspectY Y比例
+     * @param outputX 输出X大小
+     * @param outputY 输出Y大小
      */
-    public static void pickImageWithOptions(boolean freeCrop, boolean multiMode, boolean showCamera, Context context, int limitImageCount, int outputX, int outputY, int aspectX, int aspectY) {
+    public static void pickImageWithOptions(boolean freeCrop, boolean multiMode, boolean showCamera, Context context, int limitImageCount, int aspectX, int aspectY, int outputX, int outputY) {
         d.q.b.b.b_2.a().a(new GlideImageLoader());
         d.q.b.b.d.b_2 config = new d.q.b.b.d.b_2.a_2()
                 .a(false)
@@ -183,7 +183,7 @@ public class PhotoHelper {
                 .f(context.getResources().getColor(R.color.main))
                 .b(multiMode)
                 .c(freeCrop)
-                .a(outputX, outputY, aspectX, aspectY)
+                .a(aspectX, aspectY, outputX, outputY)
                 .b("确定")
                 .d(false)
                 .a();
