@@ -43,17 +43,17 @@ public class PhotoHelper {
                 vFile.mkdirs();
             }
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            File video = new File(tempPhotoPath);
+            File photoFile = new File(tempPhotoPath);
             // From API 24 the output file goes through the FileProvider, with read and write
             // granted to the camera app.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Uri fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", video);
+                Uri fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", photoFile);
                 //添加这一句表示对目标应用临时授权该Uri所代表的文件
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } else {
-                Uri localUri = Uri.fromFile(video);
+                Uri localUri = Uri.fromFile(photoFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, localUri);
             }
             ((Activity) context).startActivityForResult(intent, REQUEST_CAPTURE);
