@@ -34,13 +34,13 @@ public class PhotoHelper {
      * result comes back through startActivityForResult.
      */
     public static void takePhoto(Context context) {
-        File vFile;
+        File appDirFile;
         // Without mounted external storage only a toast is shown.
         boolean sdcardExist = (Environment.getExternalStorageState() + "").equals(Environment.MEDIA_MOUNTED);
         if (sdcardExist) {
-            vFile = new File(appDir);
-            if (!vFile.exists()) {
-                vFile.mkdirs();
+            appDirFile = new File(appDir);
+            if (!appDirFile.exists()) {
+                appDirFile.mkdirs();
             }
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             File photoFile = new File(tempPhotoPath);
