@@ -33,8 +33,8 @@ public class QrCodeUtil {
             for (int y = 0; y < height; y++) {
                 int offset = y * width;
                 for (int x = 0; x < width; x++) {
-                    final boolean color = result.get(x, y);
-                    if (color) {
+                    final boolean isDark = result.get(x, y);
+                    if (isDark) {
                         pixels[offset + x] = Color.BLACK;
                     } else {
                         pixels[offset + x] = Color.WHITE;
