@@ -86,9 +86,9 @@ public class VideoFrameUtils {
          * 每提取一帧回调一次
          *
          * @param bitmap         提取到的帧图片
-         * @param oneClipSeconds 帧间隔（毫秒）
+         * @param intervalMs 帧间隔（毫秒）
          */
-        void onFrame(T bitmap, V oneClipSeconds);
+        void onFrame(T bitmap, V intervalMs);
     }
 
     /**
