@@ -63,16 +63,16 @@ public class LocalVideoUtils {
             return "";
         }
 
-        String a;
+        String fullUrl;
         if (url.substring(0, 4).equalsIgnoreCase("http")) {
             // 网络地址
-            a = url;
+            fullUrl = url;
         } else {
             // 本地路径
-            a = "file://" + url;
+            fullUrl = "file://" + url;
         }
 
-        return a;
+        return fullUrl;
     }
 
     /**
