@@ -119,14 +119,14 @@ public class UiUtil {
     }
 
     /**
-     * @param heightCount   每行View的个数
-     * @param scaleWidthCount   View高度与宽度的比例
+     * @param columnCount   每行View的个数
+     * @param heightToWidth   View高度与宽度的比例
      */
-    public static void setViewHeightRatio(Context context, View v, int heightCount, double scaleWidthCount) {
+    public static void setViewHeightRatio(Context context, View v, int columnCount, double heightToWidth) {
         // Width per item is the screen width minus a 10dp gap on each side of every column, split
-        // across heightCount columns, then scaled. For example, 1080 wide with 3 columns and gaps
+        // across columnCount columns, then scaled. For example, 1080 wide with 3 columns and gaps
         // of 30px gives (1080-120)/3 = 320.
-        double height = (AppConfig.screenWidth - DensityUtil.dpToPx(context, 10.0F) * (heightCount + 1)) / heightCount * scaleWidthCount;
+        double height = (AppConfig.screenWidth - DensityUtil.dpToPx(context, 10.0F) * (columnCount + 1)) / columnCount * heightToWidth;
 
         // The view must sit in a RelativeLayout, or this cast throws.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) v
