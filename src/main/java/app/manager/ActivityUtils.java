@@ -108,7 +108,7 @@ public class ActivityUtils {
     }
 
     /** Keeps in the donate cart only the given products (those not paid for). */
-    public void removeProducts(List<DonateProduct> remaining) {
+    public void keepOnlyProducts(List<DonateProduct> remaining) {
         saveCartProducts(remaining);
     }
 

@@ -32,7 +32,7 @@ public class PayResultTask implements Runnable {
 			if (json.getInt("return_code") == 1000) {
 				ActivityUtils
 						.getInstance()
-						.removeProducts(owner.activity.unselectedProducts);
+						.keepOnlyProducts(owner.activity.unselectedProducts);
 				UiUtil.showToastResource(owner.activity.context,
 						R.string.pay_success);
 				// 成功之后直接关闭此订单提交页面
