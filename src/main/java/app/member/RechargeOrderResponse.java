@@ -10,9 +10,9 @@ public class RechargeOrderResponse implements Runnable {
     public final RechargeOrderCallback callback;
     public final String body;
 
-    public RechargeOrderResponse(RechargeOrderCallback c, String b) {
-        callback = c;
-        body     = b;
+    public RechargeOrderResponse(RechargeOrderCallback callback, String body) {
+        this.callback = callback;
+        this.body     = body;
     }
 
     @Override
