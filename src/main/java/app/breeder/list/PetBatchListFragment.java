@@ -102,7 +102,7 @@ public class PetBatchListFragment extends Fragment implements View.OnClickListen
         refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         // Wired to the PetParent-named listener classes, which refer to this fragment type.
         refreshView.setOnRefreshListener(new PetParentRefreshListener(this));
-        listView.setOnItemClickListener(new PetParentItemClickListener(this));
+        listView.setOnItemClickListener(new PetBatchItemClickListener(this));
     }
 
     public PetBatchListFragment() {}

@@ -8,11 +8,11 @@ import app.util.Navigator;
 /**
  * Opens the batch profile for the clicked batch's bid.
  */
-public class PetParentItemClickListener implements AdapterView.OnItemClickListener {
+public class PetBatchItemClickListener implements AdapterView.OnItemClickListener {
 
     public final PetBatchListFragment fragment;
 
-    public PetParentItemClickListener(PetBatchListFragment fragment) {
+    public PetBatchItemClickListener(PetBatchListFragment fragment) {
         this.fragment = fragment;
     }
 
