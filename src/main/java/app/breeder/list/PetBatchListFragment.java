@@ -100,8 +100,8 @@ public class PetBatchListFragment extends Fragment implements View.OnClickListen
 
         refreshView = (PullToRefreshScrollView) ground.findViewById(R.id.scroll_wrap);
         refreshView.setMode(PullToRefreshBase.Mode.BOTH);
-        // Wired to the PetParent-named listener classes, which refer to this fragment type.
-        refreshView.setOnRefreshListener(new PetParentRefreshListener(this));
+        // Wired to the PetBatch listener classes, which refer to this fragment type.
+        refreshView.setOnRefreshListener(new PetBatchRefreshListener(this));
         listView.setOnItemClickListener(new PetBatchItemClickListener(this));
     }
 

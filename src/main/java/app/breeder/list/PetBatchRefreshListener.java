@@ -7,11 +7,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull-to-refresh handler bound to the batch list fragment.
  */
-public class PetParentRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
+public class PetBatchRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final PetBatchListFragment fragment;
 
-    public PetParentRefreshListener(PetBatchListFragment fragment) {
+    public PetBatchRefreshListener(PetBatchListFragment fragment) {
         this.fragment = fragment;
     }
 
