@@ -107,7 +107,7 @@ public class PetParentListFragment extends Fragment implements View.OnClickListe
         // The refresh and click listeners are the Petbuy-named classes, which are bound to this
         // fragment type.
         refreshView.setOnRefreshListener(new PetbuyRefreshListener(this));
-        listView.setOnItemClickListener(new PetbuyItemClickListener(this));
+        listView.setOnItemClickListener(new PetParentItemClickListener(this));
     }
 
     public PetParentListFragment() {}

@@ -8,11 +8,11 @@ import app.util.Navigator;
 /**
  * Opens the parent profile of the clicked pet parent by its pid.
  */
-public class PetbuyItemClickListener implements AdapterView.OnItemClickListener {
+public class PetParentItemClickListener implements AdapterView.OnItemClickListener {
 
     public final PetParentListFragment fragment;
 
-    public PetbuyItemClickListener(PetParentListFragment fragment) {
+    public PetParentItemClickListener(PetParentListFragment fragment) {
         this.fragment = fragment;
     }
 
