@@ -104,9 +104,9 @@ public class PetParentListFragment extends Fragment implements View.OnClickListe
 
         refreshView = (PullToRefreshScrollView) ground.findViewById(R.id.scroll_wrap);
         refreshView.setMode(PullToRefreshBase.Mode.BOTH);
-        // The refresh and click listeners are the Petbuy-named classes, which are bound to this
+        // The refresh and click listeners are the PetParent classes, which are bound to this
         // fragment type.
-        refreshView.setOnRefreshListener(new PetbuyRefreshListener(this));
+        refreshView.setOnRefreshListener(new PetParentRefreshListener(this));
         listView.setOnItemClickListener(new PetParentItemClickListener(this));
     }
 

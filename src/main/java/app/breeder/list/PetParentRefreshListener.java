@@ -7,11 +7,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull-to-refresh handler for the pet parent list.
  */
-public class PetbuyRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
+public class PetParentRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final PetParentListFragment fragment;
 
-    public PetbuyRefreshListener(PetParentListFragment fragment) {
+    public PetParentRefreshListener(PetParentListFragment fragment) {
         this.fragment = fragment;
     }
 
