@@ -89,7 +89,7 @@ public class PetbuyFragment extends Fragment implements View.OnClickListener {
         data.put("type", "0");
 
         String url = "http://www.service.example/API/index.php?r=breeder/notePetbuySelect";
-        new ApiClient(context).postUrl(data, url, new PetbuyRequestCallback(this));
+        new ApiClient(context).postUrl(data, url, new PetbuyNoteCallback(this));
     }
 
     public void refresh() {

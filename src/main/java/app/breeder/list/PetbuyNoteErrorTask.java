@@ -7,10 +7,10 @@ import app.util.UiUtil;
  */
 public class PetbuyNoteErrorTask implements Runnable {
 
-    public final PetbuyRequestCallback callback;
+    public final PetbuyNoteCallback callback;
     public final String message;
 
-    public PetbuyNoteErrorTask(PetbuyRequestCallback callback, String message) {
+    public PetbuyNoteErrorTask(PetbuyNoteCallback callback, String message) {
         this.callback = callback;
         this.message = message;
     }

@@ -14,10 +14,10 @@ import org.json.JSONObject;
  */
 public class PetbuyNoteResponseTask implements Runnable {
 
-    public final PetbuyRequestCallback callback;
+    public final PetbuyNoteCallback callback;
     public final String response;
 
-    public PetbuyNoteResponseTask(PetbuyRequestCallback callback, String response) {
+    public PetbuyNoteResponseTask(PetbuyNoteCallback callback, String response) {
         this.callback = callback;
         this.response = response;
     }

@@ -8,11 +8,11 @@ import app.api.ResultCallback;
  * Forwards request results onto the UI thread; fragment.context must be an Activity or the cast
  * fails.
  */
-public class PetbuyRequestCallback implements ResultCallback<String> {
+public class PetbuyNoteCallback implements ResultCallback<String> {
 
     public final PetbuyFragment fragment;
 
-    public PetbuyRequestCallback(PetbuyFragment fragment) {
+    public PetbuyNoteCallback(PetbuyFragment fragment) {
         this.fragment = fragment;
     }
 
