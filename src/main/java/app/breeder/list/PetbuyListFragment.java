@@ -104,7 +104,7 @@ public class PetbuyListFragment extends Fragment implements View.OnClickListener
         // The refresh and click listeners here are of other classes, not the Petbuy ones in this
         // package.
         refreshView.setOnRefreshListener(new ProductListRefreshListener(this));
-        listView.setOnItemClickListener(new ProductListItemClickListener(this));
+        listView.setOnItemClickListener(new PetbuyItemClickListener(this));
     }
 
     public PetbuyListFragment() {}

@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 
 import app.util.Navigator;
 
-public class ProductListItemClickListener implements AdapterView.OnItemClickListener {
+public class PetbuyItemClickListener implements AdapterView.OnItemClickListener {
 
     public final PetbuyListFragment list;
 
-    public ProductListItemClickListener(PetbuyListFragment list) {
+    public PetbuyItemClickListener(PetbuyListFragment list) {
         this.list = list;
     }
 
