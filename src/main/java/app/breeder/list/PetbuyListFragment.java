@@ -101,9 +101,8 @@ public class PetbuyListFragment extends Fragment implements View.OnClickListener
 
         refreshView = (PullToRefreshScrollView) ground.findViewById(R.id.scroll_wrap);
         refreshView.setMode(PullToRefreshBase.Mode.BOTH);
-        // The refresh and click listeners here are of other classes, not the Petbuy ones in this
-        // package.
-        refreshView.setOnRefreshListener(new ProductListRefreshListener(this));
+        // The refresh and click listeners here are the Petbuy ones in this package.
+        refreshView.setOnRefreshListener(new PetbuyRefreshListener(this));
         listView.setOnItemClickListener(new PetbuyItemClickListener(this));
     }
 

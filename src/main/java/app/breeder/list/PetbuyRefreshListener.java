@@ -8,11 +8,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * Hands both pull gestures to PetbuyListFragment.refreshList; the boolean tells which direction
  * was pulled.
  */
-public class ProductListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
+public class PetbuyRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final PetbuyListFragment list;
 
-    public ProductListRefreshListener(PetbuyListFragment list) {
+    public PetbuyRefreshListener(PetbuyListFragment list) {
         this.list = list;
     }
 
