@@ -8,10 +8,10 @@ import app.util.UiUtil;
 public class PayFailureRunnable implements Runnable
 {
 
-	public final PayCallback owner;
+	public final MyInfoPhotoTokenCallback owner;
 	public final String message;
 
-	public PayFailureRunnable(PayCallback owner, String message)
+	public PayFailureRunnable(MyInfoPhotoTokenCallback owner, String message)
 	{
 		this.owner = owner;
 		this.message = message;

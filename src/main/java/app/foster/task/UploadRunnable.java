@@ -7,10 +7,10 @@ import com.qiniu.android.storage.UploadManager;
 public class UploadRunnable implements Runnable
 {
 
-	public final PayCallback owner;
+	public final MyInfoPhotoTokenCallback owner;
 	public final String path;
 
-	public UploadRunnable(PayCallback owner, String path)
+	public UploadRunnable(MyInfoPhotoTokenCallback owner, String path)
 	{
 		this.owner = owner;
 		this.path = path;

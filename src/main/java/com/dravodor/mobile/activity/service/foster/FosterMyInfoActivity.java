@@ -30,7 +30,7 @@ import app.foster.task.MyInfoAddNodeCallback;
 import app.foster.task.MyInfoRemoveCallback;
 import app.foster.task.MyInfoRequestCallback;
 import app.foster.task.MyInfoTextCallback;
-import app.foster.task.PayCallback;
+import app.foster.task.MyInfoPhotoTokenCallback;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
 import app.util.Navigator;
@@ -442,7 +442,7 @@ public class FosterMyInfoActivity extends BaseActivity implements View.OnClickLi
 
         HashMap<String, String> params = new HashMap<>();
         ApiClient client = new ApiClient(context);
-        client.qiniuUploadToken(params, new PayCallback(this, photoUrl));
+        client.qiniuUploadToken(params, new MyInfoPhotoTokenCallback(this, photoUrl));
     }
 
     /**

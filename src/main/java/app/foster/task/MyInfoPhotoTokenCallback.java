@@ -5,15 +5,16 @@ import com.dravodor.mobile.activity.service.foster.FosterMyInfoActivity;
 import app.api.ResultCallback;
 
 /**
- * On success the result string is passed to UploadRunnable as the local path for upload.
+ * Upload-token callback for a FosterMyInfoActivity photo: on success the token string is passed to
+ * UploadRunnable (its path field), which uploads the file at url with it.
  */
-public class PayCallback implements ResultCallback<String>
+public class MyInfoPhotoTokenCallback implements ResultCallback<String>
 {
 
 	public final FosterMyInfoActivity activity;
 	public final String url;
 
-	public PayCallback(FosterMyInfoActivity activity, String url)
+	public MyInfoPhotoTokenCallback(FosterMyInfoActivity activity, String url)
 	{
 		this.activity = activity;
 		this.url = url;
