@@ -23,7 +23,7 @@ public class MyInfoPhotoTokenCallback implements ResultCallback<String>
 	@Override
 	public void onFailure(String statusCode, String message)
 	{
-		activity.runOnUiThread(new PayFailureRunnable(this, message));
+		activity.runOnUiThread(new MyInfoPhotoTokenFailureRunnable(this, message));
 	}
 
 	@Override

@@ -5,13 +5,13 @@ import app.util.UiUtil;
 /**
  * Shows the failure message only; no progress dialog is dismissed.
  */
-public class PayFailureRunnable implements Runnable
+public class MyInfoPhotoTokenFailureRunnable implements Runnable
 {
 
 	public final MyInfoPhotoTokenCallback owner;
 	public final String message;
 
-	public PayFailureRunnable(MyInfoPhotoTokenCallback owner, String message)
+	public MyInfoPhotoTokenFailureRunnable(MyInfoPhotoTokenCallback owner, String message)
 	{
 		this.owner = owner;
 		this.message = message;
