@@ -4,9 +4,9 @@ package app.order.callback;
  * Shared by failure paths to end the loading state.
  */
 public class OrderDetailFinishTask implements Runnable {
-    public final OrderDetailCallback holder;
+    public final OrderPeriodAddressCallback holder;
 
-    public OrderDetailFinishTask(OrderDetailCallback holder) {
+    public OrderDetailFinishTask(OrderPeriodAddressCallback holder) {
         this.holder = holder;
     }
 

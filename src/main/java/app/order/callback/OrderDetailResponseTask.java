@@ -13,10 +13,10 @@ import org.json.JSONObject;
  */
 public class OrderDetailResponseTask implements Runnable {
 
-    public final OrderDetailCallback holder;
+    public final OrderPeriodAddressCallback holder;
     public final String response;
 
-    public OrderDetailResponseTask(OrderDetailCallback holder, String response) {
+    public OrderDetailResponseTask(OrderPeriodAddressCallback holder, String response) {
         this.holder = holder;
         this.response = response;
     }

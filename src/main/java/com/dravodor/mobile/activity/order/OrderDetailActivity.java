@@ -19,7 +19,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.bumptech.glide.Glide;
 import app.base.BaseActivity;
 import app.order.callback.OrderDetailRequestListener;
-import app.order.callback.OrderDetailCallback;
+import app.order.callback.OrderPeriodAddressCallback;
 import app.order.callback.OrderDetailRefreshListener;
 import app.order.callback.OrderProductClickListener;
 import app.order.callback.OrderExpressItemClickListener;
@@ -761,7 +761,7 @@ public class OrderDetailActivity extends BaseActivity implements
 		params.put("aid", aid + "");
 		new ApiClient(context).postUrl(params,
 				"https://api.shop.example/API/index.php?r=orderPeriod/address",
-				new OrderDetailCallback(this));
+				new OrderPeriodAddressCallback(this));
 	}
 
 	private void requestReceive(int scheduleId) {

@@ -7,10 +7,10 @@ import app.api.ResultCallback;
 /**
  * Each outcome is posted to the UI thread as a task.
  */
-public class OrderDetailCallback implements ResultCallback<String> {
+public class OrderPeriodAddressCallback implements ResultCallback<String> {
     public final OrderDetailActivity activity;
 
-    public OrderDetailCallback(OrderDetailActivity activity) {
+    public OrderPeriodAddressCallback(OrderDetailActivity activity) {
         this.activity = activity;
     }
 
