@@ -22,6 +22,6 @@ public class OrderPeriodAddressCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        activity.runOnUiThread(new OrderDetailResponseTask(this, result));
+        activity.runOnUiThread(new OrderPeriodAddressResponseTask(this, result));
     }
 }

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 /**
  * Parses the order period from the response, stores it on the order, and rebinds the view.
  */
-public class OrderDetailResponseTask implements Runnable {
+public class OrderPeriodAddressResponseTask implements Runnable {
 
     public final OrderPeriodAddressCallback holder;
     public final String response;
 
-    public OrderDetailResponseTask(OrderPeriodAddressCallback holder, String response) {
+    public OrderPeriodAddressResponseTask(OrderPeriodAddressCallback holder, String response) {
         this.holder = holder;
         this.response = response;
     }
