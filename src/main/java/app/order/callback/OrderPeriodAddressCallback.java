@@ -17,7 +17,7 @@ public class OrderPeriodAddressCallback implements ResultCallback<String> {
     @Override
     public void onFailure(String error, String message) {
         // Failure only stops loading; the message is dropped.
-        activity.runOnUiThread(new OrderDetailFinishTask(this));
+        activity.runOnUiThread(new OrderPeriodAddressFinishTask(this));
     }
 
     @Override

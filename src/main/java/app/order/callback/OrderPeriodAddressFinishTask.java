@@ -3,10 +3,10 @@ package app.order.callback;
 /**
  * Shared by failure paths to end the loading state.
  */
-public class OrderDetailFinishTask implements Runnable {
+public class OrderPeriodAddressFinishTask implements Runnable {
     public final OrderPeriodAddressCallback holder;
 
-    public OrderDetailFinishTask(OrderPeriodAddressCallback holder) {
+    public OrderPeriodAddressFinishTask(OrderPeriodAddressCallback holder) {
         this.holder = holder;
     }
 
