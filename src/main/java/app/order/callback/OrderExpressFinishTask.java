@@ -5,9 +5,9 @@ package app.order.callback;
  */
 public class OrderExpressFinishTask implements Runnable {
 
-    public final OrderDetailRequestListener owner;
+    public final OrderExpressCallback owner;
 
-    public OrderExpressFinishTask(OrderDetailRequestListener owner) {
+    public OrderExpressFinishTask(OrderExpressCallback owner) {
         this.owner = owner;
     }
 

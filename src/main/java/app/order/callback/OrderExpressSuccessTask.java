@@ -14,10 +14,10 @@ import app.util.UiUtil;
  */
 public class OrderExpressSuccessTask implements Runnable {
 
-    public final OrderDetailRequestListener owner;
+    public final OrderExpressCallback owner;
     public final String json;
 
-    public OrderExpressSuccessTask(OrderDetailRequestListener owner, String json) {
+    public OrderExpressSuccessTask(OrderExpressCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }

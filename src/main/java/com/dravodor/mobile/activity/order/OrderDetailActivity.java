@@ -18,7 +18,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import com.bumptech.glide.Glide;
 import app.base.BaseActivity;
-import app.order.callback.OrderDetailRequestListener;
+import app.order.callback.OrderExpressCallback;
 import app.order.callback.OrderPeriodAddressCallback;
 import app.order.callback.OrderDetailRefreshListener;
 import app.order.callback.OrderProductClickListener;
@@ -780,7 +780,7 @@ public class OrderDetailActivity extends BaseActivity implements
 		showLoading();
 		params.put("oid", orderId + "");
 		new ApiClient(context).postUrl(params, "https://api.shop.example/API/index.php?r=order/expressInfo",
-				new OrderDetailRequestListener(this));
+				new OrderExpressCallback(this));
 	}
 	
 }

@@ -5,12 +5,12 @@ import com.dravodor.mobile.activity.order.OrderDetailActivity;
 import app.api.ResultCallback;
 
 /**
- * Routes order detail request results to UI-thread tasks.
+ * Routes order/expressInfo request results to UI-thread tasks.
  */
-public class OrderDetailRequestListener implements ResultCallback<String> {
+public class OrderExpressCallback implements ResultCallback<String> {
     public final OrderDetailActivity activity;
 
-    public OrderDetailRequestListener(OrderDetailActivity activity) {
+    public OrderExpressCallback(OrderDetailActivity activity) {
         this.activity = activity;
     }
 
