@@ -27,7 +27,7 @@ import app.pet.publish.DetailNodeCallback;
 import app.pet.publish.DetailRefreshRunnable;
 import app.pet.publish.DetailRefreshTask;
 import app.pet.publish.DetailRequestCallback;
-import app.pet.publish.DetailUploadCallback;
+import app.pet.publish.DetailTextCallback;
 import app.pet.publish.DetailVideoTokenCallback;
 import app.adapter.PetDetailAdapter;
 import app.api.ApiClient;
@@ -348,7 +348,7 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
                 videoChooseDialog.show();
                 break;
             case ACTION_TEXT:
-                EditTextDialog dialog = new EditTextDialog(context, new DetailUploadCallback(this));
+                EditTextDialog dialog = new EditTextDialog(context, new DetailTextCallback(this));
                 dialog.setInputLines(8);
                 dialog.show();
                 break;

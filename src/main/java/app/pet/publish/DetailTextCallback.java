@@ -7,11 +7,11 @@ import app.ui.dialog.EditTextDialog;
 /**
  * Edit dialog listener that sends submitted text to the detail screen.
  */
-public class DetailUploadCallback implements EditTextDialog.EditListener {
+public class DetailTextCallback implements EditTextDialog.EditListener {
 
     public final PetPubDetailActivity activity;
 
-    public DetailUploadCallback(PetPubDetailActivity activity) {
+    public DetailTextCallback(PetPubDetailActivity activity) {
         this.activity = activity;
     }
 
