@@ -24,7 +24,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-import app.adapter.ForumCateAdapter;
+import app.adapter.PetCateAdapter;
 import app.adapter.AdoptionPetAdapter;
 import app.home.PetTabFragment;
 import app.api.ApiClient;
@@ -43,7 +43,7 @@ import java.util.List;
 public class PetBuyIndexFragment extends Fragment implements View.OnClickListener {
     public AdoptionPetAdapter adapter;
     public GridView cateGrid;
-    public ForumCateAdapter cateAdapter;
+    public PetCateAdapter cateAdapter;
     public List<PetCate> cates = new ArrayList();
     public Context context;
     public LinearLayout emptyCityLayout;
@@ -164,7 +164,7 @@ public class PetBuyIndexFragment extends Fragment implements View.OnClickListene
         this.listView.setOnItemClickListener(new PetItemClickListener(this));
         this.cateGrid = (GridView) rootView.findViewById(R.id.cate_gridview);
         this.cates = AppCatalogs.getPetCategories(this.context);
-        this.cateAdapter = new ForumCateAdapter(getActivity(), this.cates);
+        this.cateAdapter = new PetCateAdapter(getActivity(), this.cates);
         this.cateGrid.setAdapter(this.cateAdapter);
         this.cateGrid.setOnItemClickListener(new PetCategoryClickListener(this));
         this.emptyCityLayout = (LinearLayout) rootView.findViewById(R.id.ll_empty_city);

@@ -12,7 +12,7 @@ import com.dravodor.mobile.bean.PetInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 import com.dravodor.mobile.view.PageEmptyView;
 
-import app.adapter.ForumCateAdapter;
+import app.adapter.PetCateAdapter;
 import app.adapter.AdoptionPetAdapter;
 import app.api.ApiClient;
 import app.base.BaseActivity;
@@ -38,7 +38,7 @@ public class PetBuyMoreActivity extends BaseActivity {
     public ExpandableHeightListView petListView;
     public AdoptionPetAdapter petAdapter;
     public GridView cateGridView;
-    public ForumCateAdapter cateAdapter;
+    public PetCateAdapter cateAdapter;
     public PullToRefreshScrollView scrollView;
     public PageEmptyView emptyView;
 
@@ -74,7 +74,7 @@ public class PetBuyMoreActivity extends BaseActivity {
         petListView.setOnItemClickListener(new PetBuyMoreItemClickListener(this));
         cateGridView = (GridView) findViewById(R.id.cate_gridview);
         cates = AppCatalogs.getPetCategories(context);
-        cateAdapter = new ForumCateAdapter(context, cates);
+        cateAdapter = new PetCateAdapter(context, cates);
         // Category positions are zero-based while species ids start at 1, so species 3 highlights
         // grid position 2.
         if(speciesId>0) {

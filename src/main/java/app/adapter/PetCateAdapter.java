@@ -14,9 +14,10 @@ import com.dravodor.mobile.bean.PetCate;
 import java.util.List;
 
 /**
- * Lists forum categories and highlights the one at the selected index.
+ * Lists pet categories (in the forum category row layout) and highlights the one at the selected
+ * index.
  */
-public class ForumCateAdapter extends BaseAdapter {
+public class PetCateAdapter extends BaseAdapter {
 
     public Context context;
     public List<PetCate> categories = null;
@@ -25,7 +26,7 @@ public class ForumCateAdapter extends BaseAdapter {
      */
     public int selected = 0;
 
-    public ForumCateAdapter(Context context, List<PetCate> categories) {
+    public PetCateAdapter(Context context, List<PetCate> categories) {
         this.context = context;
         this.categories = categories;
     }
