@@ -19,7 +19,7 @@ import com.dravodor.mobile.bean.ProductParam;
 import com.dravodor.mobile.view.ExpandGridView;
 import com.dravodor.mobile.view.price.MemberPricePopupView;
 
-import app.adapter.ProductOptionAdapter;
+import app.adapter.ProductColorAdapter;
 import app.adapter.ProductCartOptionAdapter;
 import app.ui.dialog.OptionDialog;
 import app.util.ImageUrls;
@@ -46,7 +46,7 @@ public class ProductCartPopup extends PopupWindow implements View.OnClickListene
 	public String coverImageUrl;
 	public Button reduceButton, addButton;
 	public ProductCartOptionAdapter optionAdapter;
-	public ProductOptionAdapter adapter2;
+	public ProductColorAdapter adapter2;
 	public Context context;
 	public ProductInfo info;
 	public List<ProductOption> options;
@@ -129,7 +129,7 @@ public class ProductCartPopup extends PopupWindow implements View.OnClickListene
 			colorsGrid.setVisibility(View.VISIBLE);
 			colorsView.setVisibility(View.VISIBLE);
 			colorsLayout.setVisibility(View.VISIBLE);
-			adapter2 = new ProductOptionAdapter(context, colors);
+			adapter2 = new ProductColorAdapter(context, colors);
 			// Column count follows the longest name: over 10 chars gives 1 column, 6 to 10 gives
 			// 2, otherwise the grid's own setting; type 2 always uses 2.
 			final int length = maxColorNameLength();

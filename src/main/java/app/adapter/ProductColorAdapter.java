@@ -13,10 +13,10 @@ import com.dravodor.mobile.bean.ProductColor;
 import java.util.List;
 
 /**
- * List adapter for product options that highlights the option whose name matches the selected
+ * List adapter for product colours that highlights the colour whose name matches the selected
  * name.
  */
-public class ProductOptionAdapter extends BaseAdapter {
+public class ProductColorAdapter extends BaseAdapter {
 
 	public List<ProductColor> items;
 	public LayoutInflater inflater = null;
@@ -27,7 +27,7 @@ public class ProductOptionAdapter extends BaseAdapter {
 	 */
 	public String selectedName = "";
 
-	public ProductOptionAdapter(Context context, List<ProductColor> items) {
+	public ProductColorAdapter(Context context, List<ProductColor> items) {
 		inflater = LayoutInflater.from(context);
 		this.items = items;
 		this.context = context;
