@@ -46,7 +46,7 @@ public class ProductCartPopup extends PopupWindow implements View.OnClickListene
 	public String coverImageUrl;
 	public Button reduceButton, addButton;
 	public ProductCartOptionAdapter optionAdapter;
-	public ProductColorAdapter adapter2;
+	public ProductColorAdapter colorAdapter;
 	public Context context;
 	public ProductInfo info;
 	public List<ProductOption> options;
@@ -129,7 +129,7 @@ public class ProductCartPopup extends PopupWindow implements View.OnClickListene
 			colorsGrid.setVisibility(View.VISIBLE);
 			colorsView.setVisibility(View.VISIBLE);
 			colorsLayout.setVisibility(View.VISIBLE);
-			adapter2 = new ProductColorAdapter(context, colors);
+			colorAdapter = new ProductColorAdapter(context, colors);
 			// Column count follows the longest name: over 10 chars gives 1 column, 6 to 10 gives
 			// 2, otherwise the grid's own setting; type 2 always uses 2.
 			final int length = maxColorNameLength();
@@ -140,7 +140,7 @@ public class ProductCartPopup extends PopupWindow implements View.OnClickListene
 			}else if(length >5){
 				colorsGrid.setNumColumns(2);
 			}
-			colorsGrid.setAdapter(adapter2);
+			colorsGrid.setAdapter(colorAdapter);
 			colorsGrid.setOnItemClickListener(new ProductCategoryClickListener(this));
 		}
 		if

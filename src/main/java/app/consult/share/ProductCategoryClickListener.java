@@ -22,8 +22,8 @@ public class ProductCategoryClickListener implements AdapterView.OnItemClickList
         popup.subscript_color = position;
         // Selection is matched by name, so two colours with the same name would both show as
         // selected.
-        popup.adapter2.setSelectedName(popup.selectedColorStr);
-        popup.adapter2.notifyDataSetChanged();
+        popup.colorAdapter.setSelectedName(popup.selectedColorStr);
+        popup.colorAdapter.notifyDataSetChanged();
         Glide.with(popup.context)
                 .load(ImageUrls.thumbUrl(popup.colors.get(position).getCover_image())).into(popup.coverImage);
         popup.coverImageUrl = popup.colors.get(position).getCover_image();
