@@ -141,7 +141,7 @@ public class ProductCartPopup extends PopupWindow implements View.OnClickListene
 				colorsGrid.setNumColumns(2);
 			}
 			colorsGrid.setAdapter(colorAdapter);
-			colorsGrid.setOnItemClickListener(new ProductCategoryClickListener(this));
+			colorsGrid.setOnItemClickListener(new ProductColorClickListener(this));
 		}
 		if
 

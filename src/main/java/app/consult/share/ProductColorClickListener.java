@@ -9,10 +9,10 @@ import com.bumptech.glide.Glide;
 /**
  * Picks a colour: records its name and index, marks it in the adapter and swaps the cover image.
  */
-public class ProductCategoryClickListener implements AdapterView.OnItemClickListener {
+public class ProductColorClickListener implements AdapterView.OnItemClickListener {
 
     public final ProductCartPopup popup;
-    public ProductCategoryClickListener(ProductCartPopup popup) {
+    public ProductColorClickListener(ProductCartPopup popup) {
         this.popup = popup;
     }
 
