@@ -340,7 +340,7 @@ public class ForumPostAdapter extends BaseAdapter {
         HashMap params = new HashMap<>();
         ApiService apiService = new ApiClient( context );
         params.put( "pid", "" + posts.get( position ).getPid() );
-        apiService.postUrl( params, "http://www.forum-app.example/API/index.php?r=forumPost/unLike", new LikeCallback( this, position ) );
+        apiService.postUrl( params, "http://www.forum-app.example/API/index.php?r=forumPost/unLike", new PostUnlikeCallback( this, position ) );
     }
 
 }

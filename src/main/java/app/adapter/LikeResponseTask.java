@@ -10,10 +10,10 @@ import org.json.JSONObject;
  * like count.
  */
 public class LikeResponseTask implements Runnable{
-    public final LikeCallback owner;
+    public final PostUnlikeCallback owner;
     public final String response;
 
-    public LikeResponseTask(LikeCallback owner, String response){
+    public LikeResponseTask(PostUnlikeCallback owner, String response){
         this.owner = owner;
         this.response = response;
     }

@@ -5,13 +5,13 @@ import android.app.Activity;
 import app.api.ResultCallback;
 
 /**
- * Passes like results on to the UI thread; failures are ignored.
+ * Passes forumPost/unLike results on to the UI thread; failures are ignored.
  */
-public class LikeCallback implements ResultCallback<String>{
+public class PostUnlikeCallback implements ResultCallback<String>{
     public final ForumPostAdapter owner;
     public final int position;
 
-    public LikeCallback(ForumPostAdapter owner, int position){
+    public PostUnlikeCallback(ForumPostAdapter owner, int position){
         this.owner = owner;
         this.position = position;
     }
