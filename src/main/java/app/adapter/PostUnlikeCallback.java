@@ -18,7 +18,7 @@ public class PostUnlikeCallback implements ResultCallback<String>{
 
     @Override
     public void onSuccess(String response){
-        ((Activity)ForumPostAdapter.getContext(owner)).runOnUiThread(new LikeResponseTask(this, response));
+        ((Activity)ForumPostAdapter.getContext(owner)).runOnUiThread(new PostUnlikeResponseTask(this, response));
     }
 
     @Override

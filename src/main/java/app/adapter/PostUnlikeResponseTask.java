@@ -6,14 +6,14 @@ import app.util.UiUtil;
 import org.json.JSONObject;
 
 /**
- * Handles a like response on the UI thread; success sets is_like to 0 and passes on the server's
+ * Handles an unlike response on the UI thread; success sets is_like to 0 and passes on the server's
  * like count.
  */
-public class LikeResponseTask implements Runnable{
+public class PostUnlikeResponseTask implements Runnable{
     public final PostUnlikeCallback owner;
     public final String response;
 
-    public LikeResponseTask(PostUnlikeCallback owner, String response){
+    public PostUnlikeResponseTask(PostUnlikeCallback owner, String response){
         this.owner = owner;
         this.response = response;
     }
