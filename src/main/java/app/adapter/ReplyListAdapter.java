@@ -87,7 +87,7 @@ public class ReplyListAdapter extends BaseAdapter {
         ApiService apiService = new ApiClient(context);
         // The position has to be valid in replies when this runs, or get throws.
         params.put("rid", replies.get(position).getRid() + "");
-        apiService.postUrl(params, "http://www.service.example/API/index.php?r=forumReply/unLike", new UiThreadStringCallback(this, position));
+        apiService.postUrl(params, "http://www.service.example/API/index.php?r=forumReply/unLike", new ReplyUnlikeCallback(this, position));
     }
 
     private void likeReply(int position) {

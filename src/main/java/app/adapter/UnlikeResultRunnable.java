@@ -8,10 +8,10 @@ import org.json.JSONObject;
  * Runs on the UI thread to apply an unlike result from the server's JSON reply.
  */
 public class UnlikeResultRunnable implements Runnable {
-  public final UiThreadStringCallback owner;
+  public final ReplyUnlikeCallback owner;
   public final String json;
 
-  public UnlikeResultRunnable(UiThreadStringCallback owner, String json) {
+  public UnlikeResultRunnable(ReplyUnlikeCallback owner, String json) {
     this.owner = owner;
     this.json = json;
   }

@@ -8,12 +8,12 @@ import app.api.ResultCallback;
  * Forwards a successful string result to the UI thread for the given list position; failures are
  * ignored.
  */
-public class UiThreadStringCallback implements ResultCallback<String> {
+public class ReplyUnlikeCallback implements ResultCallback<String> {
 
     public final ReplyListAdapter owner;
     public final int position;
 
-    public UiThreadStringCallback(ReplyListAdapter owner, int position) {
+    public ReplyUnlikeCallback(ReplyListAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
