@@ -7,8 +7,8 @@ import com.dravodor.mobile.activity.team.TeamMainActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * The a direction pages further posts; the b direction resets the paging cursor and reloads both
- * the posts and the team header.
+ * onPullUpToRefresh pages further posts; onPullDownToRefresh resets the paging cursor and reloads
+ * both the posts and the team header.
  */
 public class TeamMainScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final TeamMainActivity activity;

@@ -7,8 +7,8 @@ import com.dravodor.mobile.activity.team.TeamMemberListActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * The a direction loads the next page; the b direction resets the lastId cursor and list, then
- * loads from the start.
+ * onPullUpToRefresh loads the next page; onPullDownToRefresh resets the lastId cursor and list,
+ * then loads from the start.
  */
 public class TeamMemberListScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final TeamMemberListActivity activity;

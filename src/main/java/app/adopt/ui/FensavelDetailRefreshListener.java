@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Pull-to-refresh listener for FensavelIndexFragment; only the b callback does anything.
+ * Pull-to-refresh listener for FensavelIndexFragment; only onPullDownToRefresh does anything.
  */
 public class FensavelDetailRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final FensavelIndexFragment fragment;

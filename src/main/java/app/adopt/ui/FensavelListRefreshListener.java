@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Pull-to-refresh listener for the fensavel list; only the b callback does anything.
+ * Pull-to-refresh listener for the fensavel list; only onPullDownToRefresh does anything.
  */
 public class FensavelListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final FensavelListFragment fragment;

@@ -17,7 +17,7 @@ public class CouponListFailureTask implements Runnable {
 
     @Override
     public void run() {
-        // The toast comes first, then f() ends the refresh.
+        // The toast comes first, then onRefreshComplete() ends the refresh.
         UiUtil.showToast(callback.activity.context, message);
         callback.activity.scrollView.onRefreshComplete();
     }

@@ -13,8 +13,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Applies the coupon list response on the UI thread. It always calls f() on the scroll view, even
- * when the response is rejected or fails to parse.
+ * Applies the coupon list response on the UI thread. It always calls onRefreshComplete() on the
+ * scroll view, even when the response is rejected or fails to parse.
  */
 public class CouponListResponseTask implements Runnable {
 

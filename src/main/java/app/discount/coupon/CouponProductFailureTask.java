@@ -17,7 +17,7 @@ public class CouponProductFailureTask implements Runnable {
 
     @Override
     public void run() {
-        // The toast is shown before f() stops the loading indicator.
+        // The toast is shown before onRefreshComplete() stops the loading indicator.
         UiUtil.showToast(callback.activity.context, message);
         callback.activity.scrollView.onRefreshComplete();
     }

@@ -17,7 +17,7 @@ public class RewardPointListFailureTask implements Runnable {
 
     @Override
     public void run() {
-        // The toast comes first, then f() stops the indicator.
+        // The toast comes first, then onRefreshComplete() stops the indicator.
         UiUtil.showToast(callback.activity.context, message);
         callback.activity.scrollView.onRefreshComplete();
     }

@@ -56,7 +56,7 @@ public class RewardPointListResponseTask implements Runnable {
         } catch (Exception e) {
             // Ignored
         }
-        // f() is always called here, outside the try, even when parsing fails.
+        // onRefreshComplete() is always called here, outside the try, even when parsing fails.
         callback.activity.scrollView.onRefreshComplete();
     }
 }

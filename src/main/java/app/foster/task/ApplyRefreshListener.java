@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.service.foster.FosterApplyActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Pull-to-refresh listener for the apply screen; the first callback does nothing.
+ * Pull-to-refresh listener for the apply screen; onPullUpToRefresh does nothing.
  */
 public class ApplyRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView>
 {

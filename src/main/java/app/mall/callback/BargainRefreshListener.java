@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 import com.dravodor.mobile.activity.mall.MallBargainListActivity;
 
 /**
- * The b callback reloads the bargain list; the a callback intentionally does nothing.
+ * onPullDownToRefresh reloads the bargain list; onPullUpToRefresh intentionally does nothing.
  */
 public class BargainRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
 

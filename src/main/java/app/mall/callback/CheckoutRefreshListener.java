@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 import com.dravodor.mobile.activity.mall.MallCheckoutActivity;
 
 /**
- * Pulling to refresh reruns the pre-checkout load; the a callback intentionally does nothing.
+ * Pulling to refresh reruns the pre-checkout load; onPullUpToRefresh intentionally does nothing.
  */
 public class CheckoutRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
 

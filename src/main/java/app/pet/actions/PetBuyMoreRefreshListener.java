@@ -6,7 +6,8 @@ import com.dravodor.mobile.activity.dravodor.PetBuyMoreActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Pull-to-refresh handler: a() appends the next page, b() starts the list over from the beginning.
+ * Pull-to-refresh handler: onPullUpToRefresh appends the next page, onPullDownToRefresh starts the
+ * list over from the beginning.
  */
 public class PetBuyMoreRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView>{
     public final PetBuyMoreActivity activity;

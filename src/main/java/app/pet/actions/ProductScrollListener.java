@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.dravodor.PetBuyProductActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Pull-to-refresh listener for the product page, where only the b callback does any work.
+ * Pull-to-refresh listener for the product page, where only onPullDownToRefresh does any work.
  */
 public class ProductScrollListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 	public final PetBuyProductActivity activity;

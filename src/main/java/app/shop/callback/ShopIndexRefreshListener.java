@@ -8,7 +8,7 @@ import com.dravodor.mobile.activity.shop.ShopIndexActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Both pull directions reload the same way; only a pull in the b direction also stamps the
+ * Both pull directions reload the same way; only onPullDownToRefresh also stamps the
  * last-updated label.
  */
 public class ShopIndexRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {

@@ -15,7 +15,7 @@ public class PetChooseScrollListener implements PullToRefreshBase.OnRefreshListe
 
     /**
      * One refresh direction passes false and the other passes true to refresh; which gesture each
-     * method maps to is defined by m.e_2.
+     * method maps to is defined by PullToRefreshBase.OnRefreshListener2.
      */
     @Override public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         ComPetChooseActivity.refresh(activity, false);
