@@ -18,8 +18,8 @@ import app.util.UiUtil;
 import java.util.List;
 
 /**
- * A adapter class that is in charge of loading pets attached to the
- * council.
+ * Lists pets for sale (PetbuyInfo) in the parent-profile batch row: the cover image, and the
+ * price with the gender while status is 0.
  *
  */
 
