@@ -28,16 +28,16 @@ public class ImageSizeTarget extends SimpleTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        int scaleH = AppState.displayWidth - DensityUtil.dpToPx(BreederDetailContentAdapter.getContext(owner), 20.0F);
+        int targetWidth = AppState.displayWidth - DensityUtil.dpToPx(BreederDetailContentAdapter.getContext(owner), 20.0F);
         // Video rows get a height equal to the target width.
         if (BreederDetailContentAdapter.getBreeders(owner).get(position).getType() == BreederDetailContentAdapter.TYPE_VIDEO) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.imageView.getLayoutParams();
-            layoutParams.height = scaleH;
+            layoutParams.height = targetWidth;
             holder.imageView.setLayoutParams(layoutParams);
         } else {
             // The product is computed in int before the division, so the fraction is dropped; e.g.
-            // 600x400 with scaleH 1000 gives 1000*400/600 = 666. A zero intrinsic width throws.
-            double scaledHeight = resource.getIntrinsicHeight() * scaleH / resource.getIntrinsicWidth();
+            // 600x400 with targetWidth 1000 gives 1000*400/600 = 666. A zero intrinsic width throws.
+            double scaledHeight = resource.getIntrinsicHeight() * targetWidth / resource.getIntrinsicWidth();
             //改变ImageView 的高
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.imageView.getLayoutParams();
             layoutParams.height = (int) scaledHeight;
