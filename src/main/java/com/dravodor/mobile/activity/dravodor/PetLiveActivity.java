@@ -208,26 +208,26 @@ public class PetLiveActivity extends BaseActivity implements View.OnClickListene
                 showCartPopup();
                 break;
             case R.id.rl_large:
-                int videoLayoutWidth;
-                int videoLayoutHeight;
+                int videoHeight;
+                int topMargin;
                 if(isLandScape == false) {
                     largeIcon.setImageResource(R.drawable.icon_video_shrink);
                     isLandScape = true;
                     mVideoView.setDisplayOrientation(90);
                     // Landscape: rotated 90 degrees, so the height is width*16/9, centred in
                     // displayHeight.
-                    videoLayoutWidth = AppState.displayWidth * 16 / 9;
-                    videoLayoutHeight = (AppState.displayHeight - videoLayoutWidth) / 2;
+                    videoHeight = AppState.displayWidth * 16 / 9;
+                    topMargin = (AppState.displayHeight - videoHeight) / 2;
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mVideoView.getLayoutParams();
-                    layoutParams.setMargins(0,videoLayoutHeight , 0, 0);
+                    layoutParams.setMargins(0,topMargin , 0, 0);
                     mVideoView.setLayoutParams(layoutParams);
                 }else{
                     largeIcon.setImageResource(R.drawable.icon_video_large);
                     isLandScape = false;
                     mVideoView.setDisplayOrientation(0);
-                    videoLayoutHeight = (AppState.displayHeight - AppState.displayWidth * 9 / 16) / 2;
+                    topMargin = (AppState.displayHeight - AppState.displayWidth * 9 / 16) / 2;
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mVideoView.getLayoutParams();
-                    layoutParams.setMargins(0,videoLayoutHeight , 0, 0);
+                    layoutParams.setMargins(0,topMargin , 0, 0);
                     mVideoView.setLayoutParams(layoutParams);
                 }
             break;
