@@ -24,12 +24,12 @@ public class AdoptWeixinDownloadCallback extends FileDownloadListener {
 	}
 
 	@Override
-	public void pending(BaseDownloadTask task, int blockIndex, int contentLength) {
+	public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 	}
 
 	@Override
-	public void connected(BaseDownloadTask task, String url, boolean isExists,
-				  int responseCode, int total) {
+	public void connected(BaseDownloadTask task, String etag, boolean isContinue,
+				  int soFarBytes, int totalBytes) {
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public class AdoptWeixinDownloadCallback extends FileDownloadListener {
 	}
 
 	@Override
-	public void retry(BaseDownloadTask task, Throwable e, int speed, int totalLength) {
+	public void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
 	}
 
 	@Override
@@ -50,11 +50,11 @@ public class AdoptWeixinDownloadCallback extends FileDownloadListener {
 	}
 
 	@Override
-	public void paused(BaseDownloadTask task, int blockIndex, int increaseBlockSize) {
+	public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 	}
 
 	@Override
-	public void progress(BaseDownloadTask task, int increaseBlockSize, int totalCompletedBlockSize) {
+	public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 	}
 
 	@Override
