@@ -28,7 +28,7 @@ public class VideoDownloadListener extends FileDownloadListener {
      * Only the completion and error callbacks act. The progress and other callbacks do nothing.
      */
     @Override
-    public void connected(BaseDownloadTask task, String name, boolean exists, int downloaded, int total) {
+    public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
     }
 
     @Override
@@ -55,19 +55,19 @@ public class VideoDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    public void pending(BaseDownloadTask task, int downloaded, int total) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    public void retry(BaseDownloadTask task, Throwable error, int retry, int number) {
+    public void retry(BaseDownloadTask task, Throwable error, int retryingTimes, int soFarBytes) {
     }
 
     @Override
-    public void paused(BaseDownloadTask task, int start, int end) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    public void progress(BaseDownloadTask task, int speed, int elapsed) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
 }

@@ -23,7 +23,7 @@ public class GuideDownloadCallback extends FileDownloadListener {
     }
 
     @Override
-    public void connected(BaseDownloadTask task, String path, boolean isResume, int enableOutInfo, int importance) {
+    public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 
     }
 
@@ -33,22 +33,22 @@ public class GuideDownloadCallback extends FileDownloadListener {
     }
 
     @Override
-    public void pending(BaseDownloadTask task, int currentOffset, int totalLength) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void paused(BaseDownloadTask task, int currentOffset, int totalLength) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void retry(BaseDownloadTask task, Throwable realCause, int currentOffset, int totalLength) {
+    public void retry(BaseDownloadTask task, Throwable realCause, int retryingTimes, int soFarBytes) {
 
     }
 
     @Override
-    public void progress(BaseDownloadTask task, int currentOffset, int totalLength) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 

@@ -33,22 +33,22 @@ public class PhotoDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    public void connected(BaseDownloadTask task, String url, boolean isFromBlock, int total, int block) {
+    public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void pending(BaseDownloadTask task, int block, int total) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void retry(BaseDownloadTask task, Throwable e, int cause, int realCause) {
+    public void retry(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
 
     }
 
     @Override
-    public void paused(BaseDownloadTask task, int block, int total) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
@@ -60,7 +60,7 @@ public class PhotoDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    public void progress(BaseDownloadTask task, int block, int total) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 

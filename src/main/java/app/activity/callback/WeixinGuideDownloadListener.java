@@ -29,15 +29,15 @@ public class WeixinGuideDownloadListener extends FileDownloadListener {
 	}
 
 	@Override
-	public void paused(BaseDownloadTask task, int offset, int length) {
+	public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 	}
 
 	@Override
-	public void connected(BaseDownloadTask task, String url, boolean isDownloaded, int offset, int length) {
+	public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 	}
 
 	@Override
-	public void progress(BaseDownloadTask task, int offset, int length) {
+	public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class WeixinGuideDownloadListener extends FileDownloadListener {
 	}
 
 	@Override
-	public void pending(BaseDownloadTask task, int offset, int length) {
+	public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class WeixinGuideDownloadListener extends FileDownloadListener {
 	}
 
 	@Override
-	public void retry(BaseDownloadTask task, Throwable t, int retryingCount, int totalRetryCount) {
+	public void retry(BaseDownloadTask task, Throwable t, int retryingTimes, int soFarBytes) {
 	}
 
 }

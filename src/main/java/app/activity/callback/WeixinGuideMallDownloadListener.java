@@ -26,15 +26,15 @@ public class WeixinGuideMallDownloadListener extends FileDownloadListener {
 	}
 
 	@Override
-	public void paused(BaseDownloadTask task, int offset, int length) {
+	public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 	}
 
 	@Override
-	public void connected(BaseDownloadTask task, String url, boolean isDownloaded, int offset, int length) {
+	public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 	}
 
 	@Override
-	public void progress(BaseDownloadTask task, int offset, int length) {
+	public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class WeixinGuideMallDownloadListener extends FileDownloadListener {
 	}
 
 	@Override
-	public void pending(BaseDownloadTask task, int offset, int length) {
+	public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class WeixinGuideMallDownloadListener extends FileDownloadListener {
 	}
 
 	@Override
-	public void retry(BaseDownloadTask task, Throwable t, int retryingCount, int totalRetryCount) {
+	public void retry(BaseDownloadTask task, Throwable t, int retryingTimes, int soFarBytes) {
 	}
 
 }

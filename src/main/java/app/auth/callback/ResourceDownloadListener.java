@@ -50,7 +50,7 @@ public class ResourceDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    public void paused(BaseDownloadTask task, int blockIndex, int current) {
+    public void paused(BaseDownloadTask task, int current, int total) {
     }
 
     @Override

@@ -30,7 +30,7 @@ public class DownloadProgressListener extends FileDownloadListener {
     }
 
     @Override
-    public void retry(BaseDownloadTask task, Throwable throwable, int statusCode, int aid) {
+    public void retry(BaseDownloadTask task, Throwable throwable, int retryingTimes, int currentBytes) {
     }
 
     @Override
@@ -47,7 +47,7 @@ public class DownloadProgressListener extends FileDownloadListener {
     }
 
     @Override
-    public void connected(BaseDownloadTask task, String etag, boolean fromDisk, int currentBytes, int totalBytes) {
+    public void connected(BaseDownloadTask task, String etag, boolean isContinue, int currentBytes, int totalBytes) {
     }
 
     @Override

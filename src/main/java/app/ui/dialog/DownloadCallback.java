@@ -30,12 +30,12 @@ public class DownloadCallback extends FileDownloadListener {
     }
 
     @Override
-    public void connected(BaseDownloadTask downloadTask, String s, boolean b, int i, int i1) {
+    public void connected(BaseDownloadTask downloadTask, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void pending(BaseDownloadTask downloadTask, int i, int i1) {
+    public void pending(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
 
     }
 
@@ -46,7 +46,7 @@ public class DownloadCallback extends FileDownloadListener {
     }
 
     @Override
-    public void paused(BaseDownloadTask downloadTask, int i, int i1) {
+    public void paused(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
         // do nothing
     }
 
@@ -58,12 +58,12 @@ public class DownloadCallback extends FileDownloadListener {
     }
 
     @Override
-    public void progress(BaseDownloadTask downloadTask, int i, int i1) {
+    public void progress(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void retry(BaseDownloadTask downloadTask, Throwable throwable, int i, int i1) {
+    public void retry(BaseDownloadTask downloadTask, Throwable throwable, int retryingTimes, int soFarBytes) {
 
     }
 }
