@@ -1,5 +1,7 @@
 package app.foster.task;
 
+import android.app.Activity;
+
 import app.util.UiUtil;
 
 import org.json.JSONObject;
@@ -22,8 +24,8 @@ public class RefundResultTask implements Runnable {
 			JSONObject map = new JSONObject(result);
 			if (map.getInt("return_code") == 1000) {
 				UiUtil.showToast(callback.activity.context, "退款操作成功");
-				// -1 equals Activity.RESULT_OK, so the caller sees success.
-				callback.activity.setResult(-1);
+				// The caller sees success.
+				callback.activity.setResult(Activity.RESULT_OK);
 				callback.activity.finish();
 			} else {
 				UiUtil.showToast(callback.activity.context, map.getString("return_info"));

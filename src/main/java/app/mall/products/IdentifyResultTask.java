@@ -1,5 +1,7 @@
 package app.mall.products;
 
+import android.app.Activity;
+
 import org.json.JSONObject;
 
 import app.util.UiUtil;
@@ -32,7 +34,7 @@ public class IdentifyResultTask implements Runnable {
       try {
          if (response.getInt("return_code") == 1000) {
             UiUtil.showToast(this.owner.activity.context, "检测通过");
-            this.owner.activity.setResult(-1);
+            this.owner.activity.setResult(Activity.RESULT_OK);
             this.owner.activity.finish();
          } else {
             UiUtil.showToast(this.owner.activity.context, response.getString("return_info"));

@@ -1,5 +1,6 @@
 package app.my.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,9 +24,9 @@ public class AddressSelectListener implements AdapterView.OnItemClickListener {
         // The list has a header row, so positions are shifted by one
         AppState.userAddress = this.activity.addresses.get(i - 1);
         Intent intent = new Intent();
-        // The id is sent back as "aid", and -1 is RESULT_OK.
+        // The id is sent back as "aid".
         intent.putExtra("aid", this.activity.addresses.get(i - 1).getAid());
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

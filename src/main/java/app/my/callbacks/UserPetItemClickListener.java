@@ -1,5 +1,6 @@
 package app.my.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -31,8 +32,7 @@ public class UserPetItemClickListener implements AdapterView.OnItemClickListener
             intent.putExtra("pet_name", this.activity.pets.get(i).getPet_name());
             intent.putExtra("pet_gender", this.activity.pets.get(i).getPet_gender());
             intent.putExtra("pet_avatar", this.activity.pets.get(i).getPet_avatar());
-            // -1 is RESULT_OK.
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         } else if (petListActivity.fromNote) {
             // When opened for a note, the pet is selected by its id.

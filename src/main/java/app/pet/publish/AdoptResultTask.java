@@ -1,5 +1,6 @@
 package app.pet.publish;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.util.UiUtil;
@@ -25,8 +26,8 @@ public class AdoptResultTask implements Runnable {
             // Other codes keep the screen open and show return_info.
             if (response.getInt("return_code") == 1000) {
                 Intent intent = new Intent();
-                // -1 is RESULT_OK; the intent carries no extras.
-                owner.activity.setResult(-1, intent);
+                // The intent carries no extras.
+                owner.activity.setResult(Activity.RESULT_OK, intent);
                 owner.activity.finish();
             } else {
                 UiUtil.showToast(owner.activity.context, response.getString("return_info"));

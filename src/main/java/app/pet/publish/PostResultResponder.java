@@ -1,5 +1,6 @@
 package app.pet.publish;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.util.UiUtil;
@@ -25,8 +26,7 @@ public class PostResultResponder implements Runnable {
             JSONObject obj = new JSONObject(this.json);
             if (obj.getInt("return_code") == 1000) {
                 Intent data = new Intent();
-                // -1 is Activity.RESULT_OK.
-                callback.activity.setResult(-1, data);
+                callback.activity.setResult(Activity.RESULT_OK, data);
                 callback.activity.finish();
             } else {
                 UiUtil.showToast(callback.activity.context, obj.getString("return_info"));

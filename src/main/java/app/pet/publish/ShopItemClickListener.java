@@ -1,5 +1,6 @@
 package app.pet.publish;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,8 +24,7 @@ public class ShopItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent();
         // The shop is handed over through shared state; the returned intent carries no data.
         AppState.shopInfo = activity.shops.get(position);
-        // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package app.team.pet;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import org.json.JSONObject;
@@ -7,7 +8,7 @@ import org.json.JSONObject;
 import app.util.UiUtil;
 
 /**
- * When saving succeeds, the activity returns RESULT_OK (-1) with an empty intent and closes.
+ * When saving succeeds, the activity returns RESULT_OK with an empty intent and closes.
  * Otherwise it stays open.
  */
 public class PetEditResultTask implements Runnable {
@@ -24,7 +25,7 @@ public class PetEditResultTask implements Runnable {
         try {
             JSONObject js = new JSONObject(this.response);
             if (js.getInt("return_code") == 1000) {
-                this.owner.activity.setResult(-1, new Intent());
+                this.owner.activity.setResult(Activity.RESULT_OK, new Intent());
                 this.owner.activity.finish();
             } else {
                 UiUtil.showToast(this.owner.activity.context, js.getString("return_info"));

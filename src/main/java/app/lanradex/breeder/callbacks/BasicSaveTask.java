@@ -1,5 +1,6 @@
 package app.lanradex.breeder.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.config.AppState;
@@ -8,7 +9,7 @@ import app.util.UiUtil;
 import org.json.JSONObject;
 
 /**
- * Handles the save result. Editing (petId > 0) returns RESULT_OK (-1); a new pet stores data.pid
+ * Handles the save result. Editing (petId > 0) returns RESULT_OK; a new pet stores data.pid
  * in AppState.publishedPetId instead.
  */
 public class BasicSaveTask implements Runnable {
@@ -27,7 +28,7 @@ public class BasicSaveTask implements Runnable {
             if (jSONObject.getInt("return_code") == 1000) {
                 jSONObject = new JSONObject(jSONObject.getString("data"));
                 if (this.owner.activity.petId > 0) {
-                    this.owner.activity.setResult(-1, new Intent());
+                    this.owner.activity.setResult(Activity.RESULT_OK, new Intent());
                     this.owner.activity.finish();
                 } else {
                     // A missing pid throws, so the activity stays open and loading is still hidden

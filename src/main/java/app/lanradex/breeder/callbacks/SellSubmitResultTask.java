@@ -1,5 +1,6 @@
 package app.lanradex.breeder.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.util.UiUtil;
@@ -7,7 +8,7 @@ import app.util.UiUtil;
 import org.json.JSONObject;
 
 /**
- * On success, returns RESULT_OK (-1) and closes; otherwise shows the server's return_info.
+ * On success, returns RESULT_OK and closes; otherwise shows the server's return_info.
  */
 public class SellSubmitResultTask implements Runnable {
     public final SellSubmitCallback owner;
@@ -24,7 +25,7 @@ public class SellSubmitResultTask implements Runnable {
             JSONObject jSONObject = new JSONObject(this.responseBody);
             if (jSONObject.getInt("return_code") == 1000) {
                 Intent intent = new Intent();
-                this.owner.activity.setResult(-1, intent);
+                this.owner.activity.setResult(Activity.RESULT_OK, intent);
                 this.owner.activity.finish();
             } else {
                 UiUtil.showToast(this.owner.activity.context, jSONObject.getString("return_info"));
