@@ -2,6 +2,7 @@ package app.pet.actions;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 
 import com.dravodor.mobile.activity.dravodor.PetDetailActivity;
 
@@ -22,7 +23,7 @@ public class CopyAdoptContactListener implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ClipboardManager cm = (ClipboardManager) activity.getSystemService("clipboard");
+        ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // A null petInfo throws NullPointerException here, so it must be loaded first.
         cm.setPrimaryClip(ClipData.newPlainText("Label", activity.petInfo.getAdopt_sender_contact()));
         UiUtil.showToast(activity.context, "复制成功");

@@ -2,6 +2,7 @@ package app.team.pet;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 
 import com.dravodor.mobile.activity.team.pet.ComPetProfileActivity;
 
@@ -20,7 +21,7 @@ public class PetWeixinCopyCallback implements ResultCallback {
 
     @Override
     public void onResult(Object data) {
-        ((ClipboardManager) this.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", this.activity.pet.getSender_weixin()));
+        ((ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Label", this.activity.pet.getSender_weixin()));
         UiUtil.showToast(this.activity.context, "复制成功");
     }
 }
