@@ -12,6 +12,7 @@ import com.dravodor.mobile.view.video.VideoTrimmerView;
 import app.base.BaseActivity;
 import app.callback.ProgressCallback;
 import app.util.FileUtils;
+import app.util.LocalVideoUtils;
 import app.util.VideoMetadataReader;
 import video.listeners.VideoTrimEmitter;
 import video.listeners.VideoTrimSubscriber;
@@ -135,14 +136,14 @@ public class VideoTrimmerActivity extends BaseActivity implements ProgressCallba
         outWidth = reader.getHeight();
         outHeight = reader.getWidth();
         if (reader.getHeight() > reader.getWidth()) { //输出竖屏
-            if (reader.getHeight() > 1280) {
-                outWidth = 1280;
-                outHeight = reader.getWidth() * 1280 / reader.getHeight();
+            if (reader.getHeight() > LocalVideoUtils.MAX_VIDEO_DIMENSION) {
+                outWidth = LocalVideoUtils.MAX_VIDEO_DIMENSION;
+                outHeight = reader.getWidth() * LocalVideoUtils.MAX_VIDEO_DIMENSION / reader.getHeight();
             }
         } else {
-            if (reader.getWidth() > 1280) {
-                outHeight = 1280;
-                outWidth = reader.getHeight() * 1280 / reader.getWidth();
+            if (reader.getWidth() > LocalVideoUtils.MAX_VIDEO_DIMENSION) {
+                outHeight = LocalVideoUtils.MAX_VIDEO_DIMENSION;
+                outWidth = reader.getHeight() * LocalVideoUtils.MAX_VIDEO_DIMENSION / reader.getWidth();
             }
         }
         reader.release();
