@@ -438,7 +438,7 @@ public class ForumPublishActivity extends BaseActivity implements
             break;
          // 图片选择
          case R.id.iv_choose_picture:
-            chooseMedia(MODE_PHOTO);
+            chooseMedia(MODE_ALBUM);
             break;
          // 视频选择图标
          case R.id.iv_choose_video:
