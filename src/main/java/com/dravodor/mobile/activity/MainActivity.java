@@ -50,7 +50,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
-import app.base.CheckoutOrderCallback;
+import app.base.MainPermissionListener;
 import app.base.DeviceReportCallback;
 import app.base.LocationCallback;
 import app.base.MainHandler;
@@ -752,7 +752,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 	private void showPermissionDialog(String title, String content, boolean showSetting) {
 		if (permissionDialog == null) {
-			permissionDialog = new PermissionHintDialog(this, new CheckoutOrderCallback(this));
+			permissionDialog = new PermissionHintDialog(this, new MainPermissionListener(this));
 		}
 
 		permissionDialog.showHint(title, content, showSetting);

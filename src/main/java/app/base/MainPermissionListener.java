@@ -8,11 +8,11 @@ import app.ui.dialog.PermissionHintDialog;
  * Permission hint of the main screen: when the dialog only asks again (not the settings mode),
  * the storage permission is requested again; cancelling just closes the hint.
  */
-public class CheckoutOrderCallback implements PermissionHintDialog.PermissionHintDialogListener {
+public class MainPermissionListener implements PermissionHintDialog.PermissionHintDialogListener {
 
 	private final MainActivity activity;
 
-	public CheckoutOrderCallback(MainActivity activity) {
+	public MainPermissionListener(MainActivity activity) {
 		this.activity = activity;
 	}
 
