@@ -57,7 +57,7 @@ import app.base.MainHandler;
 import app.base.MainUpdateDialogListener;
 import app.base.PushAliasCallback;
 import app.base.RefreshUiRunnable;
-import app.base.SelectDialog;
+import app.base.UnreadCountCallback;
 import app.base.UnreadPollingTask;
 import app.base.UpdateDownloadCallback;
 import app.base.UserInfoUpdateCallback;
@@ -551,7 +551,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	public void fetchUnreadCount() {
 		HashMap<String, String> params = new HashMap<String, String>();
 		ApiClient api = new ApiClient(this);
-		api.postUrl(params, "http://www.shop.example/API/index.php?r=message/unreadNum", new SelectDialog(this));
+		api.postUrl(params, "http://www.shop.example/API/index.php?r=message/unreadNum", new UnreadCountCallback(this));
 	}
 
 	public void refreshHomeBadge() {

@@ -11,11 +11,11 @@ import app.api.ResultCallback;
  * Answer to message/unreadNum: stores the unread notices, conversation messages and
  * customer-service messages, then has the main screen redraw its badges.
  */
-public class SelectDialog implements ResultCallback<String> {
+public class UnreadCountCallback implements ResultCallback<String> {
 
 	private final MainActivity activity;
 
-	public SelectDialog(MainActivity activity) {
+	public UnreadCountCallback(MainActivity activity) {
 		this.activity = activity;
 	}
 
