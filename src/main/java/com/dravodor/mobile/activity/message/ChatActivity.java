@@ -37,7 +37,7 @@ import app.chat.callback.ChatLoadCallback;
 import app.chat.callback.ChatCallback;
 import app.adapter.MessageAdapter;
 import app.api.ApiClient;
-import app.client.core.widget.SelectDialog;
+import app.client.core.widget.MediaController;
 import app.util.JsonUtil;
 import app.client.core.util.NetworkUtil;
 import app.util.PermissionUtil;
@@ -441,7 +441,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 	 * 更新发送状态
 	 */
 	private void refreshMessageStatus(int pos){
-		if(SelectDialog.refreshStatus(messages,pos)){
+		if(MediaController.refreshStatus(messages,pos)){
 			adapter.notifyDataSetChanged();
 		}
 	}

@@ -15,7 +15,7 @@ import app.base.BaseActivity;
 import app.util.FileUtils;
 import app.util.UiUtil;
 import app.util.VideoMetadataReader;
-import app.client.core.widget.SelectDialog;
+import app.client.core.widget.MediaController;
 import video.listeners.VideoCompressEmitter;
 import video.listeners.VideoCompressSubscriber;
 
@@ -35,7 +35,7 @@ public class VideoCompressActivity extends BaseActivity implements View.OnClickL
     public TextView sureButton;
     public TextView cutButton;
     public PLVideoView videoView;
-    public SelectDialog mediaController;
+    public MediaController mediaController;
 
     /**
      * 视频信息
@@ -120,7 +120,7 @@ public class VideoCompressActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initMediaController() {
-        mediaController = new SelectDialog(this);
+        mediaController = new MediaController(this);
         videoView.setMediaController(mediaController);
     }
 

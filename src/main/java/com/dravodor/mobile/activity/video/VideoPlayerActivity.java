@@ -15,7 +15,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import app.base.BaseActivity;
 import app.config.AppConfig;
 import app.util.UiUtil;
-import app.client.core.widget.SelectDialog;
+import app.client.core.widget.MediaController;
 import video.listeners.VideoDownloadListener;
 import video.listeners.VideoPlayerClickListener;
 import video.listeners.VideoPlayerErrorListener;
@@ -35,7 +35,7 @@ public class VideoPlayerActivity extends BaseActivity {
     public boolean isDownload = true;//是否可下载
 
     public PLVideoView videoView;
-    public SelectDialog mediaController;
+    public MediaController mediaController;
     public RelativeLayout downloadLayout;
 
     // Player configurations
@@ -151,7 +151,7 @@ public class VideoPlayerActivity extends BaseActivity {
      * 设置控制面板
      */
     private void initMediaController() {
-        mediaController = new SelectDialog(this);
+        mediaController = new MediaController(this);
         videoView.setMediaController(mediaController);
     }
 

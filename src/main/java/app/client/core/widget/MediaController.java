@@ -12,11 +12,11 @@ import java.util.List;
  * Playback controller handed to the video views; its controls live in a dialog, which the video
  * screens close when they pause.
  */
-public class SelectDialog implements IMediaController {
+public class MediaController implements IMediaController {
 
     public Dialog dialog;
 
-    public SelectDialog(Context context) {
+    public MediaController(Context context) {
         dialog = new Dialog(context);
     }
 
