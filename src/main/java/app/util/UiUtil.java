@@ -158,20 +158,20 @@ public class UiUtil {
         }
     }
 
-    public static void loadImage(Activity activity, String imageUrl, boolean skipMemoryCache) {
+    public static void setStatusBar(Activity activity, String color, boolean darkFont) {
         d.h.a.l
                 .j(activity)
-                .i(imageUrl)
-                .p(skipMemoryCache)
+                .i(color)
+                .p(darkFont)
                 .h(true)
                 .m();
     }
 
-    public static void loadImage(Fragment fragment, String imageUrl, boolean skipMemoryCache) {
+    public static void setStatusBar(Fragment fragment, String color, boolean darkFont) {
         d.h.a.l
                 .j(fragment)
-                .i(imageUrl)
-                .p(skipMemoryCache)
+                .i(color)
+                .p(darkFont)
                 .h(true)
                 .m();
     }

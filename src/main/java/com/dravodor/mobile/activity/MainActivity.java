@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		}else {
 			switchTab(1);
 		}
-		UiUtil.loadImage(this,"#F97644",false);
+		UiUtil.setStatusBar(this,"#F97644",false);
 
 		if (ActivityUtils.getInstance().isAdoptHot()){
 			adoptHotIcon.setVisibility(View.VISIBLE);

@@ -182,7 +182,7 @@ public class PhotoShowActivity extends BaseActivity {
 		
 		readIntentExtras();
 		initViews();
-		UiUtil.loadImage(this,"#192633", false);
+		UiUtil.setStatusBar(this,"#192633", false);
 	}
 	
 	class PageChangeListener implements ViewPager.OnPageChangeListener {

@@ -63,7 +63,7 @@ public class PetLiveActivity extends BaseActivity implements View.OnClickListene
         setPlayError();
         // Runs after setup; loadRoomInfo only starts a request, and playback begins later through
         // startPlaybackFrom.
-        UiUtil.loadImage(this, "#000000",false);
+        UiUtil.setStatusBar(this, "#000000",false);
     }
 
     private void loadRoomInfo(){

@@ -150,7 +150,7 @@ public class MallIndexActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_mall_index);
         initViews();
         requestIndex();
-        UiUtil.loadImage(this, "#F97644", true);
+        UiUtil.setStatusBar(this, "#F97644", true);
     }
 
     @Override

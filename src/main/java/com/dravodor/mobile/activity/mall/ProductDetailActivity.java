@@ -437,9 +437,9 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
      */
     private void setStatusBarStyle(boolean isLight) {
         if (isLight) {
-            UiUtil.loadImage(ProductDetailActivity.this, "#FFFFFF", true);
+            UiUtil.setStatusBar(ProductDetailActivity.this, "#FFFFFF", true);
         } else {
-            UiUtil.loadImage(ProductDetailActivity.this, "#444444", false);
+            UiUtil.setStatusBar(ProductDetailActivity.this, "#444444", false);
         }
     }
 

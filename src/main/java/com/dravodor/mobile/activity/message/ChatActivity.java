@@ -216,7 +216,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 	private void initViews(){
 		context=this;
 		currentInstance=this;
-		UiUtil.loadImage(ChatActivity.this,"#ffffff", true);
+		UiUtil.setStatusBar(ChatActivity.this,"#ffffff", true);
 		currentUser= YMApplication.getInstance().getUserInfo();
 		Intent intent=getIntent();
 		toUid=intent.getIntExtra("to_uid",0);

@@ -113,7 +113,7 @@ public class LiveRoomActivity extends BaseActivity implements  View.OnClickListe
 	private void initViews(){
 		context=this;
 		currentInstance=this;
-		UiUtil.loadImage(LiveRoomActivity.this,"#333333", false);
+		UiUtil.setStatusBar(LiveRoomActivity.this,"#333333", false);
 		currentUser= YMApplication.getInstance().getUserInfo();
 		Intent intent=getIntent();
 		roomId =intent.getIntExtra("lid",0);

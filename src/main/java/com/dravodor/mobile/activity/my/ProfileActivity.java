@@ -392,7 +392,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         postListView.setOnItemClickListener(new ProfilePostItemClickListener(this));
         vipView.setOnClickListener(new ProfileShareClickListener(this));
 
-        UiUtil.loadImage(this, "#CBC7BE", false);
+        UiUtil.setStatusBar(this, "#CBC7BE", false);
     }
 
     private class ScrollTouchListener implements View.OnTouchListener {

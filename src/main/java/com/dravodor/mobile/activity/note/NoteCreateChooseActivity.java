@@ -26,7 +26,7 @@ public class NoteCreateChooseActivity extends BaseActivity implements View.OnCli
         // backdrop container.
         initViews();
 
-        UiUtil.loadImage(this,"#f5fafafa",true);
+        UiUtil.setStatusBar(this,"#f5fafafa",true);
     }
 
     private void initViews() {

@@ -316,9 +316,9 @@ public class ServiceDetailActivity extends BaseActivity implements View.OnClickL
 	private void setStatusBarStyle(boolean tag) {
 
 		if (tag) {//背景白色
-			UiUtil.loadImage(this, "#FFFFFF", true);
+			UiUtil.setStatusBar(this, "#FFFFFF", true);
 		}else{//默认背景深色
-			UiUtil.loadImage(this, "#444444", false);
+			UiUtil.setStatusBar(this, "#444444", false);
 		}
 
 	}

@@ -69,7 +69,7 @@ public class VideoCompressActivity extends BaseActivity implements View.OnClickL
         initViews();
         initMediaController();
         // Called with a black colour value and false on every create.
-        UiUtil.loadImage(this, "#000000", false);
+        UiUtil.setStatusBar(this, "#000000", false);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class VideoPlayerActivity extends BaseActivity {
         initErrorListener();
         videoView.start();
 
-        UiUtil.loadImage(this, "#000000", false);
+        UiUtil.setStatusBar(this, "#000000", false);
     }
 
     @Override

@@ -443,9 +443,9 @@ public class FosterInfoActivity extends BaseActivity
 
     private void applyStatusBar(boolean isInverse){
         if (isInverse) {
-            UiUtil.loadImage(this, "#FFFFFF", true);
+            UiUtil.setStatusBar(this, "#FFFFFF", true);
         } else {
-            UiUtil.loadImage(this, "#444444", false);
+            UiUtil.setStatusBar(this, "#444444", false);
         }
     }
 

@@ -323,9 +323,9 @@ public class MatingDetailActivity extends BaseActivity implements View.OnClickLi
     private void setStatusBarStyle(boolean darkFont) {
         if (darkFont) {
             //加载白色风格
-            UiUtil.loadImage(this, "#FFFFFF", true);
+            UiUtil.setStatusBar(this, "#FFFFFF", true);
         } else {
-            UiUtil.loadImage(this, "#444444", false);
+            UiUtil.setStatusBar(this, "#444444", false);
         }
     }
 

@@ -159,9 +159,9 @@ public class NgoDetailActivity extends BaseActivity implements View.OnClickListe
 
     private void setStatusBar(boolean toggle) {
         if (toggle) {
-            UiUtil.loadImage(this, "#FFFFFF", true);
+            UiUtil.setStatusBar(this, "#FFFFFF", true);
         } else {
-            UiUtil.loadImage(this, "#444444", false);
+            UiUtil.setStatusBar(this, "#444444", false);
         }
     }
 
