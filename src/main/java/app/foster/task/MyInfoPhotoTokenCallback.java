@@ -6,7 +6,7 @@ import app.api.ResultCallback;
 
 /**
  * Upload-token callback for a FosterMyInfoActivity photo: on success the token string is passed to
- * UploadRunnable (its path field), which uploads the file at url with it.
+ * UploadRunnable (its token field), which uploads the file at url with it.
  */
 public class MyInfoPhotoTokenCallback implements ResultCallback<String>
 {

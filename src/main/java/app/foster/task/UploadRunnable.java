@@ -8,12 +8,12 @@ public class UploadRunnable implements Runnable
 {
 
 	public final MyInfoPhotoTokenCallback owner;
-	public final String path;
+	public final String token;
 
-	public UploadRunnable(MyInfoPhotoTokenCallback owner, String path)
+	public UploadRunnable(MyInfoPhotoTokenCallback owner, String token)
 	{
 		this.owner = owner;
-		this.path = path;
+		this.token = token;
 	}
 
 	@Override
@@ -29,6 +29,6 @@ public class UploadRunnable implements Runnable
 		String key0 = System.currentTimeMillis() + "_" + random + "." + split[split.length - 1];
 		// For uid 1234567 the key prefix is foster/123/12345/, splitting files by uid.
 		String key1 = "foster" + "/" + owner.activity.fosterInfo.getUid() / 10000 + "/" + owner.activity.fosterInfo.getUid() / 100 + "/" + key0;
-		owner.activity.dialogHelper.put(owner.url, key1, path, new UploadResultListener(this, key1), null);
+		owner.activity.dialogHelper.put(owner.url, key1, token, new UploadResultListener(this, key1), null);
 	}
 }
