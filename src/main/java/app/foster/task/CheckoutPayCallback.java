@@ -5,7 +5,7 @@ import app.api.ResultCallback;
 import com.dravodor.mobile.activity.service.foster.FosterCheckoutActivity;
 
 /**
- * On success the response is the order string passed to Alipay; failures go to SettingFailureTask.
+ * On success the response is the order string passed to Alipay; failures go to CheckoutPayFailureTask.
  */
 public class CheckoutPayCallback implements ResultCallback<String> {
     public final FosterCheckoutActivity activity;
@@ -16,7 +16,7 @@ public class CheckoutPayCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String ecode, String emsg) {
-        activity.runOnUiThread(new SettingFailureTask(this, emsg));
+        activity.runOnUiThread(new CheckoutPayFailureTask(this, emsg));
     }
 
     @Override

@@ -6,11 +6,11 @@ import static app.util.UiUtil.showToast;
  * Reports a failed pay-order request and clears the loading indicator so the screen is usable
  * again.
  */
-public class SettingFailureTask implements Runnable {
+public class CheckoutPayFailureTask implements Runnable {
     public final CheckoutPayCallback callback;
     public final String emsg;
 
-    public SettingFailureTask(CheckoutPayCallback callback, String emsg) {
+    public CheckoutPayFailureTask(CheckoutPayCallback callback, String emsg) {
         this.callback = callback;
         this.emsg = emsg;
     }
