@@ -16,7 +16,7 @@ public class WalletPayCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String ecode, String emsg) {
-        activity.runOnUiThread(new CheckoutFailureTask(this, emsg));
+        activity.runOnUiThread(new WalletPayFailureTask(this, emsg));
     }
 
     @Override

@@ -5,11 +5,11 @@ import static app.util.UiUtil.showToast;
 /**
  * Shows the failure message and then clears the loading indicator, on the UI thread.
  */
-public class CheckoutFailureTask implements Runnable {
+public class WalletPayFailureTask implements Runnable {
     public final WalletPayCallback callback;
     public final String emsg;
 
-    public CheckoutFailureTask(WalletPayCallback callback, String emsg) {
+    public WalletPayFailureTask(WalletPayCallback callback, String emsg) {
         this.callback = callback;
         this.emsg = emsg;
     }
