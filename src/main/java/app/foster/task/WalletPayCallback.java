@@ -21,6 +21,6 @@ public class WalletPayCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(String data) {
-        activity.runOnUiThread(new CheckoutSuccessTask(this, data));
+        activity.runOnUiThread(new WalletPaySuccessTask(this, data));
     }
 }

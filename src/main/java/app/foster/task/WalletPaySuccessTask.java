@@ -19,11 +19,11 @@ import static app.util.UiUtil.showToastResource;
  * Runs on the UI thread and handles the checkout response; the loading indicator is always
  * dismissed at the end, whatever the outcome.
  */
-public class CheckoutSuccessTask implements Runnable {
+public class WalletPaySuccessTask implements Runnable {
     public final WalletPayCallback callback;
     public final String response;
 
-    public CheckoutSuccessTask(WalletPayCallback callback, String response) {
+    public WalletPaySuccessTask(WalletPayCallback callback, String response) {
         this.callback = callback;
         this.response = response;
     }
