@@ -8,10 +8,10 @@ import org.json.JSONObject;
  * Shows the report outcome; parse failures show nothing.
  */
 public class ReportResultTask implements Runnable {
-	public final ProfileAvatarCallback owner;
+	public final ProfileReportCallback owner;
 	public final String json;
 
-	public ReportResultTask(ProfileAvatarCallback owner, String json) {
+	public ReportResultTask(ProfileReportCallback owner, String json) {
 		this.owner = owner;
 		this.json = json;
 	}

@@ -31,7 +31,7 @@ import app.base.BaseActivity;
 import app.my.callbacks.ProfileCallback;
 import app.my.callbacks.ForumPostsCallback;
 import app.my.callbacks.FollowToggleCallback;
-import app.my.callbacks.ProfileAvatarCallback;
+import app.my.callbacks.ProfileReportCallback;
 import app.my.callbacks.ProfileDialogListener;
 import app.my.callbacks.BlacklistAddCallback;
 import app.my.callbacks.BlacklistRemoveCallback;
@@ -513,7 +513,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         params.put("content", reason);
         params.put("node_id", "" + userId);
         params.put("node_type", "1");
-        apiClient.postUrl(params, url, new ProfileAvatarCallback(this));
+        apiClient.postUrl(params, url, new ProfileReportCallback(this));
     }
 
     private void removePost(int pid) {

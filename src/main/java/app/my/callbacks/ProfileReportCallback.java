@@ -5,13 +5,13 @@ import com.dravodor.mobile.activity.my.ProfileActivity;
 import app.api.ResultCallback;
 
 /**
- * Receives the result of a profile request and hands it to the UI thread; failures are dropped
- * without feedback.
+ * Receives the result of a report request from the profile and hands it to the UI thread;
+ * failures are dropped without feedback.
  */
-public class ProfileAvatarCallback implements ResultCallback<String> {
+public class ProfileReportCallback implements ResultCallback<String> {
     public final ProfileActivity activity;
 
-    public ProfileAvatarCallback(ProfileActivity profileActivity) {
+    public ProfileReportCallback(ProfileActivity profileActivity) {
         this.activity = profileActivity;
     }
 
