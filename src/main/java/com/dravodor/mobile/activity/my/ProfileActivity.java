@@ -43,7 +43,7 @@ import app.my.callbacks.ProfileShareClickListener;
 import app.my.callbacks.ProfileTagAdapter;
 import app.my.callbacks.ProfileActionListener;
 import app.my.callbacks.ProfileMenuListener;
-import app.my.callbacks.ProfileDataListener;
+import app.my.callbacks.ProfileReportReasonListener;
 import app.adapter.ForumPostAdapter;
 import app.api.ApiClient;
 import app.api.ApiService;
@@ -498,7 +498,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void showShareDialog() {
-        Dialog forumReportDialog = OptionDialog.forumReportDialog(this.context, new ProfileDataListener(this));
+        Dialog forumReportDialog = OptionDialog.forumReportDialog(this.context, new ProfileReportReasonListener(this));
         forumReportDialog.show();
     }
 

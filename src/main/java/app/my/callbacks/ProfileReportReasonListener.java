@@ -7,10 +7,10 @@ import app.callback.ResultCallback;
 /**
  * Passes the chosen report reason to the profile screen.
  */
-public class ProfileDataListener implements ResultCallback {
+public class ProfileReportReasonListener implements ResultCallback {
     public final ProfileActivity activity;
 
-    public ProfileDataListener(ProfileActivity profileActivity) {
+    public ProfileReportReasonListener(ProfileActivity profileActivity) {
         this.activity = profileActivity;
     }
 
