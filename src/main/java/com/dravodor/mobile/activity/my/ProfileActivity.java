@@ -39,7 +39,7 @@ import app.my.callbacks.ProfileTagClickListener;
 import app.my.callbacks.ProfileLikeListener;
 import app.my.callbacks.ProfileRefreshListener;
 import app.my.callbacks.ProfilePostItemClickListener;
-import app.my.callbacks.ProfileShareClickListener;
+import app.my.callbacks.ProfileVipClickListener;
 import app.my.callbacks.ProfileTagAdapter;
 import app.my.callbacks.ProfileActionListener;
 import app.my.callbacks.ProfileMenuListener;
@@ -390,7 +390,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         scrollView.setOnRefreshListener(new ProfileRefreshListener(this));
         postListView.setOnItemClickListener(new ProfilePostItemClickListener(this));
-        vipView.setOnClickListener(new ProfileShareClickListener(this));
+        vipView.setOnClickListener(new ProfileVipClickListener(this));
 
         UiUtil.setStatusBar(this, "#CBC7BE", false);
     }
