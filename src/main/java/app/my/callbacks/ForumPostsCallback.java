@@ -16,7 +16,7 @@ public class ForumPostsCallback implements ResultCallback<String> {
 
 	@Override
 	public void onFailure(String account, String errorMessage) {
-		activity.runOnUiThread(new ProfileLoadErrorTask(this, errorMessage));
+		activity.runOnUiThread(new ForumPostsErrorTask(this, errorMessage));
 	}
 
 	@Override

@@ -5,11 +5,11 @@ import app.util.UiUtil;
 /**
  * Shows a post-loading error and stops the profile's refresh indicator.
  */
-public class ProfileLoadErrorTask implements Runnable {
+public class ForumPostsErrorTask implements Runnable {
 	public final ForumPostsCallback owner;
 	public final String message;
 
-	public ProfileLoadErrorTask(ForumPostsCallback owner, String message) {
+	public ForumPostsErrorTask(ForumPostsCallback owner, String message) {
 		this.owner = owner;
 		this.message = message;
 	}
