@@ -36,7 +36,7 @@ import app.mall.callback.PhotoPreviewListener;
 import app.mall.callback.ProductOptionSelectListener;
 import app.mall.callback.ProductDetailDismissListener;
 import app.mall.callback.ProductPeriodCallback;
-import app.mall.callback.ProductDetailPayCallback;
+import app.mall.callback.ProductCollectCallback;
 import app.adapter.ProductDetailAdapter;
 import app.adapter.ProductSpecAdapter;
 import app.api.ApiClient;
@@ -116,7 +116,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         String targetUrl = isCollected ? "http://www.mall.example/API/index.php?r=collect/delete"
                 : "http://www.mall.example/API/index.php?r=collect/create";
         ApiClient apiClient = new ApiClient(context);
-        apiClient.postUrl(map, targetUrl, new ProductDetailPayCallback(this));
+        apiClient.postUrl(map, targetUrl, new ProductCollectCallback(this));
     }
 
     /**

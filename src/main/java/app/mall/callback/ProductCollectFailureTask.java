@@ -6,13 +6,13 @@ import app.util.UiUtil;
  * @功能 处理切换状态失败结果
  *
  */
-public class ProductDetailFailureTask implements Runnable {
+public class ProductCollectFailureTask implements Runnable {
 
-    public final ProductDetailPayCallback owner;
+    public final ProductCollectCallback owner;
 
     public final String message;
 
-    public ProductDetailFailureTask(ProductDetailPayCallback owner, String message) {
+    public ProductCollectFailureTask(ProductCollectCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

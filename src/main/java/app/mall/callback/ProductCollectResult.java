@@ -10,13 +10,13 @@ import org.json.JSONObject;
  * @功能 处理切换状态返回结果
  *
  */
-public class ProductToggleResult implements Runnable {
+public class ProductCollectResult implements Runnable {
 
-    public final ProductDetailPayCallback owner;
+    public final ProductCollectCallback owner;
 
     public final String json;
 
-    public ProductToggleResult(ProductDetailPayCallback owner, String json) {
+    public ProductCollectResult(ProductCollectCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }
