@@ -11,7 +11,7 @@ import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.UserAddress;
 
 import app.base.BaseActivity;
-import app.my.callbacks.AddressDetailCallback;
+import app.my.callbacks.AddressUpdateCallback;
 import app.my.callbacks.AddressFieldListener;
 import app.my.callbacks.AddressNameListener;
 import app.my.callbacks.AddressTelListener;
@@ -68,7 +68,7 @@ public class AddressUpdateActivity extends BaseActivity implements View.OnClickL
 				params.put("aid", AppState.userAddress.getAid() + "");
 			}
 			ApiClient client = new ApiClient(this);
-			client.postUrl(params, "https://www.appsite.example/API/index.php?r=location/addressUpdate", new AddressDetailCallback(this));
+			client.postUrl(params, "https://www.appsite.example/API/index.php?r=location/addressUpdate", new AddressUpdateCallback(this));
 		}
 	}
 

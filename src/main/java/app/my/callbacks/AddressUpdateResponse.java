@@ -9,14 +9,14 @@ import app.util.JsonUtil;
 import app.util.UiUtil;
 
 /**
- * Stores the fetched address globally and closes the screen on success.
+ * Stores the saved address globally and closes the screen on success.
  */
-public class AddressDetailResponse implements Runnable {
+public class AddressUpdateResponse implements Runnable {
 
-    public final AddressDetailCallback owner;
+    public final AddressUpdateCallback owner;
     public final String body;
 
-    public AddressDetailResponse(AddressDetailCallback owner, String body) {
+    public AddressUpdateResponse(AddressUpdateCallback owner, String body) {
         this.owner = owner;
         this.body = body;
     }

@@ -3,14 +3,14 @@ package app.my.callbacks;
 import app.util.UiUtil;
 
 /**
- * Failure path for the address detail request; shows the reason only.
+ * Failure path for the address update request; shows the reason only.
  */
-public class AddressDetailErrorTask implements Runnable {
+public class AddressUpdateErrorTask implements Runnable {
 
-    public final AddressDetailCallback owner;
+    public final AddressUpdateCallback owner;
     public final String body;
 
-    public AddressDetailErrorTask(AddressDetailCallback owner, String body) {
+    public AddressUpdateErrorTask(AddressUpdateCallback owner, String body) {
         this.owner = owner;
         this.body = body;
     }
