@@ -11,10 +11,10 @@ import app.util.UiUtil;
  * Applies a set-default-pet reply on the UI thread; code 1000 marks success.
  */
 public class UserDefaultPetTask implements Runnable {
-    public final UserPetListCallback owner;
+    public final UserDefaultPetCallback owner;
     public final String json;
 
-    public UserDefaultPetTask(UserPetListCallback userPetListCallback, String str) {
+    public UserDefaultPetTask(UserDefaultPetCallback userPetListCallback, String str) {
         this.owner = userPetListCallback;
         this.json = str;
     }

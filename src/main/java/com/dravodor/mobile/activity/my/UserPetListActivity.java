@@ -19,7 +19,7 @@ import app.my.callbacks.UserPetListRefreshListener;
 import app.my.callbacks.UserPetItemLongClickListener;
 import app.my.callbacks.UserPetItemClickListener;
 import app.my.callbacks.UserPetListDialogListener;
-import app.my.callbacks.UserPetListCallback;
+import app.my.callbacks.UserDefaultPetCallback;
 import app.my.callbacks.UserPetListLoadCallback;
 import app.my.callbacks.UserPetListActionListener;
 import app.my.callbacks.UserPetSelectListener;
@@ -150,7 +150,7 @@ public class UserPetListActivity extends BaseActivity implements View.OnClickLis
     private void chooseCat(final int pid) {
         HashMap<String , String> params = new HashMap<>();
         params.put("pid", pid+"");
-        new ApiClient(this).postUrl(params, "http://www.appserver.example/API/index.php?r=userPet/chooseCat", new UserPetListCallback(this, pid));
+        new ApiClient(this).postUrl(params, "http://www.appserver.example/API/index.php?r=userPet/chooseCat", new UserDefaultPetCallback(this, pid));
 
     }
 //弹出宠物操作

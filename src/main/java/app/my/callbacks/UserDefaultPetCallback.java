@@ -8,11 +8,11 @@ import app.util.UiUtil;
 /**
  * Callback for setting petId as the user's default pet.
  */
-public class UserPetListCallback implements ResultCallback<String> {
+public class UserDefaultPetCallback implements ResultCallback<String> {
     public final UserPetListActivity activity;
     public final int petId;
 
-    public UserPetListCallback(UserPetListActivity userPetListActivity, int i) {
+    public UserDefaultPetCallback(UserPetListActivity userPetListActivity, int i) {
         this.activity = userPetListActivity;
         this.petId = i;
     }
