@@ -22,7 +22,7 @@ import app.my.callbacks.UserPetListDialogListener;
 import app.my.callbacks.UserDefaultPetCallback;
 import app.my.callbacks.UserPetListLoadCallback;
 import app.my.callbacks.UserPetListActionListener;
-import app.my.callbacks.UserPetSelectListener;
+import app.my.callbacks.UserPetDeletePhoneListener;
 import app.my.callbacks.UserPetDeleteCallback;
 import app.adapter.UserPetAdapter;
 import app.api.ApiClient;
@@ -196,7 +196,7 @@ public class UserPetListActivity extends BaseActivity implements View.OnClickLis
 
     //弹出手机号码输入框
     private void showPhoneInputDialog() {
-        EditTextDialog dialog = new EditTextDialog(context, new UserPetSelectListener(this));
+        EditTextDialog dialog = new EditTextDialog(context, new UserPetDeletePhoneListener(this));
         dialog.setInputHint("\u8bf7\u8f93\u5165\u767b\u5f55\u624b\u673a\u53f7");
         dialog.show();
     }

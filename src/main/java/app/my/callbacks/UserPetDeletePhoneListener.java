@@ -7,10 +7,10 @@ import app.ui.dialog.EditTextDialog;
 /**
  * Takes the text from the input dialog and passes it to pet deletion.
  */
-public class UserPetSelectListener implements EditTextDialog.EditListener {
+public class UserPetDeletePhoneListener implements EditTextDialog.EditListener {
     public final UserPetListActivity activity;
 
-    public UserPetSelectListener(UserPetListActivity userPetListActivity) {
+    public UserPetDeletePhoneListener(UserPetListActivity userPetListActivity) {
         this.activity = userPetListActivity;
     }
 
