@@ -8,7 +8,7 @@ import com.dravodor.mobile.R;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
-import app.mall.products.FosterCallback;
+import app.mall.products.FosterDescriptionListener;
 import app.mall.products.FosterCallbackHandler;
 import app.ui.dialog.EditTextDialog;
 import app.util.StringUtil;
@@ -63,7 +63,7 @@ public class ProtectFosterActivity extends BaseActivity implements View.OnClickL
 		case R.id.btn_apply: {
 			// The description is collected in a dialog, and its callback is expected to pass the
 			// text to submitDescription.
-			final EditTextDialog dialog = new EditTextDialog(context, new FosterCallback(this));
+			final EditTextDialog dialog = new EditTextDialog(context, new FosterDescriptionListener(this));
 			dialog.setInputLineCount(4);
 			dialog.setContentText("请简单介绍一下自己并附上微信联系方式，随后官方工作人员会和您联系", 0);
 			dialog.show();

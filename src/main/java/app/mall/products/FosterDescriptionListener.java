@@ -7,10 +7,10 @@ import com.dravodor.mobile.activity.protect.ProtectFosterActivity;
 /**
  * Edit dialog listener that sends the entered text as the foster description through the activity.
  */
-public class FosterCallback implements EditTextDialog.EditListener {
+public class FosterDescriptionListener implements EditTextDialog.EditListener {
    public final ProtectFosterActivity activity;
 
-   public FosterCallback(ProtectFosterActivity activity) {
+   public FosterDescriptionListener(ProtectFosterActivity activity) {
       this.activity = activity;
    }
 
