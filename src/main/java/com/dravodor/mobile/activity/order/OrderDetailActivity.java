@@ -36,7 +36,7 @@ import app.order.callback.DeleteOrderCallback;
 import app.order.callback.OrderActionCallback;
 import app.order.callback.OrderDetailLoadCallback;
 import app.order.callback.OrderPeriodCallback;
-import app.order.callback.OrderStatusCallback;
+import app.order.callback.OrderFosterFinishCallback;
 import app.adapter.OrderPeriodAdapter;
 import app.adapter.OrderServiceCodeAdapter;
 import app.adapter.ExpressAdapter;
@@ -416,7 +416,7 @@ public class OrderDetailActivity extends BaseActivity implements
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("oid", orderId + "");
 		new ApiClient(context).postUrl(params,
-				"https://api.shop.example/API/index.php?r=order/fosterFinish", new OrderStatusCallback(this));
+				"https://api.shop.example/API/index.php?r=order/fosterFinish", new OrderFosterFinishCallback(this));
 	}
 
 	private void openComment() {

@@ -5,12 +5,12 @@ import app.util.UiUtil;
 /**
  * Shows a status change failure message on the UI thread.
  */
-public class OrderStatusErrorTask implements Runnable {
+public class OrderFosterFinishErrorTask implements Runnable {
 
-    public final OrderStatusCallback owner;
+    public final OrderFosterFinishCallback owner;
     public final String message;
 
-    public OrderStatusErrorTask(OrderStatusCallback owner, String message) {
+    public OrderFosterFinishErrorTask(OrderFosterFinishCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

@@ -12,12 +12,12 @@ import app.util.UiUtil;
  * Handles a status change reply; status 2 swaps the buttons to delete and score and opens the
  * comment screen.
  */
-public class OrderStatusSuccessTask implements Runnable {
+public class OrderFosterFinishSuccessTask implements Runnable {
 
-    public final OrderStatusCallback owner;
+    public final OrderFosterFinishCallback owner;
     public final String json;
 
-    public OrderStatusSuccessTask(OrderStatusCallback owner, String json) {
+    public OrderFosterFinishSuccessTask(OrderFosterFinishCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }
