@@ -23,7 +23,7 @@ import com.qiniu.android.storage.UploadManager;
 import app.activity.callback.NodeRichtextCallback;
 import app.activity.callback.NodeRichtextItemLongClickListener;
 import app.activity.callback.NodeRichtextRefreshListener;
-import app.activity.callback.NodeRichtextShareListener;
+import app.activity.callback.NodeRichtextTextListener;
 import app.activity.callback.NodeRichtextTypeListener;
 import app.activity.callback.RichtextActionListener;
 import app.activity.callback.RichtextDetailCallback;
@@ -309,7 +309,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 		this.richtextId = index;
 		switch (action) {
 		case ACTION_TEXT:{
-			EditTextDialog editTextDialog = new EditTextDialog(context, new NodeRichtextShareListener(this));
+			EditTextDialog editTextDialog = new EditTextDialog(context, new NodeRichtextTextListener(this));
 			editTextDialog.setInputLineCount(10);
 			// Any selectedIndex above -1 must be a valid index into richtexts.
 			if (this.selectedIndex > -1) {

@@ -7,11 +7,11 @@ import app.ui.dialog.EditTextDialog;
 /**
  * @desc 文本输入监听器，提交后添加文本
  */
-public class NodeRichtextShareListener implements EditTextDialog.EditListener {
+public class NodeRichtextTextListener implements EditTextDialog.EditListener {
 
 	public final NodeRichtextActivity activity;
 
-	public NodeRichtextShareListener(NodeRichtextActivity activity) {
+	public NodeRichtextTextListener(NodeRichtextActivity activity) {
 		this.activity = activity;
 	}
 
