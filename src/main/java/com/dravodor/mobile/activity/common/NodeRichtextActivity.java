@@ -27,7 +27,7 @@ import app.activity.callback.NodeRichtextTextListener;
 import app.activity.callback.NodeRichtextTypeListener;
 import app.activity.callback.RichtextActionListener;
 import app.activity.callback.RichtextDetailCallback;
-import app.activity.callback.RichtextHideRunnable;
+import app.activity.callback.RichtextImageUploadRunnable;
 import app.activity.callback.RichtextResponseCallback;
 import app.activity.callback.RichtextShowRunnable;
 import app.activity.callback.RichtextUploadCallback;
@@ -366,7 +366,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 		// with no ordering between them.
 		this.uploadImageUrl = null;
 		this.uploadVideoUrl = null;
-		new Thread(new RichtextHideRunnable(this)).start();
+		new Thread(new RichtextImageUploadRunnable(this)).start();
 		new Thread(new RichtextShowRunnable(this)).start();
 	}
 	

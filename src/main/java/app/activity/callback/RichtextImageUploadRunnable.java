@@ -6,11 +6,11 @@ import com.dravodor.mobile.activity.common.NodeRichtextActivity;
  * Posted task that uploads the chosen image through the shared media upload path, with false
  * marking it as not a video.
  */
-public class RichtextHideRunnable implements Runnable {
+public class RichtextImageUploadRunnable implements Runnable {
 
     private final NodeRichtextActivity activity;
 
-    public RichtextHideRunnable(NodeRichtextActivity activity) {
+    public RichtextImageUploadRunnable(NodeRichtextActivity activity) {
         this.activity = activity;
     }
 
