@@ -29,7 +29,7 @@ import app.activity.callback.RichtextActionListener;
 import app.activity.callback.RichtextDetailCallback;
 import app.activity.callback.RichtextImageUploadRunnable;
 import app.activity.callback.RichtextResponseCallback;
-import app.activity.callback.RichtextShowRunnable;
+import app.activity.callback.RichtextVideoUploadRunnable;
 import app.activity.callback.RichtextUploadCallback;
 import app.activity.callback.RichtextUploadTaskCallback;
 import app.adapter.RichtextAdapter;
@@ -367,7 +367,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 		this.uploadImageUrl = null;
 		this.uploadVideoUrl = null;
 		new Thread(new RichtextImageUploadRunnable(this)).start();
-		new Thread(new RichtextShowRunnable(this)).start();
+		new Thread(new RichtextVideoUploadRunnable(this)).start();
 	}
 	
 }

@@ -6,11 +6,11 @@ import com.dravodor.mobile.activity.common.NodeRichtextActivity;
  * Posted task that uploads the chosen video through the shared media upload path, with true
  * marking it as a video.
  */
-public class RichtextShowRunnable implements Runnable {
+public class RichtextVideoUploadRunnable implements Runnable {
 
     private final NodeRichtextActivity activity;
 
-    public RichtextShowRunnable(NodeRichtextActivity activity) {
+    public RichtextVideoUploadRunnable(NodeRichtextActivity activity) {
         this.activity = activity;
     }
 
