@@ -11,10 +11,10 @@ import app.util.UiUtil;
  */
 public class NodeDeleteSuccessTask implements Runnable {
 
-	public final NodeRichtextCallback owner;
+	public final NodeDeleteCallback owner;
 	public final String json;
 
-	public NodeDeleteSuccessTask(NodeRichtextCallback owner, String json) {
+	public NodeDeleteSuccessTask(NodeDeleteCallback owner, String json) {
 		this.owner = owner;
 		this.json = json;
 	}

@@ -20,7 +20,7 @@ import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import com.qiniu.android.storage.UploadManager;
 
-import app.activity.callback.NodeRichtextCallback;
+import app.activity.callback.NodeDeleteCallback;
 import app.activity.callback.NodeRichtextItemLongClickListener;
 import app.activity.callback.NodeRichtextRefreshListener;
 import app.activity.callback.NodeRichtextTextListener;
@@ -337,7 +337,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 		HashMap<String, String> data = new HashMap<String, String>();
 		data.put("rid", richtextId + "");
 		new ApiClient(context).postUrl(data, "https://www.service.example/API/index.php?r=nodeRichtext/delete",
-				new NodeRichtextCallback(this));
+				new NodeDeleteCallback(this));
 	}
 	
 	private void uploadMedia(String filePath, final boolean isVideo) {

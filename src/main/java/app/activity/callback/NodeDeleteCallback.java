@@ -7,17 +7,17 @@ import app.api.ResultCallback;
 /**
  * @desc Richtext 编辑回调接口
  */
-public class NodeRichtextCallback implements ResultCallback<String> {
+public class NodeDeleteCallback implements ResultCallback<String> {
 
 	public final NodeRichtextActivity activity;
 
-	public NodeRichtextCallback(NodeRichtextActivity activity) {
+	public NodeDeleteCallback(NodeRichtextActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onFailure(String requestZ, String message) {
-		activity.runOnUiThread(new NodeErrorTask(this, message));
+		activity.runOnUiThread(new NodeDeleteErrorTask(this, message));
 	}
 
 	@Override

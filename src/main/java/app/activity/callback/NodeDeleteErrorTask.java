@@ -5,12 +5,12 @@ import app.util.UiUtil;
 /**
  * @desc Richtext未知错误
  */
-public class NodeErrorTask implements Runnable {
+public class NodeDeleteErrorTask implements Runnable {
 
-	public final NodeRichtextCallback owner;
+	public final NodeDeleteCallback owner;
 	public final String message;
 
-	public NodeErrorTask(NodeRichtextCallback owner, String message) {
+	public NodeDeleteErrorTask(NodeDeleteCallback owner, String message) {
 		this.owner = owner;
 		this.message = message;
 	}
