@@ -7,10 +7,10 @@ import app.util.UiUtil;
  */
 public class RichtextErrorRunnable implements Runnable {
 
-    private final RichtextDetailCallback outer;
+    private final RichtextUpdateCallback outer;
     private final String message;
 
-    public RichtextErrorRunnable(RichtextDetailCallback outer, String message) {
+    public RichtextErrorRunnable(RichtextUpdateCallback outer, String message) {
         this.outer = outer;
         this.message = message;
     }

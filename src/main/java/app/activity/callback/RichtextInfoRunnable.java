@@ -15,10 +15,10 @@ import org.json.JSONObject;
  */
 public class RichtextInfoRunnable implements Runnable {
 
-    private final RichtextDetailCallback outer;
+    private final RichtextUpdateCallback outer;
     private final String json;
 
-    public RichtextInfoRunnable(RichtextDetailCallback outer, String json) {
+    public RichtextInfoRunnable(RichtextUpdateCallback outer, String json) {
         this.outer = outer;
         this.json = json;
     }

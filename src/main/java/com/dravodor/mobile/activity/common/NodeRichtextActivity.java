@@ -26,7 +26,7 @@ import app.activity.callback.NodeRichtextRefreshListener;
 import app.activity.callback.NodeRichtextTextListener;
 import app.activity.callback.NodeRichtextTypeListener;
 import app.activity.callback.RichtextActionListener;
-import app.activity.callback.RichtextDetailCallback;
+import app.activity.callback.RichtextUpdateCallback;
 import app.activity.callback.RichtextImageUploadRunnable;
 import app.activity.callback.RichtextResponseCallback;
 import app.activity.callback.RichtextVideoUploadRunnable;
@@ -238,7 +238,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 		data.put("rid", richtextId + "");
 		
 		new ApiClient(context).postUrl(data, "https://www.service.example/API/index.php?r=nodeRichtext/update",
-				new RichtextDetailCallback(this));
+				new RichtextUpdateCallback(this));
 	}
 	
 	private void takePhoto() {

@@ -7,11 +7,11 @@ import com.dravodor.mobile.activity.common.NodeRichtextActivity;
 /**
  * Handles the single richtext request and posts both outcomes to the UI thread.
  */
-public class RichtextDetailCallback implements ResultCallback<String> {
+public class RichtextUpdateCallback implements ResultCallback<String> {
 
     final NodeRichtextActivity activity;
 
-    public RichtextDetailCallback(NodeRichtextActivity activity) {
+    public RichtextUpdateCallback(NodeRichtextActivity activity) {
         this.activity = activity;
     }
 
