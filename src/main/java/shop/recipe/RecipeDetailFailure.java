@@ -9,10 +9,10 @@ import app.util.UiUtil;
  */
 public class RecipeDetailFailure implements Runnable {
 
-    public final RecipeMakeCallback callback;
+    public final RecipeDetailCallback callback;
     public final String message;
 
-    public RecipeDetailFailure(RecipeMakeCallback c, String m) {
+    public RecipeDetailFailure(RecipeDetailCallback c, String m) {
         callback = c;
         message  = m;
     }

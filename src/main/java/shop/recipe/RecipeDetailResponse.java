@@ -14,10 +14,10 @@ import org.json.JSONObject;
  */
 public class RecipeDetailResponse implements Runnable {
 
-    public final RecipeMakeCallback callback;
+    public final RecipeDetailCallback callback;
     public final String body;
 
-    public RecipeDetailResponse(RecipeMakeCallback c, String b) {
+    public RecipeDetailResponse(RecipeDetailCallback c, String b) {
         callback = c;
         body     = b;
     }

@@ -15,7 +15,7 @@ import app.adapter.RecipeChooseAdapter;
 import app.api.ApiClient;
 import app.base.BaseActivity;
 import app.util.UiUtil;
-import shop.recipe.RecipeMakeCallback;
+import shop.recipe.RecipeDetailCallback;
 import shop.recipe.RecipeMakeScrollListener;
 import shop.recipe.RecipeOrderCallback;
 
@@ -114,7 +114,7 @@ public class PetRecipeMakeActivity extends BaseActivity implements View.OnClickL
         params.put("pid", "" + petId);
 
         ApiClient client = new ApiClient(context);
-        client.postUrl(params, "http://www.shop.example/API/index.php?r=petRecipe/info", new RecipeMakeCallback(this));
+        client.postUrl(params, "http://www.shop.example/API/index.php?r=petRecipe/info", new RecipeDetailCallback(this));
     }
 
     private void initViews() {

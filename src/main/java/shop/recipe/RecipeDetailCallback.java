@@ -7,11 +7,11 @@ import app.api.ResultCallback;
 /**
  * Hands recipe-detail results to the UI thread as Runnables.
  */
-public class RecipeMakeCallback implements ResultCallback<String> {
+public class RecipeDetailCallback implements ResultCallback<String> {
 
     public final PetRecipeMakeActivity activity;
 
-    public RecipeMakeCallback(PetRecipeMakeActivity a) {
+    public RecipeDetailCallback(PetRecipeMakeActivity a) {
         activity = a;
     }
 
