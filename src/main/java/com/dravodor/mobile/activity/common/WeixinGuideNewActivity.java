@@ -27,7 +27,7 @@ import app.base.BaseActivity;
 import app.activity.callback.GuideDownloadCallback;
 import app.activity.callback.WeixinGuideNewCallback;
 import app.activity.callback.WeixinGuideNewStubCallback;
-import app.activity.callback.WeixinGuideNewStubCallbackTwo;
+import app.activity.callback.WeixinGuideNewDownloadClickCallback;
 import app.activity.callback.WeixinLocationListener;
 import app.api.ApiClient;
 import app.config.AppConfig;
@@ -109,7 +109,7 @@ public class WeixinGuideNewActivity extends BaseActivity implements View.OnClick
 		new ApiClient(context).postUrl(
 				params,
 				"http://api.server.example/API/index.php?r=weixin/downloadClick",
-				new WeixinGuideNewStubCallbackTwo(this));
+				new WeixinGuideNewDownloadClickCallback(this));
 	}
 	
 	private void loadCityGroup(String cityCode, String cityName) {

@@ -7,11 +7,11 @@ import app.api.ResultCallback;
 /**
  * @desc 空回调函数，结果不做处理
  */
-public class WeixinGuideNewStubCallbackTwo implements ResultCallback<String> {
+public class WeixinGuideNewDownloadClickCallback implements ResultCallback<String> {
 
 	public final WeixinGuideNewActivity activity;
 
-	public WeixinGuideNewStubCallbackTwo(WeixinGuideNewActivity activity) {
+	public WeixinGuideNewDownloadClickCallback(WeixinGuideNewActivity activity) {
 		this.activity = activity;
 	}
 
