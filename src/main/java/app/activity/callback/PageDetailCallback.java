@@ -22,6 +22,6 @@ public class PageDetailCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String code, String message) {
-        activity.runOnUiThread(new CityErrorRunnable(this, message));
+        activity.runOnUiThread(new PageDetailErrorRunnable(this, message));
     }
 }

@@ -5,12 +5,12 @@ import app.util.UiUtil;
 /**
  * Shows the detail page failure message and ends the refresh state.
  */
-public class CityErrorRunnable implements Runnable {
+public class PageDetailErrorRunnable implements Runnable {
 
     final PageDetailCallback outer;
     final String message;
 
-    public CityErrorRunnable(PageDetailCallback outer, String message) {
+    public PageDetailErrorRunnable(PageDetailCallback outer, String message) {
         this.outer = outer;
         this.message = message;
     }
