@@ -20,12 +20,12 @@ public class WeixinGuideMallCallback implements ResultCallback<String> {
 	 */
 	@Override
 	public void onFailure(String requestZ, String message) {
-		activity.runOnUiThread(new MapMallErrorTask(this, message));
+		activity.runOnUiThread(new WeixinGuideMallErrorTask(this, message));
 	}
 
 	@Override
 	public void onSuccess(String json) {
-		activity.runOnUiThread(new MapMallInfoSuccessTask(this, json));
+		activity.runOnUiThread(new WeixinGuideMallInfoSuccessTask(this, json));
 	}
 
 }

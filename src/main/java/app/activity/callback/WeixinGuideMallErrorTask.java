@@ -5,12 +5,12 @@ import app.util.UiUtil;
 /**
  * @desc 商铺信息加载错误Runnable
  */
-public class MapMallErrorTask implements Runnable {
+public class WeixinGuideMallErrorTask implements Runnable {
 
 	public final WeixinGuideMallCallback owner;
 	public final String message;
 
-	public MapMallErrorTask(WeixinGuideMallCallback owner, String message) {
+	public WeixinGuideMallErrorTask(WeixinGuideMallCallback owner, String message) {
 		this.owner = owner;
 		this.message = message;
 	}

@@ -8,12 +8,12 @@ import com.bumptech.glide.Glide;
 /**
  * @desc 商铺信息加载成功Runnable
  */
-public class MapMallInfoSuccessTask implements Runnable {
+public class WeixinGuideMallInfoSuccessTask implements Runnable {
 
 	public final WeixinGuideMallCallback owner;
 	public final String json;
 
-	public MapMallInfoSuccessTask(WeixinGuideMallCallback owner, String json) {
+	public WeixinGuideMallInfoSuccessTask(WeixinGuideMallCallback owner, String json) {
 		this.owner = owner;
 		this.json = json;
 	}
