@@ -29,7 +29,7 @@ import app.manager.ActivityUtils;
 
 import app.api.ApiClient;
 import app.auth.callback.GenderSelectListener;
-import app.auth.callback.RegInfoLabelCallback;
+import app.auth.callback.RegInfoExperienceCallback;
 import app.auth.callback.RegInfoLocationListener;
 import app.auth.callback.RegInfoNoopCallback;
 import app.auth.callback.RegInfoResultCallback;
@@ -273,7 +273,7 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
                 break;
             //点击经验选中框
             case R.id.rl_experience:
-                PetExperienceDialog petExperienceDialog = new PetExperienceDialog(context, new RegInfoLabelCallback(this));
+                PetExperienceDialog petExperienceDialog = new PetExperienceDialog(context, new RegInfoExperienceCallback(this));
                 petExperienceDialog.show();
                 break;
             //点击性别选中框

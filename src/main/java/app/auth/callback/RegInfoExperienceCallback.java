@@ -7,10 +7,10 @@ import app.ui.dialog.PetExperienceDialog;
 /**
  * 宠物经验封装
  */
-public class RegInfoLabelCallback implements PetExperienceDialog.ExperienceCallback {
+public class RegInfoExperienceCallback implements PetExperienceDialog.ExperienceCallback {
     public final RegInfoActivity activity;
 
-    public RegInfoLabelCallback(RegInfoActivity activity) {
+    public RegInfoExperienceCallback(RegInfoActivity activity) {
         this.activity = activity;
     }
 
