@@ -8,10 +8,10 @@ import com.qiniu.android.storage.UploadManager;
  * 在主线程发起头像上传
  */
 public class RegisterRequestTask implements Runnable {
-    public final RegInfoResultCallback owner;
+    public final RegInfoAvatarTokenCallback owner;
     public final String value;
 
-    public RegisterRequestTask(RegInfoResultCallback owner, String value) {
+    public RegisterRequestTask(RegInfoAvatarTokenCallback owner, String value) {
         this.owner = owner;
         this.value = value;
     }

@@ -3,10 +3,10 @@ package app.auth.callback;
 import app.util.UiUtil;
 
 public class ShowToastTask implements Runnable {
-    public final RegInfoResultCallback owner;
+    public final RegInfoAvatarTokenCallback owner;
     public final String message;
 
-    public ShowToastTask(RegInfoResultCallback owner, String message) {
+    public ShowToastTask(RegInfoAvatarTokenCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

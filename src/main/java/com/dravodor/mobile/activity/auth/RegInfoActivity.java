@@ -32,7 +32,7 @@ import app.auth.callback.GenderSelectListener;
 import app.auth.callback.RegInfoExperienceCallback;
 import app.auth.callback.RegInfoLocationListener;
 import app.auth.callback.RegInfoNoopCallback;
-import app.auth.callback.RegInfoResultCallback;
+import app.auth.callback.RegInfoAvatarTokenCallback;
 import app.auth.callback.RegInfoTextCallback;
 import app.auth.callback.RegisterProfileCallback;
 import app.base.BaseActivity;
@@ -202,7 +202,7 @@ public class RegInfoActivity extends BaseActivity implements View.OnClickListene
         final String avatarKey = "avatar/" + (userInfo.getUid() / 100000) + "/" + (userInfo.getUid() / 1000) + "/avatar_" + userInfo.getUid() + ".png";
         final HashMap map = new HashMap();
         map.put("key", avatarKey);
-        new ApiClient(this.context).qiniuUploadToken(map, new RegInfoResultCallback(this, avatarKey));
+        new ApiClient(this.context).qiniuUploadToken(map, new RegInfoAvatarTokenCallback(this, avatarKey));
     }
 
     /**

@@ -7,12 +7,12 @@ import app.api.ResultCallback;
 /**
  * 请求成功后在主线程发起头像上传
  */
-public class RegInfoResultCallback implements ResultCallback<String> {
+public class RegInfoAvatarTokenCallback implements ResultCallback<String> {
     public final RegInfoActivity activity;
 
     public final String value;
 
-    public RegInfoResultCallback(RegInfoActivity activity, String value) {
+    public RegInfoAvatarTokenCallback(RegInfoActivity activity, String value) {
         this.activity = activity;
         this.value = value;
     }
