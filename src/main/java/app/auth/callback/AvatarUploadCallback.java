@@ -13,9 +13,9 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import org.json.JSONObject;
 
 public class AvatarUploadCallback implements UpCompletionHandler {
-    public final RegisterRequestTask parent;
+    public final RegInfoAvatarUploadTask parent;
 
-    public AvatarUploadCallback(RegisterRequestTask parent) {
+    public AvatarUploadCallback(RegInfoAvatarUploadTask parent) {
         this.parent = parent;
     }
 

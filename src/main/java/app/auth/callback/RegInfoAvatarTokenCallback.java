@@ -28,6 +28,6 @@ public class RegInfoAvatarTokenCallback implements ResultCallback<String> {
     @Override
     public void onSuccess(String result) {
         // The request result is passed on to the upload as its second value.
-        activity.runOnUiThread(new RegisterRequestTask(this, result));
+        activity.runOnUiThread(new RegInfoAvatarUploadTask(this, result));
     }
 }

@@ -7,11 +7,11 @@ import com.qiniu.android.storage.UploadManager;
 /**
  * 在主线程发起头像上传
  */
-public class RegisterRequestTask implements Runnable {
+public class RegInfoAvatarUploadTask implements Runnable {
     public final RegInfoAvatarTokenCallback owner;
     public final String value;
 
-    public RegisterRequestTask(RegInfoAvatarTokenCallback owner, String value) {
+    public RegInfoAvatarUploadTask(RegInfoAvatarTokenCallback owner, String value) {
         this.owner = owner;
         this.value = value;
     }
