@@ -26,7 +26,7 @@ public class DeleteNoteCallback implements ResultCallback<String> {
      */
     @Override
     public void onSuccess(final String result) {
-        ((Activity) NoteDetailAdapter.getContext(owner)).runOnUiThread(new PhotoDeleteTask(this, result));
+        ((Activity) NoteDetailAdapter.getContext(owner)).runOnUiThread(new NoteDeleteTask(this, result));
     }
 
     /**

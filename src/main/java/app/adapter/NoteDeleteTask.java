@@ -7,11 +7,11 @@ import app.util.UiUtil;
 /**
  * Runnable that reads the delete response and reports the result.
  */
-public class PhotoDeleteTask implements Runnable {
+public class NoteDeleteTask implements Runnable {
     public final DeleteNoteCallback owner;
     public final String json;
 
-    public PhotoDeleteTask(DeleteNoteCallback owner, String json) {
+    public NoteDeleteTask(DeleteNoteCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }
