@@ -236,10 +236,10 @@ public class NoteDetailAdapter extends BaseAdapter {
     }
 
     /**
-     * Deletion happens only after the user confirms, through PhotoDeleteCallback.
+     * Deletion happens only after the user confirms, through NoteDeleteConfirmListener.
      */
     private void showDeleteDialog(int position) {
-        ConfirmDialog confirmDialog = new ConfirmDialog(context, new PhotoDeleteCallback(this, position));
+        ConfirmDialog confirmDialog = new ConfirmDialog(context, new NoteDeleteConfirmListener(this, position));
         confirmDialog.setTitleText("确定删除此记录？", 0);
         confirmDialog.show();
     }

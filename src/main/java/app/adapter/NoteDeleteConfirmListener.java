@@ -5,11 +5,11 @@ import app.ui.dialog.ConfirmDialog;
 /**
  * Confirm handler that removes the note at the captured position through the adapter.
  */
-public class PhotoDeleteCallback implements ConfirmDialog.ConfirmListener {
+public class NoteDeleteConfirmListener implements ConfirmDialog.ConfirmListener {
     public final NoteDetailAdapter presenter;
     public final int position;
 
-    public PhotoDeleteCallback(NoteDetailAdapter presenter, int position) {
+    public NoteDeleteConfirmListener(NoteDetailAdapter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }
