@@ -8,9 +8,9 @@ import app.ui.dialog.MoreActionDialog;
  * Handles the more-actions dialog for one note row and looks up that row's nid from the adapter.
  */
 public class NoteActionListener implements MoreActionDialog.MoreActionDialogListener {
-    public final PhotoDeleteDialogClickListener owner;
+    public final NoteActionClickListener owner;
 
-    public NoteActionListener(PhotoDeleteDialogClickListener owner) {
+    public NoteActionListener(NoteActionClickListener owner) {
         this.owner = owner;
     }
 

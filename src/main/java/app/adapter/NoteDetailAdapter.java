@@ -125,7 +125,7 @@ public class NoteDetailAdapter extends BaseAdapter {
         holder.ageText.setText(notes.get(position).getPet_age());
 
         // Rebound each time so the delete action targets this row's current position.
-        holder.moreButton.setOnClickListener(new PhotoDeleteDialogClickListener(this, position));
+        holder.moreButton.setOnClickListener(new NoteActionClickListener(this, position));
 
         // If the note has attached images, display them.
         if (notes.get(position).getFile_list() != null && notes.get(position).getFile_list().size() > 0) {

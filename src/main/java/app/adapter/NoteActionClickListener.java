@@ -8,11 +8,11 @@ import app.ui.dialog.MoreActionDialog;
 /**
  * On tap, opens the edit/delete action sheet for the note at the captured position.
  */
-public class PhotoDeleteDialogClickListener implements View.OnClickListener {
+public class NoteActionClickListener implements View.OnClickListener {
     public final NoteDetailAdapter presenter;
     public final int position;
 
-    public PhotoDeleteDialogClickListener(NoteDetailAdapter presenter, int position) {
+    public NoteActionClickListener(NoteDetailAdapter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }
