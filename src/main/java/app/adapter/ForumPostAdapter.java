@@ -238,7 +238,7 @@ public class ForumPostAdapter extends BaseAdapter {
                     holder.followButton.setTextColor( context.getResources().getColor( R.color.grey_more ) );
                 }
 
-                holder.followLayout.setOnClickListener( new CallbackClickListener( this ) );
+                holder.followLayout.setOnClickListener( new ForumFollowClickListener( this ) );
             } else {
                 holder.followLayout.setVisibility( View.GONE );
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tapping calls the follow listener only if one has been set.
  */
-public class CallbackClickListener implements View.OnClickListener {
+public class ForumFollowClickListener implements View.OnClickListener {
     public final ForumPostAdapter owner;
 
-    public CallbackClickListener(ForumPostAdapter owner) {
+    public ForumFollowClickListener(ForumPostAdapter owner) {
         this.owner = owner;
     }
 
