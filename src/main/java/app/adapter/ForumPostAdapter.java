@@ -272,7 +272,7 @@ public class ForumPostAdapter extends BaseAdapter {
             holder.vipIcon.setVisibility( View.GONE );
         }
 
-        holder.vipIcon.setOnClickListener( new OwnerClickListener( this ) );
+        holder.vipIcon.setOnClickListener( new ForumVipClickListener( this ) );
 
         // Zero counts show the word label instead of the digit "0".
         if ( posts.get( position ).getLike_num() > 0 ) {

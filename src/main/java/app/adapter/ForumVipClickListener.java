@@ -7,10 +7,10 @@ import app.util.Navigator;
 /**
  * A tap opens the member description page for the adapter's context.
  */
-public class OwnerClickListener implements View.OnClickListener {
+public class ForumVipClickListener implements View.OnClickListener {
     public final ForumPostAdapter owner;
 
-    public OwnerClickListener(ForumPostAdapter owner) {
+    public ForumVipClickListener(ForumPostAdapter owner) {
         this.owner = owner;
     }
 
