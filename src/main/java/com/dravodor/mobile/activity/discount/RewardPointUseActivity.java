@@ -25,7 +25,7 @@ import app.discount.coupon.RewardPointExchangeCallback;
 import app.discount.coupon.RewardPointExchangeClickListener;
 import app.discount.coupon.RewardPointListCallback;
 import app.discount.coupon.RewardPointRefreshListener;
-import app.discount.coupon.RewardPointReloadListener;
+import app.discount.coupon.RewardPointMoneyConfirmListener;
 import app.ui.dialog.ConfirmDialog;
 import app.util.UiUtil;
 
@@ -124,7 +124,7 @@ public class RewardPointUseActivity extends BaseActivity implements View.OnClick
                 return;
             }
             ConfirmDialog dialog = new ConfirmDialog(context,
-                    new RewardPointReloadListener(this));
+                    new RewardPointMoneyConfirmListener(this));
             dialog.setTitleText("确认要兑换所有积分为钱包余额？", 0);
             dialog.setConfirmButton("确认", 0);
             dialog.show();

@@ -7,14 +7,14 @@ import app.ui.dialog.ConfirmDialog;
 /**
  * 确认对话框的监听器。
  */
-public class RewardPointReloadListener implements ConfirmDialog.ConfirmListener {
+public class RewardPointMoneyConfirmListener implements ConfirmDialog.ConfirmListener {
 
     /**
      * Confirming triggers the money exchange for this activity.
      */
     public final RewardPointUseActivity activity;
 
-    public RewardPointReloadListener(RewardPointUseActivity activity) {
+    public RewardPointMoneyConfirmListener(RewardPointUseActivity activity) {
         this.activity = activity;
     }
 
