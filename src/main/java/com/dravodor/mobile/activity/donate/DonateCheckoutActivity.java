@@ -29,7 +29,7 @@ import app.donate.callback.CheckoutCallback;
 import app.donate.callback.CheckoutOrderCallback;
 import app.donate.callback.CheckoutRefreshListener;
 import app.donate.callback.PayResultHandler;
-import app.donate.callback.PayStatusCallback;
+import app.donate.callback.WeixinCheckoutCallback;
 import app.donate.callback.PaySuccessCallback;
 import app.util.AppCatalogs;
 import app.util.DonateCartUtils;
@@ -288,7 +288,7 @@ public class DonateCheckoutActivity extends BaseActivity implements View.OnClick
         map.put("pay_name", getPayName());
         map.put("total_fee", "" + order.getPrice_total());
         map.put("trade_no", createTradeNo());
-        new ApiClient(context).wxpayToken(map, new PayStatusCallback(this));
+        new ApiClient(context).wxpayToken(map, new WeixinCheckoutCallback(this));
     }
 
     /**

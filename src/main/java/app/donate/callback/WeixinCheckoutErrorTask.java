@@ -3,13 +3,13 @@ package app.donate.callback;
 import app.util.UiUtil;
 
 /**
- * Shows a pay-status error and dismisses the progress dialog on the UI thread.
+ * Shows a WeChat pay token error and dismisses the progress dialog on the UI thread.
  */
-public class PayErrorTask implements Runnable {
-	public final PayStatusCallback owner;
+public class WeixinCheckoutErrorTask implements Runnable {
+	public final WeixinCheckoutCallback owner;
 	public final String error;
 
-	public PayErrorTask(PayStatusCallback owner, String error) {
+	public WeixinCheckoutErrorTask(WeixinCheckoutCallback owner, String error) {
 		super();
 		this.owner = owner;
 		this.error = error;

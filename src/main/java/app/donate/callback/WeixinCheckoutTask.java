@@ -10,11 +10,11 @@ import app.util.UiUtil;
  * Handles the WeChat pay token answer of the donate checkout. The app has no WeChat pay client, so
  * the order stays unpaid; any other return code shows the server's return_info.
  */
-public class PayStatusTask implements Runnable {
-	public final PayStatusCallback owner;
+public class WeixinCheckoutTask implements Runnable {
+	public final WeixinCheckoutCallback owner;
 	public final String response;
 
-	public PayStatusTask(PayStatusCallback owner, String response) {
+	public WeixinCheckoutTask(WeixinCheckoutCallback owner, String response) {
 		super();
 		this.owner = owner;
 		this.response = response;
