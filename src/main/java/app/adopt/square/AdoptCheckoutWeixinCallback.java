@@ -14,7 +14,7 @@ public class AdoptCheckoutWeixinCallback implements ResultCallback<String> {
 
 	@Override
 	public void onSuccess(String json) {
-		activity.runOnUiThread(new PetCommuniApplyPresenter(this, json));
+		activity.runOnUiThread(new AdoptCheckoutWeixinRunnable(this, json));
 	}
 
 	@Override

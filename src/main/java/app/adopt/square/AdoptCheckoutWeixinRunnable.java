@@ -5,11 +5,11 @@ package app.adopt.square;
  * WeChat payment SDK, so no payment is started from it: the loading indicator is closed and the
  * order stays unpaid.
  */
-public class PetCommuniApplyPresenter implements Runnable {
+public class AdoptCheckoutWeixinRunnable implements Runnable {
 
 	private final AdoptCheckoutWeixinCallback callback;
 
-	public PetCommuniApplyPresenter(AdoptCheckoutWeixinCallback callback, String json) {
+	public AdoptCheckoutWeixinRunnable(AdoptCheckoutWeixinCallback callback, String json) {
 		this.callback = callback;
 	}
 
