@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.dravodor.mobile.R;
 
-import app.adopt.square.AdoptIdentifyTitleCallback;
-import app.adopt.square.AdoptIdentifyHintCallback;
+import app.adopt.square.AdoptIdentifyNameCallback;
+import app.adopt.square.AdoptIdentifyNumberCallback;
 import app.adopt.square.AdoptIdentifyRequestCallback;
 import app.base.BaseActivity;
 import app.api.ApiClient;
@@ -58,13 +58,13 @@ public class AdoptIdentifyActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case R.id.rl_name:
-                EditTextDialog nameDialog = new EditTextDialog(context, new AdoptIdentifyTitleCallback(this));
+                EditTextDialog nameDialog = new EditTextDialog(context, new AdoptIdentifyNameCallback(this));
                 nameDialog.setInputText(nameText.getText().toString());
                 nameDialog.setTitleText("填写真实姓名", 0);
                 nameDialog.show();
                 break;
             case R.id.rl_number:
-                EditTextDialog numberDialog = new EditTextDialog(context, new AdoptIdentifyHintCallback(this));
+                EditTextDialog numberDialog = new EditTextDialog(context, new AdoptIdentifyNumberCallback(this));
                 numberDialog.setInputText(numberText.getText().toString());
                 numberDialog.setTitleText("填写身份证号", 0);
                 numberDialog.show();

@@ -4,17 +4,17 @@ import com.dravodor.mobile.activity.adopt.AdoptIdentifyActivity;
 
 import app.ui.dialog.EditTextDialog;
 
-public class AdoptIdentifyTitleCallback implements EditTextDialog.EditListener {
+public class AdoptIdentifyNumberCallback implements EditTextDialog.EditListener {
 
 	private final AdoptIdentifyActivity activity;
 
-	public AdoptIdentifyTitleCallback(AdoptIdentifyActivity activity) {
+	public AdoptIdentifyNumberCallback(AdoptIdentifyActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onSubmit(String editText) {
-		activity.nameText.setText(editText);
+		activity.numberText.setText(editText);
 	}
 
 	@Override

@@ -4,17 +4,17 @@ import com.dravodor.mobile.activity.adopt.AdoptIdentifyActivity;
 
 import app.ui.dialog.EditTextDialog;
 
-public class AdoptIdentifyHintCallback implements EditTextDialog.EditListener {
+public class AdoptIdentifyNameCallback implements EditTextDialog.EditListener {
 
 	private final AdoptIdentifyActivity activity;
 
-	public AdoptIdentifyHintCallback(AdoptIdentifyActivity activity) {
+	public AdoptIdentifyNameCallback(AdoptIdentifyActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onSubmit(String editText) {
-		activity.numberText.setText(editText);
+		activity.nameText.setText(editText);
 	}
 
 	@Override
