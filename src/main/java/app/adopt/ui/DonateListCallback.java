@@ -20,7 +20,7 @@ public class DonateListCallback implements ResultCallback<String> {
 	 */
     @Override
     public void onFailure(String errorCode, String errorMessage) {
-    	((Activity)fragment.context).runOnUiThread(new DonateApplyErrorTask(this, errorMessage));
+    	((Activity)fragment.context).runOnUiThread(new DonateListErrorTask(this, errorMessage));
     }
 
     /**

@@ -6,11 +6,11 @@ import app.util.UiUtil;
  * Pet list load failure
  *
  */
-public class DonateApplyErrorTask implements Runnable {
+public class DonateListErrorTask implements Runnable {
 	public final DonateListCallback owner;
 	public final String message;
 	
-	public DonateApplyErrorTask(DonateListCallback owner, String message) {
+	public DonateListErrorTask(DonateListCallback owner, String message) {
 		this.owner = owner;
 		this.message = message;
 	}
