@@ -19,7 +19,7 @@ public class DonateApplyCallback implements ResultCallback<String> {
 	 */
     @Override
     public void onFailure(String errorCode, String errorMessage) {
-    	((Activity)fragment.context).runOnUiThread(new FeedbackErrorRunnable(this, errorMessage));
+    	((Activity)fragment.context).runOnUiThread(new DonateApplyErrorRunnable(this, errorMessage));
     }
 
     /**
@@ -27,6 +27,6 @@ public class DonateApplyCallback implements ResultCallback<String> {
      */
     @Override
     public void onSuccess(String result) {
-		((Activity)fragment.context).runOnUiThread(new FeedbackSuccessRunnable(this, result));
+		((Activity)fragment.context).runOnUiThread(new DonateApplySuccessRunnable(this, result));
     }
 }

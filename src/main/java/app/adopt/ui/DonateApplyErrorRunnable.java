@@ -5,12 +5,12 @@ import app.util.UiUtil;
 /**
  * Failure path for the apply request: shows the message and closes the progress dialog.
  */
-public class FeedbackErrorRunnable implements Runnable {
+public class DonateApplyErrorRunnable implements Runnable {
 
     public final DonateApplyCallback callback;
     public final String message;
 
-    public FeedbackErrorRunnable(DonateApplyCallback callback, String message) {
+    public DonateApplyErrorRunnable(DonateApplyCallback callback, String message) {
         this.callback = callback;
         this.message = message;
     }

@@ -7,12 +7,12 @@ import app.util.UiUtil;
 /**
  * Handles the apply response on the UI thread and always closes the progress dialog.
  */
-public class FeedbackSuccessRunnable implements Runnable {
+public class DonateApplySuccessRunnable implements Runnable {
 
     public final DonateApplyCallback callback;
     public final String response;
 
-    public FeedbackSuccessRunnable(DonateApplyCallback callback, String response) {
+    public DonateApplySuccessRunnable(DonateApplyCallback callback, String response) {
         this.callback = callback;
         this.response = response;
     }
