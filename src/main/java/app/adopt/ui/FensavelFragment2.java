@@ -132,7 +132,7 @@ public class FensavelFragment2 extends Fragment implements View.OnClickListener 
         this.dayCountText = (TextView) v.findViewById(R.id.tv_count_day);
         this.areaCountText = (TextView) v.findViewById(R.id.tv_count_area);
         this.refreshLayout.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_START);
-        this.refreshLayout.setOnRefreshListener(new FensavelRefreshListener(this));
+        this.refreshLayout.setOnRefreshListener(new FensavelIntroRefreshListener(this));
         this.coverImage = (ImageView) v.findViewById(R.id.iv_weixin_img);
         this.titleText = (TextView) v.findViewById(R.id.tv_contact_des);
         this.imageGrid = (ExpandGridView) v.findViewById(R.id.lv_des);

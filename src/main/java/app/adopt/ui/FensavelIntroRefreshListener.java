@@ -2,10 +2,10 @@ package app.adopt.ui;
 
 import android.widget.ScrollView;
 
-public class FensavelRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
+public class FensavelIntroRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final FensavelFragment2 fragment;
 
-    public FensavelRefreshListener(FensavelFragment2 fensavelFragment2) {
+    public FensavelIntroRefreshListener(FensavelFragment2 fensavelFragment2) {
         this.fragment = fensavelFragment2;
     }
 
