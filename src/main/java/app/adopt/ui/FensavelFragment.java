@@ -143,7 +143,7 @@ public class FensavelFragment extends Fragment implements View.OnClickListener {
 		// 视图回调
 		this.scrollView = (PullToRefreshScrollView) view.findViewById(R.id.scroll_wrap);
 		this.scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-		this.scrollView.setOnRefreshListener(new DonateRefreshListener(this));
+		this.scrollView.setOnRefreshListener(new FensavelRefreshListener(this));
 		// 查看种猫
 		this.parentGrid.setOnItemClickListener(new ParentGridClickListener(this));
 		// 查看在售

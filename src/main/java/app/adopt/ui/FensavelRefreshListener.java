@@ -8,10 +8,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * Pull Refresh Listener
  *
  */
-public class DonateRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
+public class FensavelRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 	public final FensavelFragment owner;
 	
-	public DonateRefreshListener(FensavelFragment owner) {
+	public FensavelRefreshListener(FensavelFragment owner) {
 		this.owner = owner;
 	}
 
