@@ -84,7 +84,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
 		
 		this.listView.setExpanded(true);
 		this.scrollView.setMode(PullToRefreshBase.Mode.BOTH);
-		this.scrollView.setOnRefreshListener(new LanraDexRefreshListener(this));
+		this.scrollView.setOnRefreshListener(new DonateRefreshListener(this));
 		
 		petAdapter = new AdoptionPetAdapter(context, pets);
 		listView.setAdapter(petAdapter);

@@ -7,11 +7,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull-to-refresh handler for the donate list, paged by lastUpdatedTime.
  */
-public class LanraDexRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
+public class DonateRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     public final DonateFragment fragment;
 
-    public LanraDexRefreshListener(DonateFragment fragment) {
+    public DonateRefreshListener(DonateFragment fragment) {
         this.fragment = fragment;
     }
 
