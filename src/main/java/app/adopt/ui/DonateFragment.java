@@ -88,7 +88,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
 		
 		petAdapter = new AdoptionPetAdapter(context, pets);
 		listView.setAdapter(petAdapter);
-		listView.setOnItemClickListener(new LanraDexItemClickListener(this));
+		listView.setOnItemClickListener(new DonateItemClickListener(this));
 		
 		emptyLayout = (LinearLayout) view.findViewById(R.id.ll_empty_city);
 		

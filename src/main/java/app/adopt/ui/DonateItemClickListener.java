@@ -9,11 +9,11 @@ import com.dravodor.mobile.activity.dravodor.PetDetailActivity;
 /**
  * Opens the detail screen for the tapped pet.
  */
-public class LanraDexItemClickListener implements AdapterView.OnItemClickListener {
+public class DonateItemClickListener implements AdapterView.OnItemClickListener {
 
     public final DonateFragment fragment;
 
-    public LanraDexItemClickListener(DonateFragment fragment) {
+    public DonateItemClickListener(DonateFragment fragment) {
         this.fragment = fragment;
     }
 
