@@ -164,7 +164,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
 			Navigator.openPageDetailByMark(context, "page_donate_adopt", "什么是助养");
 			break;
 		case R.id.tv_apply:
-			EditTextDialog editTextDialog = new EditTextDialog(context, new LanraDexInputListener(this));
+			EditTextDialog editTextDialog = new EditTextDialog(context, new DonateApplyInputListener(this));
 			editTextDialog.setContentText("请填写您所在的城市，个人情况，需要助养猫咪的情况，以及联系方式", 0);
 			editTextDialog.setTitleText("我有需要助养的猫咪", 0);
 			editTextDialog.setInputLineCount(5);

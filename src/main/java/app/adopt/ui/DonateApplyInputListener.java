@@ -5,11 +5,11 @@ import app.ui.dialog.EditTextDialog;
 /**
  * Sends the text entered in the dialog as a description.
  */
-public class LanraDexInputListener implements EditTextDialog.EditListener {
+public class DonateApplyInputListener implements EditTextDialog.EditListener {
 
     public final DonateFragment fragment;
 
-    public LanraDexInputListener(DonateFragment fragment) {
+    public DonateApplyInputListener(DonateFragment fragment) {
         this.fragment = fragment;
     }
 
