@@ -233,7 +233,7 @@ public class FensavelIndexFragment extends Fragment implements View.OnClickListe
         params.put("weixin", weixinText.getText().toString());
         //发送网络请求
         ApiClient apiClient = new ApiClient(context);
-        apiClient.postUrl(params, "https://www.app-server.example/API/index.php?r=petBuy/lookApply", new FensavelDetailCallback(this));
+        apiClient.postUrl(params, "https://www.app-server.example/API/index.php?r=petBuy/lookApply", new FensavelApplyCallback(this));
     }
 
 

@@ -9,11 +9,11 @@ import app.util.UiUtil;
 /**
  * Handles the submit response: on success it hides the form and shows the filled view.
  */
-public class FensavelDetailParser implements Runnable {
-    public final FensavelDetailCallback owner;
+public class FensavelApplyParser implements Runnable {
+    public final FensavelApplyCallback owner;
     public final String json;
 
-    public FensavelDetailParser(FensavelDetailCallback fensavelDetailCallback, String str) {
+    public FensavelApplyParser(FensavelApplyCallback fensavelDetailCallback, String str) {
         this.owner = fensavelDetailCallback;
         this.json = str;
     }

@@ -7,20 +7,20 @@ import app.api.ResultCallback;
 /**
  * Hands both results of the fensavel request back to the UI thread.
  */
-public class FensavelDetailCallback implements ResultCallback<String> {
+public class FensavelApplyCallback implements ResultCallback<String> {
     public final FensavelIndexFragment fragment;
 
-    public FensavelDetailCallback(FensavelIndexFragment fensavelIndexFragment) {
+    public FensavelApplyCallback(FensavelIndexFragment fensavelIndexFragment) {
         this.fragment = fensavelIndexFragment;
     }
 
     @Override
     public void onFailure(String str, String str2) {
-        ((Activity) this.fragment.context).runOnUiThread(new FensavelDetailErrorTask(this, str2));
+        ((Activity) this.fragment.context).runOnUiThread(new FensavelApplyErrorTask(this, str2));
     }
 
     @Override
     public void onSuccess(String str) {
-        ((Activity) this.fragment.context).runOnUiThread(new FensavelDetailParser(this, str));
+        ((Activity) this.fragment.context).runOnUiThread(new FensavelApplyParser(this, str));
     }
 }

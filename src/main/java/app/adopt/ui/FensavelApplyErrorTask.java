@@ -5,11 +5,11 @@ import app.util.UiUtil;
 /**
  * Shows a failed fensavel request as a toast.
  */
-public class FensavelDetailErrorTask implements Runnable {
-    public final FensavelDetailCallback owner;
+public class FensavelApplyErrorTask implements Runnable {
+    public final FensavelApplyCallback owner;
     public final String message;
 
-    public FensavelDetailErrorTask(FensavelDetailCallback fensavelDetailCallback, String str) {
+    public FensavelApplyErrorTask(FensavelApplyCallback fensavelDetailCallback, String str) {
         this.owner = fensavelDetailCallback;
         this.message = str;
     }
