@@ -46,7 +46,7 @@ import com.dravodor.mobile.view.PetIntroItem;
 import com.dravodor.mobile.view.price.PriceView;
 
 import app.base.BaseActivity;
-import app.pet.actions.PetDetailCallback;
+import app.pet.actions.PetDetailCheckCallback;
 import app.pet.actions.ExamRequestCallback;
 import app.pet.actions.AdoptApplyListener;
 import app.pet.actions.ScrollRefreshListener;
@@ -211,7 +211,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
         HashMap map = new HashMap();
         map.put("pid", "" + this.petId);
         ApiClient apiClient = new ApiClient(this.context);
-        apiClient.postUrl(map, "http://www.catapp.example/API/index.php?r=adoption/check", new PetDetailCallback(this));
+        apiClient.postUrl(map, "http://www.catapp.example/API/index.php?r=adoption/check", new PetDetailCheckCallback(this));
     }
 
     private void loadPetDetail() {

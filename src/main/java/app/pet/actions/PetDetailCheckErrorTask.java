@@ -5,12 +5,12 @@ import app.util.UiUtil;
 /**
  * Dismisses the loading dialog and then shows the failure message.
  */
-public class PetBuyCheckoutErrorTask implements Runnable {
+public class PetDetailCheckErrorTask implements Runnable {
 
-	public final PetDetailCallback owner;
+	public final PetDetailCheckCallback owner;
 	public final String message;
 
-	public PetBuyCheckoutErrorTask(PetDetailCallback owner, String message) {
+	public PetDetailCheckErrorTask(PetDetailCheckCallback owner, String message) {
 		this.owner = owner;
 		this.message = message;
 	}

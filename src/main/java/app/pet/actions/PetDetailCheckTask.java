@@ -13,12 +13,12 @@ import app.util.UiUtil;
  * Handles the purchase eligibility check: code 1000 opens checkout and code 1006 asks for
  * qualification.
  */
-public class PetBuyCheckoutTask implements Runnable {
+public class PetDetailCheckTask implements Runnable {
 
-	public final PetDetailCallback owner;
+	public final PetDetailCheckCallback owner;
 	public final String json;
 
-	public PetBuyCheckoutTask(PetDetailCallback owner, String json) {
+	public PetDetailCheckTask(PetDetailCheckCallback owner, String json) {
 		this.owner = owner;
 		this.json = json;
 	}
