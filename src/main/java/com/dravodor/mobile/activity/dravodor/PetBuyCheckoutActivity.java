@@ -47,7 +47,7 @@ import app.pet.actions.PayRequestCallback;
 import app.pet.actions.PayResultHandler;
 import app.pet.actions.PetBuyCheckoutCallback;
 import app.pet.actions.PetBuyCheckoutScrollListener;
-import app.pet.actions.PetBuyLoadCallback;
+import app.pet.actions.PetBuyWeixinCallback;
 import app.ui.dialog.EditTextDialog;
 import app.util.AppCatalogs;
 import app.util.CartUtils;
@@ -586,7 +586,7 @@ public class PetBuyCheckoutActivity extends BaseActivity implements View.OnClick
 		params.put("trade_no", createTradeNo());
 
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.wxpayToken(params, new PetBuyLoadCallback(this));
+		apiClient.wxpayToken(params, new PetBuyWeixinCallback(this));
 	}
 
 	private String getPayName() {

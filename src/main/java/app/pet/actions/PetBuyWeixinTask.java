@@ -5,11 +5,11 @@ package app.pet.actions;
  * payment SDK, so no payment is started from it: the loading indicator is closed and the order
  * stays unpaid.
  */
-public class PetBuyLoadTask implements Runnable {
+public class PetBuyWeixinTask implements Runnable {
 
-    public final PetBuyLoadCallback owner;
+    public final PetBuyWeixinCallback owner;
 
-    public PetBuyLoadTask(PetBuyLoadCallback owner, String json) {
+    public PetBuyWeixinTask(PetBuyWeixinCallback owner, String json) {
         this.owner = owner;
     }
 

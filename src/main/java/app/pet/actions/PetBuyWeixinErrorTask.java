@@ -3,14 +3,14 @@ package app.pet.actions;
 import app.util.UiUtil;
 
 /**
- * Shows a failed load request and hides the loading indicator.
+ * Shows a failed WeChat pay token request and hides the loading indicator.
  */
-public class PetBuyLoadErrorTask implements Runnable {
+public class PetBuyWeixinErrorTask implements Runnable {
 
-    public final PetBuyLoadCallback owner;
+    public final PetBuyWeixinCallback owner;
     public final String message;
 
-    public PetBuyLoadErrorTask(PetBuyLoadCallback owner, String message) {
+    public PetBuyWeixinErrorTask(PetBuyWeixinCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }
