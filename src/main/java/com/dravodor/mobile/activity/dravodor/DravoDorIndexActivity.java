@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.dravodor.mobile.R;
 
 import app.base.BaseActivity;
-import app.pet.actions.IndexErrorCallback;
+import app.pet.actions.IndexCityListener;
 import app.adopt.ui.AdoptIndexFragment;
 import app.adopt.ui.LuCatFragment;
 import app.adopt.ui.PetBuyIndexFragment;
@@ -165,7 +165,7 @@ public class DravoDorIndexActivity extends BaseActivity implements View.OnClickL
 			break;
 
 		case R.id.rl_city:
-			CityFilterDialog dialog = new CityFilterDialog(context, new IndexErrorCallback(this));
+			CityFilterDialog dialog = new CityFilterDialog(context, new IndexCityListener(this));
 			dialog.show();
 			break;
 

@@ -7,11 +7,11 @@ import app.ui.dialog.CityFilterDialog;
 /**
  * City selection listener whose callback does nothing.
  */
-public class IndexErrorCallback implements CityFilterDialog.CitySelectListener {
+public class IndexCityListener implements CityFilterDialog.CitySelectListener {
 
 	public final DravoDorIndexActivity activity;
 
-	public IndexErrorCallback(DravoDorIndexActivity activity) {
+	public IndexCityListener(DravoDorIndexActivity activity) {
 		this.activity = activity;
 	}
 
