@@ -16,7 +16,7 @@ import app.pet.actions.PetCommuniDeferredAction;
 import app.pet.actions.PetCommuniDeleteCallback;
 import app.pet.actions.PetCommuniItemClickListener;
 import app.pet.actions.PetCommuniLoadCallback;
-import app.pet.actions.PetCommuniPageChangeListener;
+import app.pet.actions.PetCommuniActionListener;
 import app.pet.actions.PetCommuniScrollListener;
 import app.ui.dialog.OptionDialog;
 
@@ -63,7 +63,7 @@ public class PetCommuniActivity extends BaseActivity {
         listView = (ExpandableHeightListView) findViewById(R.id.lv_pet);
         listView.setExpanded(true);
         listView.setOnItemClickListener(new PetCommuniItemClickListener(this));
-        communiAdapter = new AdoptionCommuniAdapter(context, applies,new PetCommuniPageChangeListener(this));
+        communiAdapter = new AdoptionCommuniAdapter(context, applies,new PetCommuniActionListener(this));
         listView.setAdapter(communiAdapter);
     }
 

@@ -7,10 +7,10 @@ import app.adapter.AdoptionCommuniAdapter;
 /**
  * Forwards an action on an apply item to a confirmation prompt.
  */
-public class PetCommuniPageChangeListener implements AdoptionCommuniAdapter.AdoptionActionListener {
+public class PetCommuniActionListener implements AdoptionCommuniAdapter.AdoptionActionListener {
 	public final PetCommuniActivity activity;
 
-	public PetCommuniPageChangeListener(PetCommuniActivity activity) {
+	public PetCommuniActionListener(PetCommuniActivity activity) {
 		this.activity = activity;
 	}
 
