@@ -50,7 +50,7 @@ import app.pet.actions.PetDetailCheckCallback;
 import app.pet.actions.ExamRequestCallback;
 import app.pet.actions.AdoptApplyListener;
 import app.pet.actions.ScrollRefreshListener;
-import app.pet.actions.PetDetailPhoneListener;
+import app.pet.actions.PetDetailTradeListener;
 import app.pet.actions.NavigateToBreederListener;
 import app.pet.actions.CopyContactListener;
 import app.pet.actions.BuyNowListener;
@@ -691,7 +691,7 @@ public class PetDetailActivity extends BaseActivity implements View.OnClickListe
                 goDialog.show();
                 break;
             case R.id.rl_trade_info:
-                ConfirmDialog tradeDialog = new ConfirmDialog(this.context, new PetDetailPhoneListener(this));
+                ConfirmDialog tradeDialog = new ConfirmDialog(this.context, new PetDetailTradeListener(this));
                 tradeDialog.setTitleText("保障购猫", 0);
                 tradeDialog.setConfirmButton("了解购猫售后", 0);
                 tradeDialog.setCancelButton("知道了", 0);

@@ -8,11 +8,11 @@ import app.util.Navigator;
 /**
  * Confirm-dialog listener that opens the pet buy level description; cancelling does nothing.
  */
-public class PetDetailPhoneListener implements ConfirmDialog.ConfirmListener {
+public class PetDetailTradeListener implements ConfirmDialog.ConfirmListener {
 
     public final PetDetailActivity activity;
 
-    public PetDetailPhoneListener(PetDetailActivity activity) {
+    public PetDetailTradeListener(PetDetailActivity activity) {
         this.activity = activity;
     }
 
