@@ -26,7 +26,7 @@ import app.pet.publish.AdoptPriceCallback;
 import app.pet.publish.AdoptResultCallback;
 import app.pet.publish.AdoptShopSettleCallback;
 import app.pet.publish.AdoptShowCallback;
-import app.pet.publish.AdoptStatusCallback;
+import app.pet.publish.AdoptSenderSayCallback;
 import app.pet.publish.AdoptTextCallback;
 import app.pet.publish.AdoptTypeDialogListener;
 import app.pet.publish.AdoptUploadCallback;
@@ -217,7 +217,7 @@ public class PetPubAdoptActivity extends BaseActivity implements View.OnClickLis
                 break;
             }
             case R.id.rl_sender_say: {
-                EditTextDialog dialog = new EditTextDialog(context, new AdoptStatusCallback(this));
+                EditTextDialog dialog = new EditTextDialog(context, new AdoptSenderSayCallback(this));
                 dialog.setTitleText("填写送养人说", 0);
                 dialog.setInputHint("想告诉领养人的话，比如猫咪的性格脾气，猫咪的经历，希望领养人如何对待猫咪等等");
                 dialog.setInputLineCount(4);

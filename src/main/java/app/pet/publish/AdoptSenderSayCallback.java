@@ -5,12 +5,12 @@ import app.ui.dialog.EditTextDialog;
 import com.dravodor.mobile.activity.adopt.publish.PetPubAdoptActivity;
 
 /**
- * Writes text submitted in the edit dialog into the adopt activity's remarkView field.
+ * Writes text submitted in the edit dialog into the adopt activity's senderSayView field.
  */
-public class AdoptStatusCallback implements EditTextDialog.EditListener {
+public class AdoptSenderSayCallback implements EditTextDialog.EditListener {
     public final PetPubAdoptActivity activity;
 
-    public AdoptStatusCallback(PetPubAdoptActivity activity) {
+    public AdoptSenderSayCallback(PetPubAdoptActivity activity) {
         this.activity = activity;
     }
 
