@@ -19,7 +19,7 @@ import app.base.BaseActivity;
 import app.pet.publish.AdoptAdopterCallback;
 import app.pet.publish.AdoptCancelListener;
 import app.pet.publish.AdoptFieldCallback;
-import app.pet.publish.AdoptIndexCallback;
+import app.pet.publish.AdoptDutyTypeCallback;
 import app.pet.publish.AdoptNameCallback;
 import app.pet.publish.AdoptNoopCallback;
 import app.pet.publish.AdoptPriceCallback;
@@ -234,7 +234,7 @@ public class PetPubAdoptActivity extends BaseActivity implements View.OnClickLis
                           .show();
                 break;
             case R.id.rl_duty:
-                OptionDialog.petDutyTypeDialog(context, new AdoptIndexCallback(this))
+                OptionDialog.petDutyTypeDialog(context, new AdoptDutyTypeCallback(this))
                           .show();
                 break;
             case R.id.rl_flow:

@@ -8,10 +8,10 @@ import com.dravodor.mobile.activity.adopt.publish.PetPubAdoptActivity;
  * dutyType stores the parsed index and selects the label, so it must be within dutyTypeOptions'
  * bounds.
  */
-public class AdoptIndexCallback implements ResultCallback {
+public class AdoptDutyTypeCallback implements ResultCallback {
     public final PetPubAdoptActivity activity;
 
-    public AdoptIndexCallback(PetPubAdoptActivity activity) {
+    public AdoptDutyTypeCallback(PetPubAdoptActivity activity) {
         this.activity = activity;
     }
 
