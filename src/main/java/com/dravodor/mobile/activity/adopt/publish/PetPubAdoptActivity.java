@@ -20,7 +20,7 @@ import app.pet.publish.AdoptAdopterCallback;
 import app.pet.publish.AdoptCancelListener;
 import app.pet.publish.AdoptFieldCallback;
 import app.pet.publish.AdoptDutyTypeCallback;
-import app.pet.publish.AdoptNameCallback;
+import app.pet.publish.AdoptWeixinCallback;
 import app.pet.publish.AdoptNoopCallback;
 import app.pet.publish.AdoptPriceCallback;
 import app.pet.publish.AdoptResultCallback;
@@ -242,7 +242,7 @@ public class PetPubAdoptActivity extends BaseActivity implements View.OnClickLis
                           .show();
                 break;
             case R.id.rl_weixin: {
-                EditTextDialog dialog = new EditTextDialog(context, new AdoptNameCallback(this));
+                EditTextDialog dialog = new EditTextDialog(context, new AdoptWeixinCallback(this));
                 dialog.setInputLineCount(1);
                 dialog.setTitleText("填写您的微信号供意向人联系", 0);
                 dialog.setInputText(weixinView.getText().toString());

@@ -8,10 +8,10 @@ import com.dravodor.mobile.activity.adopt.publish.PetPubAdoptActivity;
  * Writes text submitted in the edit dialog into the activity's weixinView; confirming without
  * submitting changes nothing.
  */
-public class AdoptNameCallback implements EditTextDialog.EditListener {
+public class AdoptWeixinCallback implements EditTextDialog.EditListener {
     public final PetPubAdoptActivity activity;
 
-    public AdoptNameCallback(PetPubAdoptActivity activity) {
+    public AdoptWeixinCallback(PetPubAdoptActivity activity) {
         this.activity = activity;
     }
 
