@@ -6,10 +6,10 @@ import app.util.UiUtil;
  * Shows the error from the pet-info request to the user.
  */
 public class AdoptFailTask implements Runnable {
-    public final AdoptUploadCallback owner;
+    public final AdoptInfoCallback owner;
     public final String message;
 
-    public AdoptFailTask(AdoptUploadCallback owner, String message) {
+    public AdoptFailTask(AdoptInfoCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

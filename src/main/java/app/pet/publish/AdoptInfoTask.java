@@ -12,10 +12,10 @@ import org.json.JSONObject;
  * Loads the pet info from the response and fills the adopt form.
  */
 public class AdoptInfoTask implements Runnable {
-    public final AdoptUploadCallback owner;
+    public final AdoptInfoCallback owner;
     public final String json;
 
-    public AdoptInfoTask(AdoptUploadCallback owner, String json) {
+    public AdoptInfoTask(AdoptInfoCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }

@@ -29,7 +29,7 @@ import app.pet.publish.AdoptShowCallback;
 import app.pet.publish.AdoptSenderSayCallback;
 import app.pet.publish.AdoptTextCallback;
 import app.pet.publish.AdoptTypeDialogListener;
-import app.pet.publish.AdoptUploadCallback;
+import app.pet.publish.AdoptInfoCallback;
 import app.api.ApiClient;
 import app.config.AppState;
 import app.format.PriceFormatter;
@@ -75,7 +75,7 @@ public class PetPubAdoptActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, String> params = new HashMap<>();
         params.put("pid", petId + "");
         ApiClient apiClient = new ApiClient(context);
-        apiClient.postUrl(params, "http://www.petadopt.example/API/index.php?r=petPublish/petInfo", new AdoptUploadCallback(this));
+        apiClient.postUrl(params, "http://www.petadopt.example/API/index.php?r=petPublish/petInfo", new AdoptInfoCallback(this));
     }
 
     private void loadSettleStatus() {

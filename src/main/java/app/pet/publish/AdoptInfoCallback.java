@@ -7,10 +7,10 @@ import com.dravodor.mobile.activity.adopt.publish.PetPubAdoptActivity;
 /**
  * Callback for the pet-info request on the adopt screen; results are handled on the UI thread.
  */
-public class AdoptUploadCallback implements ResultCallback<String> {
+public class AdoptInfoCallback implements ResultCallback<String> {
     public final PetPubAdoptActivity activity;
 
-    public AdoptUploadCallback(PetPubAdoptActivity activity) {
+    public AdoptInfoCallback(PetPubAdoptActivity activity) {
         this.activity = activity;
     }
 
