@@ -19,7 +19,7 @@ import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.utils.StringUtils;
 import app.pet.publish.HealthChoiceListener;
 import app.pet.publish.HealthFieldCallback;
-import app.pet.publish.HealthNameCallback;
+import app.pet.publish.HealthVaccineCallback;
 import app.pet.publish.HealthNoopListener;
 import app.pet.publish.HealthRequestCallback;
 import app.pet.publish.HealthRequestHolder;
@@ -90,7 +90,7 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
                 pickImage();
                 break;
             case R.id.rl_vaccine:
-                EditTextDialog vaccineDialog = new EditTextDialog(context, new HealthNameCallback(this));
+                EditTextDialog vaccineDialog = new EditTextDialog(context, new HealthVaccineCallback(this));
                 vaccineDialog.setInputLineCount(4);
                 vaccineDialog.setTitleText("填写猫咪疫苗情况", 0);
                 vaccineDialog.setInputText(vaccineText.getText().toString());

@@ -7,10 +7,10 @@ import com.dravodor.mobile.activity.adopt.publish.PetPubHealthActivity;
 /**
  * Writes text submitted in the edit dialog into the health activity's vaccineText field.
  */
-public class HealthNameCallback implements EditTextDialog.EditListener {
+public class HealthVaccineCallback implements EditTextDialog.EditListener {
     public final PetPubHealthActivity activity;
 
-    public HealthNameCallback(PetPubHealthActivity activity) {
+    public HealthVaccineCallback(PetPubHealthActivity activity) {
         this.activity = activity;
     }
 
