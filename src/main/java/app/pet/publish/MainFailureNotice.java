@@ -7,9 +7,9 @@ import app.util.UiUtil;
  * pull-to-refresh spinner.
  */
 public class MainFailureNotice implements Runnable {
-    public final MainUploadCallback owner;
+    public final MainInfoCallback owner;
     public final String message;
-    public MainFailureNotice(MainUploadCallback owner, String message) {
+    public MainFailureNotice(MainInfoCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

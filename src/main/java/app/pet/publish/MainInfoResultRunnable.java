@@ -16,10 +16,10 @@ import app.util.UiUtil;
  */
 public class MainInfoResultRunnable implements Runnable {
 
-    public final MainUploadCallback owner;
+    public final MainInfoCallback owner;
     public final String json;
 
-    public MainInfoResultRunnable(MainUploadCallback owner, String json) {
+    public MainInfoResultRunnable(MainInfoCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }

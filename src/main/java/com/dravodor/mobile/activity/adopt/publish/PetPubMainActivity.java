@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.qiniu.android.utils.StringUtils;
 import app.pet.publish.MainNoopClickListener;
 import app.pet.publish.MainChoiceListener;
-import app.pet.publish.MainUploadCallback;
+import app.pet.publish.MainInfoCallback;
 import app.pet.publish.MainStatusCallback;
 import app.pet.publish.MainRetryCallback;
 import app.base.BaseActivity;
@@ -148,7 +148,7 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
         params.put("pid", petId + "");
         ApiClient api = new ApiClient(context);
         api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petInfoMain",
-                new MainUploadCallback(this));
+                new MainInfoCallback(this));
     }
 
     private void initViews() {

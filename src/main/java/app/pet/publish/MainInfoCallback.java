@@ -8,10 +8,10 @@ import com.dravodor.mobile.activity.adopt.publish.PetPubMainActivity;
  * Receives the main-page info request result off the UI thread and hands each outcome to a
  * runnable on the UI thread.
  */
-public class MainUploadCallback implements ResultCallback<String> {
+public class MainInfoCallback implements ResultCallback<String> {
     public final PetPubMainActivity activity;
 
-    public MainUploadCallback(PetPubMainActivity activity) {
+    public MainInfoCallback(PetPubMainActivity activity) {
         this.activity = activity;
     }
 
