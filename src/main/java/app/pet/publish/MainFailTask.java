@@ -6,10 +6,10 @@ import app.util.UiUtil;
  * Shows the request failure and closes the loading dialog.
  */
 public class MainFailTask implements Runnable {
-    public final MainRetryCallback owner;
+    public final MainVerifyCallback owner;
     public final String message;
 
-    public MainFailTask(MainRetryCallback owner, String message) {
+    public MainFailTask(MainVerifyCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

@@ -10,10 +10,10 @@ import org.json.JSONObject;
  * Marks the pet as status 2 once the server confirms the request.
  */
 public class MainSuccessTask implements Runnable {
-    public final MainRetryCallback owner;
+    public final MainVerifyCallback owner;
     public final String json;
 
-    public MainSuccessTask(MainRetryCallback owner, String json) {
+    public MainSuccessTask(MainVerifyCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }

@@ -24,7 +24,7 @@ import app.pet.publish.MainNoopClickListener;
 import app.pet.publish.MainChoiceListener;
 import app.pet.publish.MainInfoCallback;
 import app.pet.publish.MainStatusCallback;
-import app.pet.publish.MainRetryCallback;
+import app.pet.publish.MainVerifyCallback;
 import app.base.BaseActivity;
 import app.api.ApiClient;
 import app.config.AppState;
@@ -253,7 +253,7 @@ public class PetPubMainActivity extends BaseActivity implements View.OnClickList
         params.put("status", "2");
         ApiClient api = new ApiClient(context);
         api.postUrl(params, "http://www.pets.example/API/index.php?r=petPublish/petUpdate",
-                new MainRetryCallback(this));
+                new MainVerifyCallback(this));
     }
 
     public static void updateStatusFor(PetPubMainActivity activity, final int status) {

@@ -7,10 +7,10 @@ import com.dravodor.mobile.activity.adopt.publish.PetPubMainActivity;
 /**
  * Passes the request outcome to UI-thread tasks that update status or report the failure.
  */
-public class MainRetryCallback implements ResultCallback<String> {
+public class MainVerifyCallback implements ResultCallback<String> {
     public final PetPubMainActivity activity;
 
-    public MainRetryCallback(PetPubMainActivity activity) {
+    public MainVerifyCallback(PetPubMainActivity activity) {
         this.activity = activity;
     }
 
