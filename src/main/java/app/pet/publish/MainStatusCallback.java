@@ -20,7 +20,7 @@ public class MainStatusCallback implements ResultCallback<String> {
     @Override
     public void onFailure(String errorCode, String message) {
         // Failure leaves the local status untouched.
-        this.activity.runOnUiThread(new MainUploadFailTask(this, message));
+        this.activity.runOnUiThread(new MainStatusFailTask(this, message));
     }
 
     @Override

@@ -5,11 +5,11 @@ import app.util.UiUtil;
 /**
  * Shows a status-change failure and closes the loading dialog.
  */
-public class MainUploadFailTask implements Runnable {
+public class MainStatusFailTask implements Runnable {
     public final MainStatusCallback owner;
     public final String message;
 
-    public MainUploadFailTask(MainStatusCallback owner, String message) {
+    public MainStatusFailTask(MainStatusCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }
