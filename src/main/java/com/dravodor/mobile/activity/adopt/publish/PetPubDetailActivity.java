@@ -24,8 +24,8 @@ import app.pet.publish.DetailItemLongClickListener;
 import app.pet.publish.DetailMediaCallback;
 import app.pet.publish.DetailMenuListener;
 import app.pet.publish.DetailNodeCallback;
-import app.pet.publish.DetailRefreshRunnable;
-import app.pet.publish.DetailRefreshTask;
+import app.pet.publish.DetailUploadImageRunnable;
+import app.pet.publish.DetailUploadVideoRunnable;
 import app.pet.publish.DetailRequestCallback;
 import app.pet.publish.DetailTextCallback;
 import app.pet.publish.DetailVideoTokenCallback;
@@ -187,8 +187,8 @@ public class PetPubDetailActivity extends BaseActivity implements View.OnClickLi
         // clear previous results before starting the background tasks
         imageUrl = null;
         videoUrl = null;
-        new Thread(new DetailRefreshRunnable(this)).start();
-        new Thread(new DetailRefreshTask(this)).start();
+        new Thread(new DetailUploadImageRunnable(this)).start();
+        new Thread(new DetailUploadVideoRunnable(this)).start();
     }
 
     private void submitVideoNode() {

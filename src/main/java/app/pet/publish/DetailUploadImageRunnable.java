@@ -3,13 +3,13 @@ package app.pet.publish;
 import com.dravodor.mobile.activity.adopt.publish.PetPubDetailActivity;
 
 /**
- * Posts a detail reload, carrying the activity's current needRefresh flag.
+ * Uploads the image of the video node on the detail screen.
  */
-public class DetailRefreshRunnable implements Runnable {
+public class DetailUploadImageRunnable implements Runnable {
 
     public final PetPubDetailActivity activity;
 
-    public DetailRefreshRunnable(PetPubDetailActivity activity) {
+    public DetailUploadImageRunnable(PetPubDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package app.pet.publish;
 import com.dravodor.mobile.activity.adopt.publish.PetPubDetailActivity;
 
 /**
- * Re-runs the media upload for the current key on the detail screen.
+ * Uploads the video of the video node on the detail screen.
  */
-public class DetailRefreshTask implements Runnable {
+public class DetailUploadVideoRunnable implements Runnable {
     public final PetPubDetailActivity activity;
 
-    public DetailRefreshTask(PetPubDetailActivity activity) {
+    public DetailUploadVideoRunnable(PetPubDetailActivity activity) {
         this.activity = activity;
     }
 
