@@ -17,7 +17,7 @@ public class DetailNodeCallback implements ResultCallback<String> {
     @Override
     public void onFailure(String errorCode, String message) {
         // Shows the error and closes the loading dialog on the UI thread.
-        activity.runOnUiThread(new DetailRequestErrorTask(this, message));
+        activity.runOnUiThread(new DetailNodeErrorTask(this, message));
     }
 
     @Override

@@ -5,11 +5,11 @@ import app.util.UiUtil;
 /**
  * Shows a node request error and closes the loading dialog.
  */
-public class DetailRequestErrorTask implements Runnable {
+public class DetailNodeErrorTask implements Runnable {
     public final DetailNodeCallback owner;
     public final String message;
 
-    public DetailRequestErrorTask(DetailNodeCallback owner, String message) {
+    public DetailNodeErrorTask(DetailNodeCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }
