@@ -21,7 +21,7 @@ import app.team.pet.PetEditDialogNeutralListener;
 import app.team.pet.PetEditDialogNoopListener;
 import app.team.pet.PetEditResponseCallback;
 import app.team.pet.PetEditSenderToggleListener;
-import app.team.pet.PetEditTypeSelectListener;
+import app.team.pet.PetEditGenderSelectListener;
 import app.team.pet.PetFieldChoiceListener;
 import app.team.pet.PetInfoCallback;
 import app.team.pet.PetTextUpdateCallback;
@@ -121,7 +121,7 @@ public class ComPetEditInfoActivity extends BaseActivity implements View.OnClick
                 // Choices come from the name arrays declared below; the listener is responsible
                 // for setting the matching code and label.
                 new AlertDialog.Builder(context,3)
-                        .setItems(genderNames,new PetEditTypeSelectListener(this))
+                        .setItems(genderNames,new PetEditGenderSelectListener(this))
                         .setNegativeButton(context.getResources().getString(R.string.cancel), new PetEditDialogCancelListener(this))
                         .create()
                         .show();

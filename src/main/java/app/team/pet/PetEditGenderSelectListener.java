@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.dravodor.mobile.activity.team.pet.ComPetEditInfoActivity;
 
-public class PetEditTypeSelectListener implements DialogInterface.OnClickListener {
+public class PetEditGenderSelectListener implements DialogInterface.OnClickListener {
     public final ComPetEditInfoActivity activity;
 
-    public PetEditTypeSelectListener(ComPetEditInfoActivity activity) {
+    public PetEditGenderSelectListener(ComPetEditInfoActivity activity) {
         this.activity = activity;
     }
 
