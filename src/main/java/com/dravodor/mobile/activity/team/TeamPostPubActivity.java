@@ -32,8 +32,8 @@ import app.team.PostPubStepListener;
 import app.team.PostPubFinishListener;
 import app.team.PostPubRequestCallback;
 import app.team.PostPubImageRunnable;
-import app.team.PostPubRefreshRunnable;
-import app.team.PostPubReloadRunnable;
+import app.team.PostPubThumbUploadRunnable;
+import app.team.PostPubVideoUploadRunnable;
 import app.team.PostPubUploadRequestCallback;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
@@ -304,12 +304,12 @@ public class TeamPostPubActivity extends BaseActivity implements View.OnClickLis
 
         videoUrl = videoThumbUrl = null;
 
-        Runnable runnable = new PostPubRefreshRunnable(this);
+        Runnable runnable = new PostPubThumbUploadRunnable(this);
 
         Thread thread = new Thread(runnable);
         thread.start();
 
-        Runnable upRunnable = new PostPubReloadRunnable(this);
+        Runnable upRunnable = new PostPubVideoUploadRunnable(this);
 
         Thread upThread = new Thread(upRunnable);
         upThread.start();

@@ -5,11 +5,11 @@ import com.dravodor.mobile.activity.team.TeamPostPubActivity;
 /**
  * Uploads the video file itself, passing true where the thumbnail upload passes false.
  */
-public class PostPubReloadRunnable implements Runnable {
+public class PostPubVideoUploadRunnable implements Runnable {
 
     public final TeamPostPubActivity activity;
 
-    public PostPubReloadRunnable(TeamPostPubActivity activity) {
+    public PostPubVideoUploadRunnable(TeamPostPubActivity activity) {
         this.activity = activity;
     }
 

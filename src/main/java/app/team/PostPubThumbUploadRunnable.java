@@ -3,13 +3,13 @@ package app.team;
 import com.dravodor.mobile.activity.team.TeamPostPubActivity;
 
 /**
- * Uploads the video thumbnail, passing false as the flag that the reload runnable sets to true.
+ * Uploads the video thumbnail, passing false as the flag that PostPubVideoUploadRunnable sets to true.
  */
-public class PostPubRefreshRunnable implements Runnable {
+public class PostPubThumbUploadRunnable implements Runnable {
 
     public final TeamPostPubActivity activity;
 
-    public PostPubRefreshRunnable(TeamPostPubActivity activity) {
+    public PostPubThumbUploadRunnable(TeamPostPubActivity activity) {
         this.activity = activity;
     }
 
