@@ -22,6 +22,6 @@ public class CommunityChooseRequestCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        activity.runOnUiThread(new TeamJoinResultRunnable(this, result));
+        activity.runOnUiThread(new CommunityChooseResultRunnable(this, result));
     }
 }

@@ -8,12 +8,12 @@ import com.dravodor.mobile.activity.team.TeamMainActivity;
 
 import org.json.JSONObject;
 
-public class TeamJoinResultRunnable implements Runnable {
+public class CommunityChooseResultRunnable implements Runnable {
 
     public final CommunityChooseRequestCallback parent;
     public final String response;
 
-    public TeamJoinResultRunnable(CommunityChooseRequestCallback parent, String response) {
+    public CommunityChooseResultRunnable(CommunityChooseRequestCallback parent, String response) {
         this.parent = parent;
         this.response = response;
     }
