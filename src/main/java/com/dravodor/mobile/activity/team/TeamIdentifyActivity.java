@@ -9,7 +9,7 @@ import com.dravodor.mobile.R;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
-import app.team.TeamIdentifyHintCallback;
+import app.team.TeamIdentifyNumberCallback;
 import app.team.TeamIdentifyRequestCallback;
 import app.team.TeamIdentifyTextCallback;
 import app.ui.dialog.EditTextDialog;
@@ -54,7 +54,7 @@ public class TeamIdentifyActivity extends BaseActivity implements View.OnClickLi
                 etd.show();
                 break;
             case R.id.rl_number :
-                EditTextDialog etd2 = new EditTextDialog(context, new TeamIdentifyHintCallback(this));
+                EditTextDialog etd2 = new EditTextDialog(context, new TeamIdentifyNumberCallback(this));
                 etd2.setInputText(tvNumber.getText().toString());
                 etd2.setNumericInput();
                 etd2.setTitleText("填写身份证号", 0);

@@ -7,11 +7,11 @@ import app.ui.dialog.EditTextDialog;
 /**
  * Copies the dialog text into the number field as is, even when empty.
  */
-public class TeamIdentifyHintCallback implements EditTextDialog.EditListener {
+public class TeamIdentifyNumberCallback implements EditTextDialog.EditListener {
 
     public final TeamIdentifyActivity activity;
 
-    public TeamIdentifyHintCallback(TeamIdentifyActivity activity) {
+    public TeamIdentifyNumberCallback(TeamIdentifyActivity activity) {
         this.activity = activity;
     }
 
