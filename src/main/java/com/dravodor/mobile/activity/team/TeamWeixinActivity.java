@@ -9,8 +9,8 @@ import com.dravodor.mobile.R;
 
 import app.base.BaseActivity;
 import app.team.TeamWeixinRequestCallback;
-import app.team.TeamWeixinNameCallback;
-import app.team.TeamWeixinInfoCallback;
+import app.team.TeamWeixinEditInputCallback;
+import app.team.TeamWeixinApplyInputCallback;
 import app.team.TeamWeixinSubmitRequestCallback;
 import app.team.WeixinApplyCallback;
 import app.api.ApiClient;
@@ -89,13 +89,13 @@ public class TeamWeixinActivity extends BaseActivity implements View.OnClickList
         switch (v.getId()) {
             case R.id.btn_weixin_apply:
                 //申请加入
-                EditTextDialog dialog = new EditTextDialog(context, new TeamWeixinInfoCallback(this));
+                EditTextDialog dialog = new EditTextDialog(context, new TeamWeixinApplyInputCallback(this));
                 dialog.setInputLineCount(3);
                 dialog.setContentText("\u8bf7\u586b\u5199\u60a8\u7684\u5fae\u4fe1\u53f7\uff0c\u7a0d\u540e\u4f1a\u6709\u5de5\u4f5c\u4eba\u5458\u52a0\u5fae\u4fe1\u5e76\u62c9\u60a8\u5165\u7fa4", View.VISIBLE);
                 dialog.show();
                 break;
             case R.id.btn_weixin_create:
-                EditTextDialog d = new EditTextDialog(context, new TeamWeixinNameCallback(this));
+                EditTextDialog d = new EditTextDialog(context, new TeamWeixinEditInputCallback(this));
                 d.setContentText("\u8bbe\u7f6e\u793e\u533a\u5fd7\u613f\u961f\u5fae\u4fe1\u7fa4\u52a0\u7fa4\u65b9\u5f0f\uff0c\u6bd4\u5982\u5148\u52a0\u5fae\u4fe1xxx\uff0c\u7136\u540e\u62c9\u5165\u7fa4\u4e2d", View.VISIBLE);
                 d.setInputLineCount(3);
                 d.setInputText(weixinView.getText().toString());

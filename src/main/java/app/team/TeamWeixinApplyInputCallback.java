@@ -5,13 +5,13 @@ import com.dravodor.mobile.activity.team.TeamWeixinActivity;
 import app.ui.dialog.EditTextDialog;
 
 /**
- * Sends the entered text to the activity's edit action; no empty check here.
+ * Sends the entered text to the activity's apply action; no empty check here.
  */
-public class TeamWeixinInfoCallback implements EditTextDialog.EditListener {
+public class TeamWeixinApplyInputCallback implements EditTextDialog.EditListener {
 
     public final TeamWeixinActivity activity;
 
-    public TeamWeixinInfoCallback(TeamWeixinActivity activity) {
+    public TeamWeixinApplyInputCallback(TeamWeixinActivity activity) {
         this.activity = activity;
     }
 

@@ -5,13 +5,13 @@ import com.dravodor.mobile.activity.team.TeamWeixinActivity;
 import app.ui.dialog.EditTextDialog;
 
 /**
- * Sends the entered name to the activity's apply action; no empty check here.
+ * Sends the entered text to the activity's edit action; no empty check here.
  */
-public class TeamWeixinNameCallback implements EditTextDialog.EditListener {
+public class TeamWeixinEditInputCallback implements EditTextDialog.EditListener {
 
     public final TeamWeixinActivity activity;
 
-    public TeamWeixinNameCallback(TeamWeixinActivity activity) {
+    public TeamWeixinEditInputCallback(TeamWeixinActivity activity) {
         this.activity = activity;
     }
 
