@@ -10,10 +10,10 @@ import app.util.UiUtil;
  * Clears the like flag and takes the server's count.
  */
 public class PostUnlikeResultTask implements Runnable {
-    public final PostInfoCallback holder;
+    public final PostUnlikeCallback holder;
     public final String json;
 
-    public PostUnlikeResultTask(PostInfoCallback holder, String json) {
+    public PostUnlikeResultTask(PostUnlikeCallback holder, String json) {
         this.holder = holder;
         this.json = json;
     }

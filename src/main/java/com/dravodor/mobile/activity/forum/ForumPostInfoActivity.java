@@ -42,7 +42,7 @@ import app.forum.PostConfirmListener;
 import app.forum.PostDeleteCallback;
 import app.forum.PostDetailCallback;
 import app.forum.PostFavoriteCallback;
-import app.forum.PostInfoCallback;
+import app.forum.PostUnlikeCallback;
 import app.forum.PostInfoLoadCallback;
 import app.forum.PostInfoRetryListener;
 import app.forum.PostInfoScrollListener;
@@ -306,7 +306,7 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
         HashMap<String, String> map = new HashMap<String, String>();
         ApiService api = new ApiClient(context);
         map.put("pid", posts.get(0).getPid() + "");
-        api.postUrl(map, "http://www.forumapp.example/API/index.php?r=forumPost/unLike", new PostInfoCallback(this));
+        api.postUrl(map, "http://www.forumapp.example/API/index.php?r=forumPost/unLike", new PostUnlikeCallback(this));
     }
 
     private void showSharePopup(int rid, int uid, String uName) {

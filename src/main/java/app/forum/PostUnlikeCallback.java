@@ -7,9 +7,9 @@ import app.api.ResultCallback;
 /**
  * Posts success results to the UI thread; failures are ignored without any message.
  */
-public class PostInfoCallback implements ResultCallback<String> {
+public class PostUnlikeCallback implements ResultCallback<String> {
     public final ForumPostInfoActivity activity;
-    public PostInfoCallback(ForumPostInfoActivity activity){
+    public PostUnlikeCallback(ForumPostInfoActivity activity){
         this.activity = activity;
     }
     @Override
