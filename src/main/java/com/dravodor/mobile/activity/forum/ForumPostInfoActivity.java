@@ -43,7 +43,7 @@ import app.forum.PostDeleteCallback;
 import app.forum.PostDetailCallback;
 import app.forum.PostFavoriteCallback;
 import app.forum.PostUnlikeCallback;
-import app.forum.PostInfoLoadCallback;
+import app.forum.PostRecommendDownCallback;
 import app.forum.PostInfoRetryListener;
 import app.forum.PostInfoScrollListener;
 import app.forum.PostItemClickListener;
@@ -359,7 +359,7 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
     private void recommendDown() {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("pid", postId + "");
-        new ApiClient(context).postUrl(map, "http://www.forumapp.example/API/index.php?r=forumPost/recDown", new PostInfoLoadCallback(this));
+        new ApiClient(context).postUrl(map, "http://www.forumapp.example/API/index.php?r=forumPost/recDown", new PostRecommendDownCallback(this));
     }
 
     /**

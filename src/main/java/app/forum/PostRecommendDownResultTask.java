@@ -11,10 +11,10 @@ import org.json.JSONObject;
  * On return_code 1000, returns the post id as RESULT_OK and closes the screen; other codes show
  * the server text.
  */
-public class UnbanSuccessTask implements Runnable {
-    public final PostInfoLoadCallback callback;
+public class PostRecommendDownResultTask implements Runnable {
+    public final PostRecommendDownCallback callback;
     public final String json;
-    public UnbanSuccessTask(PostInfoLoadCallback callback, String json){
+    public PostRecommendDownResultTask(PostRecommendDownCallback callback, String json){
         this.callback = callback;
         this.json = json;
     }

@@ -5,10 +5,10 @@ import app.util.UiUtil;
 /**
  * Shows the request failure and stops the refresh indicator.
  */
-public class ReplyErrorTask implements Runnable {
-    public final PostInfoLoadCallback callback;
+public class PostRecommendDownErrorTask implements Runnable {
+    public final PostRecommendDownCallback callback;
     public final String message;
-    public ReplyErrorTask(PostInfoLoadCallback callback, String message){
+    public PostRecommendDownErrorTask(PostRecommendDownCallback callback, String message){
         this.callback = callback;
         this.message = message;
     }

@@ -7,15 +7,15 @@ import app.api.ResultCallback;
 /**
  * Dispatches both outcomes to the UI thread; success may finish the activity.
  */
-public class PostInfoLoadCallback implements ResultCallback<String> {
+public class PostRecommendDownCallback implements ResultCallback<String> {
     public final ForumPostInfoActivity activity;
-    public PostInfoLoadCallback(ForumPostInfoActivity activity){
+    public PostRecommendDownCallback(ForumPostInfoActivity activity){
         this.activity = activity;
     }
     @Override
-    public void onSuccess(final String json) {activity.runOnUiThread(new UnbanSuccessTask(this,json));}
+    public void onSuccess(final String json) {activity.runOnUiThread(new PostRecommendDownResultTask(this,json));}
     @Override
     public void onFailure(String code, final String message){
-        activity.runOnUiThread(new ReplyErrorTask(this,message));
+        activity.runOnUiThread(new PostRecommendDownErrorTask(this,message));
     }
 }
