@@ -58,7 +58,7 @@ import app.forum.PostReplyListener;
 import app.forum.PostReportCallback;
 import app.forum.ReplyMenuHandler;
 import app.forum.ReplyPageCallback;
-import app.forum.ToggleLikeCallback;
+import app.forum.ToggleFollowCallback;
 import app.adapter.ForumLikeAdapter;
 import app.adapter.ForumPostAdapter;
 import app.adapter.ReplyListAdapter;
@@ -375,7 +375,7 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
             followPath = "http://www.forumapp.example/API/index.php?r=userRelation/follow";
         }
         ApiClient api = new ApiClient(this);
-        api.postUrl(map, followPath, new ToggleLikeCallback(this));
+        api.postUrl(map, followPath, new ToggleFollowCallback(this));
     }
 
     private void deletePost() {

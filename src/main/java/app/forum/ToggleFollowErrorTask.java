@@ -5,10 +5,10 @@ import app.util.UiUtil;
 /**
  * Shows the toggle failure; followState is left unchanged.
  */
-public class ToggleLikeErrorTask implements Runnable {
-    public final ToggleLikeCallback callback;
+public class ToggleFollowErrorTask implements Runnable {
+    public final ToggleFollowCallback callback;
     public final String message;
-    public ToggleLikeErrorTask(ToggleLikeCallback activity, String message){
+    public ToggleFollowErrorTask(ToggleFollowCallback activity, String message){
         this.callback = activity;
         this.message = message;
     }

@@ -7,10 +7,10 @@ import app.util.UiUtil;
 /**
  * Flips followState between 0 and 1 only on server success, then pushes it to the adapter.
  */
-public class ToggleLikeTask implements Runnable {
-    public final ToggleLikeCallback callback;
+public class ToggleFollowTask implements Runnable {
+    public final ToggleFollowCallback callback;
     public final String json;
-    public ToggleLikeTask(ToggleLikeCallback activity, String json){
+    public ToggleFollowTask(ToggleFollowCallback activity, String json){
         this.callback = activity;
         this.json = json;
     }
