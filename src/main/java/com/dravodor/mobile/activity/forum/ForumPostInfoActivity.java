@@ -49,7 +49,7 @@ import app.forum.PostInfoScrollListener;
 import app.forum.PostItemClickListener;
 import app.forum.PostLikeCallback;
 import app.forum.PostMenuActionListener;
-import app.forum.PostMenuCallback;
+import app.forum.UnfollowConfirmListener;
 import app.forum.PostMenuHandler;
 import app.forum.PostPopupDismissListener;
 import app.forum.PostReplyAddListener;
@@ -287,7 +287,7 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
 
     private void followOrUnfollow() {
         if (followState == 1) {
-            ConfirmDialog dialog = new ConfirmDialog(context, new PostMenuCallback(this));
+            ConfirmDialog dialog = new ConfirmDialog(context, new UnfollowConfirmListener(this));
             dialog.setContentText("是否要取消关注", 0);
             dialog.show();
         } else {

@@ -7,9 +7,9 @@ import app.ui.dialog.ConfirmDialog;
 /**
  * Confirming toggles follow on the post; cancelling does nothing.
  */
-public class PostMenuCallback implements ConfirmDialog.ConfirmListener {
+public class UnfollowConfirmListener implements ConfirmDialog.ConfirmListener {
     public final ForumPostInfoActivity activity;
-    public PostMenuCallback(ForumPostInfoActivity activity){this.activity=activity;}
+    public UnfollowConfirmListener(ForumPostInfoActivity activity){this.activity=activity;}
     @Override
     public void onConfirm(){
         ForumPostInfoActivity.invokeToggleFollow(activity);
