@@ -11,10 +11,10 @@ import app.util.UiUtil;
  * 设置状态
  */
 public class ConsultDetailStatusResult implements Runnable {
-    public final ConsultDetailLoadCallback callback;
+    public final ConsultDetailFinishCallback callback;
     public final String response;
 
-    public ConsultDetailStatusResult(ConsultDetailLoadCallback callback, String response) {
+    public ConsultDetailStatusResult(ConsultDetailFinishCallback callback, String response) {
         this.callback = callback;
         this.response = response;
     }

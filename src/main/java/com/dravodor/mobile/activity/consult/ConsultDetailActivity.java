@@ -28,7 +28,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.base.BaseActivity;
 import app.consult.ui.ConsultDetailMenuListener;
 import app.consult.ui.ConsultDetailDialogListener;
-import app.consult.ui.ConsultDetailLoadCallback;
+import app.consult.ui.ConsultDetailFinishCallback;
 import app.consult.ui.ConsultDetailDataCallback;
 import app.consult.ui.ConsultDetailDeleteCallback;
 import app.consult.ui.ConsultDetailReplyCallback;
@@ -163,7 +163,7 @@ public class ConsultDetailActivity extends BaseActivity implements View.OnClickL
         ApiService api = new ApiClient(this);
         params.put("cid", consultId + "");
 
-        api.postUrl(params, "http://www.service.example/API/index.php?r=consult/finish", new ConsultDetailLoadCallback(this));
+        api.postUrl(params, "http://www.service.example/API/index.php?r=consult/finish", new ConsultDetailFinishCallback(this));
     }
 
     /**

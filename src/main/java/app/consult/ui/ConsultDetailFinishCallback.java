@@ -7,10 +7,10 @@ import app.api.ResultCallback;
 /**
  * 结束对话
  */
-public class ConsultDetailLoadCallback implements ResultCallback<String> {
+public class ConsultDetailFinishCallback implements ResultCallback<String> {
     public final ConsultDetailActivity activity;
 
-    public ConsultDetailLoadCallback(ConsultDetailActivity activity) {
+    public ConsultDetailFinishCallback(ConsultDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ public class ConsultDetailLoadCallback implements ResultCallback<String> {
      */
     @Override
     public void onFailure(String code, String message) {
-        activity.runOnUiThread(new ConsultDetailLoadErrorTask(this));
+        activity.runOnUiThread(new ConsultDetailFinishErrorTask(this));
     }
 
     @Override

@@ -5,10 +5,10 @@ import app.util.UiUtil;
 /**
  * 提示加载错误
  */
-public class ConsultDetailLoadErrorTask implements Runnable {
-    public final ConsultDetailLoadCallback callback;
+public class ConsultDetailFinishErrorTask implements Runnable {
+    public final ConsultDetailFinishCallback callback;
 
-    public ConsultDetailLoadErrorTask(ConsultDetailLoadCallback callback) {
+    public ConsultDetailFinishErrorTask(ConsultDetailFinishCallback callback) {
         this.callback = callback;
     }
 
