@@ -6,10 +6,10 @@ import app.util.UiUtil;
  * 错误提示
  */
 public class ConsultCreateUploadErrorToast implements Runnable {
-    public final ConsultCreateCompressCallback callback;
+    public final ConsultCreateUploadTokenCallback callback;
     public final String message;
 
-    public ConsultCreateUploadErrorToast(ConsultCreateCompressCallback callback, String message) {
+    public ConsultCreateUploadErrorToast(ConsultCreateUploadTokenCallback callback, String message) {
         this.callback = callback;
         this.message = message;
     }

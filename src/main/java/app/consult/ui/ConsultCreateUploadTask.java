@@ -8,10 +8,10 @@ import com.qiniu.android.storage.UploadManager;
  * 开始上传
  */
 public class ConsultCreateUploadTask implements Runnable {
-    public final ConsultCreateCompressCallback callback;
+    public final ConsultCreateUploadTokenCallback callback;
     public final String token;
 
-    public ConsultCreateUploadTask(ConsultCreateCompressCallback callback, String token) {
+    public ConsultCreateUploadTask(ConsultCreateUploadTokenCallback callback, String token) {
         this.callback = callback;
         this.token = token;
     }

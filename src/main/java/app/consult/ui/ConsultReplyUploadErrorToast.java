@@ -6,10 +6,10 @@ import app.util.UiUtil;
  * 错误提示
  */
 public class ConsultReplyUploadErrorToast implements Runnable {
-    public final ConsultReplyCompressCallback callback;
+    public final ConsultReplyUploadTokenCallback callback;
     public final String message;
 
-    public ConsultReplyUploadErrorToast(ConsultReplyCompressCallback callback, String message) {
+    public ConsultReplyUploadErrorToast(ConsultReplyUploadTokenCallback callback, String message) {
         this.callback = callback;
         this.message = message;
     }

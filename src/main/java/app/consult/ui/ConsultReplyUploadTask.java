@@ -8,10 +8,10 @@ import com.qiniu.android.storage.UploadManager;
  * 开始上传
  */
 public class ConsultReplyUploadTask implements Runnable {
-    public final ConsultReplyCompressCallback callback;
+    public final ConsultReplyUploadTokenCallback callback;
     public final String token;
 
-    public ConsultReplyUploadTask(ConsultReplyCompressCallback callback, String token) {
+    public ConsultReplyUploadTask(ConsultReplyUploadTokenCallback callback, String token) {
         this.callback = callback;
         this.token = token;
     }

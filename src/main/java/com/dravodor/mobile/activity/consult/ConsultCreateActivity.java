@@ -29,7 +29,7 @@ import app.consult.ui.ConsultCreateCallback;
 import app.consult.ui.ConsultCreateCompressTask;
 import app.consult.ui.ConsultCreateDialogListener;
 import app.consult.ui.ConsultCreateInputListener;
-import app.consult.ui.ConsultCreateCompressCallback;
+import app.consult.ui.ConsultCreateUploadTokenCallback;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
 import app.util.PermissionUtil;
@@ -207,7 +207,7 @@ public class ConsultCreateActivity extends BaseActivity implements View.OnClickL
      */
     private void uploadImage(String path) {
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(context).qiniuUploadToken(params, new ConsultCreateCompressCallback(this, path));
+        new ApiClient(context).qiniuUploadToken(params, new ConsultCreateUploadTokenCallback(this, path));
     }
 
     /**

@@ -23,7 +23,7 @@ import com.qiniu.android.storage.UploadManager;
 
 import app.base.BaseActivity;
 import app.consult.ui.ConsultReplyCallback;
-import app.consult.ui.ConsultReplyCompressCallback;
+import app.consult.ui.ConsultReplyUploadTokenCallback;
 import app.consult.ui.ConsultReplyCompressTask;
 import app.consult.ui.ConsultReplyDialogListener;
 import app.consult.ui.ConsultReplyInputListener;
@@ -292,7 +292,7 @@ public class ConsultReplyActivity extends BaseActivity implements
 		ApiClient apiClient = new ApiClient(context);
 
 		apiClient.qiniuUploadToken(requestMap,
-				new ConsultReplyCompressCallback(this, filePath));
+				new ConsultReplyUploadTokenCallback(this, filePath));
 	}
 
 	/**

@@ -7,11 +7,11 @@ import app.api.ResultCallback;
 /**
  * 上传请求回调
  */
-public class ConsultCreateCompressCallback implements ResultCallback<String> {
+public class ConsultCreateUploadTokenCallback implements ResultCallback<String> {
     public final ConsultCreateActivity activity;
     public final String filePath;
 
-    public ConsultCreateCompressCallback(ConsultCreateActivity activity, String filePath) {
+    public ConsultCreateUploadTokenCallback(ConsultCreateActivity activity, String filePath) {
         this.activity = activity;
         this.filePath = filePath;
     }

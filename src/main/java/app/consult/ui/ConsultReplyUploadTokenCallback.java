@@ -7,11 +7,11 @@ import app.api.ResultCallback;
 /**
  * 上传请求回调
  */
-public class ConsultReplyCompressCallback implements ResultCallback<String> {
+public class ConsultReplyUploadTokenCallback implements ResultCallback<String> {
     public final ConsultReplyActivity activity;
     public final String filePath;
 
-    public ConsultReplyCompressCallback(ConsultReplyActivity activity, String filePath) {
+    public ConsultReplyUploadTokenCallback(ConsultReplyActivity activity, String filePath) {
         this.activity = activity;
         this.filePath = filePath;
     }
