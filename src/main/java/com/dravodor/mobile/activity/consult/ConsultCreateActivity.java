@@ -28,7 +28,7 @@ import app.base.BaseActivity;
 import app.consult.ui.ConsultCreateCallback;
 import app.consult.ui.ConsultCreateCompressTask;
 import app.consult.ui.ConsultCreateDialogListener;
-import app.consult.ui.ConsultCreateInputListener;
+import app.consult.ui.ConsultCreateImageListener;
 import app.consult.ui.ConsultCreateUploadTokenCallback;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
@@ -248,7 +248,7 @@ public class ConsultCreateActivity extends BaseActivity implements View.OnClickL
      * 初始化Adapter
      */
     private void initImageAdapter() {
-        imageListener = new ConsultCreateInputListener(this);
+        imageListener = new ConsultCreateImageListener(this);
         imageAdapter = new ImageGridAdapter(context, imagePaths, imageListener);
 
         refreshImageList();

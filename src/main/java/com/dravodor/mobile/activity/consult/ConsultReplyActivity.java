@@ -26,7 +26,7 @@ import app.consult.ui.ConsultReplyCallback;
 import app.consult.ui.ConsultReplyUploadTokenCallback;
 import app.consult.ui.ConsultReplyCompressTask;
 import app.consult.ui.ConsultReplyDialogListener;
-import app.consult.ui.ConsultReplyInputListener;
+import app.consult.ui.ConsultReplyImageListener;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
 import app.manager.ActivityUtils;
@@ -94,7 +94,7 @@ public class ConsultReplyActivity extends BaseActivity implements
 	}
 
 	private void initPhotoAdapter() {
-		photoListener = new ConsultReplyInputListener(this);
+		photoListener = new ConsultReplyImageListener(this);
 		photoAdapter = new ImageGridAdapter(context, selectedPhotos,
 				photoListener);
 		refreshPhotoGrid();

@@ -7,10 +7,10 @@ import app.adapter.ImageGridAdapter;
 /**
  * 内容改变监听
  */
-public class ConsultReplyInputListener implements ImageGridAdapter.OnImageActionListener {
+public class ConsultReplyImageListener implements ImageGridAdapter.OnImageActionListener {
     public final ConsultReplyActivity activity;
 
-    public ConsultReplyInputListener(ConsultReplyActivity activity) {
+    public ConsultReplyImageListener(ConsultReplyActivity activity) {
         this.activity = activity;
     }
 

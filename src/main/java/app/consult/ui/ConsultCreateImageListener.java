@@ -7,10 +7,10 @@ import app.adapter.ImageGridAdapter;
 /**
  * 照片改变监听
  */
-public class ConsultCreateInputListener implements ImageGridAdapter.OnImageActionListener {
+public class ConsultCreateImageListener implements ImageGridAdapter.OnImageActionListener {
     public final ConsultCreateActivity activity;
 
-    public ConsultCreateInputListener(ConsultCreateActivity activity) {
+    public ConsultCreateImageListener(ConsultCreateActivity activity) {
         this.activity = activity;
     }
 
