@@ -7,10 +7,10 @@ import app.util.UiUtil;
  */
 public class ForumImageErrorToast implements Runnable {
 
-    public final ForumImageCompressCallback compressCallback;
+    public final ForumImageUploadTokenCallback compressCallback;
     public final String errorMessage;
 
-    public ForumImageErrorToast(ForumImageCompressCallback compressCallback, String errorMessage) {
+    public ForumImageErrorToast(ForumImageUploadTokenCallback compressCallback, String errorMessage) {
         this.compressCallback = compressCallback;
         this.errorMessage = errorMessage;
     }

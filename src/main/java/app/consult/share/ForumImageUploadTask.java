@@ -10,9 +10,9 @@ import com.qiniu.android.storage.UploadManager;
  */
 public class ForumImageUploadTask implements Runnable {
 
-    public final ForumImageCompressCallback compressCallback;
+    public final ForumImageUploadTokenCallback compressCallback;
     public final String imagePath;
-    public ForumImageUploadTask(ForumImageCompressCallback compressCallback, String imagePath) {
+    public ForumImageUploadTask(ForumImageUploadTokenCallback compressCallback, String imagePath) {
         this.compressCallback = compressCallback;
         this.imagePath = imagePath;
     }

@@ -171,7 +171,7 @@ public class ForumReplyPopup extends PopupWindow implements View.OnClickListener
         }
         showProgress();
         HashMap<String, String> paramsMap = new HashMap<String, String>();
-        new ApiClient(context).qiniuUploadToken(paramsMap, new ForumImageCompressCallback(this));
+        new ApiClient(context).qiniuUploadToken(paramsMap, new ForumImageUploadTokenCallback(this));
     }
 
     /**

@@ -8,11 +8,11 @@ import app.api.ResultCallback;
  * Handles the upload-token reply; both branches hop to the UI thread, so popup.context must be an
  * Activity.
  */
-public class ForumImageCompressCallback implements ResultCallback<String> {
+public class ForumImageUploadTokenCallback implements ResultCallback<String> {
 
     public final ForumReplyPopup popup;
 
-    public ForumImageCompressCallback(ForumReplyPopup popup) {
+    public ForumImageUploadTokenCallback(ForumReplyPopup popup) {
         this.popup = popup;
     }
 
