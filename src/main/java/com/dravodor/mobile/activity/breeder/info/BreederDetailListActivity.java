@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import app.breeder.listeners.BreederDetailCallback;
 import app.breeder.listeners.DetailImageUploadHolder;
-import app.breeder.listeners.DetailInfoCallback;
+import app.breeder.listeners.DetailUpdateCallback;
 import app.breeder.listeners.DetailListCallback;
 import app.breeder.listeners.DetailModeListener;
 import app.breeder.listeners.DetailReloadRunnable;
@@ -253,7 +253,7 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
     private void updateDetail(HashMap<String, String> params) {
         params.put("config_id", configId + "");
         params.put("did", detailId + "");
-        new ApiClient(context).postUrl(params, "http://www.breedhub.example/API/index.php?r=breeder/detailUpdate", new DetailInfoCallback(this));
+        new ApiClient(context).postUrl(params, "http://www.breedhub.example/API/index.php?r=breeder/detailUpdate", new DetailUpdateCallback(this));
     }
 
     private void loadDetails() {

@@ -7,13 +7,13 @@ import app.api.ResultCallback;
 /**
  * 获取详情 异步事件
  */
-public class DetailInfoCallback implements ResultCallback<String> {
+public class DetailUpdateCallback implements ResultCallback<String> {
     /**
      * Activity that receives the single detail.
      */
     public final BreederDetailListActivity activity;
 
-    public DetailInfoCallback(BreederDetailListActivity activity) {
+    public DetailUpdateCallback(BreederDetailListActivity activity) {
         this.activity = activity;
     }
 
@@ -23,11 +23,11 @@ public class DetailInfoCallback implements ResultCallback<String> {
      */
     @Override
     public void onFailure(String number, final String msg) {
-        activity.runOnUiThread(new DetailInfoFailureRunnable(this, msg));
+        activity.runOnUiThread(new DetailUpdateFailureRunnable(this, msg));
     }
 
     @Override
     public void onSuccess(final String json) {
-        activity.runOnUiThread(new DetailInfoResponseRunnable(this, json));
+        activity.runOnUiThread(new DetailUpdateResponseRunnable(this, json));
     }
 }

@@ -5,14 +5,14 @@ import app.util.UiUtil;
 /**
  * 获取详情失败事件
  */
-public class DetailInfoFailureRunnable implements Runnable {
+public class DetailUpdateFailureRunnable implements Runnable {
     /**
      * Callback owning the activity.
      */
-    public final DetailInfoCallback holder;
+    public final DetailUpdateCallback holder;
     public final String msg;
 
-    public DetailInfoFailureRunnable(DetailInfoCallback holder, String msg) {
+    public DetailUpdateFailureRunnable(DetailUpdateCallback holder, String msg) {
         this.holder = holder;
         this.msg = msg;
     }

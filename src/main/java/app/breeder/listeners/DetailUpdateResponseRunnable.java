@@ -12,14 +12,14 @@ import com.dravodor.mobile.activity.breeder.info.BreederDetailListActivity;
 /**
  * 获取详情 响应事件
  */
-public class DetailInfoResponseRunnable implements Runnable {
+public class DetailUpdateResponseRunnable implements Runnable {
     /**
      * Callback owning the activity.
      */
-    public final DetailInfoCallback holder;
+    public final DetailUpdateCallback holder;
     public final String json;
 
-    public DetailInfoResponseRunnable(DetailInfoCallback holder, String json) {
+    public DetailUpdateResponseRunnable(DetailUpdateCallback holder, String json) {
         this.holder = holder;
         this.json = json;
     }
