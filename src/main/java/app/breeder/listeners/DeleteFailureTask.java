@@ -6,10 +6,10 @@ import app.util.UiUtil;
  * Runnable for failed delete.
  */
 public class DeleteFailureTask implements Runnable {
-    public final BreederDetailCallback callback;
+    public final DetailDeleteCallback callback;
     public final String message;
 
-    public DeleteFailureTask(BreederDetailCallback callback, String message) {
+    public DeleteFailureTask(DetailDeleteCallback callback, String message) {
         this.callback = callback;
         this.message = message;
     }

@@ -8,10 +8,10 @@ import com.dravodor.mobile.activity.breeder.info.BreederDetailListActivity;
 import org.json.JSONObject;
 
 public class DeleteSuccessTask implements Runnable {
-    public final BreederDetailCallback callback;
+    public final DetailDeleteCallback callback;
     public final String response;
 
-    public DeleteSuccessTask(BreederDetailCallback callback, String response) {
+    public DeleteSuccessTask(DetailDeleteCallback callback, String response) {
         this.callback = callback;
         this.response = response;
     }

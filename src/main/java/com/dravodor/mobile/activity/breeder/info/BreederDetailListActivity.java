@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import app.breeder.listeners.BreederDetailCallback;
+import app.breeder.listeners.DetailDeleteCallback;
 import app.breeder.listeners.DetailImageUploadHolder;
 import app.breeder.listeners.DetailUpdateCallback;
 import app.breeder.listeners.DetailListCallback;
@@ -295,7 +295,7 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
         showLoading();
         HashMap<String, String> params = new HashMap<>();
         params.put("did", did + "");
-        new ApiClient(context).postUrl(params, "http://www.breedhub.example/API/index.php?r=breeder/detailDelete", new BreederDetailCallback(this) );
+        new ApiClient(context).postUrl(params, "http://www.breedhub.example/API/index.php?r=breeder/detailDelete", new DetailDeleteCallback(this) );
     }
 
     private void notifyListChanged()

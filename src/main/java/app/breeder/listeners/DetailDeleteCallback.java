@@ -7,10 +7,10 @@ import com.dravodor.mobile.activity.breeder.info.BreederDetailListActivity;
 /**
  * Sends delete results to the UI thread so the list and progress view are updated there.
  */
-public class BreederDetailCallback implements ResultCallback<String> {
+public class DetailDeleteCallback implements ResultCallback<String> {
     public final BreederDetailListActivity activity;
 
-    public BreederDetailCallback(BreederDetailListActivity activity) {
+    public DetailDeleteCallback(BreederDetailListActivity activity) {
         this.activity = activity;
     }
 
