@@ -25,7 +25,7 @@ import app.breeder.listeners.BasicAddressTextListener;
 import app.breeder.listeners.BasicPhoneTextListener;
 import app.breeder.listeners.BasicRefreshListener;
 import app.breeder.listeners.BasicNicknameListener;
-import app.breeder.listeners.BasicSaveHolder;
+import app.breeder.listeners.BasicImageUploadHolder;
 import app.breeder.listeners.BasicSubtitleTextListener;
 import app.breeder.listeners.BasicTitleTextListener;
 import app.breeder.listeners.BasicTypeTextListener;
@@ -135,7 +135,7 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
         params.put("key", filePath);
         // The callback gets both the local path and the key; the shown preview only changes once
         // it calls showImage, so a failed upload leaves coverImage and bannerImage as they were.
-        new ApiClient(context).qiniuUploadToken(params, new BasicSaveHolder(this, url, filePath));
+        new ApiClient(context).qiniuUploadToken(params, new BasicImageUploadHolder(this, url, filePath));
     }
 
     private void loadImageInto(String url) {

@@ -5,15 +5,15 @@ import app.util.UiUtil;
 /**
  * 上传图片 失败事件
  */
-public class BasicSaveFailureRunnable implements Runnable {
+public class BasicImageUploadFailureRunnable implements Runnable {
     /**
      * Holder whose activity shows the error.
      */
-    public final BasicSaveHolder holder;
+    public final BasicImageUploadHolder holder;
     public final String msg;
 
-    public BasicSaveFailureRunnable(BasicSaveHolder basicSaveHolder, String msg) {
-        holder = basicSaveHolder;
+    public BasicImageUploadFailureRunnable(BasicImageUploadHolder basicImageUploadHolder, String msg) {
+        holder = basicImageUploadHolder;
         this.msg = msg;
     }
 

@@ -7,7 +7,7 @@ import app.api.ResultCallback;
 /**
  * 上传图片 异步事件
  */
-public class BasicSaveHolder implements ResultCallback<String> {
+public class BasicImageUploadHolder implements ResultCallback<String> {
 
     /**
      * Activity that shows the uploaded image.
@@ -22,7 +22,7 @@ public class BasicSaveHolder implements ResultCallback<String> {
      */
     public final String remoteKey;
 
-    public BasicSaveHolder(BreederBasicActivity activity, String localPath, String remoteKey) {
+    public BasicImageUploadHolder(BreederBasicActivity activity, String localPath, String remoteKey) {
         this.activity = activity;
         this.localPath = localPath;
         this.remoteKey = remoteKey;
@@ -34,11 +34,11 @@ public class BasicSaveHolder implements ResultCallback<String> {
      */
     @Override
     public void onFailure(String number, final String msg) {
-        activity.runOnUiThread(new BasicSaveFailureRunnable(this, msg));
+        activity.runOnUiThread(new BasicImageUploadFailureRunnable(this, msg));
     }
 
     @Override
     public void onSuccess(final String json) {
-        activity.runOnUiThread(new BasicSaveRunnable(this, json));
+        activity.runOnUiThread(new BasicImageUploadRunnable(this, json));
     }
 }

@@ -10,15 +10,15 @@ import com.dravodor.mobile.activity.breeder.info.BreederBasicActivity;
 /**
  * 上传图片 异步事件
  */
-public class BasicSaveCallback implements UpCompletionHandler {
+public class BasicImageUploadCallback implements UpCompletionHandler {
 
     /**
      * Runnable giving access to the activity and the remote key.
      */
-    public final BasicSaveRunnable holder;
+    public final BasicImageUploadRunnable holder;
 
-    public BasicSaveCallback(BasicSaveRunnable basicSaveRunnable) {
-        holder = basicSaveRunnable;
+    public BasicImageUploadCallback(BasicImageUploadRunnable basicImageUploadRunnable) {
+        holder = basicImageUploadRunnable;
     }
 
     @Override

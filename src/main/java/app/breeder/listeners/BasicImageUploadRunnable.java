@@ -5,18 +5,18 @@ import com.qiniu.android.storage.UploadManager;
 /**
  * 上传图片 响应事件
  */
-public class BasicSaveRunnable implements Runnable {
+public class BasicImageUploadRunnable implements Runnable {
     /**
      * Holder with the local path and remote key.
      */
-    public final BasicSaveHolder holder;
+    public final BasicImageUploadHolder holder;
     /**
      * Server reply, used directly as the upload token.
      */
     public final String json;
 
-    public BasicSaveRunnable(BasicSaveHolder basicSaveHolder, String json) {
-        holder = basicSaveHolder;
+    public BasicImageUploadRunnable(BasicImageUploadHolder basicImageUploadHolder, String json) {
+        holder = basicImageUploadHolder;
         this.json = json;
     }
 
@@ -25,6 +25,6 @@ public class BasicSaveRunnable implements Runnable {
         if (holder.activity.httpClient == null) {
             holder.activity.httpClient = new UploadManager();
         }
-        holder.activity.httpClient.put(holder.localPath, holder.remoteKey, json, new BasicSaveCallback(this), null);
+        holder.activity.httpClient.put(holder.localPath, holder.remoteKey, json, new BasicImageUploadCallback(this), null);
     }
 }
