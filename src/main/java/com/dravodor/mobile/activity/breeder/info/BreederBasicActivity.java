@@ -21,14 +21,14 @@ import com.dravodor.mobile.bean.UserInfo;
 
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.utils.StringUtils;
-import app.breeder.listeners.BasicAddressTextListener;
-import app.breeder.listeners.BasicPhoneTextListener;
+import app.breeder.listeners.BasicAlipayNameTextListener;
+import app.breeder.listeners.BasicAlipayAccountTextListener;
 import app.breeder.listeners.BasicRefreshListener;
-import app.breeder.listeners.BasicNicknameListener;
+import app.breeder.listeners.BasicSpeciesTextListener;
 import app.breeder.listeners.BasicImageUploadHolder;
-import app.breeder.listeners.BasicSubtitleTextListener;
-import app.breeder.listeners.BasicTitleTextListener;
-import app.breeder.listeners.BasicTypeTextListener;
+import app.breeder.listeners.BasicDescriptionTextListener;
+import app.breeder.listeners.BasicNameTextListener;
+import app.breeder.listeners.BasicContactTextListener;
 import app.breeder.listeners.BasicInfoCallback;
 import app.breeder.listeners.BasicEditCallback;
 import app.base.BaseActivity;
@@ -432,20 +432,20 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
                 openImagePicker();
                 break;
             case R.id.rl_name:
-                EditTextDialog nickNameDialog = new EditTextDialog(context, new BasicTitleTextListener(this));
+                EditTextDialog nickNameDialog = new EditTextDialog(context, new BasicNameTextListener(this));
                 nickNameDialog.setTitleText("猫舍名称", 0);
                 nickNameDialog.setInputText(tvName.getText().toString());
                 nickNameDialog.show();
                 break;
             case R.id.rl_contact:
-                EditTextDialog titleDialog = new EditTextDialog(context, new BasicTypeTextListener(this));
+                EditTextDialog titleDialog = new EditTextDialog(context, new BasicContactTextListener(this));
                 titleDialog.setTitleText("联系微信", 0);
                 titleDialog.setInputHint("客户可联系微信咨询");
                 titleDialog.setInputText(tvContact.getText().toString());
                 titleDialog.show();
                 break;
             case R.id.rl_alipay_name:
-                EditTextDialog altDialog = new EditTextDialog(context, new BasicAddressTextListener(this));
+                EditTextDialog altDialog = new EditTextDialog(context, new BasicAlipayNameTextListener(this));
                 altDialog.setTitleText("支付宝名称", 0);
                 altDialog.setInputLines(2);
                 altDialog.setInputHint("打款支付宝名称");
@@ -453,7 +453,7 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
                 altDialog.show();
                 break;
             case R.id.rl_alipay_account:
-                EditTextDialog alpDialog = new EditTextDialog(context, new BasicPhoneTextListener(this));
+                EditTextDialog alpDialog = new EditTextDialog(context, new BasicAlipayAccountTextListener(this));
                 alpDialog.setTitleText("支付宝账户", 0);
                 alpDialog.setInputLines(2);
                 alpDialog.setInputHint("打款支付宝账户");
@@ -474,7 +474,7 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
 
                 break;
             case R.id.rl_species:
-                EditTextDialog speciesDialog = new EditTextDialog(context, new BasicNicknameListener(this));
+                EditTextDialog speciesDialog = new EditTextDialog(context, new BasicSpeciesTextListener(this));
                 speciesDialog.setTitleText("主要繁育品种", 0);
                 speciesDialog.setInputLines(3);
                 speciesDialog.setInputHint("直接填写主要繁育的品种名称，不超过20字");
@@ -482,7 +482,7 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
                 speciesDialog.show();
                 break;
             case R.id.rl_description:
-                EditTextDialog descriptionDialog = new EditTextDialog(context, new BasicSubtitleTextListener(this));
+                EditTextDialog descriptionDialog = new EditTextDialog(context, new BasicDescriptionTextListener(this));
                 descriptionDialog.setTitleText("猫舍简介", 0);
                 descriptionDialog.setInputLineCount(6);
                 descriptionDialog.setInputHint("简单介绍猫舍成立时间，繁育品种，繁育规模，猫咪保障等，会直接展示在主页，建议不要超过200字");

@@ -7,19 +7,19 @@ import app.ui.dialog.EditTextDialog;
 /**
  * 获取文本
  */
-public class BasicPhoneTextListener implements EditTextDialog.EditListener {
+public class BasicContactTextListener implements EditTextDialog.EditListener {
     /**
-     * Activity whose account field is set.
+     * Activity whose contact field is set.
      */
     public final BreederBasicActivity activity;
 
-    public BasicPhoneTextListener(BreederBasicActivity activity) {
+    public BasicContactTextListener(BreederBasicActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSubmit(String s) {
-        activity.tvAlipayAccount.setText(s);
+        activity.tvContact.setText(s);
     }
 
     @Override

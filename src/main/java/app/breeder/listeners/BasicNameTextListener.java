@@ -7,19 +7,19 @@ import app.ui.dialog.EditTextDialog;
 /**
  * 获取文本
  */
-public class BasicAddressTextListener implements EditTextDialog.EditListener {
+public class BasicNameTextListener implements EditTextDialog.EditListener {
     /**
-     * Activity whose account name field is set.
+     * Activity whose name field is set.
      */
     public final BreederBasicActivity activity;
 
-    public BasicAddressTextListener(BreederBasicActivity activity) {
+    public BasicNameTextListener(BreederBasicActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSubmit(String s) {
-        activity.tvAlipayName.setText(s);
+        activity.tvName.setText(s);
     }
 
     @Override

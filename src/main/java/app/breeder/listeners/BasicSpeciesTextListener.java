@@ -8,13 +8,13 @@ import app.util.UiUtil;
 /**
  * 文本
  */
-public class BasicNicknameListener implements EditTextDialog.EditListener {
+public class BasicSpeciesTextListener implements EditTextDialog.EditListener {
     /**
      * Activity whose species field is set.
      */
     public final BreederBasicActivity activity;
 
-    public BasicNicknameListener(BreederBasicActivity activity) {
+    public BasicSpeciesTextListener(BreederBasicActivity activity) {
         this.activity = activity;
     }
 

@@ -7,13 +7,13 @@ import app.ui.dialog.EditTextDialog;
 /**
  * 获取文本
  */
-public class BasicSubtitleTextListener implements EditTextDialog.EditListener {
+public class BasicDescriptionTextListener implements EditTextDialog.EditListener {
     /**
      * Activity whose description field is set.
      */
     public final BreederBasicActivity activity;
 
-    public BasicSubtitleTextListener(BreederBasicActivity activity) {
+    public BasicDescriptionTextListener(BreederBasicActivity activity) {
         this.activity = activity;
     }
 

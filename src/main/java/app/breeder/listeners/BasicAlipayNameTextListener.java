@@ -7,19 +7,19 @@ import app.ui.dialog.EditTextDialog;
 /**
  * 获取文本
  */
-public class BasicTitleTextListener implements EditTextDialog.EditListener {
+public class BasicAlipayNameTextListener implements EditTextDialog.EditListener {
     /**
-     * Activity whose name field is set.
+     * Activity whose account name field is set.
      */
     public final BreederBasicActivity activity;
 
-    public BasicTitleTextListener(BreederBasicActivity activity) {
+    public BasicAlipayNameTextListener(BreederBasicActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSubmit(String s) {
-        activity.tvName.setText(s);
+        activity.tvAlipayName.setText(s);
     }
 
     @Override

@@ -7,19 +7,19 @@ import app.ui.dialog.EditTextDialog;
 /**
  * 获取文本
  */
-public class BasicTypeTextListener implements EditTextDialog.EditListener {
+public class BasicAlipayAccountTextListener implements EditTextDialog.EditListener {
     /**
-     * Activity whose contact field is set.
+     * Activity whose account field is set.
      */
     public final BreederBasicActivity activity;
 
-    public BasicTypeTextListener(BreederBasicActivity activity) {
+    public BasicAlipayAccountTextListener(BreederBasicActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSubmit(String s) {
-        activity.tvContact.setText(s);
+        activity.tvAlipayAccount.setText(s);
     }
 
     @Override
