@@ -25,9 +25,9 @@ import com.bumptech.glide.Glide;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.utils.StringUtils;
 import app.breeder.batch.ui.BatchEditDateSetListener;
-import app.breeder.batch.ui.BatchEditNameCallback;
-import app.breeder.batch.ui.BatchEditPriceCallback;
-import app.breeder.batch.ui.BatchEditRemarkCallback;
+import app.breeder.batch.ui.BatchEditCountCallback;
+import app.breeder.batch.ui.BatchEditDescriptionCallback;
+import app.breeder.batch.ui.BatchEditSpeciesCallback;
 import app.breeder.batch.ui.BatchInfoRequestCallback;
 import app.breeder.batch.ui.BatchEditChoiceListener;
 import app.breeder.batch.ui.BatchEditDialogCancelListener;
@@ -243,14 +243,14 @@ public class BreederBatchEditActivity extends BaseActivity implements View.OnCli
                 pickCover();
                 break;
             case R.id.rl_count:
-                EditTextDialog d = new EditTextDialog(this.context, new BatchEditNameCallback(this));
+                EditTextDialog d = new EditTextDialog(this.context, new BatchEditCountCallback(this));
                 d.setInputLineCount(1);
                 d.setNumericInput();
                 d.setTitleText("这窝猫咪数量", 0);
                 d.show();
                 break;
             case R.id.rl_description:
-                d = new EditTextDialog(this.context, new BatchEditPriceCallback(this));
+                d = new EditTextDialog(this.context, new BatchEditDescriptionCallback(this));
                 d.setInputLineCount(4);
                 d.setTitleText("这窝猫咪介绍", 0);
                 d.setInputText(descriptionView.getText().toString());
@@ -261,7 +261,7 @@ public class BreederBatchEditActivity extends BaseActivity implements View.OnCli
                 birthDatePicker.show();
                 break;
             case R.id.rl_species:
-                d = new EditTextDialog(this.context, new BatchEditRemarkCallback(this));
+                d = new EditTextDialog(this.context, new BatchEditSpeciesCallback(this));
                 d.setInputLineCount(1);
                 d.setTitleText("这窝猫咪品种", 0);
                 d.setInputText(speciesView.getText().toString());

@@ -5,11 +5,11 @@ import com.dravodor.mobile.activity.breeder.batch.BreederBatchEditActivity;
 import app.ui.dialog.EditTextDialog;
 
 // 批次编辑页面编辑数量回调
-public class BatchEditNameCallback implements EditTextDialog.EditListener {
+public class BatchEditCountCallback implements EditTextDialog.EditListener {
 
 	public final BreederBatchEditActivity activity;
 	
-	public BatchEditNameCallback(BreederBatchEditActivity activity) {
+	public BatchEditCountCallback(BreederBatchEditActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -5,11 +5,11 @@ import com.dravodor.mobile.activity.breeder.batch.BreederBatchEditActivity;
 import app.ui.dialog.EditTextDialog;
 
 // 批次编辑页面编辑回调
-public class BatchEditPriceCallback implements EditTextDialog.EditListener {
+public class BatchEditDescriptionCallback implements EditTextDialog.EditListener {
 
 	public final BreederBatchEditActivity activity;
 	
-	public BatchEditPriceCallback(BreederBatchEditActivity activity) {
+	public BatchEditDescriptionCallback(BreederBatchEditActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -5,11 +5,11 @@ import com.dravodor.mobile.activity.breeder.batch.BreederBatchEditActivity;
 import app.ui.dialog.EditTextDialog;
 
 // 编辑回调
-public class BatchEditRemarkCallback implements EditTextDialog.EditListener {
+public class BatchEditSpeciesCallback implements EditTextDialog.EditListener {
 
 	public final BreederBatchEditActivity activity;
 	
-	public BatchEditRemarkCallback(BreederBatchEditActivity activity) {
+	public BatchEditSpeciesCallback(BreederBatchEditActivity activity) {
 		this.activity = activity;
 	}
 	
