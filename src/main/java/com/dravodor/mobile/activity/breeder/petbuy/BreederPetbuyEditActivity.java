@@ -26,13 +26,13 @@ import app.api.ApiClient;
 import app.base.BaseActivity;
 import app.breeder.petbuy.PetbuyChoiceClickListener;
 import app.breeder.petbuy.PetbuyInfoResponseHandler;
-import app.breeder.petbuy.PetbuyNameInputListener;
+import app.breeder.petbuy.PetbuyPriceInputListener;
 import app.breeder.petbuy.PetbuyNegativeClickListener;
 import app.breeder.petbuy.PetbuyNeutralClickListener;
 import app.breeder.petbuy.PetbuyOptionClickListener;
 import app.breeder.petbuy.PetbuyRemarkInputListener;
 import app.breeder.petbuy.PetbuySaveResponseHandler;
-import app.breeder.petbuy.PetbuyTextInputListener;
+import app.breeder.petbuy.PetbuySpeciesInputListener;
 import app.breeder.petbuy.PetbuyUploadResponseHandler;
 import app.ui.dialog.EditTextDialog;
 import app.ui.dialog.OptionDialog;
@@ -185,14 +185,14 @@ public class BreederPetbuyEditActivity extends BaseActivity implements View.OnCl
 		EditTextDialog dialog = null;
 		switch (v.getId()) {
 			case R.id.rl_price:
-				dialog = new EditTextDialog(context, new PetbuyNameInputListener(BreederPetbuyEditActivity.this));
+				dialog = new EditTextDialog(context, new PetbuyPriceInputListener(BreederPetbuyEditActivity.this));
 				dialog.setInputLines(1);
                 dialog.setNumericInput();
 				dialog.setTitleText("猫咪售价", 0);
 				dialog.show();
 				break;
             case R.id.rl_species:
-                dialog = new EditTextDialog(context, new PetbuyTextInputListener(BreederPetbuyEditActivity.this));
+                dialog = new EditTextDialog(context, new PetbuySpeciesInputListener(BreederPetbuyEditActivity.this));
                 dialog.setInputLines(1);
                 dialog.setTitleText("猫咪品种", 0);
                 dialog.setInputText(speciesText.getText().toString());

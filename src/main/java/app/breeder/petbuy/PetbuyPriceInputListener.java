@@ -5,11 +5,11 @@ import com.dravodor.mobile.activity.breeder.petbuy.BreederPetbuyEditActivity;
 import app.ui.dialog.EditTextDialog;
 
 // Writes the entered text into the price field
-public class PetbuyNameInputListener implements EditTextDialog.EditListener {
+public class PetbuyPriceInputListener implements EditTextDialog.EditListener {
 
 	public final BreederPetbuyEditActivity activity;
 
-	public PetbuyNameInputListener(BreederPetbuyEditActivity activity) {
+	public PetbuyPriceInputListener(BreederPetbuyEditActivity activity) {
 		this.activity = activity;
 	}
 

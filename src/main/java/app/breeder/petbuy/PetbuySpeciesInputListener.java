@@ -5,11 +5,11 @@ import com.dravodor.mobile.activity.breeder.petbuy.BreederPetbuyEditActivity;
 import app.ui.dialog.EditTextDialog;
 
 // Writes the entered text into the species field
-public class PetbuyTextInputListener implements EditTextDialog.EditListener {
+public class PetbuySpeciesInputListener implements EditTextDialog.EditListener {
 
 	public final BreederPetbuyEditActivity activity;
 
-	public PetbuyTextInputListener(BreederPetbuyEditActivity activity) {
+	public PetbuySpeciesInputListener(BreederPetbuyEditActivity activity) {
 		this.activity = activity;
 	}
 
