@@ -30,9 +30,9 @@ import app.foster.ElevatorToggleListener;
 import app.foster.HeatToggleListener;
 import app.foster.OptionSelectListener;
 import app.foster.EmptyDialogClickListener;
-import app.foster.StatusTextCallback;
-import app.foster.AltTextCallback;
-import app.foster.TitleCallback;
+import app.foster.SizeTextCallback;
+import app.foster.BlockTextCallback;
+import app.foster.LayoutSelectCallback;
 import app.foster.CompressImageTask;
 import app.foster.SubmitCallback;
 import app.adapter.ImageGridAdapter;
@@ -182,7 +182,7 @@ public class FosterCreateActivity extends BaseActivity implements View.OnClickLi
             case R.id.rl_size:
                 // Size is entered as whole square metres with a numeric keyboard; the value is
                 // read back from sizeText at publish.
-                EditTextDialog dialog = new EditTextDialog(context, new StatusTextCallback(this));
+                EditTextDialog dialog = new EditTextDialog(context, new SizeTextCallback(this));
                 dialog.setInputText(sizeText.getText().toString());
                 dialog.setNumericInput();
                 dialog.setInputHint("单位平方米，整数");
@@ -191,7 +191,7 @@ public class FosterCreateActivity extends BaseActivity implements View.OnClickLi
 
                 break;
             case R.id.rl_layout:
-                RoomSelectDialog roomSelectDialog = new RoomSelectDialog(context, new TitleCallback(this));
+                RoomSelectDialog roomSelectDialog = new RoomSelectDialog(context, new LayoutSelectCallback(this));
                 roomSelectDialog.show();
 
                 break;
@@ -202,7 +202,7 @@ public class FosterCreateActivity extends BaseActivity implements View.OnClickLi
                 break;
 
             case R.id.rl_loc_block:
-                EditTextDialog editTextDialog = new EditTextDialog(context, new AltTextCallback(this));
+                EditTextDialog editTextDialog = new EditTextDialog(context, new BlockTextCallback(this));
                 editTextDialog.setInputText(blockText.getText().toString());
                 editTextDialog.setInputLines(2);
                 editTextDialog.setInputHint("请填写住址街道及小区名称，比如：老沪闵路紫荆花园");

@@ -7,9 +7,9 @@ import app.ui.dialog.EditTextDialog;
 /**
  * Writes submitted text into the size field; onOk makes no change here.
  */
-public class StatusTextCallback implements EditTextDialog.EditListener {
+public class SizeTextCallback implements EditTextDialog.EditListener {
     public final FosterCreateActivity activity;
-    public StatusTextCallback(FosterCreateActivity activity){this.activity=activity;}
+    public SizeTextCallback(FosterCreateActivity activity){this.activity=activity;}
     @Override
     public void onSubmit(String input){activity.sizeText.setText(input);}
     @Override

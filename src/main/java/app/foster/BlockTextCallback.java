@@ -7,9 +7,9 @@ import app.ui.dialog.EditTextDialog;
 /**
  * Writes submitted text into the block field; onOk makes no change here.
  */
-public class AltTextCallback implements EditTextDialog.EditListener {
+public class BlockTextCallback implements EditTextDialog.EditListener {
     public final FosterCreateActivity activity;
-    public AltTextCallback(FosterCreateActivity activity){this.activity=activity;}
+    public BlockTextCallback(FosterCreateActivity activity){this.activity=activity;}
     @Override
     public void onSubmit(String input){activity.blockText.setText(input);}
     @Override

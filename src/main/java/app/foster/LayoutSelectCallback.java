@@ -8,9 +8,9 @@ import app.ui.dialog.RoomSelectDialog;
  * Dialog listener that writes the confirmed room title into the activity's layout field;
  * cancelling leaves it unchanged.
  */
-public class TitleCallback implements RoomSelectDialog.RoomSelectListener{
+public class LayoutSelectCallback implements RoomSelectDialog.RoomSelectListener{
     public final FosterCreateActivity activity;
-    public TitleCallback(FosterCreateActivity activity){this.activity=activity;}
+    public LayoutSelectCallback(FosterCreateActivity activity){this.activity=activity;}
 
     @Override
     public void onConfirm(String title){activity.layoutText.setText(title);}
