@@ -15,12 +15,12 @@ import com.dravodor.mobile.bean.PetSchedule;
 
 import app.base.BaseActivity;
 import app.breeder.schedule.listener.ScheduleDatePickerListener;
-import app.breeder.schedule.listener.ScheduleEndTextSetter;
+import app.breeder.schedule.listener.ScheduleBirthDesTextSetter;
 import app.breeder.schedule.listener.ScheduleLoadCallback;
 import app.breeder.schedule.listener.ScheduleNoOpClickListener;
 import app.breeder.schedule.listener.ScheduleOptionClickListener;
 import app.breeder.schedule.listener.ScheduleSaveCallback;
-import app.breeder.schedule.listener.ScheduleStartTextSetter;
+import app.breeder.schedule.listener.ScheduleSpeciesTextSetter;
 import app.api.ApiClient;
 import app.ui.dialog.EditTextDialog;
 import app.ui.dialog.OptionDialog;
@@ -171,14 +171,14 @@ public class BreederScheduleEditActivity extends BaseActivity implements View.On
             case R.id.rl_species:
                 // The two text setters write back into the species and birth description views
                 // respectively.
-                EditTextDialog editTextDialog = new EditTextDialog(context, new ScheduleStartTextSetter(this));
+                EditTextDialog editTextDialog = new EditTextDialog(context, new ScheduleSpeciesTextSetter(this));
                 editTextDialog.setInputLines(2);
                 editTextDialog.setTitleText("预计品种花色", 0);
                 editTextDialog.setInputText(speciesView.getText().toString());
                 editTextDialog.show();
                 break;
             case R.id.rl_birth_des:
-                EditTextDialog birthDesDialog = new EditTextDialog(context, new ScheduleEndTextSetter(this));
+                EditTextDialog birthDesDialog = new EditTextDialog(context, new ScheduleBirthDesTextSetter(this));
                 birthDesDialog.setInputLines(3);
                 birthDesDialog.setTitleText("预产期（展示）", 0);
                 birthDesDialog.setInputText(birthDesView.getText().toString());

@@ -5,12 +5,12 @@ import com.dravodor.mobile.activity.breeder.schedule.BreederScheduleEditActivity
 import app.ui.dialog.EditTextDialog;
 
 /**
- * Writes the dialog's submitted text into the activity's speciesView; onOk does nothing.
+ * Writes the dialog's submitted text into the activity's birthDesView; onOk does nothing.
  */
-public class ScheduleStartTextSetter implements EditTextDialog.EditListener {
+public class ScheduleBirthDesTextSetter implements EditTextDialog.EditListener {
 	public final BreederScheduleEditActivity activity;
 
-	public ScheduleStartTextSetter(BreederScheduleEditActivity activity) {
+	public ScheduleBirthDesTextSetter(BreederScheduleEditActivity activity) {
 		this.activity = activity;
 	}
 
@@ -20,7 +20,7 @@ public class ScheduleStartTextSetter implements EditTextDialog.EditListener {
 
 	@Override
 	public void onSubmit(String input) {
-		activity.speciesView.setText(input);
+		activity.birthDesView.setText(input);
 	}
 
 }

@@ -5,12 +5,12 @@ import com.dravodor.mobile.activity.breeder.schedule.BreederScheduleEditActivity
 import app.ui.dialog.EditTextDialog;
 
 /**
- * Writes the dialog's submitted text into the activity's birthDesView; onOk does nothing.
+ * Writes the dialog's submitted text into the activity's speciesView; onOk does nothing.
  */
-public class ScheduleEndTextSetter implements EditTextDialog.EditListener {
+public class ScheduleSpeciesTextSetter implements EditTextDialog.EditListener {
 	public final BreederScheduleEditActivity activity;
 
-	public ScheduleEndTextSetter(BreederScheduleEditActivity activity) {
+	public ScheduleSpeciesTextSetter(BreederScheduleEditActivity activity) {
 		this.activity = activity;
 	}
 
@@ -20,7 +20,7 @@ public class ScheduleEndTextSetter implements EditTextDialog.EditListener {
 
 	@Override
 	public void onSubmit(String input) {
-		activity.birthDesView.setText(input);
+		activity.speciesView.setText(input);
 	}
 
 }
