@@ -34,7 +34,7 @@ import app.lanradex.breeder.callbacks.BasicCancelListener;
 import app.lanradex.breeder.callbacks.BasicNeutralListener;
 import app.lanradex.breeder.callbacks.BasicOptionTextListener;
 import app.lanradex.breeder.callbacks.BasicNoOpListener;
-import app.lanradex.breeder.callbacks.BreederBasicNameListener;
+import app.lanradex.breeder.callbacks.BasicSenderSayListener;
 import app.api.ApiClient;
 import app.format.PriceFormatter;
 import app.util.ImageUrls;
@@ -418,7 +418,7 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
 
             case R.id.rl_sender_say:
                 // 销售备注输入框
-                EditTextDialog saleSayDialog = new EditTextDialog(context, new BreederBasicNameListener(this));
+                EditTextDialog saleSayDialog = new EditTextDialog(context, new BasicSenderSayListener(this));
                 saleSayDialog.setInputLineCount(4);
                 saleSayDialog.setTitleText("销售备注", 0);
                 saleSayDialog.setInputHint("介绍一下这只猫咪的特点或者卖点，辅助领喵进行销售，可以为空");

@@ -8,10 +8,10 @@ import com.dravodor.mobile.activity.lanradex.breeder.BreederPetBasicActivity;
  * Dialog listener that copies the submitted text into the activity's senderSayView; onOk does
  * nothing.
  */
-public class BreederBasicNameListener implements EditTextDialog.EditListener {
+public class BasicSenderSayListener implements EditTextDialog.EditListener {
    public final BreederPetBasicActivity activity;
 
-   public BreederBasicNameListener(BreederPetBasicActivity activity) {
+   public BasicSenderSayListener(BreederPetBasicActivity activity) {
       this.activity = activity;
    }
 
