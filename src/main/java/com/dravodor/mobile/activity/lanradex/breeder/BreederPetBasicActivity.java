@@ -22,17 +22,17 @@ import app.base.BaseActivity;
 import app.lanradex.breeder.callbacks.BasicLoadCallback;
 import app.lanradex.breeder.callbacks.BasicSaveCallback;
 import app.lanradex.breeder.callbacks.BasicUploadCallback;
-import app.lanradex.breeder.callbacks.BasicSpinnerListener;
+import app.lanradex.breeder.callbacks.BasicGenderOptionListener;
 import app.lanradex.breeder.callbacks.BasicDismissListener;
-import app.lanradex.breeder.callbacks.BasicThirdOptionListener;
-import app.lanradex.breeder.callbacks.BasicFourthOptionListener;
+import app.lanradex.breeder.callbacks.BasicSpeciesOptionListener;
+import app.lanradex.breeder.callbacks.BasicLevelOptionListener;
 import app.lanradex.breeder.callbacks.BasicInputCallback;
 import app.lanradex.breeder.callbacks.BasicDatePickerListener;
 import app.lanradex.breeder.callbacks.BasicGenderCancelListener;
-import app.lanradex.breeder.callbacks.BasicSecondOptionListener;
+import app.lanradex.breeder.callbacks.BasicParasiteOptionListener;
 import app.lanradex.breeder.callbacks.BasicCancelListener;
 import app.lanradex.breeder.callbacks.BasicNeutralListener;
-import app.lanradex.breeder.callbacks.BasicOptionTextListener;
+import app.lanradex.breeder.callbacks.BasicVaccineOptionListener;
 import app.lanradex.breeder.callbacks.BasicNoOpListener;
 import app.lanradex.breeder.callbacks.BasicSenderSayListener;
 import app.api.ApiClient;
@@ -379,7 +379,7 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
                 break;
 
             case R.id.rl_gender:
-                new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).setItems(genderOptions, new BasicSpinnerListener(this))
+                new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).setItems(genderOptions, new BasicGenderOptionListener(this))
                         .setNegativeButton(
                         context.getResources().getString(R.string.cancel), new BasicGenderCancelListener(this)).create()
                         .show();
@@ -390,7 +390,7 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
                 break;
 
             case R.id.rl_species:
-                new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).setItems(speciesOptions, new BasicThirdOptionListener(this))
+                new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).setItems(speciesOptions, new BasicSpeciesOptionListener(this))
                     .setNegativeButton(
                         context.getResources().getString(R.string.cancel), new BasicDismissListener(this)).create()
                     .show();
@@ -401,7 +401,7 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
                 break;
 
             case R.id.rl_level:
-                new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).setItems(levelOptions, new BasicFourthOptionListener(this))
+                new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).setItems(levelOptions, new BasicLevelOptionListener(this))
                         .setNegativeButton(
                                 context.getResources().getString(R.string.cancel), new BasicNeutralListener(this)).create()
                         .show();
@@ -427,14 +427,14 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
                 break;
 
             case R.id.rl_vaccine:
-                new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).setItems(vaccineOptions, new BasicOptionTextListener(this))
+                new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).setItems(vaccineOptions, new BasicVaccineOptionListener(this))
                         .setNegativeButton(
                                 context.getResources().getString(R.string.cancel), new BasicNoOpListener(this)).create()
                         .show();
                 break;
 
             case R.id.rl_parasite:
-                new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).setItems(parasiteOptions, new BasicSecondOptionListener(this))
+                new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).setItems(parasiteOptions, new BasicParasiteOptionListener(this))
                         .setNegativeButton(
                                 context.getResources().getString(R.string.cancel), new BasicCancelListener(this)).create()
                         .show();

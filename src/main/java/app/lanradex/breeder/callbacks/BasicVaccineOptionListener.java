@@ -7,10 +7,10 @@ import com.dravodor.mobile.activity.lanradex.breeder.BreederPetBasicActivity;
 /**
  * Sets the vaccine text from the chosen row; which must be a valid index into vaccineOptions.
  */
-public class BasicOptionTextListener implements DialogInterface.OnClickListener {
+public class BasicVaccineOptionListener implements DialogInterface.OnClickListener {
     public final BreederPetBasicActivity activity;
 
-    public BasicOptionTextListener(BreederPetBasicActivity activity) {
+    public BasicVaccineOptionListener(BreederPetBasicActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.dravodor.mobile.activity.lanradex.breeder.BreederPetBasicActivity;
 
-public class BasicThirdOptionListener implements DialogInterface.OnClickListener {
+public class BasicSpeciesOptionListener implements DialogInterface.OnClickListener {
     public final BreederPetBasicActivity activity;
 
-    public BasicThirdOptionListener(BreederPetBasicActivity activity) {
+    public BasicSpeciesOptionListener(BreederPetBasicActivity activity) {
         this.activity = activity;
     }
 

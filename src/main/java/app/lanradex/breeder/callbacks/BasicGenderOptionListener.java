@@ -7,10 +7,10 @@ import com.dravodor.mobile.activity.lanradex.breeder.BreederPetBasicActivity;
 /**
  * The stored gender is one-based: row 0 gives 1, and row 1 gives 2.
  */
-public class BasicSpinnerListener implements DialogInterface.OnClickListener {
+public class BasicGenderOptionListener implements DialogInterface.OnClickListener {
     public final BreederPetBasicActivity activity;
 
-    public BasicSpinnerListener(BreederPetBasicActivity activity) {
+    public BasicGenderOptionListener(BreederPetBasicActivity activity) {
         this.activity = activity;
     }
 

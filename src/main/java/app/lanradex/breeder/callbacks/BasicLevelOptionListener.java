@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.dravodor.mobile.activity.lanradex.breeder.BreederPetBasicActivity;
 
-public class BasicFourthOptionListener implements DialogInterface.OnClickListener {
+public class BasicLevelOptionListener implements DialogInterface.OnClickListener {
     public final BreederPetBasicActivity activity;
 
-    public BasicFourthOptionListener(BreederPetBasicActivity activity) {
+    public BasicLevelOptionListener(BreederPetBasicActivity activity) {
         this.activity = activity;
     }
 

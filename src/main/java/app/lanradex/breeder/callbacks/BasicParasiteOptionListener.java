@@ -7,10 +7,10 @@ import com.dravodor.mobile.activity.lanradex.breeder.BreederPetBasicActivity;
 /**
  * Sets the parasite text from the chosen row; which indexes parasiteOptions.
  */
-public class BasicSecondOptionListener implements DialogInterface.OnClickListener {
+public class BasicParasiteOptionListener implements DialogInterface.OnClickListener {
     public final BreederPetBasicActivity activity;
 
-    public BasicSecondOptionListener(BreederPetBasicActivity activity) {
+    public BasicParasiteOptionListener(BreederPetBasicActivity activity) {
         this.activity = activity;
     }
 
