@@ -17,9 +17,9 @@ import com.bumptech.glide.Glide;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.utils.StringUtils;
 import app.base.BaseActivity;
-import app.lanradex.breeder.callbacks.HealthTypeOneListener;
+import app.lanradex.breeder.callbacks.HealthVaccineOptionListener;
 import app.lanradex.breeder.callbacks.HealthDialogCancelListener;
-import app.lanradex.breeder.callbacks.HealthTypeTwoListener;
+import app.lanradex.breeder.callbacks.HealthParasiteOptionListener;
 import app.lanradex.breeder.callbacks.PetInfoResponseCallback;
 import app.lanradex.breeder.callbacks.SaveResponseCallback;
 import app.lanradex.breeder.callbacks.UploadResponseCallback;
@@ -187,7 +187,7 @@ public class BreederPetHealthActivity extends BaseActivity implements View.OnCli
             case R.id.rl_vaccine:
                 AlertDialog.Builder vaccineBuilder = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT);
                 vaccineBuilder.setItems(vaccineOptions,
-                        new HealthTypeOneListener(this));
+                        new HealthVaccineOptionListener(this));
                 vaccineBuilder.setNegativeButton(context.getResources().getString(R.string.cancel),
                         new BreederHealthDismissListener(this));
                 vaccineBuilder.create().show();
@@ -195,7 +195,7 @@ public class BreederPetHealthActivity extends BaseActivity implements View.OnCli
             case R.id.rl_parasite:
                 AlertDialog.Builder parasiteBuilder = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT);
                 parasiteBuilder.setItems(parasiteOptions,
-                        new HealthTypeTwoListener(this));
+                        new HealthParasiteOptionListener(this));
                 parasiteBuilder.setNegativeButton(context.getResources().getString(R.string.cancel),
                         new HealthDialogCancelListener(this));
                 parasiteBuilder.create().show();

@@ -7,10 +7,10 @@ import com.dravodor.mobile.activity.lanradex.breeder.BreederPetHealthActivity;
 /**
  * Puts the chosen vaccine option in its text field.
  */
-public class HealthTypeOneListener implements DialogInterface.OnClickListener {
+public class HealthVaccineOptionListener implements DialogInterface.OnClickListener {
     public final BreederPetHealthActivity activity;
 
-    public HealthTypeOneListener(BreederPetHealthActivity activity) {
+    public HealthVaccineOptionListener(BreederPetHealthActivity activity) {
         this.activity = activity;
     }
 

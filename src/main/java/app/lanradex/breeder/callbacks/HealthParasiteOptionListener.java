@@ -7,10 +7,10 @@ import com.dravodor.mobile.activity.lanradex.breeder.BreederPetHealthActivity;
 /**
  * Puts the chosen parasite option in its text field.
  */
-public class HealthTypeTwoListener implements DialogInterface.OnClickListener {
+public class HealthParasiteOptionListener implements DialogInterface.OnClickListener {
     public final BreederPetHealthActivity activity;
 
-    public HealthTypeTwoListener(BreederPetHealthActivity activity) {
+    public HealthParasiteOptionListener(BreederPetHealthActivity activity) {
         this.activity = activity;
     }
 
