@@ -30,7 +30,7 @@ import app.breeder.petparent.handlers.GenderSelectListener;
 import app.breeder.petparent.handlers.OtherFieldTextCallback;
 import app.breeder.petparent.handlers.PetInfoCallback;
 import app.breeder.petparent.handlers.SaveCallback;
-import app.breeder.petparent.handlers.SecondOptionClickListener;
+import app.breeder.petparent.handlers.RetireOptionClickListener;
 import app.api.ApiClient;
 import app.ui.dialog.EditTextDialog;
 import app.util.ImageUrls;
@@ -242,7 +242,7 @@ public class PetParentEditActivity extends BaseActivity implements View.OnClickL
             case R.id.rl_retire:
                 AlertDialog alertDialogSecond = new AlertDialog
                         .Builder(context,AlertDialog.THEME_HOLO_LIGHT)
-                        .setItems(retireOptions,new SecondOptionClickListener(this))
+                        .setItems(retireOptions,new RetireOptionClickListener(this))
                         .setNegativeButton(context.getResources().getString(R.string.cancel),new CancelClickListener(this))
                         .create();
                 alertDialogSecond.show();

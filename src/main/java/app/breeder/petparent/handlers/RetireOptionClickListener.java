@@ -7,11 +7,11 @@ import com.dravodor.mobile.activity.breeder.petparent.PetParentEditActivity;
 /**
  * 退役可选项对话框点击事件处理接口
  */
-public class SecondOptionClickListener implements DialogInterface.OnClickListener {
+public class RetireOptionClickListener implements DialogInterface.OnClickListener {
 
     public final PetParentEditActivity activity;
 
-    public SecondOptionClickListener(PetParentEditActivity activity) {
+    public RetireOptionClickListener(PetParentEditActivity activity) {
         this.activity = activity;
     }
 
