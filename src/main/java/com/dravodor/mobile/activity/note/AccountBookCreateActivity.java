@@ -30,7 +30,7 @@ import app.home.HomeFragment;
 import app.note.AccountBookCategoryListener;
 import app.note.AccountBookDateSetListener;
 import app.note.AccountBookListener;
-import app.note.ShowSaveErrorTask;
+import app.note.StartAccountBookUploadTask;
 import app.note.AccountBookSaveCallback;
 import app.note.AccountBookUploadCallback;
 import app.adapter.ImageGridAdapter;
@@ -203,7 +203,7 @@ public class AccountBookCreateActivity extends BaseActivity implements View.OnCl
             }
 
             String thisUri = selectedPaths.get(pathIdx);
-            Thread uploadThread = new Thread(new ShowSaveErrorTask(this, thisUri));
+            Thread uploadThread = new Thread(new StartAccountBookUploadTask(this, thisUri));
             uploadThread.start();
         }
     }

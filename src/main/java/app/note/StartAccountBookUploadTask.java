@@ -3,14 +3,14 @@ package app.note;
 import com.dravodor.mobile.activity.note.AccountBookCreateActivity;
 
 /**
- * Passes the message on to fetchPetInfoOf on the UI thread.
+ * Runs on its own thread and asks for an upload token for one photo, through fetchPetInfoOf.
  */
-public class ShowSaveErrorTask implements Runnable {
+public class StartAccountBookUploadTask implements Runnable {
 
     public final AccountBookCreateActivity activity;
     public final String message;
 
-    public ShowSaveErrorTask(AccountBookCreateActivity activity, String message) {
+    public StartAccountBookUploadTask(AccountBookCreateActivity activity, String message) {
         this.activity = activity;
         this.message = message;
     }
