@@ -3,7 +3,7 @@ package app.note;
 import com.dravodor.mobile.activity.note.AccountBookCreateActivity;
 
 /**
- * Runs on its own thread and asks for an upload token for one photo, through fetchPetInfoOf.
+ * Runs on its own thread and asks for an upload token for one photo, through requestUploadTokenOf.
  */
 public class StartAccountBookUploadTask implements Runnable {
 
@@ -17,6 +17,6 @@ public class StartAccountBookUploadTask implements Runnable {
 
     @Override
     public void run() {
-        AccountBookCreateActivity.fetchPetInfoOf(activity, message);
+        AccountBookCreateActivity.requestUploadTokenOf(activity, message);
     }
 }

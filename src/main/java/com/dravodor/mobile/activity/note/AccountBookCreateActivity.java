@@ -363,11 +363,11 @@ public class AccountBookCreateActivity extends BaseActivity implements View.OnCl
         currentActivity.pickPhotos();
     }
 
-    public static void fetchPetInfoOf(AccountBookCreateActivity activity, String s) {
-        activity.fetchPetInfo(s);
+    public static void requestUploadTokenOf(AccountBookCreateActivity activity, String s) {
+        activity.requestUploadToken(s);
     }
 
-    private void fetchPetInfo(String fname) {
+    private void requestUploadToken(String fname) {
         HashMap<String, String> params = new HashMap<>();
         ApiClient apiService = new ApiClient(context);
         apiService.qiniuUploadToken(params, new AccountBookUploadCallback(this, fname));
