@@ -8,15 +8,15 @@ import com.dravodor.mobile.activity.note.AccountBookCreateActivity;
 public class StartAccountBookUploadTask implements Runnable {
 
     public final AccountBookCreateActivity activity;
-    public final String message;
+    public final String path;
 
-    public StartAccountBookUploadTask(AccountBookCreateActivity activity, String message) {
+    public StartAccountBookUploadTask(AccountBookCreateActivity activity, String path) {
         this.activity = activity;
-        this.message = message;
+        this.path = path;
     }
 
     @Override
     public void run() {
-        AccountBookCreateActivity.requestUploadTokenOf(activity, message);
+        AccountBookCreateActivity.requestUploadTokenOf(activity, path);
     }
 }
