@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Converts the chosen file off the calling path, then hands the result to deleteImage.
+ * Converts the chosen file off the calling path, then hands the result to requestImageUploadToken.
  */
 public class NotePathResolveTask implements Runnable {
     public final NoteCreateActivity activity;
@@ -28,6 +28,6 @@ public class NotePathResolveTask implements Runnable {
             newPath = newFile.getPath();
         } catch (IOException e) {
         }
-        NoteCreateActivity.accessDeleteImage(activity, newPath);
+        NoteCreateActivity.accessRequestImageUploadToken(activity, newPath);
     }
 }

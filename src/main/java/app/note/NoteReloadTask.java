@@ -12,6 +12,6 @@ public class NoteReloadTask implements Runnable {
     @Override
     public void run() {
         // Passes the recorded thumbnail with false, which selects the thumbnail branch.
-        NoteCreateActivity.accessDeleteVideo(activity, activity.recordedThumbUrl, false);
+        NoteCreateActivity.accessRequestVideoUploadToken(activity, activity.recordedThumbUrl, false);
     }
 }

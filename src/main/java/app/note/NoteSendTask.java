@@ -12,6 +12,6 @@ public class NoteSendTask implements Runnable {
     @Override
     public void run() {
         // Passes the recorded video with true, which selects the video branch.
-        NoteCreateActivity.accessDeleteVideo(activity, activity.recordedVideoUrl, true);
+        NoteCreateActivity.accessRequestVideoUploadToken(activity, activity.recordedVideoUrl, true);
     }
 }

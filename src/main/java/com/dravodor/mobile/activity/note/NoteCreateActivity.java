@@ -144,20 +144,20 @@ public class NoteCreateActivity extends BaseActivity implements View.OnClickList
         activity.removePhoto(index);
     }
 
-    public static void accessDeleteImage(NoteCreateActivity activity, String imageUrl) {
-        activity.deleteImage(imageUrl);
+    public static void accessRequestImageUploadToken(NoteCreateActivity activity, String imageUrl) {
+        activity.requestImageUploadToken(imageUrl);
     }
 
-    public static void accessDeleteVideo(NoteCreateActivity activity, String videoUrl, boolean closeWhenFinish) {
-        activity.deleteVideo(videoUrl, closeWhenFinish);
+    public static void accessRequestVideoUploadToken(NoteCreateActivity activity, String videoUrl, boolean closeWhenFinish) {
+        activity.requestVideoUploadToken(videoUrl, closeWhenFinish);
     }
 
-    private void deleteImage(String imageUrl) {
+    private void requestImageUploadToken(String imageUrl) {
         HashMap<String, String> params = new HashMap<String, String>();
         new ApiClient(context).qiniuUploadToken(params, new NoteCreateUploadCallback(this, imageUrl));
     }
 
-    private void deleteVideo(String videoUrl, boolean closeWhenFinish) {
+    private void requestVideoUploadToken(String videoUrl, boolean closeWhenFinish) {
         HashMap<String, String> params = new HashMap<String, String>();
         new ApiClient(context).qiniuUploadToken(params, new NoteUploadRequest(this, videoUrl, closeWhenFinish));
     }
