@@ -34,8 +34,8 @@ import app.note.NoteDateSetListener;
 import app.note.NotePathResolveTask;
 import app.note.NoteVideoPublishListener;
 import app.note.NoteAttachListener;
-import app.note.NoteReloadTask;
-import app.note.NoteSendTask;
+import app.note.StartNoteThumbUploadTask;
+import app.note.StartNoteVideoUploadTask;
 import app.note.NoteUploadRequest;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
@@ -242,8 +242,8 @@ public class NoteCreateActivity extends BaseActivity implements View.OnClickList
         // with the new recording.
         videoThumbUrl = null;
         videoUrl = null;
-        new Thread(new NoteReloadTask(this)).start();
-        new Thread(new NoteSendTask(this)).start();
+        new Thread(new StartNoteThumbUploadTask(this)).start();
+        new Thread(new StartNoteVideoUploadTask(this)).start();
     }
 
     /**

@@ -2,10 +2,10 @@ package app.note;
 
 import com.dravodor.mobile.activity.note.NoteCreateActivity;
 
-public class NoteSendTask implements Runnable {
+public class StartNoteVideoUploadTask implements Runnable {
     public final NoteCreateActivity activity;
 
-    public NoteSendTask(NoteCreateActivity activity) {
+    public StartNoteVideoUploadTask(NoteCreateActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package app.note;
 
 import com.dravodor.mobile.activity.note.NoteCreateActivity;
 
-public class NoteReloadTask implements Runnable {
+public class StartNoteThumbUploadTask implements Runnable {
     public final NoteCreateActivity activity;
 
-    public NoteReloadTask(NoteCreateActivity activity) {
+    public StartNoteThumbUploadTask(NoteCreateActivity activity) {
         this.activity = activity;
     }
 
