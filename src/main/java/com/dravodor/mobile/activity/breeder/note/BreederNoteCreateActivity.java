@@ -43,11 +43,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
-import breeder.note.handler.AttachmentReloadTask;
+import breeder.note.handler.ThumbUploadStartTask;
 import breeder.note.handler.NoteSaveCallback;
 import breeder.note.handler.NoteTypeListener;
 import breeder.note.handler.NoteTypeSelectListener;
-import breeder.note.handler.VideoReloadTask;
+import breeder.note.handler.VideoUploadStartTask;
 import breeder.note.handler.NoteDateSetListener;
 import breeder.note.handler.VideoPublishListener;
 import breeder.note.handler.ImageCompressTask;
@@ -297,10 +297,10 @@ public class BreederNoteCreateActivity extends BaseActivity implements View.OnCl
         uploadedVideoImageUrl = null;
         uploadedVideoUrl = null;
 
-        Thread imageloadThread = new Thread(new AttachmentReloadTask (this));
+        Thread imageloadThread = new Thread(new ThumbUploadStartTask (this));
         imageloadThread.start();
 
-        Thread videoloadThread = new Thread(new VideoReloadTask (this));
+        Thread videoloadThread = new Thread(new VideoUploadStartTask (this));
         videoloadThread.start();
     }
 

@@ -2,10 +2,10 @@ package breeder.note.handler;
 
 import com.dravodor.mobile.activity.breeder.note.BreederNoteCreateActivity;
 
-public class AttachmentReloadTask implements Runnable {
+public class ThumbUploadStartTask implements Runnable {
     public final BreederNoteCreateActivity activity;
 
-    public AttachmentReloadTask(BreederNoteCreateActivity activity) {
+    public ThumbUploadStartTask(BreederNoteCreateActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package breeder.note.handler;
 import com.dravodor.mobile.activity.breeder.note.BreederNoteCreateActivity;
 
 /**
- * Video reload task.
+ * Starts the upload of the video itself.
  */
-public class VideoReloadTask implements Runnable {
+public class VideoUploadStartTask implements Runnable {
     public final BreederNoteCreateActivity activity;
 
-    public VideoReloadTask(BreederNoteCreateActivity activity) {
+    public VideoUploadStartTask(BreederNoteCreateActivity activity) {
         this.activity = activity;
     }
 
