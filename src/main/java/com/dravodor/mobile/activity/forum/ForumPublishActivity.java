@@ -39,8 +39,8 @@ import app.forum.PublishConfirmListener;
 import app.forum.PublishExitListener;
 import app.forum.PublishSubmitCallback;
 import app.forum.ImageCompressTask;
-import app.forum.PublishPhotosFalseTask;
-import app.forum.PublishPhotosTrueTask;
+import app.forum.PublishThumbUploadTask;
+import app.forum.PublishVideoUploadTask;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
 import app.util.VideoMetadataReader;
@@ -590,8 +590,8 @@ public class ForumPublishActivity extends BaseActivity implements
       videoThumbUrl = null;
       videoPath = null;
 
-      new Thread(new PublishPhotosFalseTask(this)).start();
-      new Thread(new PublishPhotosTrueTask(this)).start();
+      new Thread(new PublishThumbUploadTask(this)).start();
+      new Thread(new PublishVideoUploadTask(this)).start();
 
    }
 

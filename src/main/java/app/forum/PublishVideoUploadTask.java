@@ -5,10 +5,10 @@ import com.dravodor.mobile.activity.forum.ForumPublishActivity;
 /**
  * Uploads the video file itself, passing true to mark it as the video.
  */
-public class PublishPhotosTrueTask implements Runnable {
+public class PublishVideoUploadTask implements Runnable {
     public final ForumPublishActivity activity;
 
-    public PublishPhotosTrueTask(ForumPublishActivity activity) {
+    public PublishVideoUploadTask(ForumPublishActivity activity) {
         this.activity = activity;
     }
 

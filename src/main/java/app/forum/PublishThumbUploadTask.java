@@ -5,10 +5,10 @@ import com.dravodor.mobile.activity.forum.ForumPublishActivity;
 /**
  * Uploads the video's cover image, passing false to mark it as the image rather than the video.
  */
-public class PublishPhotosFalseTask implements Runnable {
+public class PublishThumbUploadTask implements Runnable {
     public final ForumPublishActivity activity;
 
-    public PublishPhotosFalseTask(ForumPublishActivity activity) {
+    public PublishThumbUploadTask(ForumPublishActivity activity) {
         this.activity = activity;
     }
 
