@@ -6,10 +6,10 @@ import app.util.UiUtil;
  * Shows the failure description and closes the progress dialog.
  */
 public class ChatErrorTask implements Runnable {
-  public final ChatCallback callback;
+  public final ChatImageUploadTokenCallback callback;
   public final String message;
 
-  public ChatErrorTask(ChatCallback callback, String message) {
+  public ChatErrorTask(ChatImageUploadTokenCallback callback, String message) {
     this.callback = callback;
     this.message = message;
   }

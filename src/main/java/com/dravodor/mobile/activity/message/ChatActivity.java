@@ -34,7 +34,7 @@ import app.chat.callback.SendCallback;
 import app.chat.callback.ChatInputWatcher;
 import app.chat.callback.ChatIdListener;
 import app.chat.callback.ChatLoadCallback;
-import app.chat.callback.ChatCallback;
+import app.chat.callback.ChatImageUploadTokenCallback;
 import app.adapter.MessageAdapter;
 import app.api.ApiClient;
 import app.client.core.widget.MediaController;
@@ -337,7 +337,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("key",key);
 		ApiClient apiClient = new ApiClient(context);
-		apiClient.qiniuUploadToken(params, new ChatCallback(this, path, key));
+		apiClient.qiniuUploadToken(params, new ChatImageUploadTokenCallback(this, path, key));
 	}
 
 	private void handleNodeIntent(){

@@ -5,11 +5,11 @@ import com.qiniu.android.storage.UploadManager;
 /**
  * Starts an upload with the helper, creating it once on first use.
  */
-public class ChatAvatarUploadTask implements Runnable {
-  public final ChatCallback callback;
+public class ChatImageUploadTask implements Runnable {
+  public final ChatImageUploadTokenCallback callback;
   public final String json;
 
-  public ChatAvatarUploadTask(ChatCallback callback, String json) {
+  public ChatImageUploadTask(ChatImageUploadTokenCallback callback, String json) {
     this.callback = callback;
     this.json = json;
   }
@@ -21,6 +21,6 @@ public class ChatAvatarUploadTask implements Runnable {
     }
 
     // The JSON returned by the request is passed to the upload as its third argument.
-    this.callback.activity.helper.put(this.callback.uid, this.callback.nickname, this.json, new AvatarUploadCallback(this), null);
+    this.callback.activity.helper.put(this.callback.uid, this.callback.nickname, this.json, new ChatImageUploadCallback(this), null);
   }
 }

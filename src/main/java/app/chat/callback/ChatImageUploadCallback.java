@@ -13,11 +13,11 @@ import com.qiniu.android.storage.UpCompletionHandler;
  * Upload result handler: a successful result with a response means the upload worked, so the
  * image message is sent.
  */
-public class AvatarUploadCallback implements UpCompletionHandler {
+public class ChatImageUploadCallback implements UpCompletionHandler {
 
-  public final ChatAvatarUploadTask task;
+  public final ChatImageUploadTask task;
 
-  public AvatarUploadCallback(ChatAvatarUploadTask task) {
+  public ChatImageUploadCallback(ChatImageUploadTask task) {
     this.task = task;
   }
 

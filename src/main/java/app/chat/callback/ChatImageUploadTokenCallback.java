@@ -7,13 +7,13 @@ import app.api.ResultCallback;
 /**
  * Callback whose success starts an upload with uid, nickname and the returned JSON.
  */
-public class ChatCallback implements ResultCallback<String> {
+public class ChatImageUploadTokenCallback implements ResultCallback<String> {
 
   public final ChatActivity activity;
   public final String uid;
   public final String nickname;
 
-  public ChatCallback(ChatActivity activity, String uid, String nickname) {
+  public ChatImageUploadTokenCallback(ChatActivity activity, String uid, String nickname) {
     this.activity = activity;
     this.uid = uid;
     this.nickname = nickname;
@@ -26,6 +26,6 @@ public class ChatCallback implements ResultCallback<String> {
 
   @Override
   public void onSuccess(String json) {
-    activity.runOnUiThread(new ChatAvatarUploadTask(this, json));
+    activity.runOnUiThread(new ChatImageUploadTask(this, json));
   }
 }
