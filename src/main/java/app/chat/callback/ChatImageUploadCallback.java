@@ -24,7 +24,7 @@ public class ChatImageUploadCallback implements UpCompletionHandler {
   @Override
   public void complete(String key, ResponseInfo info, JSONObject response) {
     if (response != null && info.isOK()) {
-      ChatActivity.sendImage(this.task.callback.activity, this.task.callback.nickname);
+      ChatActivity.sendImage(this.task.callback.activity, this.task.callback.key);
     } else {
       UiUtil.showToastResource(this.task.callback.activity.context, R.string.avatar_upload_failure);
     }

@@ -21,6 +21,6 @@ public class ChatImageUploadTask implements Runnable {
     }
 
     // The JSON returned by the request is passed to the upload as its third argument.
-    this.callback.activity.helper.put(this.callback.uid, this.callback.nickname, this.json, new ChatImageUploadCallback(this), null);
+    this.callback.activity.helper.put(this.callback.path, this.callback.key, this.json, new ChatImageUploadCallback(this), null);
   }
 }

@@ -5,18 +5,18 @@ import com.dravodor.mobile.activity.message.ChatActivity;
 import app.api.ResultCallback;
 
 /**
- * Callback whose success starts an upload with uid, nickname and the returned JSON.
+ * Callback whose success starts an upload with path, key and the returned JSON.
  */
 public class ChatImageUploadTokenCallback implements ResultCallback<String> {
 
   public final ChatActivity activity;
-  public final String uid;
-  public final String nickname;
+  public final String path;
+  public final String key;
 
-  public ChatImageUploadTokenCallback(ChatActivity activity, String uid, String nickname) {
+  public ChatImageUploadTokenCallback(ChatActivity activity, String path, String key) {
     this.activity = activity;
-    this.uid = uid;
-    this.nickname = nickname;
+    this.path = path;
+    this.key = key;
   }
 
   @Override
