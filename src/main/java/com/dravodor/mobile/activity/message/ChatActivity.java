@@ -32,7 +32,7 @@ import app.chat.callback.UserInfoCallback;
 import app.chat.callback.MessageListCallback;
 import app.chat.callback.SendCallback;
 import app.chat.callback.ChatInputWatcher;
-import app.chat.callback.ChatIdListener;
+import app.chat.callback.ChatResendListener;
 import app.chat.callback.ChatLoadCallback;
 import app.chat.callback.ChatImageUploadTokenCallback;
 import app.adapter.MessageAdapter;
@@ -244,7 +244,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 		messageList=(ListView)findViewById(R.id.lv_message);
 		sendButton.setOnClickListener(this);
 		imageButton.setOnClickListener(this);
-		adapter=new MessageAdapter(context, messages, toUid, new ChatIdListener(this));
+		adapter=new MessageAdapter(context, messages, toUid, new ChatResendListener(this));
 		reportButton.setOnClickListener(new ChatClickListener(this));
 
 

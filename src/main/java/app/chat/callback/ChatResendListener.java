@@ -7,10 +7,10 @@ import app.adapter.MessageAdapter;
 /**
  * Forwards a resend request for a message, given by cid, to the chat screen.
  */
-public class ChatIdListener implements MessageAdapter.OnResendListener {
+public class ChatResendListener implements MessageAdapter.OnResendListener {
   public final ChatActivity activity;
 
-  public ChatIdListener(ChatActivity activity) {
+  public ChatResendListener(ChatActivity activity) {
     this.activity = activity;
   }
 
