@@ -6,10 +6,10 @@ import app.util.UiUtil;
  * Shows a failure message on the UI thread, then hides the loading indicator the request showed.
  */
 public class ShowMessageTask implements Runnable {
-    public final PetListCallback owner;
+    public final TopRefreshCallback owner;
     public final String message;
 
-    public ShowMessageTask(PetListCallback owner, String message) {
+    public ShowMessageTask(TopRefreshCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

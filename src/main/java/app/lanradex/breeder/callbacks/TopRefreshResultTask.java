@@ -9,10 +9,10 @@ import org.json.JSONObject;
  * success, any other code shows the server's return_info.
  */
 public class TopRefreshResultTask implements Runnable {
-    public final PetListCallback owner;
+    public final TopRefreshCallback owner;
     public final String responseBody;
 
-    public TopRefreshResultTask(PetListCallback owner, String responseBody) {
+    public TopRefreshResultTask(TopRefreshCallback owner, String responseBody) {
         this.owner = owner;
         this.responseBody = responseBody;
     }

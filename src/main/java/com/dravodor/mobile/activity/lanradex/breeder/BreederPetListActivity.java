@@ -18,7 +18,7 @@ import app.lanradex.breeder.callbacks.BreederPetItemClickListener;
 import app.lanradex.breeder.callbacks.BreederAddPetClickListener;
 import app.lanradex.breeder.callbacks.BreederFilterItemClickListener;
 import app.lanradex.breeder.callbacks.BreederPetListResponseCallback;
-import app.lanradex.breeder.callbacks.PetListCallback;
+import app.lanradex.breeder.callbacks.TopRefreshCallback;
 import app.adapter.PetBreederAdapter;
 import app.adapter.CategoryAdapter;
 import app.api.ApiClient;
@@ -55,7 +55,7 @@ public class BreederPetListActivity extends BaseActivity {
         map.put("pid", petId + "");
         new ApiClient(context).postUrl(map,
                 "http://www.sample-shop.example/API/index.php?r=pet/refresh",
-                new PetListCallback(this));
+                new TopRefreshCallback(this));
     }
 
     private void initViews() {

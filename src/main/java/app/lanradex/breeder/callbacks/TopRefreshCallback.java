@@ -10,10 +10,10 @@ import com.dravodor.mobile.activity.lanradex.breeder.BreederPetListActivity;
  * Hands the top-refresh results to the UI thread; the context must be an Activity, or the cast
  * fails.
  */
-public class PetListCallback implements ResultCallback<String> {
+public class TopRefreshCallback implements ResultCallback<String> {
     public final BreederPetListActivity activity;
 
-    public PetListCallback(BreederPetListActivity activity) {
+    public TopRefreshCallback(BreederPetListActivity activity) {
         this.activity = activity;
     }
 
