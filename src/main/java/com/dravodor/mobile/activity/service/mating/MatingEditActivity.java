@@ -24,7 +24,7 @@ import com.dravodor.mobile.view.ExpandGridView;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
 import app.base.BaseActivity;
-import app.mating.MatingEditCallback;
+import app.mating.MatingEditImageListener;
 import app.mating.MatingEditCompressTask;
 import app.mating.MatingEditRefreshListener;
 import app.mating.MatingEditRequestCallback;
@@ -274,7 +274,7 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 	 * without a new adapter.
 	 */
 	private void setupAdapter() {
-		photoListener = new MatingEditCallback(MatingEditActivity.this);
+		photoListener = new MatingEditImageListener(MatingEditActivity.this);
 		photoAdapter = new ImageGridAdapter(context, imageUrls, photoListener);
 		// Server photos replace the local list only when editing a record that has photos.
 		if (matingId > 0 && matingInfo != null && matingInfo.getPhoto_list() != null && matingInfo.getPhoto_list().size() > 0) {

@@ -7,11 +7,11 @@ import app.adapter.ImageGridAdapter;
 /**
  * Adding from the grid always clears the cover flag, so the picked image goes to the album.
  */
-public class MatingEditCallback implements ImageGridAdapter.OnImageActionListener {
+public class MatingEditImageListener implements ImageGridAdapter.OnImageActionListener {
 
     public final MatingEditActivity activity;
 
-    public MatingEditCallback(MatingEditActivity activity) {
+    public MatingEditImageListener(MatingEditActivity activity) {
         this.activity = activity;
     }
 
