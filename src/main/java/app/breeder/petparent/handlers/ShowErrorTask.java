@@ -7,10 +7,10 @@ import app.util.UiUtil;
  */
 public class ShowErrorTask implements Runnable {
 
-    public final EditRequestCallback owner;
+    public final CoverUploadTokenCallback owner;
     public final String message;
 
-    public ShowErrorTask(EditRequestCallback owner, String message) {
+    public ShowErrorTask(CoverUploadTokenCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

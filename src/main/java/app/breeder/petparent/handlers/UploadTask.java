@@ -7,16 +7,16 @@ import com.qiniu.android.storage.UploadManager;
  */
 public class UploadTask implements Runnable {
 
-    public final EditRequestCallback owner;
+    public final CoverUploadTokenCallback owner;
     public final String path;
 
-    public UploadTask(EditRequestCallback owner, String path) {
+    public UploadTask(CoverUploadTokenCallback owner, String path) {
         this.owner = owner;
         this.path = path;
     }
 
     /**
-     * Runs on the UI thread, posted by EditRequestCallback.
+     * Runs on the UI thread, posted by CoverUploadTokenCallback.
      */
     @Override
     public void run() {
@@ -24,7 +24,7 @@ public class UploadTask implements Runnable {
         if (owner.activity.uploader == null) {
             owner.activity.uploader = new UploadManager();
         }
-        // The path is the success data of the edit request.
+        // The path is the success data of the upload-token request.
         owner.activity.uploader.put(owner.tag, owner.label, path, new UploadResultCallback(this), null);
     }
 }

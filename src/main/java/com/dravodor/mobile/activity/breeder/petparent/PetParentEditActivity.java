@@ -24,7 +24,7 @@ import app.base.BaseActivity;
 import app.breeder.petparent.handlers.CancelClickListener;
 import app.breeder.petparent.handlers.DateSetListener;
 import app.breeder.petparent.handlers.DismissClickListener;
-import app.breeder.petparent.handlers.EditRequestCallback;
+import app.breeder.petparent.handlers.CoverUploadTokenCallback;
 import app.breeder.petparent.handlers.FieldTextCallback;
 import app.breeder.petparent.handlers.GenderSelectListener;
 import app.breeder.petparent.handlers.OtherFieldTextCallback;
@@ -89,7 +89,7 @@ public class PetParentEditActivity extends BaseActivity implements View.OnClickL
         String filename = "pet/parent/" + (petId % 10) + "/" + (petId % 100) + "/" + "pet_" + timestamp + ".png";
         HashMap<String,String> apiParams = new HashMap<>();
         apiParams.put("key",filename);
-        new ApiClient(context).qiniuUploadToken(apiParams, new EditRequestCallback(this, imgPath, filename));
+        new ApiClient(context).qiniuUploadToken(apiParams, new CoverUploadTokenCallback(this, imgPath, filename));
     }
 
     // 提交宠物信息表单

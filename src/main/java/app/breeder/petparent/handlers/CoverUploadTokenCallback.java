@@ -7,13 +7,13 @@ import com.dravodor.mobile.activity.breeder.petparent.PetParentEditActivity;
 /**
  * 上传请求结果接口
  */
-public class EditRequestCallback implements ResultCallback<String> {
+public class CoverUploadTokenCallback implements ResultCallback<String> {
 
     public final PetParentEditActivity activity;
     public final String tag;
     public final String label;
 
-    public EditRequestCallback(PetParentEditActivity activity, String tag, String label) {
+    public CoverUploadTokenCallback(PetParentEditActivity activity, String tag, String label) {
         this.activity = activity;
         this.tag = tag;
         this.label = label;
