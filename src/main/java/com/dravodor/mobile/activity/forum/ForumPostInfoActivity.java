@@ -46,7 +46,7 @@ import app.forum.PostUnlikeCallback;
 import app.forum.PostRecommendDownCallback;
 import app.forum.PostInfoRetryListener;
 import app.forum.PostInfoScrollListener;
-import app.forum.PostItemClickListener;
+import app.forum.PostReplyItemClickListener;
 import app.forum.PostLikeCallback;
 import app.forum.PostMenuActionListener;
 import app.forum.UnfollowConfirmListener;
@@ -161,7 +161,7 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
         replyAdapter = new ReplyListAdapter(context, replies, new PostReplyListener(this));
         replyAdapter.setHighlightRid(selectRid);
         replyListView.setAdapter(replyAdapter);
-        replyListView.setOnItemClickListener(new PostItemClickListener(this));
+        replyListView.setOnItemClickListener(new PostReplyItemClickListener(this));
         likeGrid = (ExpandGridView) findViewById(R.id.ev_gridview);
         likeAdapter = new ForumLikeAdapter(context, likes);
         likeGrid.setAdapter(likeAdapter);

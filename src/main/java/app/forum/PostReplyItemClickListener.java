@@ -8,10 +8,10 @@ import com.dravodor.mobile.activity.forum.ForumPostInfoActivity;
 /**
  * Opens the share popup for a tapped reply.
  */
-public class PostItemClickListener implements AdapterView.OnItemClickListener {
+public class PostReplyItemClickListener implements AdapterView.OnItemClickListener {
     public final ForumPostInfoActivity activity;
 
-    public PostItemClickListener(ForumPostInfoActivity activity) {
+    public PostReplyItemClickListener(ForumPostInfoActivity activity) {
         this.activity = activity;
     }
 
