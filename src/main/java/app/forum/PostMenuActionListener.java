@@ -23,11 +23,11 @@ public class PostMenuActionListener implements ResultCallback {
         } else if (type.equals("collect")) {
             ForumPostInfoActivity.invokeToggleCollect(activity);
         } else if (type.equals("share")) {
-            ForumPostInfoActivity.invokeShowPostPopup(activity);
+            ForumPostInfoActivity.invokeShowSharePopup(activity);
         } else if (type.equals("rec")) {
             ForumPostInfoActivity.invokeRecommendDown(activity);
         } else {
-            ForumPostInfoActivity.invokeShowReplyDialog(activity, activity.postId, 0);
+            ForumPostInfoActivity.invokeShowReportDialog(activity, activity.postId, 0);
         }
     }
 }

@@ -24,10 +24,10 @@ public class ReplyMenuHandler implements ResultCallback {
         if (key.equals("delete")) {
             ForumPostInfoActivity.invokeDeleteReply(activity, reply.getRid());
         } else if (key.equals("report")) {
-            ForumPostInfoActivity.invokeShowReplyDialog(activity, activity.postId, reply.getRid());
+            ForumPostInfoActivity.invokeShowReportDialog(activity, activity.postId, reply.getRid());
         } else if (key.equals("reply")) {
             // The reply key opens the popup addressed to this reply's author.
-            ForumPostInfoActivity.invokeShowSharePopup(activity, reply.getRid(), reply.getUid(),
+            ForumPostInfoActivity.invokeShowReplyPopup(activity, reply.getRid(), reply.getUid(),
                     reply.getAuthor_info().getNickname());
         }
     }

@@ -107,7 +107,7 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
     public int replyIndex;
 
     public ShareBean shareBean;
-    public ForumReplyPopup sharePopup;
+    public ForumReplyPopup replyPopup;
     public ForumTopic topic;
     public UserPet pet;
 
@@ -255,7 +255,7 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void showPostPopup() {
+    private void showSharePopup() {
         RelativeLayout mRootView = (RelativeLayout) findViewById(R.id.rl_container);
         SharePopupWindow sharePopupWindow = new SharePopupWindow(context);
         sharePopupWindow.setClippingEnabled(false);
@@ -309,24 +309,24 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
         api.postUrl(map, "http://www.forumapp.example/API/index.php?r=forumPost/unLike", new PostUnlikeCallback(this));
     }
 
-    private void showSharePopup(int rid, int uid, String uName) {
+    private void showReplyPopup(int rid, int uid, String uName) {
 
-        if (sharePopup == null) {
+        if (replyPopup == null) {
             // 评论
-            sharePopup = new ForumReplyPopup(context, postId, new PostReplyAddListener(this));
+            replyPopup = new ForumReplyPopup(context, postId, new PostReplyAddListener(this));
         }
         // 需要设置一下此参数，点击外边可消失
-        sharePopup.setBackgroundDrawable(new BitmapDrawable());
+        replyPopup.setBackgroundDrawable(new BitmapDrawable());
         // 设置点击窗口外边窗口消失
-        sharePopup.setFocusable(true);
-        sharePopup.setOutsideTouchable(true);
+        replyPopup.setFocusable(true);
+        replyPopup.setOutsideTouchable(true);
 
-        sharePopup.setAnimationStyle(R.style.DialogCartUp);
-        sharePopup.setOnDismissListener(new PostPopupDismissListener(this));
+        replyPopup.setAnimationStyle(R.style.DialogCartUp);
+        replyPopup.setOnDismissListener(new PostPopupDismissListener(this));
         UiUtil.setWindowAlpha(0.5f, context);
-        sharePopup.showAtLocation(sharePopup.getContentView(), Gravity.BOTTOM, 0, 0);
+        replyPopup.showAtLocation(replyPopup.getContentView(), Gravity.BOTTOM, 0, 0);
         //  初始化回复对象
-        sharePopup.setReplyTarget(rid, uid, uName, rid);
+        replyPopup.setReplyTarget(rid, uid, uName, rid);
     }
 
     private void checkPermissionAndPick() {
@@ -345,7 +345,7 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
     /**
      * 举报
      */
-    private void showReplyDialog(int rid, int uid) {
+    private void showReportDialog(int rid, int uid) {
         Dialog dialog = OptionDialog.forumReportDialog(context, new PostMenuHandler(this, rid, uid));
         dialog.show();
     }
@@ -440,7 +440,7 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
                 if (posts.size() == 0) {
                     return;
                 }
-                showSharePopup(0, posts.get(0).getUid(), posts.get(0).getAuthor_info().getNickname());
+                showReplyPopup(0, posts.get(0).getUid(), posts.get(0).getAuthor_info().getNickname());
                 break;
             case R.id.rl_cat_info: {
                 Navigator.openProfilePet(context, pet.getPid());
@@ -469,8 +469,8 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
             if (requestCode == PhotoHelper.REQUEST_CROP) {
                 List<String> list = data.getStringArrayListExtra("result");
                 if (list.size() > 0) {
-                    if (sharePopup != null) {
-                        sharePopup.setImagePath(list.get(0));
+                    if (replyPopup != null) {
+                        replyPopup.setImagePath(list.get(0));
                     }
                 }
             }
@@ -526,8 +526,8 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
         activity.removeSelfLike();
     }
 
-    public static void invokeShowPostPopup(ForumPostInfoActivity activity) {
-        activity.showPostPopup();
+    public static void invokeShowSharePopup(ForumPostInfoActivity activity) {
+        activity.showSharePopup();
     }
 
     public static void invokeShowReplyMenu(ForumPostInfoActivity activity) {
@@ -542,16 +542,16 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
         activity.followOrUnfollow();
     }
 
-    public static void invokeShowSharePopup(ForumPostInfoActivity activity, int rid, int uid, String uName) {
-        activity.showSharePopup(rid, uid, uName);
+    public static void invokeShowReplyPopup(ForumPostInfoActivity activity, int rid, int uid, String uName) {
+        activity.showReplyPopup(rid, uid, uName);
     }
 
     public static void invokeCheckPermissionAndPick(ForumPostInfoActivity activity) {
         activity.checkPermissionAndPick();
     }
 
-    public static void invokeShowReplyDialog(ForumPostInfoActivity activity, int rid, int uid) {
-        activity.showReplyDialog(rid, uid);
+    public static void invokeShowReportDialog(ForumPostInfoActivity activity, int rid, int uid) {
+        activity.showReportDialog(rid, uid);
     }
 
     public static void invokeRecommendDown(ForumPostInfoActivity activity) {

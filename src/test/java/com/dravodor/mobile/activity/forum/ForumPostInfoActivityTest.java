@@ -62,8 +62,8 @@ public class ForumPostInfoActivityTest {
                 new Intent().putExtra("pid", pid)).setup().get();
         AppHost.waitFor(() -> activity.posts.size() == 1);
         activity.replyAdapter.getView(0, null, activity.replyListView).findViewById(R.id.iv_reply).performClick();
-        activity.sharePopup.contentInput.setText("same here");
-        activity.sharePopup.sendButton.performClick();
+        activity.replyPopup.contentInput.setText("same here");
+        activity.replyPopup.sendButton.performClick();
         AppHost.waitFor(() -> activity.replies.get(0).getReply_num() == 1);
 
         ForumPostInfoActivity again = Robolectric.buildActivity(ForumPostInfoActivity.class,
@@ -93,8 +93,8 @@ public class ForumPostInfoActivityTest {
     public void replyToThePostIsAdded() throws Exception {
         ForumPostInfoActivity activity = open(true);
         activity.findViewById(R.id.btn_comment).performClick();
-        activity.sharePopup.contentInput.setText("Nice");
-        activity.sharePopup.sendButton.performClick();
+        activity.replyPopup.contentInput.setText("Nice");
+        activity.replyPopup.sendButton.performClick();
         AppHost.waitFor(() -> activity.replies.size() == 2);
         assertEquals(2, activity.posts.get(0).getReply_num());
     }
