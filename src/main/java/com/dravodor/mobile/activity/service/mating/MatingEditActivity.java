@@ -29,11 +29,11 @@ import app.mating.MatingEditCompressTask;
 import app.mating.MatingEditRefreshListener;
 import app.mating.MatingEditRequestCallback;
 import app.mating.MatingEditUploadCallback;
-import app.mating.MatingFirstLabelUpdater;
+import app.mating.MatingKeywordUpdater;
 import app.mating.MatingInfoCallback;
-import app.mating.MatingNoticeUpdater;
+import app.mating.MatingIntroduceUpdater;
 import app.mating.MatingPriceUpdater;
-import app.mating.MatingSecondLabelUpdater;
+import app.mating.MatingContactUpdater;
 import app.ui.dialog.EditTextDialog;
 import app.util.ImageUrls;
 import app.util.PermissionUtil;
@@ -524,14 +524,14 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 			dialog.show();
 		}
 		else if (id == R.id.rl_introduce) {
-			EditTextDialog dialog = new EditTextDialog(context, new MatingNoticeUpdater(MatingEditActivity.this));
+			EditTextDialog dialog = new EditTextDialog(context, new MatingIntroduceUpdater(MatingEditActivity.this));
 			dialog.setTitleText("详细介绍", 0);
 			dialog.setInputLines(10);
 			dialog.setInputText(introduceText.getText().toString());
 			dialog.show();
 		}
 		else if (id == R.id.rl_keyword) {
-			EditTextDialog dialog = new EditTextDialog(context, new MatingFirstLabelUpdater(MatingEditActivity.this));
+			EditTextDialog dialog = new EditTextDialog(context, new MatingKeywordUpdater(MatingEditActivity.this));
 			dialog.setTitleText("设置关键词", 0);
 			dialog.setInputHint("搜索关键词空格分隔，50字以内（选填）");
 			dialog.setInputLines(2);
@@ -539,7 +539,7 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 			dialog.show();
 		}
 		else if (id == R.id.rl_contact) {
-			EditTextDialog dialog = new EditTextDialog(context, new MatingSecondLabelUpdater(MatingEditActivity.this));
+			EditTextDialog dialog = new EditTextDialog(context, new MatingContactUpdater(MatingEditActivity.this));
 			dialog.setTitleText("联系电话", 0);
 			dialog.setInputHint("设置后客户可打电话联系咨询（选填）");
 			dialog.setNumericInput();

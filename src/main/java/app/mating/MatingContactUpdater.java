@@ -5,13 +5,13 @@ import com.dravodor.mobile.activity.service.mating.MatingEditActivity;
 import app.ui.dialog.EditTextDialog;
 
 /**
- * Writes the submitted dialog text into the keyword field, including empty text.
+ * Writes the submitted dialog text into the contact field, including empty text.
  */
-public class MatingFirstLabelUpdater implements EditTextDialog.EditListener {
+public class MatingContactUpdater implements EditTextDialog.EditListener {
 
     public final MatingEditActivity activity;
 
-    public MatingFirstLabelUpdater(MatingEditActivity activity) {
+    public MatingContactUpdater(MatingEditActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ public class MatingFirstLabelUpdater implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String content) {
-        this.activity.keywordText.setText(content);
+        this.activity.contactText.setText(content);
     }
 
 }

@@ -5,13 +5,13 @@ import com.dravodor.mobile.activity.service.mating.MatingEditActivity;
 import app.ui.dialog.EditTextDialog;
 
 /**
- * Writes the submitted dialog text into the contact field, including empty text.
+ * Writes the submitted dialog text into the keyword field, including empty text.
  */
-public class MatingSecondLabelUpdater implements EditTextDialog.EditListener {
+public class MatingKeywordUpdater implements EditTextDialog.EditListener {
 
     public final MatingEditActivity activity;
 
-    public MatingSecondLabelUpdater(MatingEditActivity activity) {
+    public MatingKeywordUpdater(MatingEditActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ public class MatingSecondLabelUpdater implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String content) {
-        this.activity.contactText.setText(content);
+        this.activity.keywordText.setText(content);
     }
 
 }

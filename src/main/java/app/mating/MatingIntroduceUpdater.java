@@ -10,11 +10,11 @@ import app.util.StringUtil;
 /**
  * Copies the dialog text into the introduction field.
  */
-public class MatingNoticeUpdater implements EditTextDialog.EditListener {
+public class MatingIntroduceUpdater implements EditTextDialog.EditListener {
 
     public final MatingEditActivity activity;
 
-    public MatingNoticeUpdater(MatingEditActivity activity) {
+    public MatingIntroduceUpdater(MatingEditActivity activity) {
         this.activity = activity;
     }
 
