@@ -46,7 +46,7 @@ import java.util.List;
 import breeder.note.handler.ThumbUploadStartTask;
 import breeder.note.handler.NoteSaveCallback;
 import breeder.note.handler.NoteTypeListener;
-import breeder.note.handler.NoteTypeSelectListener;
+import breeder.note.handler.NoteImageListener;
 import breeder.note.handler.VideoUploadStartTask;
 import breeder.note.handler.NoteDateSetListener;
 import breeder.note.handler.VideoPublishListener;
@@ -109,7 +109,7 @@ public class BreederNoteCreateActivity extends BaseActivity implements View.OnCl
 
     private void initPhotos() {
 
-        photoCallback = new NoteTypeSelectListener (this);
+        photoCallback = new NoteImageListener (this);
 
         photoAdapter = new ImageGridAdapter(context, photoPaths, photoCallback);
 

@@ -4,10 +4,10 @@ import app.adapter.ImageGridAdapter;
 
 import com.dravodor.mobile.activity.breeder.note.BreederNoteCreateActivity;
 
-public class NoteTypeSelectListener implements ImageGridAdapter.OnImageActionListener {
+public class NoteImageListener implements ImageGridAdapter.OnImageActionListener {
     public final BreederNoteCreateActivity activity;
 
-    public NoteTypeSelectListener(BreederNoteCreateActivity activity) {
+    public NoteImageListener(BreederNoteCreateActivity activity) {
         this.activity = activity;
     }
 
