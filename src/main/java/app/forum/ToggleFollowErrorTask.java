@@ -8,8 +8,8 @@ import app.util.UiUtil;
 public class ToggleFollowErrorTask implements Runnable {
     public final ToggleFollowCallback callback;
     public final String message;
-    public ToggleFollowErrorTask(ToggleFollowCallback activity, String message){
-        this.callback = activity;
+    public ToggleFollowErrorTask(ToggleFollowCallback callback, String message){
+        this.callback = callback;
         this.message = message;
     }
     @Override

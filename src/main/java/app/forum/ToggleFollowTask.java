@@ -10,8 +10,8 @@ import app.util.UiUtil;
 public class ToggleFollowTask implements Runnable {
     public final ToggleFollowCallback callback;
     public final String json;
-    public ToggleFollowTask(ToggleFollowCallback activity, String json){
-        this.callback = activity;
+    public ToggleFollowTask(ToggleFollowCallback callback, String json){
+        this.callback = callback;
         this.json = json;
     }
     @Override
