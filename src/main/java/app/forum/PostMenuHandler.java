@@ -6,17 +6,17 @@ import app.callback.ResultCallback;
 
 public class PostMenuHandler implements ResultCallback {
     public final ForumPostInfoActivity activity;
-    public final int groupIndex;
-    public final int itemIndex;
+    public final int pid;
+    public final int rid;
 
-    public PostMenuHandler(ForumPostInfoActivity activity, int groupIndex, int itemIndex) {
+    public PostMenuHandler(ForumPostInfoActivity activity, int pid, int rid) {
         this.activity = activity;
-        this.groupIndex = groupIndex;
-        this.itemIndex = itemIndex;
+        this.pid = pid;
+        this.rid = rid;
     }
 
     @Override
     public void onResult(Object result) {
-        ForumPostInfoActivity.invokeReportContent(activity, (String) result, groupIndex, itemIndex);
+        ForumPostInfoActivity.invokeReportContent(activity, (String) result, pid, rid);
     }
 }

@@ -345,8 +345,8 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
     /**
      * 举报
      */
-    private void showReportDialog(int rid, int uid) {
-        Dialog dialog = OptionDialog.forumReportDialog(context, new PostMenuHandler(this, rid, uid));
+    private void showReportDialog(int pid, int rid) {
+        Dialog dialog = OptionDialog.forumReportDialog(context, new PostMenuHandler(this, pid, rid));
         dialog.show();
     }
 
@@ -550,8 +550,8 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
         activity.checkPermissionAndPick();
     }
 
-    public static void invokeShowReportDialog(ForumPostInfoActivity activity, int rid, int uid) {
-        activity.showReportDialog(rid, uid);
+    public static void invokeShowReportDialog(ForumPostInfoActivity activity, int pid, int rid) {
+        activity.showReportDialog(pid, rid);
     }
 
     public static void invokeRecommendDown(ForumPostInfoActivity activity) {
