@@ -5,23 +5,23 @@ import com.dravodor.mobile.activity.forum.ForumReplyInfoActivity;
 import app.callback.ResultCallback;
 
 /**
- * Forwards the chosen menu action for a reply, with its group and item position, to the reply
+ * Forwards the chosen report reason for a reply, with its post id and reply id, to the reply
  * detail screen.
  */
 public class ReplyActionHandler implements ResultCallback {
     public final ForumReplyInfoActivity activity;
-    public final int groupIndex;
-    public final int itemIndex;
+    public final int pid;
+    public final int rid;
 
-    public ReplyActionHandler(ForumReplyInfoActivity activity, int groupIndex, int itemIndex) {
+    public ReplyActionHandler(ForumReplyInfoActivity activity, int pid, int rid) {
         this.activity = activity;
-        this.groupIndex = groupIndex;
-        this.itemIndex = itemIndex;
+        this.pid = pid;
+        this.rid = rid;
     }
 
     @Override
     public void onResult(Object result) {
         // The result must be a String, or the cast throws.
-        ForumReplyInfoActivity.reportContent(activity, (String) result, groupIndex, itemIndex);
+        ForumReplyInfoActivity.reportContent(activity, (String) result, pid, rid);
     }
 }

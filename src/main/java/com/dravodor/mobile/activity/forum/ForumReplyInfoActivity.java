@@ -249,8 +249,8 @@ public class ForumReplyInfoActivity extends BaseActivity implements View.OnClick
 	}
 
 	// 举报弹出框
-	private void showReportDialog(int type, int itemIndex) {
-		OptionDialog.forumReportDialog(context, new ReplyActionHandler(this, type, itemIndex)).show();
+	private void showReportDialog(int pid, int rid) {
+		OptionDialog.forumReportDialog(context, new ReplyActionHandler(this, pid, rid)).show();
 	}
 	
 	// 评论更多操作：举报或删除
@@ -368,8 +368,8 @@ public class ForumReplyInfoActivity extends BaseActivity implements View.OnClick
 		activity.deleteReply(index);
 	}
 
-	public static void showReportDialog(ForumReplyInfoActivity activity, int type, int itemIndex) {
-		activity.showReportDialog(type, itemIndex);
+	public static void showReportDialog(ForumReplyInfoActivity activity, int pid, int rid) {
+		activity.showReportDialog(pid, rid);
 	}
 
 	public static void reportContent(ForumReplyInfoActivity activity, String reason, int nodeId, int replyNodeId) {
