@@ -10,13 +10,13 @@ import com.dravodor.mobile.activity.breeder.petparent.PetParentEditActivity;
 public class CoverUploadTokenCallback implements ResultCallback<String> {
 
     public final PetParentEditActivity activity;
-    public final String tag;
-    public final String label;
+    public final String filePath;
+    public final String key;
 
-    public CoverUploadTokenCallback(PetParentEditActivity activity, String tag, String label) {
+    public CoverUploadTokenCallback(PetParentEditActivity activity, String filePath, String key) {
         this.activity = activity;
-        this.tag = tag;
-        this.label = label;
+        this.filePath = filePath;
+        this.key = key;
     }
 
     /**

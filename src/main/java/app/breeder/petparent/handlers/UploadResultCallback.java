@@ -26,7 +26,7 @@ public class UploadResultCallback implements UpCompletionHandler {
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
         if (response != null && info.isOK()) {
-            PetParentEditActivity.displayCover(task.owner.activity, task.owner.label);
+            PetParentEditActivity.displayCover(task.owner.activity, task.owner.key);
         } else {
             UiUtil.showToast(task.owner.activity.context, "上传失败");
         }

@@ -25,6 +25,6 @@ public class UploadTask implements Runnable {
             owner.activity.uploader = new UploadManager();
         }
         // The path is the success data of the upload-token request.
-        owner.activity.uploader.put(owner.tag, owner.label, path, new UploadResultCallback(this), null);
+        owner.activity.uploader.put(owner.filePath, owner.key, path, new UploadResultCallback(this), null);
     }
 }
