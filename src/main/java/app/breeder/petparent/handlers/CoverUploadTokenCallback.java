@@ -20,7 +20,7 @@ public class CoverUploadTokenCallback implements ResultCallback<String> {
     }
 
     /**
-     * The success data is passed on as the upload path, so an upload follows every successful
+     * The success data is passed on as the upload token, so an upload follows every successful
      * request.
      */
     @Override

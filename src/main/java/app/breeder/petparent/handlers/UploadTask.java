@@ -8,11 +8,11 @@ import com.qiniu.android.storage.UploadManager;
 public class UploadTask implements Runnable {
 
     public final CoverUploadTokenCallback owner;
-    public final String path;
+    public final String token;
 
-    public UploadTask(CoverUploadTokenCallback owner, String path) {
+    public UploadTask(CoverUploadTokenCallback owner, String token) {
         this.owner = owner;
-        this.path = path;
+        this.token = token;
     }
 
     /**
@@ -24,7 +24,7 @@ public class UploadTask implements Runnable {
         if (owner.activity.uploader == null) {
             owner.activity.uploader = new UploadManager();
         }
-        // The path is the success data of the upload-token request.
-        owner.activity.uploader.put(owner.filePath, owner.key, path, new UploadResultCallback(this), null);
+        // The token is the success data of the upload-token request.
+        owner.activity.uploader.put(owner.filePath, owner.key, token, new UploadResultCallback(this), null);
     }
 }
