@@ -18,7 +18,7 @@ public class NoteUploadListener implements UpCompletionHandler {
     }
 
     /**
-     * Runs once per finished upload. unusedPaths is used here as a counter of completed uploads.
+     * Runs once per finished upload. uploadedPaths is used here as a counter of completed uploads.
      */
     @Override
     public void complete(String key, ResponseInfo result, JSONObject response) {
@@ -27,10 +27,10 @@ public class NoteUploadListener implements UpCompletionHandler {
             UiUtil.showToast(task.callback.activity.context, "上传失败");
             return;
         }
-        task.callback.activity.unusedPaths.add(path);
+        task.callback.activity.uploadedPaths.add(path);
         task.callback.activity.photoPaths.add(path);
         // Save the note once every picked image has been uploaded
-        if (task.callback.activity.unusedPaths.size() == task.callback.activity.pickedPaths.size()) {
+        if (task.callback.activity.uploadedPaths.size() == task.callback.activity.pickedPaths.size()) {
             task.callback.activity.progressDialog.dismiss();
             BreederNoteCreateActivity.submitNote(task.callback.activity);
         }

@@ -84,7 +84,7 @@ public class BreederNoteCreateActivity extends BaseActivity implements View.OnCl
     public List<String> photoPaths = new ArrayList<>();
 
     public List<String> pickedPaths = new ArrayList<>();
-    public List<String> unusedPaths = new ArrayList<>();
+    public List<String> uploadedPaths = new ArrayList<>();
     public int pendingMode = MODE_PICTURE_ONE;
     public String uploadedVideoUrl, videoUrl, uploadedVideoImageUrl, videoImageUrl;
     public static final int MODE_NONE = 0;/*mode为0，无图*/
@@ -225,7 +225,7 @@ public class BreederNoteCreateActivity extends BaseActivity implements View.OnCl
                 List<String> paths = data.getStringArrayListExtra("result");
                 if (paths.size() > 0) {
                     pickedPaths.clear();
-                    unusedPaths.clear();
+                    uploadedPaths.clear();
                     pickedPaths.addAll(paths);
                     mediaMode = MODE_PICTURE;
                     updateMediaVisibility();
