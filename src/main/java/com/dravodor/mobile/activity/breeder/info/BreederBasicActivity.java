@@ -432,33 +432,33 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
                 openImagePicker();
                 break;
             case R.id.rl_name:
-                EditTextDialog nickNameDialog = new EditTextDialog(context, new BasicNameTextListener(this));
-                nickNameDialog.setTitleText("猫舍名称", 0);
-                nickNameDialog.setInputText(tvName.getText().toString());
-                nickNameDialog.show();
+                EditTextDialog nameDialog = new EditTextDialog(context, new BasicNameTextListener(this));
+                nameDialog.setTitleText("猫舍名称", 0);
+                nameDialog.setInputText(tvName.getText().toString());
+                nameDialog.show();
                 break;
             case R.id.rl_contact:
-                EditTextDialog titleDialog = new EditTextDialog(context, new BasicContactTextListener(this));
-                titleDialog.setTitleText("联系微信", 0);
-                titleDialog.setInputHint("客户可联系微信咨询");
-                titleDialog.setInputText(tvContact.getText().toString());
-                titleDialog.show();
+                EditTextDialog contactDialog = new EditTextDialog(context, new BasicContactTextListener(this));
+                contactDialog.setTitleText("联系微信", 0);
+                contactDialog.setInputHint("客户可联系微信咨询");
+                contactDialog.setInputText(tvContact.getText().toString());
+                contactDialog.show();
                 break;
             case R.id.rl_alipay_name:
-                EditTextDialog altDialog = new EditTextDialog(context, new BasicAlipayNameTextListener(this));
-                altDialog.setTitleText("支付宝名称", 0);
-                altDialog.setInputLines(2);
-                altDialog.setInputHint("打款支付宝名称");
-                altDialog.setInputText(tvAlipayName.getText().toString());
-                altDialog.show();
+                EditTextDialog alipayNameDialog = new EditTextDialog(context, new BasicAlipayNameTextListener(this));
+                alipayNameDialog.setTitleText("支付宝名称", 0);
+                alipayNameDialog.setInputLines(2);
+                alipayNameDialog.setInputHint("打款支付宝名称");
+                alipayNameDialog.setInputText(tvAlipayName.getText().toString());
+                alipayNameDialog.show();
                 break;
             case R.id.rl_alipay_account:
-                EditTextDialog alpDialog = new EditTextDialog(context, new BasicAlipayAccountTextListener(this));
-                alpDialog.setTitleText("支付宝账户", 0);
-                alpDialog.setInputLines(2);
-                alpDialog.setInputHint("打款支付宝账户");
-                alpDialog.setInputText(tvAlipayAccount.getText().toString());
-                alpDialog.show();
+                EditTextDialog alipayAccountDialog = new EditTextDialog(context, new BasicAlipayAccountTextListener(this));
+                alipayAccountDialog.setTitleText("支付宝账户", 0);
+                alipayAccountDialog.setInputLines(2);
+                alipayAccountDialog.setInputHint("打款支付宝账户");
+                alipayAccountDialog.setInputText(tvAlipayAccount.getText().toString());
+                alipayAccountDialog.show();
                 break;
             case R.id.rl_location:
 
