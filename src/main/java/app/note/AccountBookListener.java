@@ -17,7 +17,7 @@ public class AccountBookListener implements ImageGridAdapter.OnImageActionListen
 
     @Override
     public void onAddClick() {
-        AccountBookCreateActivity.pickPhotosOf2(activity);
+        AccountBookCreateActivity.pickPhotosOf(activity);
     }
 
     @Override

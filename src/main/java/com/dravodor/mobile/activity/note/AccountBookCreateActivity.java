@@ -359,7 +359,7 @@ public class AccountBookCreateActivity extends BaseActivity implements View.OnCl
         currentActivity.refreshPhotos();
     }
 
-    public static void pickPhotosOf2(AccountBookCreateActivity currentActivity) {
+    public static void pickPhotosOf(AccountBookCreateActivity currentActivity) {
         currentActivity.pickPhotos();
     }
 
