@@ -5,8 +5,8 @@ import android.app.Activity;
 import app.api.ResultCallback;
 
 /**
- * Hands the follow-list result to the UI thread. Both outcomes reuse the more-posts tasks that the
- * index list also uses.
+ * Hands the follow-list result to the UI thread, where the more-posts tasks append the posts or
+ * show the error. Only this callback uses those tasks.
  */
 public class FollowCallback implements ResultCallback<String> {
     public final ForumFragment fragment;
