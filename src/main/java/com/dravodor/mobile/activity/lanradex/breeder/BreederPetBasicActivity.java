@@ -31,7 +31,7 @@ import app.lanradex.breeder.callbacks.BasicDatePickerListener;
 import app.lanradex.breeder.callbacks.BasicGenderCancelListener;
 import app.lanradex.breeder.callbacks.BasicParasiteOptionListener;
 import app.lanradex.breeder.callbacks.BasicCancelListener;
-import app.lanradex.breeder.callbacks.BasicNeutralListener;
+import app.lanradex.breeder.callbacks.BasicLevelCancelListener;
 import app.lanradex.breeder.callbacks.BasicVaccineOptionListener;
 import app.lanradex.breeder.callbacks.BasicNoOpListener;
 import app.lanradex.breeder.callbacks.BasicSenderSayListener;
@@ -403,7 +403,7 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
             case R.id.rl_level:
                 new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).setItems(levelOptions, new BasicLevelOptionListener(this))
                         .setNegativeButton(
-                                context.getResources().getString(R.string.cancel), new BasicNeutralListener(this)).create()
+                                context.getResources().getString(R.string.cancel), new BasicLevelCancelListener(this)).create()
                         .show();
                 break;
 

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import com.dravodor.mobile.activity.lanradex.breeder.BreederPetBasicActivity;
 
 /**
- * Neutral button listener that does nothing beyond the dialog closing.
+ * Cancel (negative) button listener of the level dialog; it does nothing beyond the dialog closing.
  */
-public class BasicNeutralListener implements DialogInterface.OnClickListener {
+public class BasicLevelCancelListener implements DialogInterface.OnClickListener {
     public final BreederPetBasicActivity activity;
 
-    public BasicNeutralListener(BreederPetBasicActivity activity) {
+    public BasicLevelCancelListener(BreederPetBasicActivity activity) {
         this.activity = activity;
     }
 
