@@ -5,7 +5,7 @@ import com.dravodor.mobile.activity.adopt.communi.PetPubCommuniDetailActivity;
 import app.ui.dialog.ConfirmDialog;
 
 /**
- * On confirming the dialog it calls refreshList on the detail activity. Cancel does nothing.
+ * On confirming the dialog it calls approveApply on the detail activity. Cancel does nothing.
  */
 public class DetailActionListener implements ConfirmDialog.ConfirmListener
 {
@@ -19,7 +19,7 @@ public class DetailActionListener implements ConfirmDialog.ConfirmListener
 	@Override
 	public void onConfirm()
 	{
-		PetPubCommuniDetailActivity.refreshList(activity);
+		PetPubCommuniDetailActivity.approveApply(activity);
 	}
 
 	@Override

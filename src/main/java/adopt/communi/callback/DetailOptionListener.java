@@ -5,7 +5,7 @@ import com.dravodor.mobile.activity.adopt.communi.PetPubCommuniDetailActivity;
 import app.ui.dialog.ConfirmDialog;
 
 /**
- * On confirming the dialog it calls refreshRecover on the detail activity. Cancel does nothing.
+ * On confirming the dialog it calls recoverApply on the detail activity. Cancel does nothing.
  */
 public class DetailOptionListener implements ConfirmDialog.ConfirmListener
 {
@@ -19,7 +19,7 @@ public class DetailOptionListener implements ConfirmDialog.ConfirmListener
 	@Override
 	public void onConfirm()
 	{
-		PetPubCommuniDetailActivity.refreshRecover(activity);
+		PetPubCommuniDetailActivity.recoverApply(activity);
 	}
 
 	@Override

@@ -60,11 +60,11 @@ public class PetPubCommuniDetailActivity extends BaseActivity implements View.On
         activity.loadDetail();
     }
 
-    public static void refreshList(PetPubCommuniDetailActivity activity) {
+    public static void approveApply(PetPubCommuniDetailActivity activity) {
         activity.approveApply();
     }
 
-    public static void refreshRecover(PetPubCommuniDetailActivity activity) {
+    public static void recoverApply(PetPubCommuniDetailActivity activity) {
         activity.recoverApply();
     }
 
