@@ -221,14 +221,14 @@ public class PetDiaryPublishActivity extends BaseActivity implements View.OnClic
 		new Thread(videoTask).start();
 	}
 
-	private void onImageUploaded(String token, int imageIndex){
+	private void requestImageUpload(String path, int imageIndex){
 		HashMap<String, String> map = new HashMap<>();
-		new ApiClient(context).qiniuUploadToken(map, new ImageUploadCallback(this, token, imageIndex));
+		new ApiClient(context).qiniuUploadToken(map, new ImageUploadCallback(this, path, imageIndex));
 	}
 
-	private void onVideoUploaded(String token, boolean firstUpload) {
+	private void requestVideoUpload(String path, boolean isVideo) {
 		HashMap<String, String> map = new HashMap<>();
-		new ApiClient(context).qiniuUploadToken(map, new MediaUploadCallback(this, token, firstUpload));
+		new ApiClient(context).qiniuUploadToken(map, new MediaUploadCallback(this, path, isVideo));
 	}
 
 	private int countValidImages() {
@@ -452,11 +452,11 @@ public class PetDiaryPublishActivity extends BaseActivity implements View.OnClic
 		return activity.countValidImages();
 	}
 
-	public static void requestImageUpload(PetDiaryPublishActivity activity, String token, int imageIndex) {
-		activity.onImageUploaded(token, imageIndex);
+	public static void requestImageUpload(PetDiaryPublishActivity activity, String path, int imageIndex) {
+		activity.requestImageUpload(path, imageIndex);
 	}
 
-	public static void requestVideoUpload(PetDiaryPublishActivity activity, String token, boolean firstUpload) {
-		activity.onVideoUploaded(token, firstUpload);
+	public static void requestVideoUpload(PetDiaryPublishActivity activity, String path, boolean isVideo) {
+		activity.requestVideoUpload(path, isVideo);
 	}
 }
