@@ -19,8 +19,8 @@ public class BreederFilterItemClickListener implements AdapterView.OnItemClickLi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes speciesNames, so the filter list must keep that order.
         activity.selectedSpecies = activity.speciesNames[position];
-        // The category is reset before the reload so the request uses the new species.
-        BreederPetListActivity.resetCategory(activity);
+        // The category list marks the new species before the reload.
+        BreederPetListActivity.selectCategory(activity);
         BreederPetListActivity.reloadPets(activity, true);
     }
 }

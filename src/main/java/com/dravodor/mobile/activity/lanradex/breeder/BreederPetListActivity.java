@@ -139,7 +139,7 @@ public class BreederPetListActivity extends BaseActivity {
                 new BreederPetListResponseCallback(this));
     }
 
-    public static void resetCategory(BreederPetListActivity ctx) {
+    public static void selectCategory(BreederPetListActivity ctx) {
         ctx.selectCategory();
     }
 }
