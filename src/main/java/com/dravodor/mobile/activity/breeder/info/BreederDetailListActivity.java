@@ -264,7 +264,7 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
     }
 
 
-    private void submitMultiImage() {
+    private void submitVideo() {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", ACTION_DETAIL_TEXT + "");
         params.put("img_url", uploadedImageUrl);
@@ -322,7 +322,7 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
     }
 
     public static void submitVideo(BreederDetailListActivity activity) {
-        activity.submitMultiImage();
+        activity.submitVideo();
     }
 
     public static void removeDetail(BreederDetailListActivity activity, int did) {
