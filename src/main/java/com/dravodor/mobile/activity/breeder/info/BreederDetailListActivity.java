@@ -200,9 +200,9 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
     }
 
     //空参数请求，结果交给回调处理
-    private void sendNoteRequest(String url, boolean isImage) {
+    private void requestUpload(String filePath, boolean isVideo) {
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(context).qiniuUploadToken(params, new DetailUploadCallbackHolder(this, url, isImage));
+        new ApiClient(context).qiniuUploadToken(params, new DetailUploadCallbackHolder(this, filePath, isVideo));
     }
 
     /**
@@ -341,8 +341,8 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
         activity.pickVideo(mode);
     }
 
-    public static void requestUpload(BreederDetailListActivity activity, String url, boolean isImage) {
-        activity.sendNoteRequest(url, isImage);
+    public static void requestUpload(BreederDetailListActivity activity, String filePath, boolean isVideo) {
+        activity.requestUpload(filePath, isVideo);
     }
 
     public static void saveImage(BreederDetailListActivity activity, String url) {
