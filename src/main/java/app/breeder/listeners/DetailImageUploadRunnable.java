@@ -22,10 +22,10 @@ public class DetailImageUploadRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (holder.activity.uploadDialog == null) {
-            holder.activity.uploadDialog = new UploadManager();
+        if (holder.activity.uploader == null) {
+            holder.activity.uploader = new UploadManager();
         }
-        holder.activity.uploadDialog.put(holder.localPath, holder.remoteKey,
+        holder.activity.uploader.put(holder.localPath, holder.remoteKey,
                 token, new DetailImageUploadCallback(this), null);
 
     }

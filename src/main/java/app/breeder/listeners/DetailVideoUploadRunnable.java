@@ -25,8 +25,8 @@ public class DetailVideoUploadRunnable implements Runnable {
     @Override
     public void run() {
         // Creates the uploader lazily and reuses it for later uploads.
-        if (holder.activity.uploadDialog == null) {
-            holder.activity.uploadDialog = new UploadManager();
+        if (holder.activity.uploader == null) {
+            holder.activity.uploader = new UploadManager();
         }
 
         int rand = new Random().nextInt(10000);
@@ -42,6 +42,6 @@ public class DetailVideoUploadRunnable implements Runnable {
 
         // For configId 123456 this gives "video/breeder/12/1234/<name>".
         String key = path + holder.activity.configId / 10000 + "/" + holder.activity.configId / 100 + "/" + shortName;
-        holder.activity.uploadDialog.put(holder.filePath, key, token, new DetailUploadCallback(this, key), null);
+        holder.activity.uploader.put(holder.filePath, key, token, new DetailUploadCallback(this, key), null);
     }
 }

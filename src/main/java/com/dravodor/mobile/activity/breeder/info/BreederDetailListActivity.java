@@ -64,7 +64,7 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
     public BreederDetailContentAdapter detailAdapter;//是适配器adapter
     public List<BreederDetail> details = new ArrayList<>();
     public TextView titleView, descriptionView;
-    public UploadManager uploadDialog;
+    public UploadManager uploader;
     public String videoUrl, imageUrl;
     public String uploadedVideoUrl, uploadedImageUrl;
     public int videoLength;
