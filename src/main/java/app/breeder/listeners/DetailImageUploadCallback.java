@@ -24,7 +24,7 @@ public class DetailImageUploadCallback implements UpCompletionHandler {
     @Override
     public void complete(String key, ResponseInfo res, JSONObject data) {
         if (data != null && res.isOK()) {
-            if (holder.holder.activity.editType == BreederDetailListActivity.ACTION_DELETE) {
+            if (holder.holder.activity.editType == BreederDetailListActivity.ACTION_SAVE_IMAGE) {
                 BreederDetailListActivity.saveImage(holder.holder.activity, key);
             }
         } else {

@@ -56,7 +56,7 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
     public static final int ACTION_EDIT_IMAGE = 2;
     public static final int ACTION_DETAIL_TEXT = 3;
     public static final int ACTION_EDIT_VIDEO = 3;
-    public static final int ACTION_DELETE = 4;
+    public static final int ACTION_SAVE_IMAGE = 4;
     public static final int REQUEST_VIDEO = 1103;
     public Context context;
     public int configId;
@@ -236,7 +236,7 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
 
             case ACTION_EDIT_IMAGE /*编辑图片*/:
 
-                editType = ACTION_DELETE;
+                editType = ACTION_SAVE_IMAGE;
 
                 takePicture();
                 break;
