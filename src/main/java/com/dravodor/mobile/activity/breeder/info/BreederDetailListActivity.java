@@ -41,12 +41,12 @@ import app.breeder.listeners.DetailImageUploadHolder;
 import app.breeder.listeners.DetailUpdateCallback;
 import app.breeder.listeners.DetailListCallback;
 import app.breeder.listeners.DetailModeListener;
-import app.breeder.listeners.DetailReloadRunnable;
+import app.breeder.listeners.DetailVideoRequestRunnable;
 import app.breeder.listeners.DetailStringListener;
 import app.breeder.listeners.DetailUploadCallbackHolder;
 import app.breeder.listeners.DetailItemLongClickListener;
 import app.breeder.listeners.DetailRefreshListener;
-import app.breeder.listeners.DetailRefreshRunnable;
+import app.breeder.listeners.DetailThumbRequestRunnable;
 import app.breeder.listeners.DetailActionSheetListener;
 
 public class BreederDetailListActivity extends BaseActivity implements View.OnClickListener
@@ -213,10 +213,10 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
         uploadedImageUrl = null;
         uploadedVideoUrl = null;
 
-        Thread imageloadThread = new Thread(new DetailRefreshRunnable(this));
+        Thread imageloadThread = new Thread(new DetailThumbRequestRunnable(this));
         imageloadThread.start();
 
-        Thread videoloadThread = new Thread(new DetailReloadRunnable(this));
+        Thread videoloadThread = new Thread(new DetailVideoRequestRunnable(this));
         videoloadThread.start();
     }
 

@@ -5,14 +5,14 @@ import com.dravodor.mobile.activity.breeder.info.BreederDetailListActivity;
 /**
  * 发布视频
  */
-public class DetailReloadRunnable implements Runnable {
+public class DetailVideoRequestRunnable implements Runnable {
 
     /**
-     * Activity whose video note is sent.
+     * Activity whose video is uploaded.
      */
     public final BreederDetailListActivity activity;
 
-    public DetailReloadRunnable(BreederDetailListActivity activity) {
+    public DetailVideoRequestRunnable(BreederDetailListActivity activity) {
         this.activity = activity;
     }
 

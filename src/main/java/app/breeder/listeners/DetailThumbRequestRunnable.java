@@ -5,14 +5,14 @@ import com.dravodor.mobile.activity.breeder.info.BreederDetailListActivity;
 /**
  * 发送文字
  */
-public class DetailRefreshRunnable implements Runnable {
+public class DetailThumbRequestRunnable implements Runnable {
 
     /**
-     * Activity whose text note is sent.
+     * Activity whose video thumbnail is uploaded.
      */
     public final BreederDetailListActivity activity;
 
-    public DetailRefreshRunnable(BreederDetailListActivity activity) {
+    public DetailThumbRequestRunnable(BreederDetailListActivity activity) {
         this.activity = activity;
     }
 
