@@ -21,7 +21,7 @@ public class IdentifyImageUploadRunnable implements Runnable {
     @Override
     public void run() {
         PetPubIdentifyActivity activity = this.owner.activity;
-        if(activity.dialog == null) activity.dialog = new UploadManager();
+        if(activity.uploader == null) activity.uploader = new UploadManager();
 
         Random random = new Random();
         // The time plus a random number below 10000 keeps names from colliding within one
@@ -34,7 +34,7 @@ public class IdentifyImageUploadRunnable implements Runnable {
         String remotePath = "identify/pet/" + this.owner.activity.petId / 10000 +
                 "/" + this.owner.activity.petId / 100 + "/" + fileName;
 
-        this.owner.activity.dialog.put(this.owner.path,
+        this.owner.activity.uploader.put(this.owner.path,
                 remotePath, this.json,
                 new IdentifyUploadCallback(this, remotePath),
                 null);

@@ -49,7 +49,7 @@ public class PetPubIdentifyActivity extends BaseActivity implements View.OnClick
     public Context context;
     public int petId;
     public ExpandGridView photoGrid;
-    public UploadManager dialog;
+    public UploadManager uploader;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
