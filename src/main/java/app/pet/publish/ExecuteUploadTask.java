@@ -20,10 +20,10 @@ public class ExecuteUploadTask implements Runnable {
     public void run() {
         PetPubHealthActivity activity = holder.activity;
         // The uploader is created on first use and reused afterwards
-        if (activity.dialog == null) {
-            activity.dialog = new UploadManager();
+        if (activity.uploader == null) {
+            activity.uploader = new UploadManager();
         }
         // The trailing null argument is passed unchanged to the uploader.
-        activity.dialog.put(holder.filePath, holder.fileKey, this.json, new HealthUploadCallback(this), null);
+        activity.uploader.put(holder.filePath, holder.fileKey, this.json, new HealthUploadCallback(this), null);
     }
 }

@@ -52,7 +52,7 @@ public class PetPubHealthActivity extends BaseActivity implements View.OnClickLi
     public int petId;
     public PetInfo petInfo;
     public Context context;
-    public UploadManager dialog;
+    public UploadManager uploader;
     public int sterilized;
     public String vaccineImageUrl = "";
     public String[] sterilizeOptions = new String[]{"未绝育", "已绝育"};
