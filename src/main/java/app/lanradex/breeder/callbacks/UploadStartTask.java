@@ -18,10 +18,10 @@ public class UploadStartTask implements Runnable {
     @Override
     public void run() {
         // The uploader is created lazily on first use
-        if (owner.activity.dialogHelper == null) {
+        if (owner.activity.uploader == null) {
             // Later uploads reuse this instance.
-            owner.activity.dialogHelper = new UploadManager();
+            owner.activity.uploader = new UploadManager();
         }
-        owner.activity.dialogHelper.put(owner.petId, owner.imagePath, content, new UploadCallback(this), null);
+        owner.activity.uploader.put(owner.petId, owner.imagePath, content, new UploadCallback(this), null);
     }
 }

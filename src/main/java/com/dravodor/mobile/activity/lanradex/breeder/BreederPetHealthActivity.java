@@ -56,7 +56,7 @@ public class BreederPetHealthActivity extends BaseActivity implements View.OnCli
     public String vaccineImage = "";
 
     public int isSterilize;
-    public UploadManager dialogHelper;
+    public UploadManager uploader;
 
     public static void refreshPetInfo(BreederPetHealthActivity ctx) {
         ctx.bindPetInfo();
