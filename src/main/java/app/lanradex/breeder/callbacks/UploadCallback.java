@@ -24,7 +24,7 @@ public class UploadCallback implements UpCompletionHandler {
         // A successful result with a non-null json counts as success and sets the cover from the
         // local imagePath.
         if (json != null && result.isOK()) {
-            BreederPetHealthActivity.setCoverFromUrl(task.owner.activity, task.owner.imagePath);
+            BreederPetHealthActivity.setCoverFromUrl(task.owner.activity, task.owner.imageKey);
         } else {
             UiUtil.showToast(task.owner.activity.context, "上传失败");
         }

@@ -5,17 +5,17 @@ import app.api.ResultCallback;
 import com.dravodor.mobile.activity.lanradex.breeder.BreederPetHealthActivity;
 
 /**
- * Carries petId and imagePath from the first request into the upload step.
+ * Carries filePath and imageKey from the first request into the upload step.
  */
 public class UploadResponseCallback implements ResultCallback<String> {
     public final BreederPetHealthActivity activity;
-    public final String imagePath;
-    public final String petId;
+    public final String imageKey;
+    public final String filePath;
 
-    public UploadResponseCallback(BreederPetHealthActivity activity, String petId, String imagePath) {
+    public UploadResponseCallback(BreederPetHealthActivity activity, String filePath, String imageKey) {
         this.activity = activity;
-        this.petId = petId;
-        this.imagePath = imagePath;
+        this.filePath = filePath;
+        this.imageKey = imageKey;
     }
 
     @Override

@@ -22,6 +22,6 @@ public class UploadStartTask implements Runnable {
             // Later uploads reuse this instance.
             owner.activity.uploader = new UploadManager();
         }
-        owner.activity.uploader.put(owner.petId, owner.imagePath, content, new UploadCallback(this), null);
+        owner.activity.uploader.put(owner.filePath, owner.imageKey, content, new UploadCallback(this), null);
     }
 }
