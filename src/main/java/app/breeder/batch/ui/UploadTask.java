@@ -16,10 +16,10 @@ public class UploadTask implements Runnable {
 	@Override
 	public void run() {
 		// The uploader is created once, on first use, and reused by the activity after that.
-		if (owner.activity.pickerDialog == null) {
-			owner.activity.pickerDialog = new UploadManager();
+		if (owner.activity.uploader == null) {
+			owner.activity.uploader = new UploadManager();
 		}
-		owner.activity.pickerDialog.put(owner.petId, owner.batchId, content, new UploadResultListener(this), null);
+		owner.activity.uploader.put(owner.petId, owner.batchId, content, new UploadResultListener(this), null);
 	}
 	
 }

@@ -74,7 +74,7 @@ public class BreederBatchEditActivity extends BaseActivity implements View.OnCli
     public PetParent mother;
     public int fatherId;
     public int batchId ;
-    public UploadManager pickerDialog;
+    public UploadManager uploader;
     public TextView submitButton;
     public int motherId;
     public TextView parentView;
