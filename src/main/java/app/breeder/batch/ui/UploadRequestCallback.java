@@ -8,17 +8,17 @@ import app.api.ResultCallback;
 public class UploadRequestCallback implements ResultCallback<String> {
 
 	public final BreederBatchEditActivity activity;
-	public final String petId;
-	public final String batchId;
+	public final String filePath;
+	public final String objectKey;
 	
 	/**
-	 * petId and batchId are kept so the upload step and the cover refresh can use them once the
+	 * filePath and objectKey are kept so the upload step and the cover refresh can use them once the
 	 * server answers.
 	 */
-	public UploadRequestCallback(BreederBatchEditActivity activity, String petId, String batchId) {
+	public UploadRequestCallback(BreederBatchEditActivity activity, String filePath, String objectKey) {
 		this.activity = activity;
-		this.petId = petId;
-		this.batchId = batchId;
+		this.filePath = filePath;
+		this.objectKey = objectKey;
 	}
 	
 	/**

@@ -23,7 +23,7 @@ public class UploadResultListener implements UpCompletionHandler {
 		// A failed result or a null JSON object is a failed upload; otherwise the cover is shown for
 		// this batch.
 		if (obj != null && result.isOK()) {
-			BreederBatchEditActivity.showCover(owner.owner.activity, owner.owner.batchId);
+			BreederBatchEditActivity.showCover(owner.owner.activity, owner.owner.objectKey);
 		} else {
 			UiUtil.showToast(owner.owner.activity.context, "上传失败");
 		}

@@ -19,7 +19,7 @@ public class UploadTask implements Runnable {
 		if (owner.activity.uploader == null) {
 			owner.activity.uploader = new UploadManager();
 		}
-		owner.activity.uploader.put(owner.petId, owner.batchId, content, new UploadResultListener(this), null);
+		owner.activity.uploader.put(owner.filePath, owner.objectKey, content, new UploadResultListener(this), null);
 	}
 	
 }
