@@ -72,7 +72,7 @@ public class FensavelDataTask implements Runnable {
 					owner.owner.schedules.addAll(mSchedules);
 					owner.owner.scheduleAdapter.notifyDataSetChanged();
 				}
-				FensavelFragment.reloadFensavel(owner.owner);
+				FensavelFragment.clearFensavel(owner.owner);
 			} else {
 				UiUtil.showToast(owner.owner.context, respObj.getString("return_info"));
 			}

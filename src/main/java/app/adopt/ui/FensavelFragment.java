@@ -73,7 +73,7 @@ public class FensavelFragment extends Fragment implements View.OnClickListener {
 	}
 	
 	// Called after fensavel data has been shown
-	public static void reloadFensavel(FensavelFragment o) {
+	public static void clearFensavel(FensavelFragment o) {
 		o.clearFensavel();
 	}
 	
