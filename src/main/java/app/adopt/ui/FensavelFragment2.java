@@ -60,7 +60,7 @@ public class FensavelFragment2 extends Fragment implements View.OnClickListener 
         fensavelFragment2.loadFensavel();
     }
 
-    public static void triggerDownloadDone(FensavelFragment2 fensavelFragment2) {
+    public static void openWeixin(FensavelFragment2 fensavelFragment2) {
         fensavelFragment2.openWeixin();
     }
 

@@ -40,7 +40,7 @@ public class ImageDownloadListener extends com.liulishuo.filedownloader.FileDown
 
     @Override
     public void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
-        FensavelFragment2.triggerDownloadDone(this.fragment);
+        FensavelFragment2.openWeixin(this.fragment);
         DownloadFileUtil.saveToGallery(this.fragment.context, this.path);
         this.fragment.hideLoading();
     }
