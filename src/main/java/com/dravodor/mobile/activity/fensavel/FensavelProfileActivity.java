@@ -166,7 +166,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 		petbuyGrid.setAdapter(petbuyAdapter);
 
 		batchGrid = (ExpandGridView) findViewById(R.id.eg_batch);
-		customBatchAdapter();
+		initBatchAdapter();
 
 		feedbackListView = (ExpandableHeightListView) findViewById(R.id.lv_feedback);
 		feedbackListView.setExpanded(true);
@@ -210,7 +210,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 	/**
 	 * Kept separate so the batch adapter is built in one place over the shared batches list.
 	 */
-	private void customBatchAdapter() {
+	private void initBatchAdapter() {
 		batchAdapter = new FensavelBatchAdapter(context, batches);
 		batchGrid.setAdapter(batchAdapter);
 	}
@@ -305,7 +305,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 			dialog.show();
 			break;
 		case R.id.rl_h5:
-			showLocationPopup();
+			showSharePopup();
 			break;
 		case R.id.rl_parent_top:
 			startActivity(new Intent(context, FensavelParentListActivity.class)
@@ -330,7 +330,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 		}
 	}
 
-	private void showLocationPopup() {
+	private void showSharePopup() {
 		RelativeLayout containerLayout = (RelativeLayout) findViewById(R.id.rl_container);
 		SharePopupWindow menuWindow = new SharePopupWindow(FensavelProfileActivity.this);
 		// Disabling clipping lets the popup cover the full screen from the top edge.
