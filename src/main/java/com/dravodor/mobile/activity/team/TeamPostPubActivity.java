@@ -546,8 +546,8 @@ public class TeamPostPubActivity extends BaseActivity implements View.OnClickLis
         activity.sendImageRequest(filepath, position);
     }
 
-    public static void sendVideoRequest(TeamPostPubActivity activity, String filepath, boolean refresh) {
-        activity.sendVideoRequest(filepath, refresh);
+    public static void sendVideoRequest(TeamPostPubActivity activity, String filepath, boolean isVideo) {
+        activity.sendVideoRequest(filepath, isVideo);
     }
 
     private void sendImageRequest(String filepath, int position) {
@@ -560,11 +560,11 @@ public class TeamPostPubActivity extends BaseActivity implements View.OnClickLis
     /**
      * 提交视频请求
      */
-    private void sendVideoRequest(String filepath, boolean refresh) {
+    private void sendVideoRequest(String filepath, boolean isVideo) {
 
         HashMap<String, String> params = new HashMap<>();
         ApiClient api = new ApiClient(context);
-        api.qiniuUploadToken(params, new TeamPostPubCallback(this, filepath, refresh));
+        api.qiniuUploadToken(params, new TeamPostPubCallback(this, filepath, isVideo));
 
     }
 }
