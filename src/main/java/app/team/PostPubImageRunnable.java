@@ -8,18 +8,18 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Compresses a picked image on the calling thread, then uploads it under the given type.
+ * Compresses a picked image on the calling thread, then uploads it under the given index.
  */
 public class PostPubImageRunnable implements Runnable {
 
     public final TeamPostPubActivity activity;
     public final String path;
-    public final int type;
+    public final int index;
 
-    public PostPubImageRunnable(TeamPostPubActivity activity, String path, int type) {
+    public PostPubImageRunnable(TeamPostPubActivity activity, String path, int index) {
         this.activity = activity;
         this.path = path;
-        this.type = type;
+        this.index = index;
     }
 
     @Override
@@ -33,6 +33,6 @@ public class PostPubImageRunnable implements Runnable {
             compressed = compressor.compressToFile(new File(path)).getPath();
         } catch (IOException ignored) {
         }
-        TeamPostPubActivity.sendImageRequest(activity, compressed, type);
+        TeamPostPubActivity.sendImageRequest(activity, compressed, index);
     }
 }

@@ -9,7 +9,7 @@ import app.util.UiUtil;
 import org.json.JSONObject;
 
 /**
- * Per-file upload callback; each success adds the storage key to the list and the per-type map.
+ * Per-file upload callback; each success adds the storage key to the list and the per-index map.
  */
 public class PostPubUploadCallback implements UpCompletionHandler {
 
@@ -29,9 +29,9 @@ public class PostPubUploadCallback implements UpCompletionHandler {
             return;
         }
         parent.parent.activity.uploadedUrls.add(url);
-        // The map holds one key per type, so a later upload of the same type overwrites the
+        // The map holds one key per index, so a later upload of the same index overwrites the
         // earlier key.
-        parent.parent.activity.uploadedUrlMap.put(parent.parent.type, url);
+        parent.parent.activity.uploadedUrlMap.put(parent.parent.index, url);
         // Submit the post once every image has been uploaded
         if (parent.parent.activity.uploadedUrls.size()
                 == TeamPostPubActivity.countImages(parent.parent.activity)) {

@@ -5,18 +5,18 @@ import com.dravodor.mobile.activity.team.TeamPostPubActivity;
 import app.api.ResultCallback;
 
 /**
- * Carries the file path and type through the token request so the upload step can use them.
+ * Carries the file path and index through the token request so the upload step can use them.
  */
 public class PostPubUploadRequestCallback implements ResultCallback<String> {
 
     public final TeamPostPubActivity activity;
     public final String path;
-    public final int type;
+    public final int index;
 
-    public PostPubUploadRequestCallback(TeamPostPubActivity activity, String path, int type) {
+    public PostPubUploadRequestCallback(TeamPostPubActivity activity, String path, int index) {
         this.activity = activity;
         this.path = path;
-        this.type = type;
+        this.index = index;
     }
 
     @Override
