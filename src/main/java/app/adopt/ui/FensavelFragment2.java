@@ -48,7 +48,7 @@ public class FensavelFragment2 extends Fragment implements View.OnClickListener 
     public TextView areaCountText;
     public TextView titleText;
     public TextView protectDayText;
-    public ImageView coverImage;
+    public ImageView weixinImage;
     public TextView dayCountText;
     public TextView parentCountView;
     public TextView sellCountView;
@@ -133,7 +133,7 @@ public class FensavelFragment2 extends Fragment implements View.OnClickListener 
         this.areaCountText = (TextView) v.findViewById(R.id.tv_count_area);
         this.refreshLayout.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_START);
         this.refreshLayout.setOnRefreshListener(new FensavelIntroRefreshListener(this));
-        this.coverImage = (ImageView) v.findViewById(R.id.iv_weixin_img);
+        this.weixinImage = (ImageView) v.findViewById(R.id.iv_weixin_img);
         this.titleText = (TextView) v.findViewById(R.id.tv_contact_des);
         this.imageGrid = (ExpandGridView) v.findViewById(R.id.lv_des);
         this.dateText = (TextView) v.findViewById(R.id.tv_date_des);

@@ -25,7 +25,7 @@ public class FensavelInfoRunnable implements Runnable {
             if (state == 1000) {
                 JSONObject jsonData = new JSONObject(json.getString("data"));
                 this.owner.fragment.weixinImageUrl = jsonData.getString("weixin_img");
-                com.bumptech.glide.Glide.with(this.owner.fragment.context).load(ImageUrls.thumbUrl(this.owner.fragment.weixinImageUrl)).into(this.owner.fragment.coverImage);
+                com.bumptech.glide.Glide.with(this.owner.fragment.context).load(ImageUrls.thumbUrl(this.owner.fragment.weixinImageUrl)).into(this.owner.fragment.weixinImage);
                 this.owner.fragment.titleText.setText(jsonData.getString("top_des"));
                 this.owner.fragment.imageList.clear();
                 JSONArray imgList = jsonData.getJSONArray("img_list");
