@@ -11,8 +11,8 @@ import com.dravodor.mobile.bean.PetInfo;
 import com.dravodor.mobile.bean.PetParent;
 
 import app.base.BaseActivity;
-import app.lanradex.breeder.callbacks.SellInputCallback;
-import app.lanradex.breeder.callbacks.SellSecondInputCallback;
+import app.lanradex.breeder.callbacks.SellPriceInputCallback;
+import app.lanradex.breeder.callbacks.SellSenderSayInputCallback;
 import app.lanradex.breeder.callbacks.SellLoadCallback;
 import app.lanradex.breeder.callbacks.SellSubmitCallback;
 import app.api.ApiClient;
@@ -107,13 +107,13 @@ public class BreederLanraDexActivity extends BaseActivity implements View.OnClic
                 submitPrice();
                 break;
             case R.id.rl_price:
-                EditTextDialog priceDialog = new EditTextDialog(context, new SellInputCallback(this));
+                EditTextDialog priceDialog = new EditTextDialog(context, new SellPriceInputCallback(this));
                 priceDialog.setTitleText("猫咪底价", 0);
                 priceDialog.setNumericInput();
                 priceDialog.show();
                 break;
             case R.id.rl_sender_say:
-                EditTextDialog sayDialog = new EditTextDialog(context, new SellSecondInputCallback(this));
+                EditTextDialog sayDialog = new EditTextDialog(context, new SellSenderSayInputCallback(this));
                 sayDialog.setInputLines(4);
                 sayDialog.setTitleText("销售备注", 0);
                 sayDialog.setInputHint("介绍一下这只猫咪的特点或者卖点，辅助萌宠站进行销售，可以为空");

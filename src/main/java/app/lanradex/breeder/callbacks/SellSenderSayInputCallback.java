@@ -5,18 +5,18 @@ import app.ui.dialog.EditTextDialog;
 import com.dravodor.mobile.activity.lanradex.breeder.BreederLanraDexActivity;
 
 /**
- * Puts the value from the edit dialog into the price field; onOk is empty.
+ * Puts the submitted text into senderSayText; onOk is empty.
  */
-public class SellInputCallback implements EditTextDialog.EditListener {
+public class SellSenderSayInputCallback implements EditTextDialog.EditListener {
     public final BreederLanraDexActivity activity;
 
-    public SellInputCallback(BreederLanraDexActivity activity) {
+    public SellSenderSayInputCallback(BreederLanraDexActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSubmit(String value) {
-        this.activity.priceText.setText(value);
+        this.activity.senderSayText.setText(value);
     }
 
     @Override

@@ -5,18 +5,18 @@ import app.ui.dialog.EditTextDialog;
 import com.dravodor.mobile.activity.lanradex.breeder.BreederLanraDexActivity;
 
 /**
- * Puts the submitted text into senderSayText; onOk is empty.
+ * Puts the value from the edit dialog into the price field; onOk is empty.
  */
-public class SellSecondInputCallback implements EditTextDialog.EditListener {
+public class SellPriceInputCallback implements EditTextDialog.EditListener {
     public final BreederLanraDexActivity activity;
 
-    public SellSecondInputCallback(BreederLanraDexActivity activity) {
+    public SellPriceInputCallback(BreederLanraDexActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSubmit(String value) {
-        this.activity.senderSayText.setText(value);
+        this.activity.priceText.setText(value);
     }
 
     @Override
