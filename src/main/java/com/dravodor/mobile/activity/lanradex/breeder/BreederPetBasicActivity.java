@@ -26,7 +26,7 @@ import app.lanradex.breeder.callbacks.BasicGenderOptionListener;
 import app.lanradex.breeder.callbacks.BasicDismissListener;
 import app.lanradex.breeder.callbacks.BasicSpeciesOptionListener;
 import app.lanradex.breeder.callbacks.BasicLevelOptionListener;
-import app.lanradex.breeder.callbacks.BasicInputCallback;
+import app.lanradex.breeder.callbacks.BasicPriceInputCallback;
 import app.lanradex.breeder.callbacks.BasicDatePickerListener;
 import app.lanradex.breeder.callbacks.BasicGenderCancelListener;
 import app.lanradex.breeder.callbacks.BasicParasiteOptionListener;
@@ -409,7 +409,7 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
 
             case R.id.rl_price:
                 // 价格输入框
-                EditTextDialog priceInputDialog = new EditTextDialog(context, new BasicInputCallback(this));
+                EditTextDialog priceInputDialog = new EditTextDialog(context, new BasicPriceInputCallback(this));
                 priceInputDialog.setTitleText("猫咪底价", 0);
                 priceInputDialog.setInputHint("给领喵的猫咪价格");
                 priceInputDialog.setNumericInput();

@@ -7,10 +7,10 @@ import com.dravodor.mobile.activity.lanradex.breeder.BreederPetBasicActivity;
 /**
  * Puts the submitted text into priceView without checking it; onOk does nothing.
  */
-public class BasicInputCallback implements EditTextDialog.EditListener {
+public class BasicPriceInputCallback implements EditTextDialog.EditListener {
     public final BreederPetBasicActivity activity;
 
-    public BasicInputCallback(BreederPetBasicActivity activity) {
+    public BasicPriceInputCallback(BreederPetBasicActivity activity) {
         this.activity = activity;
     }
 
