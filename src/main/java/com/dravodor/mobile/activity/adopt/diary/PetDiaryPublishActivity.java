@@ -33,8 +33,8 @@ import app.pet.diary.MediaUploadCallback;
 import app.pet.diary.PhotoSourceListener;
 import app.pet.diary.PublishCallback;
 import app.pet.diary.PublishExitListener;
-import app.pet.diary.ReuploadImagesTask;
-import app.pet.diary.ReuploadVideoTask;
+import app.pet.diary.ThumbUploadTask;
+import app.pet.diary.VideoUploadTask;
 import app.pet.diary.VideoPublishListener;
 import app.adapter.ImageGridAdapter;
 import app.api.ApiClient;
@@ -214,10 +214,10 @@ public class PetDiaryPublishActivity extends BaseActivity implements View.OnClic
 		uploadedThumbUrl = null;
 		uploadedVideoUrl = null;
 
-		ReuploadImagesTask imagesTask = new ReuploadImagesTask(this);
-		new Thread(imagesTask).start();
+		ThumbUploadTask thumbTask = new ThumbUploadTask(this);
+		new Thread(thumbTask).start();
 
-		ReuploadVideoTask videoTask = new ReuploadVideoTask(this);
+		VideoUploadTask videoTask = new VideoUploadTask(this);
 		new Thread(videoTask).start();
 	}
 

@@ -2,11 +2,11 @@ package app.pet.diary;
 
 import com.dravodor.mobile.activity.adopt.diary.PetDiaryPublishActivity;
 
-public class ReuploadImagesTask implements Runnable {
+public class ThumbUploadTask implements Runnable {
 
     public final PetDiaryPublishActivity activity;
 
-    public ReuploadImagesTask(PetDiaryPublishActivity activity) {
+    public ThumbUploadTask(PetDiaryPublishActivity activity) {
         this.activity = activity;
     }
 

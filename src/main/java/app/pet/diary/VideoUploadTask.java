@@ -2,11 +2,11 @@ package app.pet.diary;
 
 import com.dravodor.mobile.activity.adopt.diary.PetDiaryPublishActivity;
 
-public class ReuploadVideoTask implements Runnable {
+public class VideoUploadTask implements Runnable {
 
     public final PetDiaryPublishActivity activity;
 
-    public ReuploadVideoTask(PetDiaryPublishActivity activity) {
+    public VideoUploadTask(PetDiaryPublishActivity activity) {
         this.activity = activity;
     }
 
