@@ -128,10 +128,10 @@ public class CartAdapter extends BaseAdapter {
         Glide.with(context).load(ImageUrls.thumbUrl(products.get(position).getCover_image())).into(viewHolder.productImage);
 
         // Listeners are recreated on each bind so each one carries the current row position.
-        viewHolder.deleteButton.setOnClickListener(new ItemSelectListener(this, position));
-        viewHolder.addButton.setOnClickListener(new ItemRemoveListener(this, position));
-        viewHolder.reduceButton.setOnClickListener(new CountCheckClickListener(this, position));
-        viewHolder.selectIcon.setOnClickListener(new ItemActionClickListener(this, position));
+        viewHolder.deleteButton.setOnClickListener(new CartDeleteClickListener(this, position));
+        viewHolder.addButton.setOnClickListener(new CartIncreaseClickListener(this, position));
+        viewHolder.reduceButton.setOnClickListener(new CartDecreaseClickListener(this, position));
+        viewHolder.selectIcon.setOnClickListener(new CartSelectClickListener(this, position));
         viewHolder.productImage.setOnClickListener(new ProductDetailClickListener(this, position));
         viewHolder.attachEdit.setOnClickListener(new ProductEditClickListener(this, position));
         viewHolder.name.setOnClickListener(new ProductInfoClickListener(this, position));

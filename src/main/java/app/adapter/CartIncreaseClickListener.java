@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards a row's add tap to the cart listener with the row position.
  */
-public class ItemRemoveListener implements View.OnClickListener {
+public class CartIncreaseClickListener implements View.OnClickListener {
     public final CartAdapter adapter;
     public final int position;
 
-    public ItemRemoveListener(CartAdapter adapter, int position) {
+    public CartIncreaseClickListener(CartAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards a row's delete tap to the cart listener with the row position.
  */
-public class ItemSelectListener implements View.OnClickListener {
+public class CartDeleteClickListener implements View.OnClickListener {
     public final CartAdapter adapter;
     public final int position;
 
-    public ItemSelectListener(CartAdapter adapter, int position) {
+    public CartDeleteClickListener(CartAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -2,11 +2,11 @@ package app.adapter;
 
 import android.view.View;
 
-public class CountCheckClickListener implements View.OnClickListener {
+public class CartDecreaseClickListener implements View.OnClickListener {
     public final CartAdapter adapter;
     public final int position;
 
-    public CountCheckClickListener(CartAdapter adapter, int position) {
+    public CartDecreaseClickListener(CartAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
