@@ -98,8 +98,8 @@ public class DonateCartAdapter extends BaseAdapter {
         Glide.with(context).load(ImageUrls.thumbUrl(products.get(position).getCover_image())).into(viewHolder.productImageView);
         // Each tap target captures the position at bind time, and the listener resolves it against
         // the list as it stands when the tap happens.
-        viewHolder.deleteView.setOnClickListener(new ListItemClickListener(this, position));
-        viewHolder.selectView.setOnClickListener(new PositionClickListener(this, position));
+        viewHolder.deleteView.setOnClickListener(new DonateCartDeleteClickListener(this, position));
+        viewHolder.selectView.setOnClickListener(new DonateCartSelectClickListener(this, position));
         viewHolder.productImageView.setOnClickListener(new DonateProductClickListener(this, position));
         viewHolder.nameView.setOnClickListener(new ProductClickListener(this, position));
         return convertView;

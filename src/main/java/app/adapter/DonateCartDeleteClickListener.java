@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Forwards a row click to the owner's listener with the captured position.
  */
-public class ListItemClickListener implements View.OnClickListener {
+public class DonateCartDeleteClickListener implements View.OnClickListener {
 
     public final DonateCartAdapter owner;
     public final int position;
 
-    public ListItemClickListener(DonateCartAdapter owner, int position) {
+    public DonateCartDeleteClickListener(DonateCartAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
