@@ -30,15 +30,15 @@ public class DonateCartAdapter extends BaseAdapter {
      * adapter null and getCount throws.
      */
     private List<DonateProduct> products = new ArrayList<>();
-    private QuantityListener listener;
+    private ItemActionListener listener;
 
-    public DonateCartAdapter(Context context, List<DonateProduct> products, QuantityListener listener) {
+    public DonateCartAdapter(Context context, List<DonateProduct> products, ItemActionListener listener) {
         this.context = context;
         this.products = products;
         this.listener = listener;
     }
 
-    public static QuantityListener getListener(DonateCartAdapter adapter) {
+    public static ItemActionListener getListener(DonateCartAdapter adapter) {
         return adapter.listener;
     }
 
@@ -126,12 +126,12 @@ public class DonateCartAdapter extends BaseAdapter {
     }
 
     /**
-     * Receives the position of the row whose quantity should change.
+     * Receives the position of the row to remove or to select or unselect.
      */
-    public interface QuantityListener {
+    public interface ItemActionListener {
 
-        void onAddCount(int position);
+        void onToggleSelect(int position);
 
-        void onReduceCount(int position);
+        void onDelete(int position);
     }
 }

@@ -18,6 +18,6 @@ public class DonateCartDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Throws if the owner returns no listener.
-        DonateCartAdapter.getListener(owner).onReduceCount(position);
+        DonateCartAdapter.getListener(owner).onDelete(position);
     }
 }

@@ -17,6 +17,6 @@ public class DonateCartSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DonateCartAdapter.getListener(owner).onAddCount(position);
+        DonateCartAdapter.getListener(owner).onToggleSelect(position);
     }
 }

@@ -9,10 +9,10 @@ import app.util.DonateCartUtils;
 import java.util.List;
 
 /**
- * Cart row callbacks: reduce removes the product at position, add toggles its selection. Each edit
+ * Cart row callbacks: delete removes the product at position, select toggles its selection. Each edit
  * pushes the same list back to the adapter and refreshes the cart totals.
  */
-public class CartItemActionListener implements DonateCartAdapter.QuantityListener {
+public class CartItemActionListener implements DonateCartAdapter.ItemActionListener {
 
     public final DonateCartListActivity activity;
 
@@ -21,7 +21,7 @@ public class CartItemActionListener implements DonateCartAdapter.QuantityListene
     }
 
     @Override
-    public void onReduceCount(int position) {
+    public void onDelete(int position) {
         List<DonateProduct> products = activity.products;
         // The list is changed in place, so the reassignment below points at the same instance.
         DonateCartUtils.removeProductAt(products, position);
@@ -31,7 +31,7 @@ public class CartItemActionListener implements DonateCartAdapter.QuantityListene
     }
 
     @Override
-    public void onAddCount(int position) {
+    public void onToggleSelect(int position) {
         List<DonateProduct> products = activity.products;
         DonateCartUtils.toggleCartSelect(products, position);
         activity.products = products;
