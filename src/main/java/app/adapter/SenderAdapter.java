@@ -122,7 +122,7 @@ public class SenderAdapter extends BaseAdapter {
         // position.
         holder.dutyEnterButton.setOnClickListener(new AdoptDutyClickListener(this, position));
         holder.adopterInfoButton.setOnClickListener(new AdoptIdentifyClickListener(this, position));
-        holder.refreshButton.setOnClickListener(new PidClickListener(this, position));
+        holder.refreshButton.setOnClickListener(new SenderRefreshClickListener(this, position));
 
         return convertView;
     }

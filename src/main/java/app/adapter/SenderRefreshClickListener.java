@@ -8,11 +8,11 @@ import com.dravodor.mobile.bean.AdoptSend;
  * Handles the refresh button of one sender row and passes that row's pid to the adapter's
  * callback.
  */
-public class PidClickListener implements View.OnClickListener {
+public class SenderRefreshClickListener implements View.OnClickListener {
     public final int position;
     public final SenderAdapter adapter;
 
-    public PidClickListener(SenderAdapter adp, int pos){
+    public SenderRefreshClickListener(SenderAdapter adp, int pos){
         adapter = adp;
         position = pos;
     }
