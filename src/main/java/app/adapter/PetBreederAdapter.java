@@ -110,7 +110,7 @@ public class PetBreederAdapter extends BaseAdapter {
 
         // A new listener is made on each bind so the captured position matches the row now shown
         // in a recycled view.
-        holder.refreshButton.setOnClickListener(new PetInfoClickListener(this, position));
+        holder.refreshButton.setOnClickListener(new PetRefreshClickListener(this, position));
 
         return view;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Passes the pid of the pet at the captured position to the adapter's listener.
  */
-public class PetInfoClickListener implements View.OnClickListener
+public class PetRefreshClickListener implements View.OnClickListener
 	{
 
 		public final PetBreederAdapter adapter;
 		public final int position;
 
-		public PetInfoClickListener(PetBreederAdapter adapter, int position)
+		public PetRefreshClickListener(PetBreederAdapter adapter, int position)
 		{
 			this.adapter = adapter;
 			this.position = position;
