@@ -111,7 +111,7 @@ public class ForumReplyAdapter extends BaseAdapter {
         } else {
             viewHolder.vipView.setVisibility(View.GONE);
         }
-        viewHolder.vipView.setOnClickListener(new SubReplyClickListener(this));
+        viewHolder.vipView.setOnClickListener(new ForumReplyVipClickListener(this));
         viewHolder.contentView.setText(reply.getContent());
         // The value 20 is passed as the last argument of setAvatarAndRole.
         viewHolder.avatarView.setAvatarAndRole(reply.getUid(), reply.getAuthor_info().getUser_type(), 20);

@@ -192,7 +192,7 @@ public class ReplyListAdapter extends BaseAdapter {
         	holder.vipIcon.setVisibility(View.GONE);
         }
 
-        holder.vipIcon.setOnClickListener(new ForumReplyCloseClickListener(this));
+        holder.vipIcon.setOnClickListener(new ReplyVipClickListener(this));
 
         Log.e("ReplyList", "reply.getReply_list().size() = " + (reply.getReply_list() == null ? 0 : reply.getReply_list().size()) + " reply.getRid()= " + reply.getRid());
         // A null or empty sub-reply list hides the whole container. In that case replyMoreView and

@@ -7,12 +7,12 @@ import app.util.Navigator;
 /**
  * Click listener that opens a page through Navigator using the adapter's context.
  */
-public class ForumReplyCloseClickListener
+public class ReplyVipClickListener
         implements View.OnClickListener
 {
     public final ReplyListAdapter parent;
 
-    public ForumReplyCloseClickListener(ReplyListAdapter parent)
+    public ReplyVipClickListener(ReplyListAdapter parent)
     {
         this.parent = parent;
     }

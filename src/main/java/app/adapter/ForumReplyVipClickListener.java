@@ -8,10 +8,10 @@ import app.util.Navigator;
  * Opens the member description screen using the owning adapter's context. It does not depend on
  * which row was clicked.
  */
-public class SubReplyClickListener implements View.OnClickListener {
+public class ForumReplyVipClickListener implements View.OnClickListener {
     public final ForumReplyAdapter owner;
 
-    public SubReplyClickListener(ForumReplyAdapter adapter) {
+    public ForumReplyVipClickListener(ForumReplyAdapter adapter) {
         this.owner = adapter;
     }
 
