@@ -236,8 +236,8 @@ public class ReplyListAdapter extends BaseAdapter {
             holder.moreIcon.setVisibility(View.VISIBLE);
             holder.actionContainer.setVisibility(View.VISIBLE);
             holder.contentView.setText(reply.getContent());
-            holder.moreIcon.setOnClickListener(new FirstActionClickListener(this, position));
-            holder.commentIcon.setOnClickListener(new SecondActionClickListener(this, position));
+            holder.moreIcon.setOnClickListener(new ReplyMoreClickListener(this, position));
+            holder.commentIcon.setOnClickListener(new ReplyCommentClickListener(this, position));
             holder.likeIcon.setOnClickListener(new ForumReplyLikeClickListener(this, reply, position));
             if (reply.getIs_like() == 1)
                 holder.likeIcon.setImageResource(R.drawable.icon_reply_like);

@@ -3,14 +3,14 @@ package app.adapter;
 import android.view.View;
 
 /**
- * Forwards a click on the second action of a reply row to the owner's listener.
+ * Forwards a click on the comment icon of a reply row to the owner's listener.
  */
-public class SecondActionClickListener implements View.OnClickListener {
+public class ReplyCommentClickListener implements View.OnClickListener {
 
     public final ReplyListAdapter owner;
     public final int position;
 
-    public SecondActionClickListener(ReplyListAdapter owner, int position) {
+    public ReplyCommentClickListener(ReplyListAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

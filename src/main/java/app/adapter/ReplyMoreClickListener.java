@@ -3,15 +3,15 @@ package app.adapter;
 import android.view.View;
 
 /**
- * Forwards a click on the first action of a reply row to the owner's listener with the captured
+ * Forwards a click on the more icon of a reply row to the owner's listener with the captured
  * position.
  */
-public class FirstActionClickListener implements View.OnClickListener {
+public class ReplyMoreClickListener implements View.OnClickListener {
 
     public final ReplyListAdapter owner;
     public final int position;
 
-    public FirstActionClickListener(ReplyListAdapter owner, int position) {
+    public ReplyMoreClickListener(ReplyListAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
