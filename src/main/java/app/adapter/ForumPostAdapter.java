@@ -317,7 +317,7 @@ public class ForumPostAdapter extends BaseAdapter {
             holder.catLayout.setVisibility( View.VISIBLE );
             holder.catName.setText( posts.get( position ).getCat_info().getPet_name() );
             Glide.with( context ).load( ImageUrls.thumbImageUrl( posts.get( position ).getCat_info().getPet_avatar() ) ).into( holder.catAvatar );
-            holder.catLayout.setOnClickListener( new ForumCategoryClickListener( this, position ) );
+            holder.catLayout.setOnClickListener( new ForumPetClickListener( this, position ) );
         }
 
         return v;

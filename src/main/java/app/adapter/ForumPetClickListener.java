@@ -9,10 +9,10 @@ import app.util.Navigator;
 /**
  * Opens the profile of the pet (cat_info) of the post at the bound position; cat_info must be non-null.
  */
-public class ForumCategoryClickListener implements View.OnClickListener {
+public class ForumPetClickListener implements View.OnClickListener {
 	public final ForumPostAdapter owner;
 	public final int position;
-	public ForumCategoryClickListener(ForumPostAdapter _owner, int _position) { owner = _owner; position = _position; }
+	public ForumPetClickListener(ForumPostAdapter _owner, int _position) { owner = _owner; position = _position; }
 	@Override public void onClick(View view) {
         Navigator.openProfilePet(ForumPostAdapter.getContext(owner), ForumPostAdapter.getItems(owner).get(position).getCat_info().getPid());
     }
