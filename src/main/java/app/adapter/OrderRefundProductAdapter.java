@@ -103,8 +103,8 @@ public class OrderRefundProductAdapter extends BaseAdapter {
 
 		// The add and reduce buttons use separate listener classes; both capture the position at
 		// bind time.
-		holder.btnAdd.setOnClickListener(new OrderProductPidClickListener(this, position));
-		holder.btnReduce.setOnClickListener(new OrderProductCountClickListener(this, position));
+		holder.btnAdd.setOnClickListener(new OrderProductAddClickListener(this, position));
+		holder.btnReduce.setOnClickListener(new OrderProductReduceClickListener(this, position));
 		holder.ivSelect.setOnClickListener(new OrderProductSelectListener(this,position));
 		return view;
 	}

@@ -8,11 +8,11 @@ import com.dravodor.mobile.bean.OrderProduct;
  * Click handler that passes the product pid at this position to the listener's count-increase
  * callback.
  */
-public class OrderProductPidClickListener implements View.OnClickListener {
+public class OrderProductAddClickListener implements View.OnClickListener {
   public final OrderRefundProductAdapter presenter;
   public final int position;
 
-  public OrderProductPidClickListener(OrderRefundProductAdapter presenter, int position) {
+  public OrderProductAddClickListener(OrderRefundProductAdapter presenter, int position) {
     this.presenter = presenter;
     this.position = position;
   }

@@ -7,11 +7,11 @@ import com.dravodor.mobile.bean.OrderProduct;
 /**
  * Click handler that lowers the product count at this position through the listener.
  */
-public class OrderProductCountClickListener implements View.OnClickListener {
+public class OrderProductReduceClickListener implements View.OnClickListener {
   public final OrderRefundProductAdapter presenter;
   public final int position;
 
-  public OrderProductCountClickListener(OrderRefundProductAdapter presenter, int position) {
+  public OrderProductReduceClickListener(OrderRefundProductAdapter presenter, int position) {
     this.presenter = presenter;
     this.position = position;
   }
