@@ -5,13 +5,13 @@ import android.view.View;
 import com.dravodor.mobile.bean.OrderPeriodSchedule;
 
 /**
- * Cancel button of a schedule row; passes that schedule's op_sid to the adapter's listener.
+ * Express button of a schedule row; passes that schedule's op_sid to the adapter's listener.
  */
-public class OrderScheduleCancelClickListener implements View.OnClickListener{
+public class OrderScheduleExpressClickListener implements View.OnClickListener{
     public final OrderPeriodAdapter adapter;
     public final int position;
 
-    public OrderScheduleCancelClickListener(OrderPeriodAdapter adapter, int position){
+    public OrderScheduleExpressClickListener(OrderPeriodAdapter adapter, int position){
         this.adapter = adapter;
         this.position = position;
     }

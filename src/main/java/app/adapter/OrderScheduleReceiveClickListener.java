@@ -5,13 +5,13 @@ import android.view.View;
 import com.dravodor.mobile.bean.OrderPeriodSchedule;
 
 /**
- * Confirm button of a schedule row; passes that schedule's op_sid to the adapter's listener.
+ * Receive button of a schedule row; passes that schedule's op_sid to the adapter's listener.
  */
-public class OrderScheduleConfirmClickListener implements View.OnClickListener{
+public class OrderScheduleReceiveClickListener implements View.OnClickListener{
     public final OrderPeriodAdapter adapter;
     public final int position;
 
-    public OrderScheduleConfirmClickListener(OrderPeriodAdapter adapter, int position){
+    public OrderScheduleReceiveClickListener(OrderPeriodAdapter adapter, int position){
         this.adapter = adapter;
         this.position = position;
     }
