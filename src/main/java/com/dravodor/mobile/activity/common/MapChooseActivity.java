@@ -49,7 +49,7 @@ import app.activity.callback.MapInterpolator;
 import app.activity.callback.MapLoadedListener;
 import app.activity.callback.MapPoiItemClickListener;
 import app.activity.callback.MapScreenShotListener;
-import app.activity.callback.MapSearchRequestCallback;
+import app.activity.callback.MapImageUploadTokenCallback;
 import app.adapter.PoiSearchAdapter;
 import app.api.ApiClient;
 import app.config.AppState;
@@ -548,7 +548,7 @@ public class MapChooseActivity extends BaseActivity implements LocationSource, A
         params.put("key", imgKey);
         ApiClient apiClient = new ApiClient(context);
         // Only a token is requested here; the callback does the upload with path and saveKey.
-        apiClient.qiniuUploadToken(params, new MapSearchRequestCallback(this, path, saveKey));
+        apiClient.qiniuUploadToken(params, new MapImageUploadTokenCallback(this, path, saveKey));
     }
 
 }

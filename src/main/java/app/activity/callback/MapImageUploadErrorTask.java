@@ -7,11 +7,11 @@ import app.util.UiUtil;
 /**
  * On failure the message is shown, but the result is still saved and the screen closed.
  */
-public class MapSearchFailTask implements Runnable {
-    public final MapSearchRequestCallback owner;
+public class MapImageUploadErrorTask implements Runnable {
+    public final MapImageUploadTokenCallback owner;
     public final String message;
 
-    public MapSearchFailTask(MapSearchRequestCallback owner, String message) {
+    public MapImageUploadErrorTask(MapImageUploadTokenCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

@@ -5,12 +5,12 @@ import org.json.JSONObject;
 import com.dravodor.mobile.activity.common.MapChooseActivity;
 
 /**
- * Called when the map image step finishes.
+ * Called when the map image upload finishes.
  */
-public class MapSearchCallback implements com.qiniu.android.storage.UpCompletionHandler {
-    public final MapSearchTask owner;
+public class MapImageUploadCallback implements com.qiniu.android.storage.UpCompletionHandler {
+    public final MapImageUploadTask owner;
 
-    public MapSearchCallback(MapSearchTask owner) {
+    public MapImageUploadCallback(MapImageUploadTask owner) {
         this.owner = owner;
     }
 
@@ -19,7 +19,7 @@ public class MapSearchCallback implements com.qiniu.android.storage.UpCompletion
         // A null json skips setting the image path, but the result is saved and the screen closed
         // either way.
         if (json != null) {
-            MapChooseActivity.setLocImagePath(owner.owner.activity, owner.owner.keyword);
+            MapChooseActivity.setLocImagePath(owner.owner.activity, owner.owner.key);
         }
         MapChooseActivity.callSaveResultAndFinish(owner.owner.activity);
     }

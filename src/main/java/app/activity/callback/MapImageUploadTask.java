@@ -1,13 +1,13 @@
 package app.activity.callback;
 
 /**
- * Runs the search response through the activity's helper on the UI thread.
+ * Starts the map image upload with the returned upload token, on the UI thread.
  */
-public class MapSearchTask implements Runnable {
-    public final MapSearchRequestCallback owner;
+public class MapImageUploadTask implements Runnable {
+    public final MapImageUploadTokenCallback owner;
     public final String response;
 
-    public MapSearchTask(MapSearchRequestCallback owner, String response) {
+    public MapImageUploadTask(MapImageUploadTokenCallback owner, String response) {
         this.owner = owner;
         this.response = response;
     }
@@ -18,6 +18,6 @@ public class MapSearchTask implements Runnable {
         if (owner.activity.progressHelper == null) {
             owner.activity.progressHelper = new com.qiniu.android.storage.UploadManager();
         }
-        owner.activity.progressHelper.put(owner.cityName, owner.keyword, response, new MapSearchCallback(this), null);
+        owner.activity.progressHelper.put(owner.path, owner.key, response, new MapImageUploadCallback(this), null);
     }
 }
