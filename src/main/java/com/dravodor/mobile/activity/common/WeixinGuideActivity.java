@@ -16,7 +16,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import app.base.BaseActivity;
 import app.activity.callback.WeixinGuideCallback;
 import app.activity.callback.WeixinGuideDownloadListener;
-import app.activity.callback.WeixinGuideStubCallback;
+import app.activity.callback.WeixinGuideJoinGroupCallback;
 import app.api.ApiClient;
 import app.config.AppConfig;
 import app.util.ImageUrls;
@@ -92,7 +92,7 @@ public class WeixinGuideActivity extends BaseActivity implements View.OnClickLis
 		showLoading();
 		HashMap<String, String> params = new HashMap<String, String>();
 		String url = "http://api.server.example/API/index.php?r=setting/weixinJoinGroup";
-		new ApiClient(context).postUrl(params, url,	new WeixinGuideStubCallback(this));
+		new ApiClient(context).postUrl(params, url,	new WeixinGuideJoinGroupCallback(this));
 	}
 
     private void openWeixinScan(){

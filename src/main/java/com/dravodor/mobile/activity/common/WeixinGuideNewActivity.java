@@ -26,7 +26,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import app.base.BaseActivity;
 import app.activity.callback.GuideDownloadCallback;
 import app.activity.callback.WeixinGuideNewCallback;
-import app.activity.callback.WeixinGuideNewStubCallback;
+import app.activity.callback.WeixinGuideNewJoinGroupCallback;
 import app.activity.callback.WeixinGuideNewDownloadClickCallback;
 import app.activity.callback.WeixinLocationListener;
 import app.api.ApiClient;
@@ -156,7 +156,7 @@ public class WeixinGuideNewActivity extends BaseActivity implements View.OnClick
 		HashMap<String, String> params = new HashMap<String, String>();
 		String url = "http://api.server.example/API/index.php?r=setting/weixinJoinGroup";
 		new ApiClient(context).postUrl(params, url,
-				new WeixinGuideNewStubCallback(this));
+				new WeixinGuideNewJoinGroupCallback(this));
 	}
     
 	private void startLocation() {

@@ -7,11 +7,11 @@ import app.api.ResultCallback;
 /**
  * @desc 空回调函数，结果不做处理
  */
-public class WeixinGuideNewStubCallback implements ResultCallback<String> {
+public class WeixinGuideNewJoinGroupCallback implements ResultCallback<String> {
 
 	public final WeixinGuideNewActivity activity;
 
-	public WeixinGuideNewStubCallback(WeixinGuideNewActivity activity) {
+	public WeixinGuideNewJoinGroupCallback(WeixinGuideNewActivity activity) {
 		this.activity = activity;
 	}
 

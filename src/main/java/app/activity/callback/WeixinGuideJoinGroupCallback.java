@@ -7,11 +7,11 @@ import app.api.ResultCallback;
 /**
  * @desc 微信导引空回调函数，结果不做处理
  */
-public class WeixinGuideStubCallback implements ResultCallback<String> {
+public class WeixinGuideJoinGroupCallback implements ResultCallback<String> {
 
 	public final WeixinGuideActivity activity;
 
-	public WeixinGuideStubCallback(WeixinGuideActivity activity) {
+	public WeixinGuideJoinGroupCallback(WeixinGuideActivity activity) {
 		this.activity = activity;
 	}
 
