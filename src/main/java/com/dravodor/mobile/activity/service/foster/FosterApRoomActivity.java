@@ -21,8 +21,8 @@ import com.dravodor.mobile.bean.UserInfo;
 
 import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
-import app.foster.task.ApRoomSwitchListener;
-import app.foster.task.ApRoomSecondSwitchListener;
+import app.foster.task.FosterApRoomElevatorListener;
+import app.foster.task.FosterApRoomHeatListener;
 import app.foster.task.ApRoomDialogCancelListener;
 import app.foster.task.ApRoomChoiceListener;
 import app.foster.task.ApRoomTextCallback;
@@ -333,8 +333,8 @@ public class FosterApRoomActivity extends BaseActivity implements View.OnClickLi
         balconyToggle.setOnCheckedChangeListener(new FosterApRoomBalconyListener(this));
         airConditionToggle.setOnCheckedChangeListener(new FosterApRoomAirConditionListener(this));
         trafficToggle.setOnCheckedChangeListener(new FosterApRoomTrafficListener(this));
-        elevatorToggle.setOnCheckedChangeListener(new ApRoomSwitchListener(this));
-        heatToggle.setOnCheckedChangeListener(new ApRoomSecondSwitchListener(this));
+        elevatorToggle.setOnCheckedChangeListener(new FosterApRoomElevatorListener(this));
+        heatToggle.setOnCheckedChangeListener(new FosterApRoomHeatListener(this));
     }
 
 

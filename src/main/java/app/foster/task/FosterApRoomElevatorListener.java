@@ -7,12 +7,12 @@ import com.dravodor.mobile.activity.service.foster.FosterApRoomActivity;
 /**
  * Stores the elevator switch state on the activity as an int flag, 1 when checked and 0 otherwise.
  */
-public class ApRoomSwitchListener implements CompoundButton.OnCheckedChangeListener
+public class FosterApRoomElevatorListener implements CompoundButton.OnCheckedChangeListener
 {
 
 	public final FosterApRoomActivity activity;
 
-	public ApRoomSwitchListener(FosterApRoomActivity activity)
+	public FosterApRoomElevatorListener(FosterApRoomActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -7,12 +7,12 @@ import com.dravodor.mobile.activity.service.foster.FosterApRoomActivity;
 /**
  * Stores the heat switch state on the activity as an int flag, 1 when checked and 0 otherwise.
  */
-public class ApRoomSecondSwitchListener implements CompoundButton.OnCheckedChangeListener
+public class FosterApRoomHeatListener implements CompoundButton.OnCheckedChangeListener
 {
 
 	public final FosterApRoomActivity activity;
 
-	public ApRoomSecondSwitchListener(FosterApRoomActivity activity)
+	public FosterApRoomHeatListener(FosterApRoomActivity activity)
 	{
 		this.activity = activity;
 	}
