@@ -11,7 +11,7 @@ import com.dravodor.mobile.bean.FosterOrder;
 import com.dravodor.mobile.view.image.AccountImageView;
 
 import app.base.BaseActivity;
-import app.foster.task.RefundCallback;
+import app.foster.task.RefundInfoCallback;
 import app.foster.task.RefundListener;
 import app.foster.task.RefundOrderCallback;
 import app.api.ApiClient;
@@ -71,7 +71,7 @@ public class FosterOrderRefundActivity extends BaseActivity implements View.OnCl
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("oid", orderId + "");
         ApiService apiService = new ApiClient(context);
-        apiService.postUrl(params, "http://www.app-host.example/API/index.php?r=orderFoster/info", new RefundCallback(this));
+        apiService.postUrl(params, "http://www.app-host.example/API/index.php?r=orderFoster/info", new RefundInfoCallback(this));
     }
 
     private void initViews() {

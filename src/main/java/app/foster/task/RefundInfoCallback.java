@@ -7,20 +7,20 @@ import com.dravodor.mobile.activity.service.foster.FosterOrderRefundActivity;
 /**
  * Loads the refund order and passes it to the UI thread.
  */
-public class RefundCallback implements ResultCallback<String> {
+public class RefundInfoCallback implements ResultCallback<String> {
 	public final FosterOrderRefundActivity activity;
 
-	public RefundCallback(FosterOrderRefundActivity activity) {
+	public RefundInfoCallback(FosterOrderRefundActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onSuccess(String result) {
-		activity.runOnUiThread(new RefundOrderTask(this, result));
+		activity.runOnUiThread(new RefundInfoTask(this, result));
 	}
 
 	@Override
 	public void onFailure(String code, String message) {
-		activity.runOnUiThread(new RefundErrorTask(this, message));
+		activity.runOnUiThread(new RefundInfoErrorTask(this, message));
 	}
 }

@@ -5,11 +5,11 @@ import app.util.UiUtil;
 /**
  * Shows the error, then closes the refund screen.
  */
-public class RefundErrorTask implements Runnable {
+public class RefundInfoErrorTask implements Runnable {
 	public final String message;
-	public final RefundCallback callback;
+	public final RefundInfoCallback callback;
 
-	public RefundErrorTask(RefundCallback context, String message) {
+	public RefundInfoErrorTask(RefundInfoCallback context, String message) {
 		this.callback = context;
 		this.message = message;
 	}

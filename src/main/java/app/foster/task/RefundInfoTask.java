@@ -11,11 +11,11 @@ import org.json.JSONObject;
 /**
  * Loads the order shown on the refund screen.
  */
-public class RefundOrderTask implements Runnable {
-	public final RefundCallback callback;
+public class RefundInfoTask implements Runnable {
+	public final RefundInfoCallback callback;
 	public final String result;
 
-	public RefundOrderTask(RefundCallback context, String result) {
+	public RefundInfoTask(RefundInfoCallback context, String result) {
 		this.callback = context;
 		this.result = result;
 	}
