@@ -13,7 +13,7 @@ import com.dravodor.mobile.R;
 
 import app.base.BaseActivity;
 import app.foster.task.ApplyRefreshListener;
-import app.foster.task.ApplyApplyCallback;
+import app.foster.task.ApplyIndexCallback;
 import app.foster.task.ApplySubmitCallback;
 import app.api.ApiClient;
 import app.util.StringUtil;
@@ -81,7 +81,7 @@ public class FosterApplyActivity extends BaseActivity implements View.OnClickLis
     private void loadApplyInfo() {
         showLoading();
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(FosterApplyActivity.this).postUrl(params, "http://www.petcare.example/API/index.php?r=fosterApply/index", new ApplyApplyCallback(this));
+        new ApiClient(FosterApplyActivity.this).postUrl(params, "http://www.petcare.example/API/index.php?r=fosterApply/index", new ApplyIndexCallback(this));
     }
 
     private void updateStatusViews() {

@@ -8,12 +8,12 @@ import app.util.UiUtil;
 /**
  * Failure runs directly on the calling thread; success alone is posted to the UI thread.
  */
-public class ApplyApplyCallback implements ResultCallback<String>
+public class ApplyIndexCallback implements ResultCallback<String>
 {
 
 	public final FosterApplyActivity activity;
 
-	public ApplyApplyCallback(FosterApplyActivity activity)
+	public ApplyIndexCallback(FosterApplyActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -29,6 +29,6 @@ public class ApplyApplyCallback implements ResultCallback<String>
 	@Override
 	public void onSuccess(String result)
 	{
-		activity.runOnUiThread(new ApplyApplyRunnable(this, result));
+		activity.runOnUiThread(new ApplyIndexRunnable(this, result));
 	}
 }

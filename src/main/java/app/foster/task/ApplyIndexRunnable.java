@@ -9,13 +9,13 @@ import app.config.AppState;
 import app.util.JsonUtil;
 import app.util.UiUtil;
 
-public class ApplyApplyRunnable implements Runnable
+public class ApplyIndexRunnable implements Runnable
 {
 
-	public final ApplyApplyCallback owner;
+	public final ApplyIndexCallback owner;
 	public final String json;
 
-	public ApplyApplyRunnable(ApplyApplyCallback owner, String json)
+	public ApplyIndexRunnable(ApplyIndexCallback owner, String json)
 	{
 		this.owner = owner;
 		this.json = json;
