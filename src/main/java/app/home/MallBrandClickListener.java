@@ -11,11 +11,11 @@ import com.dravodor.mobile.activity.mall.recipe.PetRecipeGuideActivity;
  * Opens a screen chosen by the clicked brand's type: type 1 goes to the recipe guide, every other
  * type to the product detail for that brand's pid.
  */
-public class PetItemClickListener implements AdapterView.OnItemClickListener {
+public class MallBrandClickListener implements AdapterView.OnItemClickListener {
 
     public final MallFragment listFragment;
 
-    public PetItemClickListener(MallFragment listFragment) {
+    public MallBrandClickListener(MallFragment listFragment) {
         this.listFragment = listFragment;
     }
 
