@@ -82,7 +82,7 @@ public class FensavelFragment2 extends Fragment implements View.OnClickListener 
             ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
             intent.putExtra("LauncherUI.From.Scaner.Shortcut", true);
             intent.addCategory("android.intent.category.LAUNCHER");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setComponent(cmp);
             startActivity(intent);
             UiUtil.showToast(this.context, "已跳转至微信");
