@@ -17,11 +17,11 @@ public class AvatarUploadTask implements Runnable {
     @Override
     public void run() {
         // Create the uploader lazily on first use
-        if (UserPetEditActivity.getLoadingDialog(this.owner.activity) == null) {
-            UserPetEditActivity.setLoadingDialog(this.owner.activity, new com.qiniu.android.storage.UploadManager());
+        if (UserPetEditActivity.getUploader(this.owner.activity) == null) {
+            UserPetEditActivity.setUploader(this.owner.activity, new com.qiniu.android.storage.UploadManager());
         }
         // The returned string is passed as the third argument to the upload, together with the
         // local avatar path and the owner's value.
-        UserPetEditActivity.getLoadingDialog(this.owner.activity).put(UserPetEditActivity.getLocalAvatarPath(this.owner.activity), this.owner.value, this.path, new AvatarUploadCallback(this), null);
+        UserPetEditActivity.getUploader(this.owner.activity).put(UserPetEditActivity.getLocalAvatarPath(this.owner.activity), this.owner.value, this.path, new AvatarUploadCallback(this), null);
     }
 }

@@ -56,7 +56,7 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
     public String localAvatarPath, avatarUrl;
     public UserPet pet;
     public Context context;
-    public UploadManager loadingDialog;
+    public UploadManager uploader;
     public ProgressDialog uploadDialog;
     public UserInfo userInfo;
     public DatePickerDialog birthPicker;
@@ -65,17 +65,17 @@ public class UserPetEditActivity extends BaseActivity implements View.OnClickLis
         activity.bindPet();
     }
 
-    public static UploadManager getLoadingDialog(UserPetEditActivity activity) {
-        return activity.loadingDialog;
+    public static UploadManager getUploader(UserPetEditActivity activity) {
+        return activity.uploader;
     }
 
     public static String getLocalAvatarPath(UserPetEditActivity activity) {
         return activity.localAvatarPath;
     }
 
-    public static UploadManager setLoadingDialog(UserPetEditActivity activity, UploadManager newDialog) {
-        activity.loadingDialog = newDialog;
-        return activity.loadingDialog;
+    public static UploadManager setUploader(UserPetEditActivity activity, UploadManager newUploader) {
+        activity.uploader = newUploader;
+        return activity.uploader;
     }
 
     // 提交
