@@ -24,8 +24,8 @@ public class ProfileMenuListener implements ResultCallback {
         } else if (str.equals("share")) {
             ProfileActivity.accessShowUserPopup(this.activity);
         } else {
-            // Any value other than "black" or "share" opens the share dialog.
-            ProfileActivity.accessShowShareDialog(this.activity);
+            // Any value other than "black" or "share" opens the report dialog.
+            ProfileActivity.accessShowReportDialog(this.activity);
         }
     }
 }

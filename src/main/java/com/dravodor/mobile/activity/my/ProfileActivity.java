@@ -253,8 +253,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         activity.showUserPopup();
     }
 
-    public static void accessShowShareDialog(ProfileActivity activity) {
-        activity.showShareDialog();
+    public static void accessShowReportDialog(ProfileActivity activity) {
+        activity.showReportDialog();
     }
 
     public static void accessRefreshUi(ProfileActivity activity) {
@@ -497,7 +497,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         OptionDialog.profileMoreDialog(this.context, UserUtils.isCurrentUser(userId), this.blackState, new ProfileMenuListener(this)).show();
     }
 
-    private void showShareDialog() {
+    private void showReportDialog() {
         Dialog forumReportDialog = OptionDialog.forumReportDialog(this.context, new ProfileReportReasonListener(this));
         forumReportDialog.show();
     }
