@@ -19,9 +19,9 @@ public class UploadRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		if (owner.activity.dialogHelper == null)
+		if (owner.activity.uploader == null)
 		{
-			owner.activity.dialogHelper = new UploadManager();
+			owner.activity.uploader = new UploadManager();
 		}
 		// The key is millis_random.ext, taking the extension from the last dot segment of url.
 		int random = new Random().nextInt(10000);
@@ -29,6 +29,6 @@ public class UploadRunnable implements Runnable
 		String key0 = System.currentTimeMillis() + "_" + random + "." + split[split.length - 1];
 		// For uid 1234567 the key prefix is foster/123/12345/, splitting files by uid.
 		String key1 = "foster" + "/" + owner.activity.fosterInfo.getUid() / 10000 + "/" + owner.activity.fosterInfo.getUid() / 100 + "/" + key0;
-		owner.activity.dialogHelper.put(owner.url, key1, token, new UploadResultListener(this, key1), null);
+		owner.activity.uploader.put(owner.url, key1, token, new UploadResultListener(this, key1), null);
 	}
 }

@@ -77,7 +77,7 @@ public class FosterMyInfoActivity extends BaseActivity implements View.OnClickLi
     public ImageGridAdapter photoAdapter;
     public ImageGridAdapter.OnImageActionListener photoListener;
 
-    public UploadManager dialogHelper;
+    public UploadManager uploader;
 
     public ExpandGridView photoGridView;
     public boolean coverPicking = false;
