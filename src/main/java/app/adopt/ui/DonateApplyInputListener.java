@@ -22,6 +22,6 @@ public class DonateApplyInputListener implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String value) {
-        DonateFragment.refreshPetsWith(fragment, value);
+        DonateFragment.accessSubmitDonateApply(fragment, value);
     }
 }

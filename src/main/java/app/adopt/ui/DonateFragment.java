@@ -69,7 +69,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
 	}
 	
 	// Submit the apply description entered in the dialog
-	public static void refreshPetsWith(DonateFragment o, String description) {
+	public static void accessSubmitDonateApply(DonateFragment o, String description) {
 		o.submitDonateApply(description);
 	}
 	
