@@ -2,10 +2,10 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class FirstClickListener implements View.OnClickListener {
+public class OpenWeixinClickListener implements View.OnClickListener {
   public final KefuDialog host;
 
-  public FirstClickListener(KefuDialog host) {
+  public OpenWeixinClickListener(KefuDialog host) {
     this.host = host;
   }
 
