@@ -2,10 +2,10 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public class SecondClickListener implements View.OnClickListener {
+public class DownloadImageClickListener implements View.OnClickListener {
   public final KefuDialog host;
 
-  public SecondClickListener(KefuDialog host) {
+  public DownloadImageClickListener(KefuDialog host) {
     this.host = host;
   }
 
