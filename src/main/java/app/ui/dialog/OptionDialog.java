@@ -58,7 +58,7 @@ public class OptionDialog extends Dialog {
         pub_rl.setOnClickListener(new ReportOption11Listener(listener,dialog));
         RelativeLayout daka_rl = (RelativeLayout) root.findViewById(R.id.rl_daka);
         daka_rl.setOnTouchListener(UiUtil.touchListener);
-        daka_rl.setOnClickListener(new ReportOption7Listener(listener,dialog));
+        daka_rl.setOnClickListener(new ResultTwoListener(listener,dialog));
         Window dialogWindow = dialog.getWindow();
         // The fields are written straight onto the object returned by getAttributes, and
         // setAttributes is never called. This relies on the dialog not being shown yet, which
@@ -587,7 +587,7 @@ public class OptionDialog extends Dialog {
         // The three duty rows use listener classes numbered out of order, 12, 7 and 9. A row
         // cannot be renumbered without checking what each class sends to the callback.
         root.findViewById(R.id.jueyu_wrap).setOnClickListener(new ReportOption12Listener(listener, dialog));
-        root.findViewById(R.id.mianyi_wrap).setOnClickListener(new ReportOption7Listener(listener, dialog));
+        root.findViewById(R.id.mianyi_wrap).setOnClickListener(new ResultTwoListener(listener, dialog));
         root.findViewById(R.id.quchong_wrap).setOnClickListener(new ReportOption9Listener(listener, dialog));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();

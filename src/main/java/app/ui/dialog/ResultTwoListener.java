@@ -7,11 +7,11 @@ import app.callback.ResultCallback;
 /**
  * Reports the code "2" to the callback, then closes the dialog.
  */
-public class ReportOption7Listener implements View.OnClickListener {
+public class ResultTwoListener implements View.OnClickListener {
     public final ResultCallback callback;
     public final OptionDialog dialog;
 
-    public ReportOption7Listener(ResultCallback callback, OptionDialog dialog) {
+    public ResultTwoListener(ResultCallback callback, OptionDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }
