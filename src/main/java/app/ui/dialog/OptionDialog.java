@@ -200,7 +200,7 @@ public class OptionDialog extends Dialog {
         LinearLayout reportWrap = root.findViewById(R.id.report_wrap);
 
         reportWrap.setOnTouchListener(UiUtil.touchListener);
-        reportWrap.setOnClickListener(new ReportOption8Listener(listener,dialog));
+        reportWrap.setOnClickListener(new EmptyResultListener(listener,dialog));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
@@ -286,7 +286,7 @@ public class OptionDialog extends Dialog {
         View knowBtn = root.findViewById(R.id.btn_know);
         // The acknowledge button goes through the callback rather than just closing, so the caller
         // is told when it is pressed.
-        knowBtn.setOnClickListener(new ReportOption8Listener(listener, dialog));
+        knowBtn.setOnClickListener(new EmptyResultListener(listener, dialog));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;

@@ -17,7 +17,7 @@ public class ReportOption10Listener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // Same result as ReportOption8Listener.
+        // Same result as EmptyResultListener.
         callback.onResult("");
         dialog.dismiss();
     }
