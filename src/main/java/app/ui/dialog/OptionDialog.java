@@ -588,7 +588,7 @@ public class OptionDialog extends Dialog {
         // cannot be renumbered without checking what each class sends to the callback.
         root.findViewById(R.id.jueyu_wrap).setOnClickListener(new ReportOption12Listener(listener, dialog));
         root.findViewById(R.id.mianyi_wrap).setOnClickListener(new ResultTwoListener(listener, dialog));
-        root.findViewById(R.id.quchong_wrap).setOnClickListener(new ReportOption9Listener(listener, dialog));
+        root.findViewById(R.id.quchong_wrap).setOnClickListener(new DutyTypeDewormListener(listener, dialog));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;

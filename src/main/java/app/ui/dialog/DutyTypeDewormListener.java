@@ -7,11 +7,11 @@ import app.callback.ResultCallback;
 /**
  * Reports the code "3" to the callback, then closes the dialog.
  */
-public class ReportOption9Listener implements View.OnClickListener {
+public class DutyTypeDewormListener implements View.OnClickListener {
     public final ResultCallback callback;
     public final OptionDialog dialog;
 
-    public ReportOption9Listener(ResultCallback callback, OptionDialog dialog) {
+    public DutyTypeDewormListener(ResultCallback callback, OptionDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }
