@@ -303,7 +303,7 @@ public class OptionDialog extends Dialog {
         weixinView.setText(weixin);
 
         View knowBtn = root.findViewById(R.id.btn_know);
-        knowBtn.setOnClickListener(new ReportOption10Listener(listener, dialog));
+        knowBtn.setOnClickListener(new BreederWeixinKnowListener(listener, dialog));
 
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -7,11 +7,11 @@ import app.callback.ResultCallback;
 /**
  * Reports an empty string to the callback, then closes the dialog.
  */
-public class ReportOption10Listener implements View.OnClickListener {
+public class BreederWeixinKnowListener implements View.OnClickListener {
     public final ResultCallback callback;
     public final OptionDialog dialog;
 
-    public ReportOption10Listener(ResultCallback callback, OptionDialog dialog) {
+    public BreederWeixinKnowListener(ResultCallback callback, OptionDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }
