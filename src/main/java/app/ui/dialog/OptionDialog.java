@@ -55,7 +55,7 @@ public class OptionDialog extends Dialog {
         dialog.setContentView(root);
         RelativeLayout pub_rl = (RelativeLayout) root.findViewById(R.id.rl_publish);
         pub_rl.setOnTouchListener(UiUtil.touchListener);
-        pub_rl.setOnClickListener(new ReportOption11Listener(listener,dialog));
+        pub_rl.setOnClickListener(new ResultOneListener(listener,dialog));
         RelativeLayout daka_rl = (RelativeLayout) root.findViewById(R.id.rl_daka);
         daka_rl.setOnTouchListener(UiUtil.touchListener);
         daka_rl.setOnClickListener(new ResultTwoListener(listener,dialog));
@@ -367,7 +367,7 @@ public class OptionDialog extends Dialog {
         descTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         descTv.getPaint().setAntiAlias(true);
         descTv.setOnClickListener(new SettleShopHelpListener(context));
-        root.findViewById(R.id.settle_wrap).setOnClickListener(new ReportOption11Listener(listener, dialog));
+        root.findViewById(R.id.settle_wrap).setOnClickListener(new ResultOneListener(listener, dialog));
         root.findViewById(R.id.no_settle_wrap).setOnClickListener(new ReportOption13Listener(listener, dialog));
 
         Window dialogWindow = dialog.getWindow();
