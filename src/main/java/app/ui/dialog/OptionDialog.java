@@ -586,7 +586,7 @@ public class OptionDialog extends Dialog {
 
         // The three duty rows use listener classes numbered out of order, 12, 7 and 9. A row
         // cannot be renumbered without checking what each class sends to the callback.
-        root.findViewById(R.id.jueyu_wrap).setOnClickListener(new ReportOption12Listener(listener, dialog));
+        root.findViewById(R.id.jueyu_wrap).setOnClickListener(new DutyTypeSterilizeListener(listener, dialog));
         root.findViewById(R.id.mianyi_wrap).setOnClickListener(new ResultTwoListener(listener, dialog));
         root.findViewById(R.id.quchong_wrap).setOnClickListener(new DutyTypeDewormListener(listener, dialog));
         Window dialogWindow = dialog.getWindow();
