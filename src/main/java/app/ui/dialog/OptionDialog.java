@@ -368,7 +368,7 @@ public class OptionDialog extends Dialog {
         descTv.getPaint().setAntiAlias(true);
         descTv.setOnClickListener(new SettleShopHelpListener(context));
         root.findViewById(R.id.settle_wrap).setOnClickListener(new ResultOneListener(listener, dialog));
-        root.findViewById(R.id.no_settle_wrap).setOnClickListener(new ReportOption13Listener(listener, dialog));
+        root.findViewById(R.id.no_settle_wrap).setOnClickListener(new SettleShopNoListener(listener, dialog));
 
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -7,11 +7,11 @@ import app.callback.ResultCallback;
 /**
  * Reports the code "2" to the callback, then closes the dialog.
  */
-public class ReportOption13Listener implements View.OnClickListener {
+public class SettleShopNoListener implements View.OnClickListener {
     public final ResultCallback callback;
     public final OptionDialog dialog;
 
-    public ReportOption13Listener(ResultCallback callback, OptionDialog dialog) {
+    public SettleShopNoListener(ResultCallback callback, OptionDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }
