@@ -344,7 +344,7 @@ public class OptionDialog extends Dialog {
         // kept.
         descTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         descTv.getPaint().setAntiAlias(true);
-        root.findViewById(R.id.shop_wrap).setOnClickListener(new ReportOption14Listener(listener, dialog));
+        root.findViewById(R.id.shop_wrap).setOnClickListener(new TakeTypeShopListener(listener, dialog));
         root.findViewById(R.id.come_wrap).setOnClickListener(new ReportOption15Listener(listener, dialog));
         root.findViewById(R.id.go_wrap).setOnClickListener(new ReportOption16Listener(listener, dialog));
         descTv.setOnClickListener(new PetTakeTypeHelpListener(context));

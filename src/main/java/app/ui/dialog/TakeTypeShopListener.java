@@ -7,11 +7,11 @@ import app.callback.ResultCallback;
 /**
  * Reports the code "0" to the callback, then closes the dialog.
  */
-public class ReportOption14Listener implements View.OnClickListener {
+public class TakeTypeShopListener implements View.OnClickListener {
     public final ResultCallback callback;
     public final OptionDialog dialog;
 
-    public ReportOption14Listener(ResultCallback callback, OptionDialog dialog) {
+    public TakeTypeShopListener(ResultCallback callback, OptionDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }
