@@ -345,7 +345,7 @@ public class OptionDialog extends Dialog {
         descTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         descTv.getPaint().setAntiAlias(true);
         root.findViewById(R.id.shop_wrap).setOnClickListener(new TakeTypeShopListener(listener, dialog));
-        root.findViewById(R.id.come_wrap).setOnClickListener(new ReportOption15Listener(listener, dialog));
+        root.findViewById(R.id.come_wrap).setOnClickListener(new TakeTypeDeliverListener(listener, dialog));
         root.findViewById(R.id.go_wrap).setOnClickListener(new ReportOption16Listener(listener, dialog));
         descTv.setOnClickListener(new PetTakeTypeHelpListener(context));
         Window dialogWindow = dialog.getWindow();

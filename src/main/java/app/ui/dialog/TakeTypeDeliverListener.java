@@ -7,11 +7,11 @@ import app.callback.ResultCallback;
 /**
  * Reports the code "1" to the callback, then closes the dialog.
  */
-public class ReportOption15Listener implements View.OnClickListener {
+public class TakeTypeDeliverListener implements View.OnClickListener {
     public final ResultCallback callback;
     public final OptionDialog dialog;
 
-    public ReportOption15Listener(ResultCallback callback, OptionDialog dialog) {
+    public TakeTypeDeliverListener(ResultCallback callback, OptionDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }
