@@ -346,7 +346,7 @@ public class OptionDialog extends Dialog {
         descTv.getPaint().setAntiAlias(true);
         root.findViewById(R.id.shop_wrap).setOnClickListener(new TakeTypeShopListener(listener, dialog));
         root.findViewById(R.id.come_wrap).setOnClickListener(new TakeTypeDeliverListener(listener, dialog));
-        root.findViewById(R.id.go_wrap).setOnClickListener(new ReportOption16Listener(listener, dialog));
+        root.findViewById(R.id.go_wrap).setOnClickListener(new TakeTypeSelfListener(listener, dialog));
         descTv.setOnClickListener(new PetTakeTypeHelpListener(context));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -7,11 +7,11 @@ import app.callback.ResultCallback;
 /**
  * Reports the code "2" to the callback, then closes the dialog.
  */
-public class ReportOption16Listener implements View.OnClickListener {
+public class TakeTypeSelfListener implements View.OnClickListener {
     public final ResultCallback callback;
     public final OptionDialog dialog;
 
-    public ReportOption16Listener(ResultCallback callback, OptionDialog dialog) {
+    public TakeTypeSelfListener(ResultCallback callback, OptionDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }
