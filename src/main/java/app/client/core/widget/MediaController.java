@@ -28,7 +28,7 @@ public class MediaController implements IMediaController {
      * Chat read receipts: marks every message up to the peer's last read cid as read. Returns true
      * when a message changed, so the list needs redrawing.
      */
-    public static boolean refreshStatus(List<MessageContent> messages, int lastReadCid) {
+    public static boolean markMessagesRead(List<MessageContent> messages, int lastReadCid) {
         boolean changed = false;
         for (MessageContent message : messages) {
             if (message.getCid() > 0 && message.getCid() <= lastReadCid && message.getIs_read() == 0) {

@@ -441,7 +441,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 	 * 更新发送状态
 	 */
 	private void refreshMessageStatus(int pos){
-		if(MediaController.refreshStatus(messages,pos)){
+		if(MediaController.markMessagesRead(messages,pos)){
 			adapter.notifyDataSetChanged();
 		}
 	}
