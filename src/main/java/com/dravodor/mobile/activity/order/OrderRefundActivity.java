@@ -22,7 +22,7 @@ import com.dravodor.mobile.bean.UserInfo;
 import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.order.callback.OrderRefundActionListener;
-import app.order.callback.OrderRefundReasonListener;
+import app.order.callback.OrderRefundExpressListener;
 import app.order.callback.OrderRefundPriceListener;
 import app.order.callback.OrderRefundConfirmListener;
 import app.order.callback.OrderRefundRequestCallback;
@@ -414,7 +414,7 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
             }
 
             case R.id.rl_express: {
-                EditTextDialog dialog = new EditTextDialog(context, new OrderRefundReasonListener(this));
+                EditTextDialog dialog = new EditTextDialog(context, new OrderRefundExpressListener(this));
                 dialog.setTitleText("退货运单号", 0);
                 dialog.setInputText(expressText.getText().toString());
                 dialog.show();

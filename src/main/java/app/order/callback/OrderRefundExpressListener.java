@@ -7,10 +7,10 @@ import app.ui.dialog.EditTextDialog;
 /**
  * Writes the submitted dialog text into expressText.
  */
-public class OrderRefundReasonListener implements EditTextDialog.EditListener {
+public class OrderRefundExpressListener implements EditTextDialog.EditListener {
     public final OrderRefundActivity activity;
 
-    public OrderRefundReasonListener(OrderRefundActivity activity) {
+    public OrderRefundExpressListener(OrderRefundActivity activity) {
         this.activity = activity;
     }
 
