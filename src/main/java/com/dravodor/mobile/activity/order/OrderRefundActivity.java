@@ -23,7 +23,7 @@ import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.order.callback.OrderRefundActionListener;
 import app.order.callback.OrderRefundExpressListener;
-import app.order.callback.OrderRefundPriceListener;
+import app.order.callback.OrderRefundReasonListener;
 import app.order.callback.OrderRefundConfirmListener;
 import app.order.callback.OrderRefundRequestCallback;
 import app.order.callback.OrderRefundUploadTask;
@@ -404,7 +404,7 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
         switch (v.getId()){
             case R.id.rl_reason: {
                 // The reason and waybill rows each open a dialog with the current text filled in.
-                EditTextDialog dialog = new EditTextDialog(context, new OrderRefundPriceListener(this));
+                EditTextDialog dialog = new EditTextDialog(context, new OrderRefundReasonListener(this));
                 dialog.setTitleText("填写退款原因", 0);
                 dialog.setInputLines(3);
                 dialog.setInputText(reasonText.getText().toString());

@@ -7,10 +7,10 @@ import app.ui.dialog.EditTextDialog;
 /**
  * Writes the submitted dialog text into reasonText.
  */
-public class OrderRefundPriceListener implements EditTextDialog.EditListener {
+public class OrderRefundReasonListener implements EditTextDialog.EditListener {
     public final OrderRefundActivity activity;
 
-    public OrderRefundPriceListener(OrderRefundActivity activity) {
+    public OrderRefundReasonListener(OrderRefundActivity activity) {
         this.activity = activity;
     }
 
