@@ -14,8 +14,8 @@ public class AttachmentUploadTask implements Runnable {
 
     @Override
     public void run() {
-        if (owner.activity.photoPicker == null) {
-            owner.activity.photoPicker = new com.qiniu.android.storage.UploadManager();
+        if (owner.activity.uploader == null) {
+            owner.activity.uploader = new com.qiniu.android.storage.UploadManager();
         }
 
         // The random part, 0 to 9999, avoids key collisions within the same millisecond. For
@@ -28,6 +28,6 @@ public class AttachmentUploadTask implements Runnable {
         String key = System.currentTimeMillis() + "_" + rand + "." + arr[arr.length - 1];
         String fullKey = "product/attachment/" + owner.activity.userInfo.getUid() / 10000 + "/" + owner.activity.userInfo.getUid() / 100 + "/" + key;
 
-        owner.activity.photoPicker.put(owner.path, fullKey, path, new AttachmentUploadListener(this, fullKey), null);
+        owner.activity.uploader.put(owner.path, fullKey, path, new AttachmentUploadListener(this, fullKey), null);
     }
 }

@@ -49,7 +49,7 @@ public class ProductAttachActivity extends BaseActivity implements
     public ProductParam productParam;
     public ProductAttachment productAttachment;
 
-    public UploadManager photoPicker;
+    public UploadManager uploader;
 
     public PullToRefreshScrollView refreshScrollView;
 
