@@ -19,8 +19,8 @@ public class OrderRefundImageUploadTask implements Runnable {
     @Override
     public void run() {
         OrderRefundActivity activity = holder.activity;
-        if (activity.requestHelper == null) {
-            activity.requestHelper = new com.qiniu.android.storage.UploadManager();
+        if (activity.uploader == null) {
+            activity.uploader = new com.qiniu.android.storage.UploadManager();
         }
 
         int randomNum = new Random().nextInt(10000);
@@ -33,6 +33,6 @@ public class OrderRefundImageUploadTask implements Runnable {
                 + "" + activity.userInfo.getUid() / 10000 + "/"
                 + "" + activity.userInfo.getUid() / 100 + "/"
                 + imagePath;
-        activity.requestHelper.put(holder.filePath, imagePath, filePath, new OrderRefundUploadCallback(this, imagePath), null);
+        activity.uploader.put(holder.filePath, imagePath, filePath, new OrderRefundUploadCallback(this, imagePath), null);
     }
 }

@@ -66,7 +66,7 @@ public class OrderRefundActivity extends BaseActivity implements View.OnClickLis
     public List<String> imagePaths = new ArrayList<String>();
     public List<String> uploadedImages = new ArrayList<>();
 
-    public UploadManager requestHelper;
+    public UploadManager uploader;
 
     //其他页面传过来的数据
     public static final int REQUEST_PRODUCT = 1001;
