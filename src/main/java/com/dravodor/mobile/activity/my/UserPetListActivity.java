@@ -185,10 +185,10 @@ public class UserPetListActivity extends BaseActivity implements View.OnClickLis
     }
 
     //删除猫咪
-    private void deletePet(final String vfcode) {
+    private void deletePet(final String phone) {
         HashMap<String , String > params = new HashMap<>();
         params.put("pid", pets.get(selectedIndex).getPid() + "");
-        params.put("telphone", vfcode);
+        params.put("telphone", phone);
         ApiService apiService = new ApiClient(this);
         apiService.postUrl(params, "http://www.appserver.example/API/index.php?r=userPet/delete", new UserPetDeleteCallback(this));
     }
@@ -217,8 +217,8 @@ public class UserPetListActivity extends BaseActivity implements View.OnClickLis
         instance.selectPet(pid);
     }
 
-    public static void deletePetOf(UserPetListActivity instance, String vfcode) {
-        instance.deletePet(vfcode);
+    public static void deletePetOf(UserPetListActivity instance, String phone) {
+        instance.deletePet(phone);
     }
 
     public static void showPhoneInputDialogOf(UserPetListActivity instance) {
