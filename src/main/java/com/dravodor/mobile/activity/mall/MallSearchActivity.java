@@ -21,7 +21,7 @@ import app.base.BaseActivity;
 import app.mall.callback.MallSearchEditorActionListener;
 import app.mall.callback.MallSearchHistoryTagClickListener;
 import app.mall.callback.MallSearchHotTagAdapter;
-import app.mall.callback.MallSearchHotTagClickListener;
+import app.mall.callback.MallSearchRecentTagClickListener;
 import app.mall.callback.MallSearchHistoryTagAdapter;
 import app.util.UiUtil;
 import app.manager.ActivityUtils;
@@ -77,7 +77,7 @@ public class MallSearchActivity extends BaseActivity implements View.OnClickList
 		searchInput.setOnEditorActionListener(new MallSearchEditorActionListener(this));
 
         recentTagLayout = (TagFlowLayout) findViewById(R.id.tl_recent);
-		recentTagLayout.setOnTagClickListener(new MallSearchHotTagClickListener(this));
+		recentTagLayout.setOnTagClickListener(new MallSearchRecentTagClickListener(this));
 
         hotTagLayout = (TagFlowLayout) findViewById(R.id.tl_hot);
         hotTagLayout
