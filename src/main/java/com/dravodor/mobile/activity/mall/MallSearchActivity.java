@@ -19,7 +19,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.base.BaseActivity;
 import app.mall.callback.MallSearchEditorActionListener;
-import app.mall.callback.MallSearchHistoryTagClickListener;
+import app.mall.callback.MallSearchHotTagClickListener;
 import app.mall.callback.MallSearchHotTagAdapter;
 import app.mall.callback.MallSearchRecentTagClickListener;
 import app.mall.callback.MallSearchHistoryTagAdapter;
@@ -81,7 +81,7 @@ public class MallSearchActivity extends BaseActivity implements View.OnClickList
 
         hotTagLayout = (TagFlowLayout) findViewById(R.id.tl_hot);
         hotTagLayout
-				.setOnTagClickListener(new MallSearchHistoryTagClickListener(this));
+				.setOnTagClickListener(new MallSearchHotTagClickListener(this));
 
 		recentDeleteView.setOnClickListener(this);
 	}

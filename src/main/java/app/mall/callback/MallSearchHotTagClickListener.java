@@ -8,11 +8,11 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 /**
  * Opens the product list for the tapped tag's keyword.
  */
-public class MallSearchHistoryTagClickListener implements TagFlowLayout.OnTagClickListener {
+public class MallSearchHotTagClickListener implements TagFlowLayout.OnTagClickListener {
 
     public final MallSearchActivity activity;
 
-    public MallSearchHistoryTagClickListener(MallSearchActivity activity) {
+    public MallSearchHotTagClickListener(MallSearchActivity activity) {
         this.activity = activity;
     }
 
