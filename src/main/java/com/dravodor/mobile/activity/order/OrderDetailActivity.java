@@ -27,7 +27,7 @@ import app.order.callback.OrderScheduleClickListener;
 import app.order.callback.OrderFosterClickListener;
 import app.order.callback.OrderDeleteListener;
 import app.order.callback.OrderAddressSelectListener;
-import app.order.callback.OrderCancelListener;
+import app.order.callback.OrderPeriodChangeListener;
 import app.order.callback.OrderActionListener;
 import app.order.callback.OrderFosterFinishListener;
 import app.order.callback.NoOpDialogListener;
@@ -643,10 +643,10 @@ public class OrderDetailActivity extends BaseActivity implements
 			startActivityForResult(refundIntent, REQUEST_REFUND);
 			break;
 		case R.id.at_period_day:
-			// Confirming leads through OrderCancelListener to the interval picker, not to
+			// Confirming leads through OrderPeriodChangeListener to the interval picker, not to
 			// cancelling the order.
 			ConfirmDialog confirmd = new ConfirmDialog(context,
-					new OrderCancelListener(this));
+					new OrderPeriodChangeListener(this));
 			confirmd.setTitleText("修改发货间隔", 0);
 			confirmd.setContentText("您可以根据猫咪实际食用情况修改发货间隔，未发货的订阅将根据修改后的日期发货",
 					0);

@@ -7,10 +7,10 @@ import app.ui.dialog.ConfirmDialog;
 /**
  * Confirming goes on to the period-day dialog instead of cancelling at once.
  */
-public class OrderCancelListener implements ConfirmDialog.ConfirmListener {
+public class OrderPeriodChangeListener implements ConfirmDialog.ConfirmListener {
     public final OrderDetailActivity activity;
 
-    public OrderCancelListener(OrderDetailActivity activity) {
+    public OrderPeriodChangeListener(OrderDetailActivity activity) {
         this.activity = activity;
     }
 
