@@ -24,7 +24,7 @@ import com.qiniu.android.storage.UploadManager;
 import app.base.BaseActivity;
 import app.mall.callback.AttachmentUploadCallback;
 import app.mall.callback.ProductAttachCallback;
-import app.mall.callback.ProductAttachOpenTask;
+import app.mall.callback.AttachUploadStartTask;
 import app.mall.callback.ProductAttachPanelListener;
 import app.mall.callback.ProductAttachRefreshListener;
 import app.mall.callback.ProductAttachUpdateCallback;
@@ -129,7 +129,7 @@ public class ProductAttachActivity extends BaseActivity implements
 
         for (int i = 0; i < pendingUploadPaths.size(); i++) {
             String filePath = pendingUploadPaths.get(i);
-            Thread uploadTask = new Thread(new ProductAttachOpenTask(this,
+            Thread uploadTask = new Thread(new AttachUploadStartTask(this,
                     filePath));
             uploadTask.start();
         }

@@ -5,12 +5,12 @@ import com.dravodor.mobile.activity.mall.ProductAttachActivity;
 /**
  * Posts the image upload so it runs on the UI thread with the given text.
  */
-public class ProductAttachOpenTask implements Runnable {
+public class AttachUploadStartTask implements Runnable {
 
     public final ProductAttachActivity activity;
     public final String text;
 
-    public ProductAttachOpenTask(ProductAttachActivity act, String s) {
+    public AttachUploadStartTask(ProductAttachActivity act, String s) {
         activity = act;
         text = s;
     }
