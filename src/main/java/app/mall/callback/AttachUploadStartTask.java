@@ -3,20 +3,20 @@ package app.mall.callback;
 import com.dravodor.mobile.activity.mall.ProductAttachActivity;
 
 /**
- * Posts the image upload so it runs on the UI thread with the given text.
+ * Posts the image upload so it runs on the UI thread with the given file path.
  */
 public class AttachUploadStartTask implements Runnable {
 
     public final ProductAttachActivity activity;
-    public final String text;
+    public final String path;
 
-    public AttachUploadStartTask(ProductAttachActivity act, String s) {
+    public AttachUploadStartTask(ProductAttachActivity act, String p) {
         activity = act;
-        text = s;
+        path = p;
     }
 
     @Override
     public void run() {
-        ProductAttachActivity.startImageUpload(activity, text);
+        ProductAttachActivity.startImageUpload(activity, path);
     }
 }
