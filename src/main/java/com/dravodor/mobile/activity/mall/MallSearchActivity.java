@@ -20,7 +20,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import app.base.BaseActivity;
 import app.mall.callback.MallSearchEditorActionListener;
 import app.mall.callback.MallSearchHotTagClickListener;
-import app.mall.callback.MallSearchHotTagAdapter;
+import app.mall.callback.MallSearchRecentTagAdapter;
 import app.mall.callback.MallSearchRecentTagClickListener;
 import app.mall.callback.MallSearchHistoryTagAdapter;
 import app.util.UiUtil;
@@ -148,7 +148,7 @@ public class MallSearchActivity extends BaseActivity implements View.OnClickList
 		}
 
 		LayoutInflater layoutInflater = LayoutInflater.from(context);
-		recentTagLayout.setAdapter(new MallSearchHotTagAdapter(this,
+		recentTagLayout.setAdapter(new MallSearchRecentTagAdapter(this,
                 recentKeywords, layoutInflater));
 
 		if (list.size() == 0) {
