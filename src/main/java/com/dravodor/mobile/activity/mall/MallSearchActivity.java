@@ -22,7 +22,7 @@ import app.mall.callback.MallSearchEditorActionListener;
 import app.mall.callback.MallSearchHotTagClickListener;
 import app.mall.callback.MallSearchRecentTagAdapter;
 import app.mall.callback.MallSearchRecentTagClickListener;
-import app.mall.callback.MallSearchHistoryTagAdapter;
+import app.mall.callback.MallSearchHotTagAdapter;
 import app.util.UiUtil;
 import app.manager.ActivityUtils;
 
@@ -161,7 +161,7 @@ public class MallSearchActivity extends BaseActivity implements View.OnClickList
 
 		// 显示热门搜索的文字
 		hotKeywords = ActivityUtils.getInstance().getHotKeywords().split(",");
-		hotTagLayout.setAdapter(new MallSearchHistoryTagAdapter(this,
+		hotTagLayout.setAdapter(new MallSearchHotTagAdapter(this,
                 hotKeywords, layoutInflater));
 	}
 

@@ -10,12 +10,12 @@ import com.dravodor.mobile.activity.mall.MallSearchActivity;
 /**
  * Renders search keywords as tags.
  */
-public class MallSearchHistoryTagAdapter extends com.zhy.view.flowlayout.TagAdapter<String> {
+public class MallSearchHotTagAdapter extends com.zhy.view.flowlayout.TagAdapter<String> {
 
     public final MallSearchActivity activity;
     public final LayoutInflater inflater;
 
-    public MallSearchHistoryTagAdapter(MallSearchActivity activity, String[] datas, LayoutInflater inflater) {
+    public MallSearchHotTagAdapter(MallSearchActivity activity, String[] datas, LayoutInflater inflater) {
         super(datas);
         this.activity = activity;
         this.inflater = inflater;
