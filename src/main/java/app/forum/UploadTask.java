@@ -17,9 +17,9 @@ public class UploadTask implements Runnable {
 
     @Override
     public void run() {
-        if (callback.activity.progressHelper == null) {
-            // The helper is made lazily and shared by all uploads on this activity.
-            callback.activity.progressHelper = new UploadManager();
+        if (callback.activity.uploader == null) {
+            // The uploader is made lazily and shared by all uploads on this activity.
+            callback.activity.uploader = new UploadManager();
         }
         Random random = new Random();
         int randNum = random.nextInt(10000);  // 生成的数据
@@ -30,6 +30,6 @@ public class UploadTask implements Runnable {
         // Path uses uid/10000 and uid/100 as folders, e.g. uid 1234567 gives
         // forum/upload/123/12345/.
         String path = "forum/upload/" + callback.activity.userInfo.getUid() / 10000 + "/" + callback.activity.userInfo.getUid() / 100 + "/" + fileName;
-        callback.activity.progressHelper.put(callback.localPath, path, localPath, new UploadResultCallback(this, path), null);
+        callback.activity.uploader.put(callback.localPath, path, localPath, new UploadResultCallback(this, path), null);
     }
 }

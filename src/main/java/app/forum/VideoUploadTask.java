@@ -17,8 +17,8 @@ public class VideoUploadTask implements Runnable {
 
     @Override
     public void run() {
-        if (callback.activity.progressHelper == null) {
-            callback.activity.progressHelper = new UploadManager();
+        if (callback.activity.uploader == null) {
+            callback.activity.uploader = new UploadManager();
         }
         Random random = new Random();
         int randNum = random.nextInt(10000);  // 生成的数据
@@ -29,6 +29,6 @@ public class VideoUploadTask implements Runnable {
         String type = callback.isVideo ? "video/forum/" : "videoThumb/forum/";
         // The folder follows isVideo; uid 1234567 gives video/forum/123/12345/.
         String path = type + callback.activity.userInfo.getUid() / 10000 + "/" + callback.activity.userInfo.getUid() / 100 + "/" + fileName;
-        callback.activity.progressHelper.put(callback.localPath, path, localPath, new MediaUploadResultCallback(this, path), null);
+        callback.activity.uploader.put(callback.localPath, path, localPath, new MediaUploadResultCallback(this, path), null);
     }
 }

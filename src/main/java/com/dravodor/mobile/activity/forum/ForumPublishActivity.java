@@ -161,7 +161,7 @@ public class ForumPublishActivity extends BaseActivity implements
    // 上传进度对话框
    public ProgressDialog progressDialog = null;
 
-   public UploadManager progressHelper;
+   public UploadManager uploader;
    public ConfirmDialog exitDialog;
 
    @Override
@@ -641,10 +641,10 @@ public class ForumPublishActivity extends BaseActivity implements
    }
 
    // 上传视频相关文件
-   private void requestVideoUpload(String videoLoclPath, boolean isImage) {
+   private void requestVideoUpload(String localPath, boolean isVideo) {
       HashMap<String, String> reqParams = new HashMap<>();
       ApiClient apiClient = new ApiClient(context);
-      apiClient.qiniuUploadToken(reqParams, new VideoUploadCallback(this, videoLoclPath, isImage));
+      apiClient.qiniuUploadToken(reqParams, new VideoUploadCallback(this, localPath, isVideo));
    }
 
    // 上传图片获取请求
@@ -684,8 +684,8 @@ public class ForumPublishActivity extends BaseActivity implements
       activity.uploadImage(path, key);
    }
 
-   public static void requestVideoUpload(ForumPublishActivity activity, String videoLoclPath, boolean isImage) {
-      activity.requestVideoUpload(videoLoclPath, isImage);
+   public static void requestVideoUpload(ForumPublishActivity activity, String localPath, boolean isVideo) {
+      activity.requestVideoUpload(localPath, isVideo);
    }
 
 }
