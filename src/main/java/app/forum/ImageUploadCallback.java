@@ -25,8 +25,8 @@ public class ImageUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String localPath) {
-        // The upload is started on the UI thread with the returned local path.
-        activity.runOnUiThread(new UploadTask(this, localPath));
+    public void onSuccess(String token) {
+        // The upload is started on the UI thread with the returned upload token.
+        activity.runOnUiThread(new UploadTask(this, token));
     }
 }

@@ -7,12 +7,12 @@ import java.util.Random;
  * Builds a remote path for one image and starts its upload.
  */
 public class UploadTask implements Runnable {
-    public final String localPath;
+    public final String token;
     public final ImageUploadCallback callback;
 
-    public UploadTask(ImageUploadCallback callback, String localPath) {
+    public UploadTask(ImageUploadCallback callback, String token) {
         this.callback = callback;
-        this.localPath = localPath;
+        this.token = token;
     }
 
     @Override
@@ -30,6 +30,6 @@ public class UploadTask implements Runnable {
         // Path uses uid/10000 and uid/100 as folders, e.g. uid 1234567 gives
         // forum/upload/123/12345/.
         String path = "forum/upload/" + callback.activity.userInfo.getUid() / 10000 + "/" + callback.activity.userInfo.getUid() / 100 + "/" + fileName;
-        callback.activity.uploader.put(callback.localPath, path, localPath, new UploadResultCallback(this, path), null);
+        callback.activity.uploader.put(callback.localPath, path, token, new UploadResultCallback(this, path), null);
     }
 }
