@@ -25,7 +25,7 @@ public class VideoUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String localPath) {
-        activity.runOnUiThread(new VideoUploadTask(this, localPath));
+    public void onSuccess(String token) {
+        activity.runOnUiThread(new VideoUploadTask(this, token));
     }
 }

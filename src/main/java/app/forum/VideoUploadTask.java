@@ -7,12 +7,12 @@ import java.util.Random;
  * Builds a remote path for a video or its thumbnail and starts the upload.
  */
 public class VideoUploadTask implements Runnable {
-    public final String localPath;
+    public final String token;
     public final VideoUploadCallback callback;
 
-    public VideoUploadTask(VideoUploadCallback callback, String localPath) {
+    public VideoUploadTask(VideoUploadCallback callback, String token) {
         this.callback = callback;
-        this.localPath = localPath;
+        this.token = token;
     }
 
     @Override
@@ -29,6 +29,6 @@ public class VideoUploadTask implements Runnable {
         String type = callback.isVideo ? "video/forum/" : "videoThumb/forum/";
         // The folder follows isVideo; uid 1234567 gives video/forum/123/12345/.
         String path = type + callback.activity.userInfo.getUid() / 10000 + "/" + callback.activity.userInfo.getUid() / 100 + "/" + fileName;
-        callback.activity.uploader.put(callback.localPath, path, localPath, new MediaUploadResultCallback(this, path), null);
+        callback.activity.uploader.put(callback.localPath, path, token, new MediaUploadResultCallback(this, path), null);
     }
 }
