@@ -18,8 +18,8 @@ public class NoteUploadTask implements Runnable {
     @Override
     public void run() {
         // Creates the upload client lazily and reuses it for later uploads.
-        if (request.activity.httpClient == null) {
-            request.activity.httpClient = new UploadManager();
+        if (request.activity.uploader == null) {
+            request.activity.uploader = new UploadManager();
         }
 
         int randomNum = new Random().nextInt(10000);
@@ -33,7 +33,7 @@ public class NoteUploadTask implements Runnable {
                 + "" + request.activity.userInfo.getUid() / 10000 + "/"
                 + "" + request.activity.userInfo.getUid() / 100 + "/"
                 + imagePath;
-        request.activity.httpClient.put(request.filePath, imagePath, filePath,
+        request.activity.uploader.put(request.filePath, imagePath, filePath,
                 new NoteUploadCallback(this, imagePath),
                 null);
     }

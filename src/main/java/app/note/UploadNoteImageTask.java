@@ -20,8 +20,8 @@ public class UploadNoteImageTask implements Runnable {
 
     @Override
     public void run() {
-        if (owner.activity.httpClient == null)
-            owner.activity.httpClient = new UploadManager();
+        if (owner.activity.uploader == null)
+            owner.activity.uploader = new UploadManager();
 
         // The millisecond time plus a random number from 0 to 9999 keeps keys from colliding.
         int random = new Random().nextInt(10000);
@@ -31,7 +31,7 @@ public class UploadNoteImageTask implements Runnable {
         String imageKey = "note/upload/" + owner.activity.userInfo.getUid() / 10000
                 + "/" + owner.activity.userInfo.getUid() / 100
                 + "/" + saveKey;
-        owner.activity.httpClient.put(
+        owner.activity.uploader.put(
                 owner.filePath,
                 imageKey,
                 filePath,

@@ -121,7 +121,7 @@ public class NoteCreateActivity extends BaseActivity implements View.OnClickList
     public int videoDuration;
     //动态
     public NoteDetail editingNote;
-    public UploadManager httpClient;
+    public UploadManager uploader;
 
     //供回调类调用
     public static void accessUpdateMediaVisibility(NoteCreateActivity activity) {
