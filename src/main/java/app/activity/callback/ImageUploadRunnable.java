@@ -18,12 +18,12 @@ public class ImageUploadRunnable implements Runnable {
     @Override
     public void run() {
 
-        if (outer.activity.requestHelper == null) {
-            outer.activity.requestHelper = new UploadManager();
+        if (outer.activity.uploader == null) {
+            outer.activity.uploader = new UploadManager();
         }
 
         // The url from the token request is passed as the upload token argument.
-        outer.activity.requestHelper.put(outer.path, outer.name, url, new ImageUploadCallback(this), null);
+        outer.activity.uploader.put(outer.path, outer.name, url, new ImageUploadCallback(this), null);
 
     }
 }

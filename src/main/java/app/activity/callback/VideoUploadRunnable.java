@@ -20,8 +20,8 @@ public class VideoUploadRunnable implements Runnable {
     @Override
     public void run() {
 
-        if (outer.activity.requestHelper == null) {
-            outer.activity.requestHelper = new UploadManager();
+        if (outer.activity.uploader == null) {
+            outer.activity.uploader = new UploadManager();
         }
 
         //生成随机数 毫秒时间和随机数
@@ -38,6 +38,6 @@ public class VideoUploadRunnable implements Runnable {
                 + "/" + (outer.activity.nodeId / 100)
                 + "/" + fileName;
 
-        outer.activity.requestHelper.put(outer.path, url, path, new VideoUploadCallback(this, url), null);
+        outer.activity.uploader.put(outer.path, url, path, new VideoUploadCallback(this, url), null);
     }
 }

@@ -67,7 +67,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 	public int richtextId;
 	public Context context;
 	public String imageUrl;
-	public UploadManager requestHelper;
+	public UploadManager uploader;
 	
 	public String videoUrl;
 	public int videoLength;
