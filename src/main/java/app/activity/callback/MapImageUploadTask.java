@@ -15,9 +15,9 @@ public class MapImageUploadTask implements Runnable {
     @Override
     public void run() {
         // The helper is created lazily once and then reused on later runs.
-        if (owner.activity.progressHelper == null) {
-            owner.activity.progressHelper = new com.qiniu.android.storage.UploadManager();
+        if (owner.activity.uploader == null) {
+            owner.activity.uploader = new com.qiniu.android.storage.UploadManager();
         }
-        owner.activity.progressHelper.put(owner.path, owner.key, response, new MapImageUploadCallback(this), null);
+        owner.activity.uploader.put(owner.path, owner.key, response, new MapImageUploadCallback(this), null);
     }
 }

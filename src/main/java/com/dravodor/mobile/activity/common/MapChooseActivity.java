@@ -100,7 +100,7 @@ public class MapChooseActivity extends BaseActivity implements LocationSource, A
     public ListView resultList;
     public PoiSearchAdapter poiAdapter;
     public boolean needImage = true;
-    public UploadManager progressHelper;
+    public UploadManager uploader;
     public String locImagePath = "";
 
     /**
