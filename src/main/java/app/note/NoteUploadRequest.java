@@ -24,8 +24,8 @@ public class NoteUploadRequest implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String result) {
-        // The result string is handed to the upload task as its filePath.
-        activity.runOnUiThread(new NoteUploadTask(this, result));
+    public void onSuccess(String token) {
+        // The upload token is handed to the upload task.
+        activity.runOnUiThread(new NoteUploadTask(this, token));
     }
 }

@@ -8,11 +8,11 @@ import java.util.Random;
  */
 public class NoteUploadTask implements Runnable {
     public final NoteUploadRequest request;
-    public final String filePath;
+    public final String token;
 
-    public NoteUploadTask(NoteUploadRequest request, String filePath) {
+    public NoteUploadTask(NoteUploadRequest request, String token) {
         this.request = request;
-        this.filePath = filePath;
+        this.token = token;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class NoteUploadTask implements Runnable {
                 + "" + request.activity.userInfo.getUid() / 10000 + "/"
                 + "" + request.activity.userInfo.getUid() / 100 + "/"
                 + imagePath;
-        request.activity.uploader.put(request.filePath, imagePath, filePath,
+        request.activity.uploader.put(request.filePath, imagePath, token,
                 new NoteUploadCallback(this, imagePath),
                 null);
     }
