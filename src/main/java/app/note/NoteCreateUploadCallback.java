@@ -23,7 +23,7 @@ public class NoteCreateUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String s) {
-        activity.runOnUiThread(new UploadNoteImageTask(this, s));
+    public void onSuccess(String token) {
+        activity.runOnUiThread(new UploadNoteImageTask(this, token));
     }
 }

@@ -11,11 +11,11 @@ import com.qiniu.android.storage.UploadManager;
 public class UploadNoteImageTask implements Runnable {
 
     public final NoteCreateUploadCallback owner;
-    public final String filePath;
+    public final String token;
 
-    public UploadNoteImageTask(NoteCreateUploadCallback owner, String filePath) {
+    public UploadNoteImageTask(NoteCreateUploadCallback owner, String token) {
         this.owner = owner;
-        this.filePath = filePath;
+        this.token = token;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class UploadNoteImageTask implements Runnable {
         owner.activity.uploader.put(
                 owner.filePath,
                 imageKey,
-                filePath,
+                token,
                 new NoteImageUploadCallback(this, imageKey),
                 null
         );
