@@ -23,7 +23,7 @@ public class AccountBookUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String s) {
-        activity.runOnUiThread(new UploadAccountBookImageTask(this, s));
+    public void onSuccess(String token) {
+        activity.runOnUiThread(new UploadAccountBookImageTask(this, token));
     }
 }

@@ -10,11 +10,11 @@ import com.qiniu.android.storage.UploadManager;
 public class UploadAccountBookImageTask implements Runnable {
 
     public final AccountBookUploadCallback owner;
-    public final String filePath;
+    public final String token;
 
-    public UploadAccountBookImageTask(AccountBookUploadCallback owner, String filePath) {
+    public UploadAccountBookImageTask(AccountBookUploadCallback owner, String token) {
         this.owner = owner;
-        this.filePath = filePath;
+        this.token = token;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class UploadAccountBookImageTask implements Runnable {
         owner.activity.uploader.put(
                 owner.filePath,
                 imageKey,
-                filePath,
+                token,
                 new AccountBookImageUploadCallback(this, imageKey),
                 null
         );
