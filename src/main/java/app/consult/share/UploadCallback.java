@@ -17,7 +17,7 @@ public class UploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String filePath) {
-        ((Activity)consult.context).runOnUiThread(new UploadTask(this, filePath));
+    public void onSuccess(String token) {
+        ((Activity)consult.context).runOnUiThread(new UploadTask(this, token));
     }
 }

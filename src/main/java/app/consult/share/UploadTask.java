@@ -6,11 +6,11 @@ import java.util.Random;
 
 public class UploadTask implements Runnable {
     public final UploadCallback callback;
-    public final String filePath;
+    public final String token;
 
-    public UploadTask(UploadCallback callback, String filePath) {
+    public UploadTask(UploadCallback callback, String token) {
         this.callback = callback;
-        this.filePath = filePath;
+        this.token = token;
     }
 
     @Override
@@ -30,6 +30,6 @@ public class UploadTask implements Runnable {
         String uploadPath;
         // Files are bucketed by uid: for uid 1234567 the path is consult/upload/123/12345/<name>.
         uploadPath = "consult/upload/"+callback.consult.userInfo.getUid()/10000 + "/" + callback.consult.userInfo.getUid()/100+"/"+fileName;
-        callback.consult.imageUploader.put(callback.consult.imagePath, uploadPath, filePath, new UploadResultHandler(this), null);
+        callback.consult.imageUploader.put(callback.consult.imagePath, uploadPath, token, new UploadResultHandler(this), null);
     }
 }
