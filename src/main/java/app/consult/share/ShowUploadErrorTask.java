@@ -15,6 +15,6 @@ public class ShowUploadErrorTask implements Runnable {
     public void run() {
         // This runs on the UI thread and only reports the failure message; the reply is not
         // submitted.
-        UiUtil.showToast(callback.consult.context, message);
+        UiUtil.showToast(callback.popup.context, message);
     }
 }

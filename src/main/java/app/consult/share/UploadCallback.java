@@ -5,19 +5,19 @@ import android.app.Activity;
 import app.api.ResultCallback;
 
 public class UploadCallback implements ResultCallback<String> {
-    public final ConsultReplyPopup consult;
+    public final ConsultReplyPopup popup;
 
-    public UploadCallback(ConsultReplyPopup consult) {
-        this.consult = consult;
+    public UploadCallback(ConsultReplyPopup popup) {
+        this.popup = popup;
     }
 
     @Override
     public void onFailure(String errCode, String message) {
-        ((Activity)consult.context).runOnUiThread(new ShowUploadErrorTask(this, message));
+        ((Activity)popup.context).runOnUiThread(new ShowUploadErrorTask(this, message));
     }
 
     @Override
     public void onSuccess(String token) {
-        ((Activity)consult.context).runOnUiThread(new UploadTask(this, token));
+        ((Activity)popup.context).runOnUiThread(new UploadTask(this, token));
     }
 }

@@ -22,10 +22,10 @@ public class UploadResultHandler implements UpCompletionHandler {
     @Override
     public void complete(String uploadPath, ResponseInfo result, JSONObject userParams) {
         if (result.isOK()) {
-            ConsultReplyPopup.submitReply(uploadTask.callback.consult, uploadPath);
+            ConsultReplyPopup.submitReply(uploadTask.callback.popup, uploadPath);
         } else {
-            UiUtil.showToast(uploadTask.callback.consult.context, "上传失败");
-            uploadTask.callback.consult.hideProgress();
+            UiUtil.showToast(uploadTask.callback.popup.context, "上传失败");
+            uploadTask.callback.popup.hideProgress();
         }
     }
 }
