@@ -5,19 +5,19 @@ import android.app.Activity;
 import app.api.ResultCallback;
 
 public class ReplyCallback implements ResultCallback<String> {
-    public final ConsultReplyPopup consult;
+    public final ConsultReplyPopup popup;
 
-    public ReplyCallback(ConsultReplyPopup consult) {
-        this.consult = consult;
+    public ReplyCallback(ConsultReplyPopup popup) {
+        this.popup = popup;
     }
 
     @Override
     public void onFailure(String errCode, String message) {
-        ((Activity)consult.context).runOnUiThread(new ReplyErrorTask(this, message));
+        ((Activity)popup.context).runOnUiThread(new ReplyErrorTask(this, message));
     }
 
     @Override
     public void onSuccess(String json) {
-        ((Activity)consult.context).runOnUiThread(new ReplyParseTask(this, json));
+        ((Activity)popup.context).runOnUiThread(new ReplyParseTask(this, json));
     }
 }

@@ -15,7 +15,7 @@ public class ReplyErrorTask implements Runnable {
     public void run() {
         // On a transport failure the message is shown and the progress indicator is hidden, so the
         // user can retry.
-        UiUtil.showToast(callback.consult.context, message);
-        callback.consult.hideProgress();
+        UiUtil.showToast(callback.popup.context, message);
+        callback.popup.hideProgress();
     }
 }

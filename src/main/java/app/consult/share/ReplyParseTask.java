@@ -28,20 +28,20 @@ public class ReplyParseTask implements Runnable {
                 // object.
                 JSONObject data = new JSONObject(jsonObject.getString("data"));
                 ConsultReply reply = JsonUtil.parseObject(data.getString("reply_info"), new ConsultReply());
-                UiUtil.showToast(callback.consult.context, "回复成功");
-                callback.consult.listener.onReplySuccess(reply);
+                UiUtil.showToast(callback.popup.context, "回复成功");
+                callback.popup.listener.onReplySuccess(reply);
                 // Clearing the image path and the input after a reply means the next reply starts
                 // empty.
-                callback.consult.imagePath = null;
-                callback.consult.contentInput.setText("");
-                callback.consult.dismiss();
+                callback.popup.imagePath = null;
+                callback.popup.contentInput.setText("");
+                callback.popup.dismiss();
             } else {
-                UiUtil.showToast(callback.consult.context, jsonObject.getString("return_info"));
+                UiUtil.showToast(callback.popup.context, jsonObject.getString("return_info"));
             }
-            callback.consult.hideProgress();
+            callback.popup.hideProgress();
         } catch (Exception e) {
-            UiUtil.showToast(callback.consult.context, "回复失败");
-            callback.consult.hideProgress();
+            UiUtil.showToast(callback.popup.context, "回复失败");
+            callback.popup.hideProgress();
         }
     }
 }
