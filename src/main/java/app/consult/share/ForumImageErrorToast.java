@@ -7,16 +7,16 @@ import app.util.UiUtil;
  */
 public class ForumImageErrorToast implements Runnable {
 
-    public final ForumImageUploadTokenCallback compressCallback;
+    public final ForumImageUploadTokenCallback tokenCallback;
     public final String errorMessage;
 
-    public ForumImageErrorToast(ForumImageUploadTokenCallback compressCallback, String errorMessage) {
-        this.compressCallback = compressCallback;
+    public ForumImageErrorToast(ForumImageUploadTokenCallback tokenCallback, String errorMessage) {
+        this.tokenCallback = tokenCallback;
         this.errorMessage = errorMessage;
     }
 
     @Override
     public void run() {
-        UiUtil.showToast(compressCallback.popup.context, errorMessage);
+        UiUtil.showToast(tokenCallback.popup.context, errorMessage);
     }
 }
