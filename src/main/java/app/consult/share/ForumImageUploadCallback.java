@@ -19,11 +19,11 @@ public class ForumImageUploadCallback implements UpCompletionHandler {
     @Override
     public void complete(String mCurrentKey, ResponseInfo result, JSONObject response) {
         if (!result.isOK()) {
-            UiUtil.showToast(task.compressCallback.popup.context, "上传失败");
-            task.compressCallback.popup.hideProgress();
+            UiUtil.showToast(task.tokenCallback.popup.context, "上传失败");
+            task.tokenCallback.popup.hideProgress();
             return;
         }
         // The key passed back is the storage key the image was uploaded under.
-        ForumReplyPopup.submitReply(task.compressCallback.popup, mCurrentKey);
+        ForumReplyPopup.submitReply(task.tokenCallback.popup, mCurrentKey);
     }
 }

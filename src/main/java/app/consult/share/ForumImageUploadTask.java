@@ -10,16 +10,16 @@ import com.qiniu.android.storage.UploadManager;
  */
 public class ForumImageUploadTask implements Runnable {
 
-    public final ForumImageUploadTokenCallback compressCallback;
+    public final ForumImageUploadTokenCallback tokenCallback;
     public final String imagePath;
-    public ForumImageUploadTask(ForumImageUploadTokenCallback compressCallback, String imagePath) {
-        this.compressCallback = compressCallback;
+    public ForumImageUploadTask(ForumImageUploadTokenCallback tokenCallback, String imagePath) {
+        this.tokenCallback = tokenCallback;
         this.imagePath = imagePath;
     }
 
     @Override
     public void run() {
-        ForumReplyPopup popup = compressCallback.popup;
+        ForumReplyPopup popup = tokenCallback.popup;
         if (popup.imageUploader == null) {
             popup.imageUploader = new UploadManager();
         }
