@@ -11,10 +11,10 @@ import com.qiniu.android.storage.UploadManager;
 public class ForumImageUploadTask implements Runnable {
 
     public final ForumImageUploadTokenCallback tokenCallback;
-    public final String imagePath;
-    public ForumImageUploadTask(ForumImageUploadTokenCallback tokenCallback, String imagePath) {
+    public final String token;
+    public ForumImageUploadTask(ForumImageUploadTokenCallback tokenCallback, String token) {
         this.tokenCallback = tokenCallback;
-        this.imagePath = imagePath;
+        this.token = token;
     }
 
     @Override
@@ -35,6 +35,6 @@ public class ForumImageUploadTask implements Runnable {
         String key = "forum/upload/" + popup.userInfo.getUid() / 10000
                 + "/" + popup.userInfo.getUid() / 100
                 + "/" + name;
-        popup.imageUploader.put(popup.imagePath, key, imagePath, new ForumImageUploadCallback(this), null);
+        popup.imageUploader.put(popup.imagePath, key, token, new ForumImageUploadCallback(this), null);
     }
 }

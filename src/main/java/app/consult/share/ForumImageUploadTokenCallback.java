@@ -23,9 +23,9 @@ public class ForumImageUploadTokenCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String mCurrentKey) {
+    public void onSuccess(String token) {
         Activity activity = (Activity) popup.context;
         // The value handed on is the upload token, passed as the uploader's third argument.
-        activity.runOnUiThread(new ForumImageUploadTask(this, mCurrentKey));
+        activity.runOnUiThread(new ForumImageUploadTask(this, token));
     }
 }
