@@ -7,11 +7,11 @@ import com.qiniu.android.storage.UploadManager;
  */
 public class ChatImageUploadTask implements Runnable {
   public final ChatImageUploadTokenCallback callback;
-  public final String json;
+  public final String token;
 
-  public ChatImageUploadTask(ChatImageUploadTokenCallback callback, String json) {
+  public ChatImageUploadTask(ChatImageUploadTokenCallback callback, String token) {
     this.callback = callback;
-    this.json = json;
+    this.token = token;
   }
 
   @Override
@@ -20,7 +20,7 @@ public class ChatImageUploadTask implements Runnable {
       this.callback.activity.helper = new UploadManager();
     }
 
-    // The JSON returned by the request is passed to the upload as its third argument.
-    this.callback.activity.helper.put(this.callback.path, this.callback.key, this.json, new ChatImageUploadCallback(this), null);
+    // The upload token returned by the request is passed to the upload as its third argument.
+    this.callback.activity.helper.put(this.callback.path, this.callback.key, this.token, new ChatImageUploadCallback(this), null);
   }
 }

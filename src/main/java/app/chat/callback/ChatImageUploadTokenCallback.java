@@ -25,7 +25,7 @@ public class ChatImageUploadTokenCallback implements ResultCallback<String> {
   }
 
   @Override
-  public void onSuccess(String json) {
-    activity.runOnUiThread(new ChatImageUploadTask(this, json));
+  public void onSuccess(String token) {
+    activity.runOnUiThread(new ChatImageUploadTask(this, token));
   }
 }
