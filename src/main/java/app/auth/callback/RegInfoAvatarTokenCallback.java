@@ -10,11 +10,11 @@ import app.api.ResultCallback;
 public class RegInfoAvatarTokenCallback implements ResultCallback<String> {
     public final RegInfoActivity activity;
 
-    public final String value;
+    public final String key;
 
-    public RegInfoAvatarTokenCallback(RegInfoActivity activity, String value) {
+    public RegInfoAvatarTokenCallback(RegInfoActivity activity, String key) {
         this.activity = activity;
-        this.value = value;
+        this.key = key;
     }
 
     /**

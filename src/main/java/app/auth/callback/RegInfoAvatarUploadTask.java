@@ -26,9 +26,9 @@ public class RegInfoAvatarUploadTask implements Runnable {
             activity.uploader = new UploadManager();
         }
 
-        // Uploads the chosen avatar using the value from the callback and the result of the
+        // Uploads the chosen avatar under the callback's key using the result of the
         // request.
-        this.owner.activity.uploader.put(this.owner.activity.avatarPath, this.owner.value, this.value,
+        this.owner.activity.uploader.put(this.owner.activity.avatarPath, this.owner.key, this.value,
                 new AvatarUploadCallback(this), null);
     }
 }
