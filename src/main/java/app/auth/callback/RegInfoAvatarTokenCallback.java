@@ -26,8 +26,8 @@ public class RegInfoAvatarTokenCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String result) {
-        // The request result is passed on to the upload as its second value.
-        activity.runOnUiThread(new RegInfoAvatarUploadTask(this, result));
+    public void onSuccess(String token) {
+        // The upload token is passed on to the upload task.
+        activity.runOnUiThread(new RegInfoAvatarUploadTask(this, token));
     }
 }

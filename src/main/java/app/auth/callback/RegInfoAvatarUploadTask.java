@@ -9,11 +9,11 @@ import com.qiniu.android.storage.UploadManager;
  */
 public class RegInfoAvatarUploadTask implements Runnable {
     public final RegInfoAvatarTokenCallback owner;
-    public final String value;
+    public final String token;
 
-    public RegInfoAvatarUploadTask(RegInfoAvatarTokenCallback owner, String value) {
+    public RegInfoAvatarUploadTask(RegInfoAvatarTokenCallback owner, String token) {
         this.owner = owner;
-        this.value = value;
+        this.token = token;
     }
 
     /**
@@ -26,9 +26,8 @@ public class RegInfoAvatarUploadTask implements Runnable {
             activity.uploader = new UploadManager();
         }
 
-        // Uploads the chosen avatar under the callback's key using the result of the
-        // request.
-        this.owner.activity.uploader.put(this.owner.activity.avatarPath, this.owner.key, this.value,
+        // Uploads the chosen avatar under the callback's key using the upload token.
+        this.owner.activity.uploader.put(this.owner.activity.avatarPath, this.owner.key, this.token,
                 new AvatarUploadCallback(this), null);
     }
 }
