@@ -18,8 +18,8 @@ public class MatingEditUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String response) {
-        activity.runOnUiThread(new MatingEditUploadTask(this, response));
+    public void onSuccess(String token) {
+        activity.runOnUiThread(new MatingEditUploadTask(this, token));
     }
 
     @Override

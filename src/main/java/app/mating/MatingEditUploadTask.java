@@ -12,11 +12,11 @@ import java.util.Random;
 public class MatingEditUploadTask implements Runnable {
 
     public final MatingEditUploadCallback parent;
-    public final String path;
+    public final String token;
 
-    public MatingEditUploadTask(MatingEditUploadCallback parent, String path) {
+    public MatingEditUploadTask(MatingEditUploadCallback parent, String token) {
         this.parent = parent;
-        this.path = path;
+        this.token = token;
     }
 
     @Override
@@ -32,6 +32,6 @@ public class MatingEditUploadTask implements Runnable {
         String prefix = System.currentTimeMillis() + "_" + randomInt + "." + split[split.length-1];
         // key layout: mating/<uid / 10000>/<uid / 100>/<time>_<random>.<extension>
         String url = "mating/" + (activity.user.getUid()/10000) + "/" + (activity.user.getUid()/100) + "/" + prefix;
-        parent.activity.dialog.put(parent.path, url, path, new MatingEditUploadListener(this, url), null);
+        parent.activity.dialog.put(parent.path, url, token, new MatingEditUploadListener(this, url), null);
     }
 }
