@@ -16,7 +16,7 @@ public class UploadCallback implements ResultCallback<String> {
     }
     @Override
     public void onSuccess(String qiniuToken){
-        // The token travels as the task's path field.
+        // The token travels as the task's token field.
         activity.runOnUiThread(new UploadImageTask(this,qiniuToken));
     }
     @Override

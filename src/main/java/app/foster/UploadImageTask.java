@@ -11,10 +11,10 @@ import java.util.Random;
  */
 public class UploadImageTask implements Runnable {
     public final UploadCallback outer;
-    public final String path;
-    public UploadImageTask(UploadCallback outer, String path){
+    public final String token;
+    public UploadImageTask(UploadCallback outer, String token){
         this.outer=outer;
-        this.path=path;
+        this.token=token;
     }
     @Override
     public void run(){
@@ -30,7 +30,7 @@ public class UploadImageTask implements Runnable {
         // object key: foster/<uid / 10000>/<uid / 100>/<image name>
         String objectName = "foster/" + outer.activity.userInfo.getUid() / 10000 + "/" + outer.activity.userInfo.getUid() / 100 +
                 "/" + imageName;
-        // outer.path is the local file and this.path is the upload token.
-        outer.activity.helper.put(outer.path, objectName, path, new UploadDoneListener(this,objectName), null);
+        // outer.path is the local file and token is the upload token.
+        outer.activity.helper.put(outer.path, objectName, token, new UploadDoneListener(this,objectName), null);
     }
 }
