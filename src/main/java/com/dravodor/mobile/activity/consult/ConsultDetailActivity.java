@@ -73,7 +73,7 @@ public class ConsultDetailActivity extends BaseActivity implements View.OnClickL
     public ConsultPost consultPost;
     public List<ConsultReply> replies = new ArrayList<ConsultReply>();
     public ImageGridView imageView;
-    public ConsultReplyPopup imagePopup;
+    public ConsultReplyPopup replyPopup;
     public int consultId;
     public TextView commentNumView;
     public TextView finishButton;
@@ -115,8 +115,8 @@ public class ConsultDetailActivity extends BaseActivity implements View.OnClickL
             if (requestCode == PhotoHelper.REQUEST_CROP) {
                 List<String> cropPaths = data.getStringArrayListExtra("result");
                 if (cropPaths.size() > 0) {
-                    if (imagePopup != null) {
-                        imagePopup.setImagePath(cropPaths.get(0));
+                    if (replyPopup != null) {
+                        replyPopup.setImagePath(cropPaths.get(0));
                     }
                 }
             } else if (resultCode == RESULT_OK && requestCode == REQUEST_REPLY) {
@@ -240,21 +240,21 @@ public class ConsultDetailActivity extends BaseActivity implements View.OnClickL
     /**
      * 显示输入框
      */
-    private void showImagePopup() {
-        if (imagePopup == null) {
-            imagePopup = new ConsultReplyPopup(context, consultId, new ConsultDetailReplyCallback(this));
+    private void showReplyPopup() {
+        if (replyPopup == null) {
+            replyPopup = new ConsultReplyPopup(context, consultId, new ConsultDetailReplyCallback(this));
         }
-        imagePopup.setBackgroundDrawable(new BitmapDrawable());
-        imagePopup.setFocusable(true);
-        imagePopup.setOutsideTouchable(true);
+        replyPopup.setBackgroundDrawable(new BitmapDrawable());
+        replyPopup.setFocusable(true);
+        replyPopup.setOutsideTouchable(true);
         //设置动画
-        imagePopup.setAnimationStyle(R.style.DialogCartUp);
-        imagePopup.setOnDismissListener(new ConsultDetailPopupDismissListener(this));
+        replyPopup.setAnimationStyle(R.style.DialogCartUp);
+        replyPopup.setOnDismissListener(new ConsultDetailPopupDismissListener(this));
 
         UiUtil.setWindowAlpha(0.5f, context);
         // 显示在界面底部
-        imagePopup.showAtLocation(imagePopup.getContentView(), Gravity.BOTTOM, 0, 0);
-        imagePopup.focusInput();
+        replyPopup.showAtLocation(replyPopup.getContentView(), Gravity.BOTTOM, 0, 0);
+        replyPopup.focusInput();
     }
 
     /**
