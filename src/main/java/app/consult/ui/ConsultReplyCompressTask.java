@@ -33,6 +33,6 @@ public class ConsultReplyCompressTask implements Runnable {
         } catch (IOException ignored) {
 
         }
-        ConsultReplyActivity.requestImageInfo(activity, filePath);
+        ConsultReplyActivity.requestUploadToken(activity, filePath);
     }
 }

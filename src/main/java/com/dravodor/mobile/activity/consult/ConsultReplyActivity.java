@@ -286,7 +286,7 @@ public class ConsultReplyActivity extends BaseActivity implements
 	/**
 	 * 图片压缩完成后请求上传所需信息
 	 */
-	private void requestImageInfo(String filePath) {
+	private void requestUploadToken(String filePath) {
 		HashMap<String, String> requestMap = new HashMap<String, String>();
 
 		ApiClient apiClient = new ApiClient(context);
@@ -298,9 +298,9 @@ public class ConsultReplyActivity extends BaseActivity implements
 	/**
 	 * 图片压缩完成后请求上传所需信息
 	 */
-	public static void requestImageInfo(ConsultReplyActivity parent,
+	public static void requestUploadToken(ConsultReplyActivity parent,
 			String filePath) {
-		parent.requestImageInfo(filePath);
+		parent.requestUploadToken(filePath);
 	}
 
 	/**
