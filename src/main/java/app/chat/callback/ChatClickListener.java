@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravodor.mobile.activity.message.ChatActivity;
 
 /**
- * Click listener that opens the chat choice dialog.
+ * Click listener that opens the chat report dialog.
  */
 public class ChatClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class ChatClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatActivity.showChoiceDialog(this.activity);
+    ChatActivity.showReportDialog(this.activity);
   }
 }

@@ -101,8 +101,8 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 		activity.handleNodeIntent();
 	}
 
-	public static void showChoiceDialog(ChatActivity activity) {
-		activity.showChoiceDialog();
+	public static void showReportDialog(ChatActivity activity) {
+		activity.showReportDialog();
 	}
 
 	public static void sendSuccess(ChatActivity activity, long sendTime) {
@@ -280,7 +280,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 		}
 	}
 
-	private void showChoiceDialog(){
+	private void showReportDialog(){
 		OptionDialog.forumReportDialog(context, new ChatReportCallback(this)).show();
 	}
 
