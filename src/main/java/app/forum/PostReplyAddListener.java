@@ -41,7 +41,7 @@ public class PostReplyAddListener implements ForumReplyPopup.ForumReplyListener 
     }
 
     @Override
-    public void onReplyClicked() {
+    public void onPickImageClicked() {
         ForumPostInfoActivity.invokeCheckPermissionAndPick(activity);
     }
 }

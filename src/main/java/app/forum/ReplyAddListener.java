@@ -16,7 +16,7 @@ public class ReplyAddListener implements ForumReplyPopup.ForumReplyListener {
     }
 
     @Override
-    public void onReplyClicked() {
+    public void onPickImageClicked() {
         ForumReplyInfoActivity.openPicker(activity);
     }
 

@@ -72,7 +72,7 @@ public class ForumReplyPopup extends PopupWindow implements View.OnClickListener
     }
 
     public interface ForumReplyListener {
-        void onReplyClicked();
+        void onPickImageClicked();
         void onReplySuccess(ForumReply reply, int replyNum);
     }
 
@@ -245,7 +245,7 @@ public class ForumReplyPopup extends PopupWindow implements View.OnClickListener
                 // Picking an image is only offered while none is attached, keeping one image per
                 // reply.
                 if (listener != null && imagePath == null) {
-                    listener.onReplyClicked();
+                    listener.onPickImageClicked();
                 }
                 break;
             case R.id.btn_reply:
