@@ -74,11 +74,11 @@ public class ConsultReplyPopup extends PopupWindow implements View.OnClickListen
     }
 
     /**
-     * onReplyClicked is only fired while no image is attached, so the host picks at most one
+     * onPickImageClicked is only fired while no image is attached, so the host picks at most one
      * image.
      */
     public interface ConsultReplyListener {
-        void onReplyClicked();
+        void onPickImageClicked();
         void onReplySuccess(ConsultReply reply);
     }
 
@@ -222,7 +222,7 @@ public class ConsultReplyPopup extends PopupWindow implements View.OnClickListen
         switch (v.getId()) {
             case R.id.iv_reply:
                 if (listener != null && imagePath == null) {
-                    listener.onReplyClicked();
+                    listener.onPickImageClicked();
                 }
                 break;
             case R.id.btn_reply:

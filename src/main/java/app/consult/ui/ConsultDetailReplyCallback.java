@@ -19,7 +19,7 @@ public class ConsultDetailReplyCallback implements ConsultReplyPopup.ConsultRepl
     }
 
     @Override
-    public void onReplyClicked() {
+    public void onPickImageClicked() {
         ConsultDetailActivity.startPickImage(activity);
     }
 
