@@ -4,13 +4,13 @@ import app.ui.dialog.ConfirmDialog;
 
 public class DeleteConfirmListener implements ConfirmDialog.ConfirmListener {
     public final AccountBookFragment fragment;
-    public final int month;
-    public final int year;
+    public final int position;
+    public final int accountId;
 
-    public DeleteConfirmListener(AccountBookFragment fragment, int year, int month) {
+    public DeleteConfirmListener(AccountBookFragment fragment, int accountId, int position) {
         this.fragment = fragment;
-        this.month = month;
-        this.year = year;
+        this.position = position;
+        this.accountId = accountId;
     }
     @Override
     public void onCancel() {
@@ -19,6 +19,6 @@ public class DeleteConfirmListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        AccountBookFragment.deleteAccount(fragment, this.year, this.month);
+        AccountBookFragment.deleteAccount(fragment, this.accountId, this.position);
     }
 }
