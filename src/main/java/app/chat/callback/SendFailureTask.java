@@ -14,6 +14,6 @@ public class SendFailureTask implements Runnable {
 
 	@Override
 	public void run() {
-		ChatActivity.sendSuccess(owner.activity, owner.content.getSend_time());
+		ChatActivity.markSendFailed(owner.activity, owner.content.getSend_time());
 	}
 }

@@ -27,7 +27,7 @@ public class SendResultTask implements Runnable {
 				ChatActivity.updateCid(owner.activity, owner.content.getSend_time(), serverMessageId,
 						serverCreateTime);
 			} else {
-				ChatActivity.sendSuccess(owner.activity, owner.content.getSend_time());
+				ChatActivity.markSendFailed(owner.activity, owner.content.getSend_time());
 			}
 		} catch (Exception e) {
 		}

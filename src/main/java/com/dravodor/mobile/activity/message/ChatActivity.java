@@ -105,8 +105,8 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 		activity.showReportDialog();
 	}
 
-	public static void sendSuccess(ChatActivity activity, long sendTime) {
-		activity.sendSuccess(sendTime);
+	public static void markSendFailed(ChatActivity activity, long sendTime) {
+		activity.markSendFailed(sendTime);
 	}
 
 	public static void hideKeyboard(ChatActivity activity, View v) {
@@ -427,7 +427,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 	 * 消息发送成功
 	 * @param sendTime
 	 */
-	private void sendSuccess(long sendTime){
+	private void markSendFailed(long sendTime){
 		for (int i = messages.size()-1; i >-1; i--) {
 			if(messages.get(i).getSend_time()==sendTime){
 				messages.get(i).setSend_status(1);
