@@ -12,11 +12,11 @@ import app.api.ResultCallback;
 public class LiveRoomSendCallback implements ResultCallback<String> {
 
   public final LiveRoomActivity activity;
-  public final MessageLiveRoom room;
+  public final MessageLiveRoom message;
 
-  public LiveRoomSendCallback(LiveRoomActivity activity, MessageLiveRoom room) {
+  public LiveRoomSendCallback(LiveRoomActivity activity, MessageLiveRoom message) {
     this.activity = activity;
-    this.room = room;
+    this.message = message;
   }
 
   @Override

@@ -27,7 +27,7 @@ public class LiveRoomSendTask implements Runnable {
         // Advancing lastCid past the sent message keeps the next poll from adding it a second
         // time.
         this.callback.activity.lastCid = data.getInt("cid");
-        this.callback.activity.messages.add(this.callback.room);
+        this.callback.activity.messages.add(this.callback.message);
         this.callback.activity.adapter.notifyDataSetChanged();
         this.callback.activity.messageList.setSelection(this.callback.activity.messageList.getCount() - 1);
       } else {
