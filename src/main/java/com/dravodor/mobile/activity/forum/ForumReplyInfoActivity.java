@@ -320,13 +320,13 @@ public class ForumReplyInfoActivity extends BaseActivity implements View.OnClick
 	}
 	
 	// 删除评论
-	private void deleteReply(int index) {
+	private void deleteReply(int rid) {
 		// 键值对
 		HashMap<String, String> reqParams = new HashMap<>();
 		// 接口
 		ApiService apiClient = new ApiClient(this);
 		// 帖子id 以及 回复id
-		reqParams.put("rid", index + "");
+		reqParams.put("rid", rid + "");
 		reqParams.put("pid", postId + "");
 		// 执行Post
 		apiClient.postUrl(reqParams, "http://www.petforum.example/API/index.php?r=forumReply/delete", new ReplyDeleteCallback(this));
@@ -364,8 +364,8 @@ public class ForumReplyInfoActivity extends BaseActivity implements View.OnClick
 		activity.showReplyMenu();
 	}
 
-	public static void deleteReply(ForumReplyInfoActivity activity, int index) {
-		activity.deleteReply(index);
+	public static void deleteReply(ForumReplyInfoActivity activity, int rid) {
+		activity.deleteReply(rid);
 	}
 
 	public static void showReportDialog(ForumReplyInfoActivity activity, int pid, int rid) {
