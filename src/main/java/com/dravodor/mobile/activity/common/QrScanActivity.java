@@ -45,7 +45,7 @@ public class QrScanActivity extends BaseActivity {
 	public CaptureManager captureManager;
 	public Context context;
 	
-	public View.OnClickListener galleryClickListener = new QrScanCloseListener(this);
+	public View.OnClickListener closeClickListener = new QrScanCloseListener(this);
 	
 	public static void requestGalleryScan(QrScanActivity activity) {
 		activity.openGalleryScan();
