@@ -25,7 +25,7 @@ public class ImageUploadCallback implements UpCompletionHandler {
         if (obj != null && result.isOK()) {
             // The image node is added only when pending action is 4; otherwise a successful upload
             // does nothing further.
-            if (outer.outer.activity.pendingAction == NodeRichtextActivity.ACTION_VIDEO)
+            if (outer.outer.activity.pendingAction == NodeRichtextActivity.ACTION_SAVE_IMAGE)
                 NodeRichtextActivity.saveImage(outer.outer.activity, url);
 
         } else {

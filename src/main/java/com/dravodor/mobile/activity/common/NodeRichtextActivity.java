@@ -57,7 +57,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 	public static final int ACTION_CAMERA = 2;  
 	public static final int ACTION_GALLERY = 3;
 	public static final int ACTION_ALBUM = 3;
-	public static final int ACTION_VIDEO = 4;
+	public static final int ACTION_SAVE_IMAGE = 4;
 	public static final int REQUEST_VIDEO = 1103;
 	
 	public static final int TYPE_IMAGE = 2;
@@ -322,7 +322,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 		case ACTION_CAMERA:
 			// pendingAction is set before the permission check, so it holds even if takePhoto has
 			// to wait for a grant.
-			this.pendingAction = ACTION_VIDEO;
+			this.pendingAction = ACTION_SAVE_IMAGE;
 			takePhoto();
 			break;
 		// ACTION_ALBUM and ACTION_GALLERY both equal 3, so either constant reaches this case.
