@@ -44,7 +44,7 @@ public class NodeRichtextDialogActionListener implements NodeChooseDialog.NodeCh
 	@Override
 	public void onVideo() {
 		owner.activity.selectedIndex = position;
-		NodeRichtextActivity.dispatchAction(owner.activity, NodeRichtextActivity.ACTION_ALBUM,
+		NodeRichtextActivity.dispatchAction(owner.activity, NodeRichtextActivity.ACTION_VIDEO,
 				owner.activity.richtexts.get(position).getRid());
 	}
 

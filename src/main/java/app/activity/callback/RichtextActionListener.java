@@ -28,7 +28,7 @@ public class RichtextActionListener implements NodeChooseDialog.NodeChooseCallba
 
     @Override
     public void onVideo() {
-        NodeRichtextActivity.dispatchAction(activity, NodeRichtextActivity.ACTION_ALBUM, 0);
+        NodeRichtextActivity.dispatchAction(activity, NodeRichtextActivity.ACTION_VIDEO, 0);
     }
 
     @Override

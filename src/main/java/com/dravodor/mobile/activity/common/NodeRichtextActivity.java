@@ -56,7 +56,7 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 	public static final int ACTION_TEXT = 1;
 	public static final int ACTION_CAMERA = 2;  
 	public static final int ACTION_GALLERY = 3;
-	public static final int ACTION_ALBUM = 3;
+	public static final int ACTION_VIDEO = 3;
 	public static final int ACTION_SAVE_IMAGE = 4;
 	public static final int REQUEST_VIDEO = 1103;
 	
@@ -325,8 +325,8 @@ public class NodeRichtextActivity extends BaseActivity implements OnClickListene
 			this.pendingAction = ACTION_SAVE_IMAGE;
 			takePhoto();
 			break;
-		// ACTION_ALBUM and ACTION_GALLERY both equal 3, so either constant reaches this case.
-		case ACTION_ALBUM:
+		// ACTION_VIDEO and ACTION_GALLERY both equal 3, so either constant reaches this case.
+		case ACTION_VIDEO:
 			openMediaChoose();
 			break;
 		}
