@@ -132,20 +132,20 @@ public class UserPetFamilyActivity extends BaseActivity implements View.OnClickL
         apiClient.postUrl(params, "http://www.app-server.example/API/index.php?r=userPet/ownerAdd", new AddPetOwnerCallback(this));
     }
 
-    public static void refreshFamilyList(UserPetFamilyActivity fragment) {
-        fragment.loadFamilyList();
+    public static void refreshFamilyList(UserPetFamilyActivity activity) {
+        activity.loadFamilyList();
     }
 
-    public static void onDeleteRequested(UserPetFamilyActivity fragment) {
-        fragment.showDeleteDialog();
+    public static void onDeleteRequested(UserPetFamilyActivity activity) {
+        activity.showDeleteDialog();
     }
 
-    public static void onMemberDeleteConfirmed(UserPetFamilyActivity fragment) {
-        fragment.deleteMember();
+    public static void onMemberDeleteConfirmed(UserPetFamilyActivity activity) {
+        activity.deleteMember();
     }
 
-    public static void addMemberByPhone(UserPetFamilyActivity fragment, String inputText) {
-        fragment.addMember(inputText);
+    public static void addMemberByPhone(UserPetFamilyActivity activity, String inputText) {
+        activity.addMember(inputText);
     }
 
 }
