@@ -113,8 +113,8 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 		activity.hideKeyboard(v);
 	}
 
-	public static void refreshMessageStatus(ChatActivity activity, int pos) {
-		activity.refreshMessageStatus(pos);
+	public static void refreshMessageStatus(ChatActivity activity, int lastReadCid) {
+		activity.refreshMessageStatus(lastReadCid);
 	}
 
 	public static void updateCid(ChatActivity activity, long sendTime, int cid, int createdTime) {
@@ -440,8 +440,8 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 	/**
 	 * 更新发送状态
 	 */
-	private void refreshMessageStatus(int pos){
-		if(MediaController.markMessagesRead(messages,pos)){
+	private void refreshMessageStatus(int lastReadCid){
+		if(MediaController.markMessagesRead(messages,lastReadCid)){
 			adapter.notifyDataSetChanged();
 		}
 	}
