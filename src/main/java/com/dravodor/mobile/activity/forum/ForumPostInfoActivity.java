@@ -50,7 +50,7 @@ import app.forum.PostReplyItemClickListener;
 import app.forum.PostLikeCallback;
 import app.forum.PostMenuActionListener;
 import app.forum.UnfollowConfirmListener;
-import app.forum.PostMenuHandler;
+import app.forum.PostReportReasonListener;
 import app.forum.PostPopupDismissListener;
 import app.forum.PostReplyAddListener;
 import app.forum.PostReplyDeleteCallback;
@@ -346,7 +346,7 @@ public class ForumPostInfoActivity extends BaseActivity implements View.OnClickL
      * 举报
      */
     private void showReportDialog(int pid, int rid) {
-        Dialog dialog = OptionDialog.forumReportDialog(context, new PostMenuHandler(this, pid, rid));
+        Dialog dialog = OptionDialog.forumReportDialog(context, new PostReportReasonListener(this, pid, rid));
         dialog.show();
     }
 

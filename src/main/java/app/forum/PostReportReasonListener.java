@@ -4,12 +4,12 @@ import com.dravodor.mobile.activity.forum.ForumPostInfoActivity;
 
 import app.callback.ResultCallback;
 
-public class PostMenuHandler implements ResultCallback {
+public class PostReportReasonListener implements ResultCallback {
     public final ForumPostInfoActivity activity;
     public final int pid;
     public final int rid;
 
-    public PostMenuHandler(ForumPostInfoActivity activity, int pid, int rid) {
+    public PostReportReasonListener(ForumPostInfoActivity activity, int pid, int rid) {
         this.activity = activity;
         this.pid = pid;
         this.rid = rid;
