@@ -26,7 +26,7 @@ import app.base.BaseActivity;
 import app.forum.ReplyInfoCallback;
 import app.forum.ReplyListCallback;
 import app.forum.ReplyActionListener;
-import app.forum.ReplyActionHandler;
+import app.forum.ReplyReportReasonListener;
 import app.forum.ReplyDeleteCallback;
 import app.forum.ReplyReportCallback;
 import app.forum.ReplyItemActionListener;
@@ -250,7 +250,7 @@ public class ForumReplyInfoActivity extends BaseActivity implements View.OnClick
 
 	// 举报弹出框
 	private void showReportDialog(int pid, int rid) {
-		OptionDialog.forumReportDialog(context, new ReplyActionHandler(this, pid, rid)).show();
+		OptionDialog.forumReportDialog(context, new ReplyReportReasonListener(this, pid, rid)).show();
 	}
 	
 	// 评论更多操作：举报或删除

@@ -8,12 +8,12 @@ import app.callback.ResultCallback;
  * Forwards the chosen report reason for a reply, with its post id and reply id, to the reply
  * detail screen.
  */
-public class ReplyActionHandler implements ResultCallback {
+public class ReplyReportReasonListener implements ResultCallback {
     public final ForumReplyInfoActivity activity;
     public final int pid;
     public final int rid;
 
-    public ReplyActionHandler(ForumReplyInfoActivity activity, int pid, int rid) {
+    public ReplyReportReasonListener(ForumReplyInfoActivity activity, int pid, int rid) {
         this.activity = activity;
         this.pid = pid;
         this.rid = rid;
