@@ -18,7 +18,7 @@ public class FollowCallback implements ResultCallback<String> {
     @Override
     public void onFailure(String errorCode, String errorMsg) {
         Activity activity = fragment.getActivity();
-        if (activity != null) activity.runOnUiThread(new MorePostsErrorTask(this, errorMsg));
+        if (activity != null) activity.runOnUiThread(new FollowErrorTask(this, errorMsg));
     }
 
     @Override

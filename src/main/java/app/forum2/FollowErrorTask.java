@@ -5,12 +5,12 @@ import app.util.UiUtil;
 /**
  * 获取更多帖子出错
  */
-public class MorePostsErrorTask implements Runnable {
+public class FollowErrorTask implements Runnable {
 
     public final FollowCallback callback;
     public final String message;
 
-    public MorePostsErrorTask(FollowCallback callback, String message) {
+    public FollowErrorTask(FollowCallback callback, String message) {
         this.callback = callback;
         this.message = message;
     }
