@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.api.ResultCallback;
 
 /**
- * Hands the follow-list result to the UI thread, where the more-posts tasks append the posts or
+ * Hands the follow-list result to the UI thread, where the follow tasks append the posts or
  * show the error. Only this callback uses those tasks.
  */
 public class FollowCallback implements ResultCallback<String> {
@@ -24,6 +24,6 @@ public class FollowCallback implements ResultCallback<String> {
     @Override
     public void onSuccess(String response) {
         Activity activity = fragment.getActivity();
-        if (activity != null) activity.runOnUiThread(new MorePostsSuccessTask(this, response));
+        if (activity != null) activity.runOnUiThread(new FollowSuccessTask(this, response));
     }
 }

@@ -13,12 +13,12 @@ import app.util.UiUtil;
 /**
  * 获取更多帖子成功
  */
-public class MorePostsSuccessTask implements Runnable {
+public class FollowSuccessTask implements Runnable {
 
     public final FollowCallback callback;
     public final String json;
 
-    public MorePostsSuccessTask(FollowCallback callback, String json) {
+    public FollowSuccessTask(FollowCallback callback, String json) {
         this.callback = callback;
         this.json = json;
     }
