@@ -27,7 +27,7 @@ public class MapImageUploadTokenCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String data) {
-        activity.runOnUiThread(new MapImageUploadTask(this, data));
+    public void onSuccess(String token) {
+        activity.runOnUiThread(new MapImageUploadTask(this, token));
     }
 }
