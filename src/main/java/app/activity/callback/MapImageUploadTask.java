@@ -5,11 +5,11 @@ package app.activity.callback;
  */
 public class MapImageUploadTask implements Runnable {
     public final MapImageUploadTokenCallback owner;
-    public final String response;
+    public final String token;
 
-    public MapImageUploadTask(MapImageUploadTokenCallback owner, String response) {
+    public MapImageUploadTask(MapImageUploadTokenCallback owner, String token) {
         this.owner = owner;
-        this.response = response;
+        this.token = token;
     }
 
     @Override
@@ -18,6 +18,6 @@ public class MapImageUploadTask implements Runnable {
         if (owner.activity.uploader == null) {
             owner.activity.uploader = new com.qiniu.android.storage.UploadManager();
         }
-        owner.activity.uploader.put(owner.path, owner.key, response, new MapImageUploadCallback(this), null);
+        owner.activity.uploader.put(owner.path, owner.key, token, new MapImageUploadCallback(this), null);
     }
 }
