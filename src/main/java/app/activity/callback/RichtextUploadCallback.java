@@ -20,9 +20,9 @@ public class RichtextUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String data) {
-        // The success data is passed on as the token for the upload.
-        activity.runOnUiThread(new VideoUploadRunnable(this, data));
+    public void onSuccess(String token) {
+        // The token is passed on for the upload.
+        activity.runOnUiThread(new VideoUploadRunnable(this, token));
     }
 
     @Override
