@@ -10,11 +10,11 @@ import java.util.Random;
 public class VideoUploadRunnable implements Runnable {
 
     final RichtextUploadCallback outer;
-    private final String path;
+    private final String token;
 
-    public VideoUploadRunnable(RichtextUploadCallback outer, String path) {
+    public VideoUploadRunnable(RichtextUploadCallback outer, String token) {
         this.outer = outer;
-        this.path = path;
+        this.token = token;
     }
 
     @Override
@@ -38,6 +38,6 @@ public class VideoUploadRunnable implements Runnable {
                 + "/" + (outer.activity.nodeId / 100)
                 + "/" + fileName;
 
-        outer.activity.uploader.put(outer.path, url, path, new VideoUploadCallback(this, url), null);
+        outer.activity.uploader.put(outer.path, url, token, new VideoUploadCallback(this, url), null);
     }
 }
