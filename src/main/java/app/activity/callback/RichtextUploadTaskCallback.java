@@ -20,8 +20,8 @@ public class RichtextUploadTaskCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String url) {
-        activity.runOnUiThread(new ImageUploadRunnable(this, url));
+    public void onSuccess(String token) {
+        activity.runOnUiThread(new ImageUploadRunnable(this, token));
     }
 
     @Override
