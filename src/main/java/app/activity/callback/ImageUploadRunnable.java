@@ -8,11 +8,11 @@ import com.qiniu.android.storage.UploadManager;
 public class ImageUploadRunnable implements Runnable {
 
     final RichtextUploadTaskCallback outer;
-    private final String url;
+    private final String token;
 
-    public ImageUploadRunnable(RichtextUploadTaskCallback outer, String url) {
+    public ImageUploadRunnable(RichtextUploadTaskCallback outer, String token) {
         this.outer = outer;
-        this.url = url;
+        this.token = token;
     }
 
     @Override
@@ -22,8 +22,8 @@ public class ImageUploadRunnable implements Runnable {
             outer.activity.uploader = new UploadManager();
         }
 
-        // The url from the token request is passed as the upload token argument.
-        outer.activity.uploader.put(outer.path, outer.name, url, new ImageUploadCallback(this), null);
+        // The token from the token request is passed as the upload token argument.
+        outer.activity.uploader.put(outer.path, outer.name, token, new ImageUploadCallback(this), null);
 
     }
 }
