@@ -19,6 +19,6 @@ public class ReplyMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // Throws if the owner's listener was never set.
-        owner.listener.onPositionChanged(position);
+        owner.listener.onMoreClick(position);
     }
 }

@@ -8,10 +8,10 @@ package app.callback;
 public interface IndexCallback {
 
 	/**
-	 * 单个位置数据变化回调
-	 * @param position 发生变化的位置
+	 * The more icon of the reply row at position was tapped.
+	 * @param position the reply row's position
 	 */
-	void onPositionChanged(int position);
+	void onMoreClick(int position);
 
 	/**
 	 * 位置范围数据变化回调

@@ -16,7 +16,7 @@ public class PostReplyListener implements IndexCallback {
     }
 
     @Override
-    public void onPositionChanged(int position) {
+    public void onMoreClick(int position) {
         // replyIndex must be set before the menu opens so the menu acts on this reply.
         activity.replyIndex = position;
         ForumPostInfoActivity.invokeShowReplyMenu(activity);

@@ -15,7 +15,7 @@ public class ReplyItemActionListener implements IndexCallback {
     }
 
     @Override
-    public void onPositionChanged(int index) {
+    public void onMoreClick(int index) {
         // -1 tells the delete handler that the main reply is the target.
         activity.selectedIndex = -1;
         ForumReplyInfoActivity.showReplyMenu(activity);

@@ -15,7 +15,7 @@ public class ReplyItemLikeListener implements IndexCallback {
     }
 
     @Override
-    public void onPositionChanged(int index) {
+    public void onMoreClick(int index) {
         // Records which reply the menu acts on, so delete can mark that item.
         activity.selectedIndex = index;
         ForumReplyInfoActivity.showReplyMenu(activity);
