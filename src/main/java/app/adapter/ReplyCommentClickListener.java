@@ -18,6 +18,6 @@ public class ReplyCommentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Throws if the owner's listener was never set.
-        owner.listener.onPositionRemoved(position);
+        owner.listener.onCommentClick(position);
     }
 }

@@ -22,9 +22,9 @@ public interface IndexCallback {
 	void onRangeChanged(int positionStart, int itemCount, int step);
 
 	/**
-	 * 单个位置数据移除回调
-	 * @param position 移除的位置
+	 * The comment icon of the reply row at position was tapped.
+	 * @param position the reply row's position
 	 */
-	void onPositionRemoved(int position);
+	void onCommentClick(int position);
 
 }

@@ -23,7 +23,7 @@ public class PostReplyListener implements IndexCallback {
     }
 
     @Override
-    public void onPositionRemoved(int position) {
+    public void onCommentClick(int position) {
         // Position must be a valid index into replies, or get throws.
         ForumPostInfoActivity.invokeShowReplyPopup(activity, activity.replies.get(position).getRid(), activity.replies.get(position).getUid(), activity.replies.get(position).getAuthor_info().getNickname());
     }

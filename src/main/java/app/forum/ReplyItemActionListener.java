@@ -22,7 +22,7 @@ public class ReplyItemActionListener implements IndexCallback {
     }
 
     @Override
-    public void onPositionRemoved(int index) {
+    public void onCommentClick(int index) {
         ForumReplyInfoActivity.showReplyPopup(activity, activity.infoReplies.get(index).getUid(),
                 activity.infoReplies.get(index).getAuthor_info().getNickname(), activity.infoReplies.get(index).getRid());
     }

@@ -22,7 +22,7 @@ public class ReplyItemLikeListener implements IndexCallback {
     }
 
     @Override
-    public void onPositionRemoved(int index) {
+    public void onCommentClick(int index) {
         ForumReplyInfoActivity.showReplyPopup(activity, activity.replies.get(index).getUid(),
                 activity.replies.get(index).getAuthor_info().getNickname(), activity.replies.get(index).getRid());
     }
