@@ -26,7 +26,7 @@ public class UnlikeResultRunnable implements Runnable {
       if (code == 1000) {
         JSONObject data = new JSONObject(jObject.getString("data"));
         if (owner.owner.listener != null) {
-          owner.owner.listener.onRangeChanged(owner.position, 0, data.getInt("like_num"));
+          owner.owner.listener.onLikeChanged(owner.position, 0, data.getInt("like_num"));
         }
       } else {
         // Other codes show return_info as a toast. Parse errors are dropped silently.

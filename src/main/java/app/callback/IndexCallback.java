@@ -14,12 +14,12 @@ public interface IndexCallback {
 	void onMoreClick(int position);
 
 	/**
-	 * 位置范围数据变化回调
-	 * @param positionStart 起始位置
-	 * @param itemCount    变化的条目数量
-	 * @param step         步进
+	 * A like or unlike of the reply row at position succeeded.
+	 * @param position the reply row's position
+	 * @param isLike   the new like flag, 1 after a like and 0 after an unlike
+	 * @param likeNum  the new like count
 	 */
-	void onRangeChanged(int positionStart, int itemCount, int step);
+	void onLikeChanged(int position, int isLike, int likeNum);
 
 	/**
 	 * The comment icon of the reply row at position was tapped.

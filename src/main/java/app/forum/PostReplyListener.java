@@ -29,7 +29,7 @@ public class PostReplyListener implements IndexCallback {
     }
 
     @Override
-    public void onRangeChanged(int start, int count, int likeNum) {
+    public void onLikeChanged(int start, int count, int likeNum) {
         activity.replies.get(start).setIs_like(count);
         activity.replies.get(start).setLike_num(likeNum);
         activity.replyAdapter.notifyDataSetChanged();

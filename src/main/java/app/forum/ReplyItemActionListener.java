@@ -28,7 +28,7 @@ public class ReplyItemActionListener implements IndexCallback {
     }
 
     @Override
-    public void onRangeChanged(int index, int data1, int data2) {
+    public void onLikeChanged(int index, int data1, int data2) {
         // data1 is the new like flag and data2 the new like count.
         activity.infoReplies.get(index).setIs_like(data1);
         activity.infoReplies.get(index).setLike_num(data2);

@@ -28,7 +28,7 @@ public class ReplyItemLikeListener implements IndexCallback {
     }
 
     @Override
-    public void onRangeChanged(int index, int data1, int data2) {
+    public void onLikeChanged(int index, int data1, int data2) {
         // data1 is the like flag, data2 the like count.
         activity.replies.get(index).setIs_like(data1);
         activity.replies.get(index).setLike_num(data2);
