@@ -1,9 +1,9 @@
 package app.callback;
 
 /**
- * 索引操作回调接口
+ * Callbacks from the rows of ReplyListAdapter
  * <p>
- * 按位置通知列表数据的变化
+ * Taps on a reply row's more and comment icons and a finished like or unlike, by row position
  */
 public interface IndexCallback {
 
