@@ -28,7 +28,7 @@ public class LikeResultRunnable implements Runnable {
         JSONObject data = new JSONObject(jObject.getString("data"));
         if (callback.owner.listener != null) {
           // The second argument 1 marks the item as liked.
-          callback.owner.listener.onLikeChanged(callback.type, 1, data.getInt("like_num"));
+          callback.owner.listener.onLikeChanged(callback.position, 1, data.getInt("like_num"));
         }
       } else {
         // Malformed JSON or missing keys throw and are dropped silently, so nothing changes on

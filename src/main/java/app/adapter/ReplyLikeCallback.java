@@ -10,11 +10,11 @@ import app.api.ResultCallback;
  */
 public class ReplyLikeCallback implements ResultCallback<String> {
   public final ReplyListAdapter owner;
-  public final int type;
+  public final int position;
 
-  public ReplyLikeCallback(ReplyListAdapter owner, int type) {
+  public ReplyLikeCallback(ReplyListAdapter owner, int position) {
     this.owner = owner;
-    this.type = type;
+    this.position = position;
   }
 
   /**
