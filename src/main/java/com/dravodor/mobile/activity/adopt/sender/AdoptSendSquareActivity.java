@@ -17,7 +17,7 @@ import app.api.ApiClient;
 import app.adopt.sender.callback.ExamCheckCallback;
 import app.adopt.sender.callback.SquareApplyClickListener;
 import app.adopt.sender.callback.SquareDescClickListener;
-import app.adopt.sender.callback.SquareFilterCallback;
+import app.adopt.sender.callback.SquareRefreshCallback;
 import app.adopt.sender.callback.SquareItemClickListener;
 import app.adopt.sender.callback.SquareListCallback;
 import app.adopt.sender.callback.SquareScrollListener;
@@ -66,7 +66,7 @@ public class AdoptSendSquareActivity extends BaseActivity {
         scrollWrap.setOnRefreshListener(new SquareScrollListener(this));
 
 
-        sendAdapter = new SenderAdapter(_context, sendList, new SquareFilterCallback(this));
+        sendAdapter = new SenderAdapter(_context, sendList, new SquareRefreshCallback(this));
         sendLv.setAdapter(sendAdapter);
         sendLv.setOnItemClickListener(new SquareItemClickListener(this));
 

@@ -5,13 +5,13 @@ import com.dravodor.mobile.activity.adopt.sender.AdoptSendSquareActivity;
 import app.adapter.SenderAdapter;
 
 /**
- * Forwards the adapter's adopt action to the square page.
+ * Forwards the pid from a sender row's refresh button to the square page's pet refresh.
  */
-public class SquareFilterCallback implements SenderAdapter.SenderCallback {
+public class SquareRefreshCallback implements SenderAdapter.SenderCallback {
 
 	public final AdoptSendSquareActivity activity;
 
-	public SquareFilterCallback(AdoptSendSquareActivity activity) {
+	public SquareRefreshCallback(AdoptSendSquareActivity activity) {
 		this.activity = activity;
 	}
 
