@@ -29,7 +29,7 @@ public class SenderAdapter extends BaseAdapter {
      * Receives the pid of the row whose refresh button was pressed.
      */
     public interface SenderCallback{
-        void onAdopt(int pid);
+        void onRefresh(int pid);
     }
 
     public SenderAdapter(Context cx, List<AdoptSend> items2, SenderCallback cb) {

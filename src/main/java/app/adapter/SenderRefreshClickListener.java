@@ -22,6 +22,6 @@ public class SenderRefreshClickListener implements View.OnClickListener {
         SenderAdapter.SenderCallback callback = SenderAdapter.getCallback(adapter);
         // The position is fixed when the listener is built, so the list must not shrink before the
         // click happens.
-        callback.onAdopt(((AdoptSend) SenderAdapter.getItems(adapter).get(position)).getPid());
+        callback.onRefresh(((AdoptSend) SenderAdapter.getItems(adapter).get(position)).getPid());
     }
 }

@@ -16,7 +16,7 @@ public class SquareRefreshCallback implements SenderAdapter.SenderCallback {
 	}
 
 	@Override
-	public void onAdopt(int sendPid) {
+	public void onRefresh(int sendPid) {
 		// Refreshes the entry with the given pid.
 		AdoptSendSquareActivity.refreshPet(activity, sendPid);
 	}
