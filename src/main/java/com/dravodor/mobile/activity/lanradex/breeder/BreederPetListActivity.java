@@ -12,7 +12,7 @@ import com.dravodor.mobile.view.ExpandGridView;
 import com.dravodor.mobile.view.ExpandableHeightListView;
 
 import app.base.BaseActivity;
-import app.lanradex.breeder.callbacks.BreederPageChangeListener;
+import app.lanradex.breeder.callbacks.BreederPetRefreshListener;
 import app.lanradex.breeder.callbacks.BreederPetListRefreshListener;
 import app.lanradex.breeder.callbacks.BreederPetItemClickListener;
 import app.lanradex.breeder.callbacks.BreederAddPetClickListener;
@@ -63,7 +63,7 @@ public class BreederPetListActivity extends BaseActivity {
         petListView = (ExpandableHeightListView) findViewById(R.id.lv_pet);
         petListView.setExpanded(true);
 
-        petAdapter = new PetBreederAdapter(context, petList, new BreederPageChangeListener(this));
+        petAdapter = new PetBreederAdapter(context, petList, new BreederPetRefreshListener(this));
         petListView.setAdapter(petAdapter);
 
         categoryGrid = (ExpandGridView) findViewById(R.id.cate_gridview);

@@ -5,12 +5,12 @@ import app.adapter.PetBreederAdapter;
 import com.dravodor.mobile.activity.lanradex.breeder.BreederPetListActivity;
 
 /**
- * Forwards the tapped position to refreshPetById.
+ * Forwards the pid from a pet row's refresh button to refreshPetById.
  */
-public class BreederPageChangeListener implements PetBreederAdapter.OnItemClickListener {
+public class BreederPetRefreshListener implements PetBreederAdapter.OnItemClickListener {
     public final BreederPetListActivity activity;
 
-    public BreederPageChangeListener(BreederPetListActivity activity) {
+    public BreederPetRefreshListener(BreederPetListActivity activity) {
         this.activity = activity;
     }
 
