@@ -21,15 +21,15 @@ import com.bumptech.glide.Glide;
  */
 public class PetBreederAdapter extends BaseAdapter {
 
-    public interface OnItemClickListener {
+    public interface OnRefreshClickListener {
         public void onItemClick(int position);
     }
 
     public Context context;
     public List<PetInfo> pets = null;
-    public OnItemClickListener listener;
+    public OnRefreshClickListener listener;
 
-    public PetBreederAdapter(Context context, List<PetInfo> pets, OnItemClickListener listener) {
+    public PetBreederAdapter(Context context, List<PetInfo> pets, OnRefreshClickListener listener) {
         this.context = context;
         this.pets = pets;
         this.listener = listener;

@@ -7,7 +7,7 @@ import com.dravodor.mobile.activity.lanradex.breeder.BreederPetListActivity;
 /**
  * Forwards the pid from a pet row's refresh button to refreshPetById.
  */
-public class BreederPetRefreshListener implements PetBreederAdapter.OnItemClickListener {
+public class BreederPetRefreshListener implements PetBreederAdapter.OnRefreshClickListener {
     public final BreederPetListActivity activity;
 
     public BreederPetRefreshListener(BreederPetListActivity activity) {
