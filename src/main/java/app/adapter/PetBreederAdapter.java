@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 public class PetBreederAdapter extends BaseAdapter {
 
     public interface OnRefreshClickListener {
-        public void onItemClick(int position);
+        public void onRefreshClick(int pid);
     }
 
     public Context context;

@@ -22,7 +22,7 @@ public class PetRefreshClickListener implements View.OnClickListener
 		{
 			// The pet is looked up at click time, so adapter.pets must still hold that position;
 			// the adapter's listener must not be null.
-			adapter.listener.onItemClick(adapter.pets.get(position).getPid());
+			adapter.listener.onRefreshClick(adapter.pets.get(position).getPid());
 		}
 
 	}

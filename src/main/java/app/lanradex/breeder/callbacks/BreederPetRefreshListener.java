@@ -15,7 +15,7 @@ public class BreederPetRefreshListener implements PetBreederAdapter.OnRefreshCli
     }
 
     @Override
-    public void onItemClick(int position) {
-        BreederPetListActivity.refreshPetById(activity, position);
+    public void onRefreshClick(int pid) {
+        BreederPetListActivity.refreshPetById(activity, pid);
     }
 }
