@@ -7,8 +7,8 @@ import app.api.ResultCallback;
 public class ConsultCallback implements ResultCallback<String> {
     public final ConsultFragment fragment;
 
-    public ConsultCallback(ConsultFragment orderFragment) {
-        this.fragment = orderFragment;
+    public ConsultCallback(ConsultFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.dravodor.mobile.activity.consult.ConsultDetailActivity;
 public class ConsultItemClickListener implements AdapterView.OnItemClickListener {
     public final ConsultFragment fragment;
 
-    public ConsultItemClickListener(ConsultFragment orderFragment) {
-        this.fragment = orderFragment;
+    public ConsultItemClickListener(ConsultFragment fragment) {
+        this.fragment = fragment;
     }
 
 

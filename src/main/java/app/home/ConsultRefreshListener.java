@@ -7,8 +7,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 public class ConsultRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final ConsultFragment fragment;
 
-    public ConsultRefreshListener(ConsultFragment orderFragment) {
-        this.fragment = orderFragment;
+    public ConsultRefreshListener(ConsultFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

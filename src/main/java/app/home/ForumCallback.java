@@ -7,8 +7,8 @@ import app.api.ResultCallback;
 public class ForumCallback implements ResultCallback<String> {
     public final ForumTopicFragment fragment;
 
-    public ForumCallback(ForumTopicFragment orderFragment) {
-        this.fragment = orderFragment;
+    public ForumCallback(ForumTopicFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 public class ForumItemClickListener implements AdapterView.OnItemClickListener {
     public final ForumTopicFragment fragment;
 
-    public ForumItemClickListener(ForumTopicFragment orderFragment) {
-        this.fragment = orderFragment;
+    public ForumItemClickListener(ForumTopicFragment fragment) {
+        this.fragment = fragment;
     }
 
 

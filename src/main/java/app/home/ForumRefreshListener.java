@@ -7,8 +7,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 public class ForumRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
     public final ForumTopicFragment fragment;
 
-    public ForumRefreshListener(ForumTopicFragment orderFragment) {
-        this.fragment = orderFragment;
+    public ForumRefreshListener(ForumTopicFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import app.api.ResultCallback;
 public class PetLevelCallback implements ResultCallback<String> {
     public final PetLevelFragment fragment;
 
-    public PetLevelCallback(PetLevelFragment orderFragment) {
-        this.fragment = orderFragment;
+    public PetLevelCallback(PetLevelFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
