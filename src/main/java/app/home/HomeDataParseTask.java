@@ -18,11 +18,11 @@ import org.json.JSONObject;
  * Parses the mall home response on the UI thread and fills the fragment's lists and views.
  */
 public class HomeDataParseTask implements Runnable {
-    public final MallRequestCallback fragment;
+    public final MallRequestCallback callback;
     public final String responseBody;
 
-    public HomeDataParseTask(MallRequestCallback fragment, String responseBody) {
-        this.fragment = fragment;
+    public HomeDataParseTask(MallRequestCallback callback, String responseBody) {
+        this.callback = callback;
         this.responseBody = responseBody;
     }
 
@@ -39,33 +39,33 @@ public class HomeDataParseTask implements Runnable {
                 List<MallBanner> banners = JsonUtil.parseList(dataJb.getString("banner_list"), new MallBanner());
                 List<MallHomeCate> mallHomeCates = JsonUtil
                         .parseList(dataJb.getString("category_list"), new MallHomeCate());
-                fragment.fragment.bargainInfo = JsonUtil.parseObject(dataJb.getString("bargain_info")
+                callback.fragment.bargainInfo = JsonUtil.parseObject(dataJb.getString("bargain_info")
                         , new MallBargain());
                 // An empty or missing recommend list hides the whole section instead of clearing
                 // the old items.
                 if (recomds != null && recomds.size() > 0) {
-                    fragment.fragment.recommendList.clear();
-                    fragment.fragment.recommendList.addAll(recomds);
-                    fragment.fragment.recommendAdapter.notifyDataSetChanged();
-                    fragment.fragment.recommendLayout.setVisibility(View.VISIBLE);
+                    callback.fragment.recommendList.clear();
+                    callback.fragment.recommendList.addAll(recomds);
+                    callback.fragment.recommendAdapter.notifyDataSetChanged();
+                    callback.fragment.recommendLayout.setVisibility(View.VISIBLE);
                 } else
-                    fragment.fragment.recommendLayout.setVisibility(View.GONE);
+                    callback.fragment.recommendLayout.setVisibility(View.GONE);
                 // With no categories the list is hidden, but old items stay in homeCateList.
                 if (mallHomeCates != null && mallHomeCates.size() > 0) {
-                    fragment.fragment.homeCateList.clear();
-                    fragment.fragment.homeCateList.addAll(mallHomeCates);
-                    fragment.fragment.homeCateAdapter.notifyDataSetChanged();
-                    fragment.fragment.homeCateListView.setVisibility(View.VISIBLE);
-                } else fragment.fragment.homeCateListView.setVisibility(View.GONE);
+                    callback.fragment.homeCateList.clear();
+                    callback.fragment.homeCateList.addAll(mallHomeCates);
+                    callback.fragment.homeCateAdapter.notifyDataSetChanged();
+                    callback.fragment.homeCateListView.setVisibility(View.VISIBLE);
+                } else callback.fragment.homeCateListView.setVisibility(View.GONE);
                 //保存搜索的关键字
                 ActivityUtils.getInstance().saveHotSearch(dataJb.getString("hot_search"));
-                fragment.fragment.bargainView.setData(fragment.fragment.bargainInfo);
-                MallFragment.setBannerList(fragment.fragment, banners);
+                callback.fragment.bargainView.setData(callback.fragment.bargainInfo);
+                MallFragment.setBannerList(callback.fragment, banners);
             }
         } catch (Exception e) {
         }
         // Runs even after a parse failure or a non-1000 code, so the pull-to-refresh spinner
         // always stops.
-        fragment.fragment.refreshLayout.onRefreshComplete();
+        callback.fragment.refreshLayout.onRefreshComplete();
     }
 }
