@@ -4,14 +4,14 @@ package app.home;
  * Stops the pull-to-refresh spinner after a failed request.
  */
 public class RefreshDoneTask implements Runnable {
-    public final MallRequestCallback fragment;
+    public final MallRequestCallback callback;
 
-    public RefreshDoneTask(MallRequestCallback fragment) {
-        this.fragment = fragment;
+    public RefreshDoneTask(MallRequestCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        fragment.fragment.refreshLayout.onRefreshComplete();
+        callback.fragment.refreshLayout.onRefreshComplete();
     }
 }
