@@ -3,17 +3,17 @@ package app.home;
 import app.util.UiUtil;
 
 public class PetLevelErrorRunnable implements Runnable {
-    public final PetLevelCallback fragment;
+    public final PetLevelCallback callback;
     public final String message;
 
-    public PetLevelErrorRunnable(PetLevelCallback fragment, String message) {
-        this.fragment = fragment;
+    public PetLevelErrorRunnable(PetLevelCallback callback, String message) {
+        this.callback = callback;
         this.message = message;
     }
 
     @Override
     public void run() {
-        UiUtil.showToast(fragment.fragment.activity, message);
-        fragment.fragment.refreshView.onRefreshComplete();
+        UiUtil.showToast(callback.fragment.activity, message);
+        callback.fragment.refreshView.onRefreshComplete();
     }
 }
