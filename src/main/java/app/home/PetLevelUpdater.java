@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 public class PetLevelUpdater implements Runnable {
     public final String response;
-    public final PetLevelCallback fragment;
+    public final PetLevelCallback callback;
 
-    public PetLevelUpdater(PetLevelCallback orderFragment, String res) {
-        this.fragment = orderFragment;
+    public PetLevelUpdater(PetLevelCallback callback, String res) {
+        this.callback = callback;
         this.response = res;
     }
 
@@ -28,16 +28,16 @@ public class PetLevelUpdater implements Runnable {
 
                 List<NodeDetail> details = JsonUtil.parseList(data.getString("detail_list"), new NodeDetail());
                 if (details.size() > 0) {
-                    fragment.fragment.details.clear();
-                    fragment.fragment.details.addAll(details);
-                    fragment.fragment.adapter.notifyDataSetChanged();
+                    callback.fragment.details.clear();
+                    callback.fragment.details.addAll(details);
+                    callback.fragment.adapter.notifyDataSetChanged();
                 }
             } else {
-                UiUtil.showToast(fragment.fragment.activity, json.getString("return_info"));
+                UiUtil.showToast(callback.fragment.activity, json.getString("return_info"));
             }
         } catch (Exception e) {
 
         }
-        fragment.fragment.refreshView.onRefreshComplete();
+        callback.fragment.refreshView.onRefreshComplete();
     }
 }
