@@ -83,7 +83,7 @@ public class PetCommuniActivity extends BaseActivity {
      * aid belongs to.
      */
     private void deleteApply(int idx,int aid){
-        showCartPopupLoading();
+        showLoading();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("aid", ""+aid);
         ApiClient client = new ApiClient(context);

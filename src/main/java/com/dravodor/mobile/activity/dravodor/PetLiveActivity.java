@@ -67,7 +67,7 @@ public class PetLiveActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void loadRoomInfo(){
-        showCartPopupLoading();
+        showLoading();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("lid", "" + roomId);
         ApiClient client = new ApiClient(context);
