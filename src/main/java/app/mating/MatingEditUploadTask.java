@@ -22,8 +22,8 @@ public class MatingEditUploadTask implements Runnable {
     @Override
     public void run() {
         MatingEditActivity activity = parent.activity;
-        if(activity.dialog == null) {
-            activity.dialog = new UploadManager();
+        if(activity.uploader == null) {
+            activity.uploader = new UploadManager();
         }
         Random random = new Random();
         int randomInt = random.nextInt(10000);
@@ -32,6 +32,6 @@ public class MatingEditUploadTask implements Runnable {
         String prefix = System.currentTimeMillis() + "_" + randomInt + "." + split[split.length-1];
         // key layout: mating/<uid / 10000>/<uid / 100>/<time>_<random>.<extension>
         String url = "mating/" + (activity.user.getUid()/10000) + "/" + (activity.user.getUid()/100) + "/" + prefix;
-        parent.activity.dialog.put(parent.path, url, token, new MatingEditUploadListener(this, url), null);
+        parent.activity.uploader.put(parent.path, url, token, new MatingEditUploadListener(this, url), null);
     }
 }

@@ -110,7 +110,7 @@ public class MatingEditActivity extends BaseActivity implements View.OnClickList
 	public ImageView coverImage;
 	public ImageGridAdapter.OnImageActionListener photoListener;
 	public ImageGridAdapter photoAdapter;
-	public UploadManager dialog;
+	public UploadManager uploader;
 	
 	// Static entry points used by the callback classes
 	public static void doLoadMatingInfo(MatingEditActivity activity) {
