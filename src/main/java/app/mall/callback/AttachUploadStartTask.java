@@ -3,7 +3,8 @@ package app.mall.callback;
 import com.dravodor.mobile.activity.mall.ProductAttachActivity;
 
 /**
- * Posts the image upload so it runs on the UI thread with the given file path.
+ * Starts the upload of the image at the given file path by requesting its upload token;
+ * ProductAttachActivity runs it on a new Thread, one per picked image.
  */
 public class AttachUploadStartTask implements Runnable {
 
