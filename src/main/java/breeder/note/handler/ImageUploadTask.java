@@ -16,8 +16,8 @@ public class ImageUploadTask implements Runnable {
 
     @Override
     public void run() {
-        if (callback.activity.pickerDialog == null) {
-            callback.activity.pickerDialog = new com.qiniu.android.storage.UploadManager();
+        if (callback.activity.uploader == null) {
+            callback.activity.uploader = new com.qiniu.android.storage.UploadManager();
         }
         int i = new Random().nextInt(10000);
         String[] split = callback.path.split("\\.");
@@ -26,7 +26,7 @@ public class ImageUploadTask implements Runnable {
         String fileName = (System.currentTimeMillis() + "") + "_" + i + "." + split[split.length - 1];
         // Uid 1234567 gives "breeder/note/123/12345/<name>".
         String key = ("breeder/note/" + (callback.activity.user.getUid() / 10000)) + "/" + (callback.activity.user.getUid() / 100) + "/" + fileName;
-        callback.activity.pickerDialog.put(callback.path, key, path,
+        callback.activity.uploader.put(callback.path, key, path,
                 new NoteUploadListener(this, key), null);
     }
 }

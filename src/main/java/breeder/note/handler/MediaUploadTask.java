@@ -13,8 +13,8 @@ public class MediaUploadTask implements Runnable {
 
     @Override
     public void run() {
-        if (holder.activity.pickerDialog == null) {
-            holder.activity.pickerDialog = new com.qiniu.android.storage.UploadManager();
+        if (holder.activity.uploader == null) {
+            holder.activity.uploader = new com.qiniu.android.storage.UploadManager();
         }
         int i = new Random().nextInt(10000);
         String[] split = holder.path.split("\\.");
@@ -22,7 +22,7 @@ public class MediaUploadTask implements Runnable {
         // The prefix tells the video apart from its thumbnail. For uid 1234567 the key is
         // "video/note/123/12345/<name>".
         String key = ((holder.video ? "video/note/" : "videoThumb/note/") + (holder.activity.user.getUid() / 10000)) + "/" + (holder.activity.user.getUid() / 100) + "/" + fileName;
-        holder.activity.pickerDialog.put(holder.path, key, path,
+        holder.activity.uploader.put(holder.path, key, path,
                 new MediaUploadListener(this, key), null);
     }
 }

@@ -74,7 +74,7 @@ public class BreederNoteCreateActivity extends BaseActivity implements View.OnCl
     public int nodeId, nodeType, noteType;
     public ProgressDialog progressDialog = null;
     public Context context;
-    public UploadManager pickerDialog;
+    public UploadManager uploader;
     public int mediaMode = MODE_NONE;
 
     public static final int TYPE_VIDEO = 2;
