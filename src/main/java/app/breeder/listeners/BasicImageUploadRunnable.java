@@ -22,9 +22,9 @@ public class BasicImageUploadRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (holder.activity.httpClient == null) {
-            holder.activity.httpClient = new UploadManager();
+        if (holder.activity.uploader == null) {
+            holder.activity.uploader = new UploadManager();
         }
-        holder.activity.httpClient.put(holder.localPath, holder.remoteKey, json, new BasicImageUploadCallback(this), null);
+        holder.activity.uploader.put(holder.localPath, holder.remoteKey, json, new BasicImageUploadCallback(this), null);
     }
 }

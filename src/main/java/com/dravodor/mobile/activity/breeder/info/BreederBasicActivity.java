@@ -61,7 +61,7 @@ public class BreederBasicActivity extends BaseActivity implements View.OnClickLi
     public BreederInfo breederInfo = null;
 
     public Context context = null;
-    public UploadManager httpClient;
+    public UploadManager uploader;
 
     public RelativeLayout rlName;
     public RelativeLayout rlContact;
