@@ -18,8 +18,8 @@ public class CertificateImageUploadTask implements Runnable {
 
     @Override
     public void run() {
-        if (owner.activity.httpHelper == null) owner.activity.httpHelper = new com.qiniu.android.storage.UploadManager();
-        owner.activity.httpHelper.put(
+        if (owner.activity.uploader == null) owner.activity.uploader = new com.qiniu.android.storage.UploadManager();
+        owner.activity.uploader.put(
                 owner.activity.imagePath,
                 owner.filePath,
                 filePath,

@@ -54,7 +54,7 @@ public class AdoptCertificateActivity extends BaseActivity implements View.OnCli
 
     public int petId;
     public UserInfo userInfo;
-    public UploadManager httpHelper;
+    public UploadManager uploader;
     public ProgressDialog progressDialog;
     public List<ImageView> imageViews = new ArrayList<ImageView>();
 
