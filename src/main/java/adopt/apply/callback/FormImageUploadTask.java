@@ -21,7 +21,7 @@ public class FormImageUploadTask implements Runnable {
     @Override
     public void run() {
         // The helper is created on first use and then reused by later uploads.
-        if (owner.activity.httpHelper == null) owner.activity.httpHelper = new com.qiniu.android.storage.UploadManager();
+        if (owner.activity.uploader == null) owner.activity.uploader = new com.qiniu.android.storage.UploadManager();
         int uuid = new Random().nextInt(10000);
         String[] suffix = owner.filePath.split("\\.");
         // The name is the current millisecond time, a random number from 0 to 9999, and the file's
@@ -31,7 +31,7 @@ public class FormImageUploadTask implements Runnable {
         String dic = owner.activity.userInfo.getUid() / 10000 + "/" + owner.activity.userInfo.getUid() / 100;
         // For example, uid 1234567 gives dic "123/12345".
         String key = "adopt/form/" + dic + "/" + fileName;
-        owner.activity.httpHelper.put(
+        owner.activity.uploader.put(
                 owner.filePath, key, filePath, new ApplyFormSubmitCallback(this, key), null);
     }
 

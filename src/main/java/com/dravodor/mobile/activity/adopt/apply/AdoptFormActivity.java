@@ -66,7 +66,7 @@ public class AdoptFormActivity extends BaseActivity implements View.OnClickListe
             "info_weixin","info_name","other_beizhu"};
 
     public UserInfo userInfo;
-    public UploadManager httpHelper;
+    public UploadManager uploader;
     public ProgressDialog progressDialog = null;
 
     public List<AdoptFormItemView> formItems = new ArrayList<AdoptFormItemView>();
