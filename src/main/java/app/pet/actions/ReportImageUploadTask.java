@@ -24,8 +24,8 @@ public class ReportImageUploadTask implements Runnable {
 	public void run() {
 		PetBuyReportActivity a = owner.activity;
 
-		if (a.imageHelper == null)
-			a.imageHelper = new UploadManager();
+		if (a.uploader == null)
+			a.uploader = new UploadManager();
 
 		int rand = new Random().nextInt(10000);
 		// The extension is taken from the last dot in the path, and a path with no dot uses the
@@ -36,7 +36,7 @@ public class ReportImageUploadTask implements Runnable {
 		// storage key grouped by user id buckets
 		String key = "report/pet/" + (a.user.getUid() / 10000) + "/" + (a.user.getUid() / 100) + "/" + filename;
 
-		owner.activity.imageHelper.put(owner.filePath, key, token, new ReportUploadResultListener(this, key), null);
+		owner.activity.uploader.put(owner.filePath, key, token, new ReportUploadResultListener(this, key), null);
 	}
 
 }

@@ -48,7 +48,7 @@ public class PetBuyReportActivity extends BaseActivity implements View.OnClickLi
     public ImageGridAdapter photoAdapter;
     public ImageGridAdapter.OnImageActionListener photoCallback;
     public UserInfo user;
-    public UploadManager imageHelper;
+    public UploadManager uploader;
 
     public Context context;
     public int pid = 0;
