@@ -16,11 +16,11 @@ public class ApplyUploadTask implements Runnable {
     @Override
     public void run() {
         // The upload helper is created on first use and reused afterwards.
-        if (outer.activity.imageHelper == null) {
-            outer.activity.imageHelper = new com.qiniu.android.storage.UploadManager();
+        if (outer.activity.uploader == null) {
+            outer.activity.uploader = new com.qiniu.android.storage.UploadManager();
         }
         // Passes the local image path, the stored path and the server result to the upload.
-        outer.activity.imageHelper.put(outer.activity.imagePath, 
+        outer.activity.uploader.put(outer.activity.imagePath, 
                 outer.path, path,
                 new ApplyUploadResultCallback(this), null);
     }

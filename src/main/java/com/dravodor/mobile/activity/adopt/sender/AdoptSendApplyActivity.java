@@ -54,7 +54,7 @@ public class AdoptSendApplyActivity extends BaseActivity
     /**
      * Declared here but never assigned in this class.
      */
-    public UploadManager imageHelper;
+    public UploadManager uploader;
 
     public ImageView imageView;
     public RelativeLayout wrapImage;
