@@ -21,9 +21,9 @@ public class DutyImageUploadTask implements Runnable {
     @Override
     public void run() {
         AdoptDutyCreateActivity activity = parent.activity;
-        // Creates the upload helper lazily on first use, then reuses it for later uploads.
-        if (activity.helper == null) {
-            activity.helper = new UploadManager();
+        // Creates the uploader lazily on first use, then reuses it for later uploads.
+        if (activity.uploader == null) {
+            activity.uploader = new UploadManager();
         }
         Random random = new Random();
         // A random 0..9999 suffix, with the millisecond timestamp, makes name clashes unlikely.
@@ -43,7 +43,7 @@ public class DutyImageUploadTask implements Runnable {
                 + fileName;
 
         // The callback receives remoteUri, which is what gets recorded as uploaded.
-        parent.activity.helper.put(parent.path, remoteUri, filePath,
+        parent.activity.uploader.put(parent.path, remoteUri, filePath,
                 new DutyImageUploadCallback(this, remoteUri), null);
     }
 }

@@ -60,7 +60,7 @@ public class AdoptDutyCreateActivity extends BaseActivity implements View.OnClic
 
     public GridView photoGridView;
 
-    public UploadManager helper;
+    public UploadManager uploader;
 
     public ProgressDialog progressDialog = null;
 
