@@ -17,8 +17,8 @@ public class ImageUploadTask implements Runnable {
     @Override
     public void run() {
         // Reuses the activity's uploader, creating it on first use.
-        if (owner.activity.uploadHelper == null) {
-            owner.activity.uploadHelper = new UploadManager();
+        if (owner.activity.uploader == null) {
+            owner.activity.uploader = new UploadManager();
         }
         Random random = new Random();
         int num = random.nextInt(10000);
@@ -29,6 +29,6 @@ public class ImageUploadTask implements Runnable {
         // uid 1234567 maps to "pet/diary/123/12345/" plus the file name.
         String imageCloudPath = "pet/diary/" + (owner.activity.userInfo.getUid() / 10000) + "/"
                 + (owner.activity.userInfo.getUid() / 100) + "/" + fileName;
-        owner.activity.uploadHelper.put(owner.path, imageCloudPath, localPath, new ImageUploadCallbackTask(this, imageCloudPath), null);
+        owner.activity.uploader.put(owner.path, imageCloudPath, localPath, new ImageUploadCallbackTask(this, imageCloudPath), null);
     }
 }

@@ -18,8 +18,8 @@ public class MediaUploadTask implements Runnable {
     public void run() {
         String imageCloudPath;
         // Creates the shared uploader lazily on first use and reuses it afterwards.
-        if (owner.activity.uploadHelper == null) {
-            owner.activity.uploadHelper = new UploadManager();
+        if (owner.activity.uploader == null) {
+            owner.activity.uploader = new UploadManager();
         }
         Random random = new Random();
         int num = random.nextInt(10000);
@@ -39,6 +39,6 @@ public class MediaUploadTask implements Runnable {
                     + (owner.activity.userInfo.getUid() / 100) + "/" + fileName;
         }
         // The cloud path also becomes the key stored on completion.
-        owner.activity.uploadHelper.put(owner.path, imageCloudPath, path, new PublishMediaUploadCallback(this, imageCloudPath), null);
+        owner.activity.uploader.put(owner.path, imageCloudPath, path, new PublishMediaUploadCallback(this, imageCloudPath), null);
     }
 }

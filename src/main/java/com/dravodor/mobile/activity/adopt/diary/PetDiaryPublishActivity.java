@@ -90,7 +90,7 @@ public class PetDiaryPublishActivity extends BaseActivity implements View.OnClic
 	public LinearLayout chooseFileLayout;
 	public ProgressDialog progressDialog = null;
 	public HashMap<Integer,String> imageUrlMap = new HashMap<>();
-	public UploadManager uploadHelper;
+	public UploadManager uploader;
 
 	private void cleanEmptyPaths(){
 		for(int i=imagePaths.size()-1;i>-1;i--){
