@@ -17,8 +17,8 @@ public class ImageUploadTask implements Runnable {
 
 	@Override
 	public void run() {
-		if (callback.activity.imageHelper == null) {
-			callback.activity.imageHelper = new com.qiniu.android.storage.UploadManager();
+		if (callback.activity.uploader == null) {
+			callback.activity.uploader = new com.qiniu.android.storage.UploadManager();
 		}
 		Random random = new Random();
 		// The random suffix lies in 0 to 9999 and lowers collisions within the same millisecond.
@@ -29,6 +29,6 @@ public class ImageUploadTask implements Runnable {
 		String filename = System.currentTimeMillis() + "_" + num + "." + ext;
 		// Remote key: foster/<uid / 10000>/<uid / 100>/<time>_<random>.<ext>
 		String uploadPath = "foster/" + callback.activity.userInfo.getUid() / 10000 + "/" + callback.activity.userInfo.getUid() / 100 + "/" + filename;
-		callback.activity.imageHelper.put(callback.path, uploadPath, path, new ImageUploadCallback(this, uploadPath), null);
+		callback.activity.uploader.put(callback.path, uploadPath, path, new ImageUploadCallback(this, uploadPath), null);
 	}
 }

@@ -60,7 +60,7 @@ public class FosterApRoomActivity extends BaseActivity implements View.OnClickLi
     public ToggleButton balconyToggle, airConditionToggle, trafficToggle, elevatorToggle, heatToggle;
     public UserInfo userInfo;
     public Context context;
-    public UploadManager imageHelper;
+    public UploadManager uploader;
     public ImageGridAdapter photoAdapter;
     public ImageGridAdapter.OnImageActionListener photoAdapterListener;
     public ProgressDialog progressDialog = null;
