@@ -20,10 +20,10 @@ public class ImageUploadTask implements Runnable {
     @Override
     public void run() {
         BreederPetBasicActivity activity = this.owner.activity;
-        if (activity.photoHelper == null) {
-            activity.photoHelper = new UploadManager();
+        if (activity.uploader == null) {
+            activity.uploader = new UploadManager();
         }
         // The success body from BasicUploadCallback is passed on as imageUrl.
-        this.owner.activity.photoHelper.put(this.owner.uploadKey, this.owner.uploadValue, this.imageUrl, new ImageUploadCallback(this), null);
+        this.owner.activity.uploader.put(this.owner.uploadKey, this.owner.uploadValue, this.imageUrl, new ImageUploadCallback(this), null);
     }
 }

@@ -76,7 +76,7 @@ public class BreederPetBasicActivity extends BaseActivity implements View.OnClic
 
     public int petId;
     public String coverImageUrl;
-    public UploadManager photoHelper;
+    public UploadManager uploader;
 
     public PetInfo petInfo;
 
