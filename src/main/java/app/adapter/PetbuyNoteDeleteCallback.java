@@ -7,22 +7,22 @@ import app.ui.dialog.ConfirmDialog;
  */
 public class PetbuyNoteDeleteCallback implements ConfirmDialog.ConfirmListener {
     public final NoteFeedbackAdapter presenter;
-    public final int position;
+    public final int noteId;
     /**
-     * Passed on to requestDelete together with position; both were captured when the dialog was
+     * Passed on to requestDelete together with noteId; both were captured when the dialog was
      * built.
      */
-    public final int secondaryPosition;
+    public final int position;
 
-    public PetbuyNoteDeleteCallback(NoteFeedbackAdapter presenter, int position, int secondaryPosition) {
+    public PetbuyNoteDeleteCallback(NoteFeedbackAdapter presenter, int noteId, int position) {
         this.presenter = presenter;
+        this.noteId = noteId;
         this.position = position;
-        this.secondaryPosition = secondaryPosition;
     }
 
     @Override
     public void onConfirm() {
-        NoteFeedbackAdapter.requestDelete(presenter, position, secondaryPosition);
+        NoteFeedbackAdapter.requestDelete(presenter, noteId, position);
     }
 
     @Override
