@@ -199,8 +199,8 @@ public class NoteAdapter extends BaseAdapter {
 	/**
 	 * The parameter is a list position, passed through to PositionCallback when the user confirms.
 	 */
-	private void showDeleteDialog(int id) {
-		ConfirmDialog dialog = new ConfirmDialog(context, new PositionCallback(this, id));
+	private void showDeleteDialog(int position) {
+		ConfirmDialog dialog = new ConfirmDialog(context, new PositionCallback(this, position));
 		dialog.setTitleText("确定删除此记录？", 0);
 		dialog.show();
 	}
