@@ -19,15 +19,15 @@ public class NoteActionListener implements MoreActionDialog.MoreActionDialogList
         // The note is read by the position captured at click time, so the list must still hold
         // that index.
         NoteDetailAdapter.confirmDelete(
-                owner.presenter,
-                NoteDetailAdapter.getNotes(owner.presenter).get(owner.position).getNid()
+                owner.adapter,
+                NoteDetailAdapter.getNotes(owner.adapter).get(owner.position).getNid()
         );
     }
 
     @Override
     public void onEdit() {
-        NoteDetailAdapter.getListener(owner.presenter).onNoteEdit(
-                NoteDetailAdapter.getNotes(owner.presenter).get(owner.position).getNid()
+        NoteDetailAdapter.getListener(owner.adapter).onNoteEdit(
+                NoteDetailAdapter.getNotes(owner.adapter).get(owner.position).getNid()
         );
     }
 

@@ -6,11 +6,11 @@ import app.ui.dialog.ConfirmDialog;
  * Confirm handler that removes the note at the captured position through the adapter.
  */
 public class NoteDeleteConfirmListener implements ConfirmDialog.ConfirmListener {
-    public final NoteDetailAdapter presenter;
+    public final NoteDetailAdapter adapter;
     public final int position;
 
-    public NoteDeleteConfirmListener(NoteDetailAdapter presenter, int position) {
-        this.presenter = presenter;
+    public NoteDeleteConfirmListener(NoteDetailAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -18,7 +18,7 @@ public class NoteDeleteConfirmListener implements ConfirmDialog.ConfirmListener 
     public void onConfirm() {
         // The position was captured when the dialog opened, so the list must not shift before the
         // user confirms.
-        NoteDetailAdapter.requestDelete(presenter, position);
+        NoteDetailAdapter.requestDelete(adapter, position);
     }
 
     @Override

@@ -9,19 +9,19 @@ import com.dravodor.mobile.bean.OrderProduct;
  * callback.
  */
 public class OrderProductAddClickListener implements View.OnClickListener {
-  public final OrderRefundProductAdapter presenter;
+  public final OrderRefundProductAdapter adapter;
   public final int position;
 
-  public OrderProductAddClickListener(OrderRefundProductAdapter presenter, int position) {
-    this.presenter = presenter;
+  public OrderProductAddClickListener(OrderRefundProductAdapter adapter, int position) {
+    this.adapter = adapter;
     this.position = position;
   }
 
   @Override
   public void onClick(View v) {
     // This reads the list when clicked, so the position must still be valid then.
-    OrderRefundProductAdapter.getListener(presenter).onAdd(
-        ((OrderProduct) OrderRefundProductAdapter.getProducts(presenter).get(position)).getPid()
+    OrderRefundProductAdapter.getListener(adapter).onAdd(
+        ((OrderProduct) OrderRefundProductAdapter.getProducts(adapter).get(position)).getPid()
     );
   }
 }

@@ -8,21 +8,21 @@ import com.dravodor.mobile.bean.OrderProduct;
  * Click handler that lowers the product count at this position through the listener.
  */
 public class OrderProductReduceClickListener implements View.OnClickListener {
-  public final OrderRefundProductAdapter presenter;
+  public final OrderRefundProductAdapter adapter;
   public final int position;
 
-  public OrderProductReduceClickListener(OrderRefundProductAdapter presenter, int position) {
-    this.presenter = presenter;
+  public OrderProductReduceClickListener(OrderRefundProductAdapter adapter, int position) {
+    this.adapter = adapter;
     this.position = position;
   }
 
   @Override
   public void onClick(View v) {
     // A count of one cannot be lowered any further
-    if (((OrderProduct) OrderRefundProductAdapter.getProducts(presenter).get(position)).getCount() != 1) {
+    if (((OrderProduct) OrderRefundProductAdapter.getProducts(adapter).get(position)).getCount() != 1) {
       // The pid is read again when clicked, so the list must still hold this position.
-      OrderRefundProductAdapter.getListener(presenter).onReduce(
-          ((OrderProduct) OrderRefundProductAdapter.getProducts(presenter).get(position)).getPid()
+      OrderRefundProductAdapter.getListener(adapter).onReduce(
+          ((OrderProduct) OrderRefundProductAdapter.getProducts(adapter).get(position)).getPid()
       );
     }
   }

@@ -8,17 +8,17 @@ import com.dravodor.mobile.bean.PetCommuniApply;
  * Forwards an apply tap, with the row position and the aid of that row, to the adapter's listener.
  */
 public class PetCommuniApplyClickListener implements View.OnClickListener {
-    public final AdoptionCommuniAdapter presenter;
+    public final AdoptionCommuniAdapter adapter;
     public final int position;
 
-    public PetCommuniApplyClickListener(AdoptionCommuniAdapter presenter, int position) {
-        this.presenter = presenter;
+    public PetCommuniApplyClickListener(AdoptionCommuniAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
         // The aid is read from the list at tap time.
-        AdoptionCommuniAdapter.getListener(presenter).onPetAction(position, AdoptionCommuniAdapter.getPets(presenter).get(position).getAid());
+        AdoptionCommuniAdapter.getListener(adapter).onPetAction(position, AdoptionCommuniAdapter.getPets(adapter).get(position).getAid());
     }
 }

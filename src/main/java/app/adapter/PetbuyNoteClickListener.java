@@ -11,17 +11,17 @@ import app.util.Navigator;
  */
 public class PetbuyNoteClickListener implements View.OnClickListener {
     public final int position;
-    public final NoteFeedbackAdapter presenter;
+    public final NoteFeedbackAdapter adapter;
 
     public PetbuyNoteClickListener(NoteFeedbackAdapter adapter, int position) {
-        presenter = adapter;
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View view) {
         // getPetbuy_info must be non-null, because its pid is read straight away.
-        PetbuyNote note = NoteFeedbackAdapter.getNotes(presenter).get(position);
-        Navigator.openFensavelPetbuyProfile(NoteFeedbackAdapter.getContext(presenter), note.getPetbuy_info().getPid());
+        PetbuyNote note = NoteFeedbackAdapter.getNotes(adapter).get(position);
+        Navigator.openFensavelPetbuyProfile(NoteFeedbackAdapter.getContext(adapter), note.getPetbuy_info().getPid());
     }
 }

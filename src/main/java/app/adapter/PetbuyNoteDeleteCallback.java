@@ -6,7 +6,7 @@ import app.ui.dialog.ConfirmDialog;
  * Confirm handler for deleting one feedback entry.
  */
 public class PetbuyNoteDeleteCallback implements ConfirmDialog.ConfirmListener {
-    public final NoteFeedbackAdapter presenter;
+    public final NoteFeedbackAdapter adapter;
     public final int noteId;
     /**
      * Passed on to requestDelete together with noteId; both were captured when the dialog was
@@ -14,15 +14,15 @@ public class PetbuyNoteDeleteCallback implements ConfirmDialog.ConfirmListener {
      */
     public final int position;
 
-    public PetbuyNoteDeleteCallback(NoteFeedbackAdapter presenter, int noteId, int position) {
-        this.presenter = presenter;
+    public PetbuyNoteDeleteCallback(NoteFeedbackAdapter adapter, int noteId, int position) {
+        this.adapter = adapter;
         this.noteId = noteId;
         this.position = position;
     }
 
     @Override
     public void onConfirm() {
-        NoteFeedbackAdapter.requestDelete(presenter, noteId, position);
+        NoteFeedbackAdapter.requestDelete(adapter, noteId, position);
     }
 
     @Override

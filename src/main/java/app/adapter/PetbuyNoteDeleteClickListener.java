@@ -9,17 +9,17 @@ import com.dravodor.mobile.bean.PetbuyNote;
  * along with it.
  */
 public class PetbuyNoteDeleteClickListener implements View.OnClickListener {
-    public final NoteFeedbackAdapter presenter;
+    public final NoteFeedbackAdapter adapter;
     public final int position;
 
-    public PetbuyNoteDeleteClickListener(NoteFeedbackAdapter presenter, int position) {
-        this.presenter = presenter;
+    public PetbuyNoteDeleteClickListener(NoteFeedbackAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
         // The list is read at tap time, so the position must still be valid then.
-        NoteFeedbackAdapter.confirmDelete(presenter, NoteFeedbackAdapter.getNotes(presenter).get(position).getNid(), position);
+        NoteFeedbackAdapter.confirmDelete(adapter, NoteFeedbackAdapter.getNotes(adapter).get(position).getNid(), position);
     }
 }
