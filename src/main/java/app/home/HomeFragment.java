@@ -40,8 +40,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public HomePagerAdapter pagerAdapter;
     public List<Fragment> fragments = new ArrayList<Fragment>();
     public View noteIndicator, forumIndicator, knowIndicator, accountIndicator;
-    public NoteHomeFragment listFragment;
-    public AccountBookFragment noteFragment;
+    public NoteHomeFragment noteFragment;
+    public AccountBookFragment accountFragment;
     public ForumIndexFragment forumFragment;
     public KnowledgeFragment knowFragment;
 
@@ -80,10 +80,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private void refreshCurrentChild() {
         if (fragments.get(currentTab) instanceof NoteHomeFragment) {
-            if (listFragment != null) listFragment.loadFirstPage();
+            if (noteFragment != null) noteFragment.loadFirstPage();
         }
         if (fragments.get(currentTab) instanceof AccountBookFragment) {
-            if (noteFragment != null) noteFragment.loadOnce();
+            if (accountFragment != null) accountFragment.loadOnce();
         }
 
         if (fragments.get(currentTab) instanceof KnowledgeFragment) {
@@ -131,8 +131,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * index shifts down by one.
      */
     private void initFragments() {
-        listFragment = restoredPage(NoteHomeFragment.class, new NoteHomeFragment());
-        noteFragment = restoredPage(AccountBookFragment.class, new AccountBookFragment());
+        noteFragment = restoredPage(NoteHomeFragment.class, new NoteHomeFragment());
+        accountFragment = restoredPage(AccountBookFragment.class, new AccountBookFragment());
         forumFragment = restoredPage(ForumIndexFragment.class, new ForumIndexFragment());
         knowFragment = restoredPage(KnowledgeFragment.class, new KnowledgeFragment());
         int tabCount = 3;
@@ -140,8 +140,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             tabCount = 4;
             fragments.add(forumFragment);
         }
-        fragments.add(listFragment);
         fragments.add(noteFragment);
+        fragments.add(accountFragment);
         fragments.add(knowFragment);
         pagerAdapter = new HomePagerAdapter(getChildFragmentManager());
         // Offscreen limit equals the page count, so all pages stay alive once created.
@@ -200,7 +200,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * 刷新列表页面
      */
     public void refreshListFragment() {
-        if (listFragment != null) listFragment.refreshIfLoaded();
+        if (noteFragment != null) noteFragment.refreshIfLoaded();
     }
 
     /**
@@ -312,7 +312,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     //刷新喵账页面
     public void refreshNoteFragment() {
-        if (noteFragment != null) noteFragment.refreshAll();
+        if (accountFragment != null) accountFragment.refreshAll();
     }
 
     @Override

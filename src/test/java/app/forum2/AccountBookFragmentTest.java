@@ -26,7 +26,7 @@ public class AccountBookFragmentTest {
     private AccountBookFragment book(MainActivity main) throws Exception {
         HomeFragment home = ForumIndexFragmentTest.home(main);
         home.getView().findViewById(R.id.wrap_tab_account).performClick();
-        return home.noteFragment;
+        return home.accountFragment;
     }
 
     @Test

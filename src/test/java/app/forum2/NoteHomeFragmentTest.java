@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class NoteHomeFragmentTest {
 
     static NoteHomeFragment diary(MainActivity activity) throws Exception {
-        NoteHomeFragment notes = ForumIndexFragmentTest.home(activity).listFragment;
+        NoteHomeFragment notes = ForumIndexFragmentTest.home(activity).noteFragment;
         AppHost.waitFor(() -> notes.pet != null || notes.hasNoPet);
         return notes;
     }
