@@ -199,7 +199,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     /**
      * 刷新列表页面
      */
-    public void refreshListFragment() {
+    public void refreshNoteFragment() {
         if (noteFragment != null) noteFragment.refreshIfLoaded();
     }
 
@@ -311,7 +311,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     //刷新喵账页面
-    public void refreshNoteFragment() {
+    public void refreshAccountFragment() {
         if (accountFragment != null) accountFragment.refreshAll();
     }
 

@@ -24,13 +24,13 @@ public class NoteSaveResponseTask implements Runnable {
             // 1000 is the only success code checked here.
             if (data.getInt("return_code") == 1000) {
                 if (HomeFragment.instance != null) {
-                    HomeFragment.instance.refreshListFragment();
+                    HomeFragment.instance.refreshNoteFragment();
                 }
                 // A positive noteId means an existing note was edited; otherwise a new note was
                 // recorded.
                 if (holder.activity.noteId > 0) {
                     if (HomeFragment.instance != null) {
-                        HomeFragment.instance.refreshListFragment();
+                        HomeFragment.instance.refreshNoteFragment();
                     }
                     UiUtil.showToast(holder.activity.context, "修改成功");
                 } else {

@@ -26,7 +26,7 @@ public class ParseSaveAccountBookTask implements Runnable {
                 // Skipped when the home fragment instance is not present, so the remaining
                 // steps still run.
                 if (HomeFragment.instance != null) {
-                    HomeFragment.instance.refreshListFragment();
+                    HomeFragment.instance.refreshNoteFragment();
                 }
                 // A positive bookId means an existing entry was edited rather than a new one
                 // created.
@@ -36,7 +36,7 @@ public class ParseSaveAccountBookTask implements Runnable {
                     UiUtil.showToast(owner.activity.context, "记账成功");
                 }
                 if (HomeFragment.instance != null) {
-                    HomeFragment.instance.refreshNoteFragment();
+                    HomeFragment.instance.refreshAccountFragment();
                 }
                 owner.activity.refreshHomeData();
                 owner.activity.finish();

@@ -35,7 +35,7 @@ public class PetSubmitTask implements Runnable {
 					UserInfo user = JsonUtil.parseObject(jsonObject.getString("user_info"), new UserInfo());
 					YMApplication.getInstance().setUserInfo(user);
 					AppState.userPet = pet;
-					if (HomeFragment.instance != null) HomeFragment.instance.refreshListFragment();
+					if (HomeFragment.instance != null) HomeFragment.instance.refreshNoteFragment();
 				} else {
 					if (AppState.userPet != null && AppState.userPet.getPid() == pet.getPid()) {
 						AppState.userPet = pet;

@@ -27,7 +27,7 @@ public class UserDefaultPetTask implements Runnable {
                 // On success the stored default pet, the home list and this screen are updated in
                 // that order.
                 YMApplication.getInstance().getUserInfo().setDefault_pid(this.owner.petId);
-                if (HomeFragment.instance != null) HomeFragment.instance.refreshListFragment();
+                if (HomeFragment.instance != null) HomeFragment.instance.refreshNoteFragment();
                 this.owner.activity.finish();
             } else {
                 // Any other code shows the server's "return_info" text.

@@ -26,7 +26,7 @@ public class UserPetDeleteTask implements Runnable {
             if (jSONObject.getInt("return_code") == 1000) {
                 // The stored default pet is cleared to 0 whichever pet was deleted.
                 YMApplication.getInstance().getUserInfo().setDefault_pid(0);
-                if (HomeFragment.instance != null) HomeFragment.instance.refreshListFragment();
+                if (HomeFragment.instance != null) HomeFragment.instance.refreshNoteFragment();
                 // selectedIndex must still point to the row that was deleted.
                 this.owner.activity.pets.remove(this.owner.activity.selectedIndex);
                 this.owner.activity.petAdapter.notifyDataSetChanged();

@@ -23,7 +23,7 @@ public class NoteSaveSuccessTask implements Runnable {
             if (object.getInt("return_code") == 1000) {
                 // The home list is refreshed only if HomeFragment.instance is set.
                 if (HomeFragment.instance != null) {
-                    HomeFragment.instance.refreshListFragment();
+                    HomeFragment.instance.refreshNoteFragment();
                 }
                 // A positive noteId means an existing note was edited rather than a new one
                 // created.
