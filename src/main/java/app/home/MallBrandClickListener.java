@@ -13,19 +13,19 @@ import com.dravodor.mobile.activity.mall.recipe.PetRecipeGuideActivity;
  */
 public class MallBrandClickListener implements AdapterView.OnItemClickListener {
 
-    public final MallFragment listFragment;
+    public final MallFragment fragment;
 
-    public MallBrandClickListener(MallFragment listFragment) {
-        this.listFragment = listFragment;
+    public MallBrandClickListener(MallFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The position indexes listFragment.brands directly, so the list shown must stay in the
+        // The position indexes fragment.brands directly, so the list shown must stay in the
         // same order as brands.
-        if(listFragment.brands.get(position).getType() == 1)
-            listFragment.startActivity(new Intent(listFragment.context, PetRecipeGuideActivity.class));
+        if(fragment.brands.get(position).getType() == 1)
+            fragment.startActivity(new Intent(fragment.context, PetRecipeGuideActivity.class));
         else
-            Navigator.openProductDetail(listFragment.context, listFragment.brands.get(position).getPid());
+            Navigator.openProductDetail(fragment.context, fragment.brands.get(position).getPid());
     }
 }

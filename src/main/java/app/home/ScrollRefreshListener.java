@@ -9,15 +9,15 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  */
 public class ScrollRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
 
-    public final MallFragment listFragment;
+    public final MallFragment fragment;
 
-    public ScrollRefreshListener(MallFragment listFragment) {
-        this.listFragment = listFragment;
+    public ScrollRefreshListener(MallFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Delegates to the fragment's static refresh so both pull directions behave the same.
-        MallFragment.reloadHome(listFragment);
+        MallFragment.reloadHome(fragment);
     }
 }
