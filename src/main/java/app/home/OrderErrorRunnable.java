@@ -3,17 +3,17 @@ package app.home;
 import app.util.UiUtil;
 
 public class OrderErrorRunnable implements Runnable {
-    public final OrderListCallback listener;
+    public final OrderListCallback callback;
     public final String message;
 
-    public OrderErrorRunnable(OrderListCallback listener, String message) {
-        this.listener = listener;
+    public OrderErrorRunnable(OrderListCallback callback, String message) {
+        this.callback = callback;
         this.message = message;
     }
 
     @Override
     public void run() {
-        UiUtil.showToast(listener.fragment.activity, message);
-        listener.fragment.refreshView.onRefreshComplete();
+        UiUtil.showToast(callback.fragment.activity, message);
+        callback.fragment.refreshView.onRefreshComplete();
     }
 }
