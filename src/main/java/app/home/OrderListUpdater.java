@@ -13,12 +13,12 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class OrderListUpdater implements Runnable {
-    public final OrderListCallback listener;
+    public final OrderListCallback callback;
     public final String response;
 
-    public OrderListUpdater(OrderListCallback l, String res) {
-            listener =l;
-            response = res;
+    public OrderListUpdater(OrderListCallback callback, String response) {
+            this.callback = callback;
+            this.response = response;
     }
 
 
@@ -32,26 +32,26 @@ public class OrderListUpdater implements Runnable {
 
                 List<Order> orders = JsonUtil.parseList(data.getString("order_list"), new Order());
                 if (orders.size() > 0) {
-                    listener.fragment.orders.addAll(orders);
-                    listener.fragment.lastId = orders.get(orders.size() - 1).getOid();
-                    listener.fragment.adapter.notifyDataSetChanged();
-                    listener.fragment.emptyView.setVisibility(View.GONE);
-                    listener.fragment.listView.setVisibility(View.VISIBLE);
+                    callback.fragment.orders.addAll(orders);
+                    callback.fragment.lastId = orders.get(orders.size() - 1).getOid();
+                    callback.fragment.adapter.notifyDataSetChanged();
+                    callback.fragment.emptyView.setVisibility(View.GONE);
+                    callback.fragment.listView.setVisibility(View.VISIBLE);
                 } else {
-                    if (listener.fragment.orders.size() == 0) {
-                        listener.fragment.emptyView.setVisibility(View.VISIBLE);
-                        listener.fragment.listView.setVisibility(View.GONE);
-                        listener.fragment.emptyView.setEmptyIconAndText(R.drawable.icon_empty_list, "暂无相关订单");
+                    if (callback.fragment.orders.size() == 0) {
+                        callback.fragment.emptyView.setVisibility(View.VISIBLE);
+                        callback.fragment.listView.setVisibility(View.GONE);
+                        callback.fragment.emptyView.setEmptyIconAndText(R.drawable.icon_empty_list, "暂无相关订单");
                     } else {
-                        UiUtil.showToastResource(listener.fragment.activity, R.string.no_more_data);
+                        UiUtil.showToastResource(callback.fragment.activity, R.string.no_more_data);
                     }
                 }
             } else {
-                UiUtil.showToast(listener.fragment.activity, json.getString("return_info"));
+                UiUtil.showToast(callback.fragment.activity, json.getString("return_info"));
             }
         } catch (Exception e) {
 
         }
-        listener.fragment.refreshView.onRefreshComplete();
+        callback.fragment.refreshView.onRefreshComplete();
     }
 }
