@@ -17,9 +17,9 @@ public class ConsultListUpdater implements Runnable {
     public final ConsultCallback callback;
     public final String response;
 
-    public ConsultListUpdater(ConsultCallback l, String res) {
-        callback = l;
-        response = res;
+    public ConsultListUpdater(ConsultCallback callback, String response) {
+        this.callback = callback;
+        this.response = response;
     }
 
 

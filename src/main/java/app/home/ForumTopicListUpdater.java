@@ -14,9 +14,9 @@ public class ForumTopicListUpdater implements Runnable {
     public final ForumCallback callback;
     public final String response;
 
-    public ForumTopicListUpdater(ForumCallback l, String res) {
-        callback = l;
-        response = res;
+    public ForumTopicListUpdater(ForumCallback callback, String response) {
+        this.callback = callback;
+        this.response = response;
     }
 
 

@@ -13,9 +13,9 @@ public class PetLevelUpdater implements Runnable {
     public final String response;
     public final PetLevelCallback callback;
 
-    public PetLevelUpdater(PetLevelCallback callback, String res) {
+    public PetLevelUpdater(PetLevelCallback callback, String response) {
         this.callback = callback;
-        this.response = res;
+        this.response = response;
     }
 
     @Override
