@@ -31,10 +31,10 @@ public class ConsultListUpdater implements Runnable {
             if (code == 1000) {
                 JSONObject data = new JSONObject(json.getString("data"));
 
-                List<ConsultPost> orders = JsonUtil.parseList(data.getString("consult_list"), new ConsultPost());
-                if (orders.size() > 0) {
-                    callback.fragment.consults.addAll(orders);
-                    callback.fragment.lastUpdatedTime = orders.get(orders.size() - 1).getUpdated_time();
+                List<ConsultPost> consults = JsonUtil.parseList(data.getString("consult_list"), new ConsultPost());
+                if (consults.size() > 0) {
+                    callback.fragment.consults.addAll(consults);
+                    callback.fragment.lastUpdatedTime = consults.get(consults.size() - 1).getUpdated_time();
                     callback.fragment.adapter.notifyDataSetChanged();
                     callback.fragment.emptyView.setVisibility(View.GONE);
                     callback.fragment.listView.setVisibility(View.VISIBLE);
