@@ -15,11 +15,11 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 public class GuideDownloadCallback extends FileDownloadListener {
 
     private final WeixinGuideNewActivity activity;
-    private final String url;
+    private final String filePath;
 
-    public GuideDownloadCallback(WeixinGuideNewActivity activity, String url) {
+    public GuideDownloadCallback(WeixinGuideNewActivity activity, String filePath) {
         this.activity = activity;
-        this.url = url;
+        this.filePath = filePath;
     }
 
     @Override
@@ -62,10 +62,10 @@ public class GuideDownloadCallback extends FileDownloadListener {
 
     @Override
     public void completed(BaseDownloadTask task) {
-        // On completion the scan screen is opened first, then the downloaded url is saved to the
+        // On completion the scan screen is opened first, then the downloaded file is saved to the
         // gallery, then loading is hidden.
         WeixinGuideNewActivity.jumpToWeixinScan(activity);
-        DownloadFileUtil.saveToGallery(activity.context, url);
+        DownloadFileUtil.saveToGallery(activity.context, filePath);
         activity.hideLoading();
     }
 
