@@ -10,11 +10,11 @@ public class UpdateDownloadCallback extends FileDownloadListener {
 
 	private final MainActivity activity;
 
-	private final String url;
+	private final String filePath;
 
-	public UpdateDownloadCallback(MainActivity activity, String url) {
+	public UpdateDownloadCallback(MainActivity activity, String filePath) {
 		this.activity = activity;
-		this.url = url;
+		this.filePath = filePath;
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class UpdateDownloadCallback extends FileDownloadListener {
 
 	@Override
 	public void completed(BaseDownloadTask task) {
-		MainActivity.installDownloadedApk(activity, url);
+		MainActivity.installDownloadedApk(activity, filePath);
 	}
 
 	@Override
