@@ -9,16 +9,16 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 
 public class DownloadProgressListener extends FileDownloadListener {
     public final SettingActivity activity;
-    public final String url;
+    public final String filePath;
 
-    public DownloadProgressListener(SettingActivity activity, String url) {
+    public DownloadProgressListener(SettingActivity activity, String filePath) {
         this.activity = activity;
-        this.url = url;
+        this.filePath = filePath;
     }
 
     @Override
     public void completed(BaseDownloadTask task) {
-        activity.installApkFile(url);
+        activity.installApkFile(filePath);
     }
 
     @Override
