@@ -3,7 +3,7 @@ package app.activity.callback;
 import com.qiniu.android.storage.UploadManager;
 
 /**
- * Starts the image upload with the stored path and name, creating the upload helper lazily.
+ * Starts the image upload with the stored path and key, creating the upload helper lazily.
  */
 public class ImageUploadRunnable implements Runnable {
 
@@ -23,7 +23,7 @@ public class ImageUploadRunnable implements Runnable {
         }
 
         // The token from the token request is passed as the upload token argument.
-        outer.activity.uploader.put(outer.path, outer.name, token, new ImageUploadCallback(this), null);
+        outer.activity.uploader.put(outer.path, outer.key, token, new ImageUploadCallback(this), null);
 
     }
 }

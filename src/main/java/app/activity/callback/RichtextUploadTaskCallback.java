@@ -11,12 +11,12 @@ public class RichtextUploadTaskCallback implements ResultCallback<String> {
 
     final NodeRichtextActivity activity;
     final String path;
-    final String name;
+    final String key;
 
-    public RichtextUploadTaskCallback(NodeRichtextActivity activity, String path, String name) {
+    public RichtextUploadTaskCallback(NodeRichtextActivity activity, String path, String key) {
         this.activity = activity;
         this.path = path;
-        this.name = name;
+        this.key = key;
     }
 
     @Override
