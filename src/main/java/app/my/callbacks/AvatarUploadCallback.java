@@ -26,7 +26,7 @@ public class AvatarUploadCallback implements com.qiniu.android.storage.UpComplet
         UserPetEditActivity activity = owner.activity;
         // Only a successful upload (result OK, response non-null) stores the URL.
         if (response != null && info.isOK()) {
-            activity.avatarUrl = owner.value;
+            activity.avatarUrl = owner.key;
             // The upload time is kept in whole seconds; the int cast holds seconds well past the
             // current epoch.
             AppConfig.avatarVersion = (int) (System.currentTimeMillis() / 1000);

@@ -21,7 +21,7 @@ public class AvatarUploadTask implements Runnable {
             UserPetEditActivity.setUploader(this.owner.activity, new com.qiniu.android.storage.UploadManager());
         }
         // The returned string is passed as the third argument to the upload, together with the
-        // local avatar path and the owner's value.
-        UserPetEditActivity.getUploader(this.owner.activity).put(UserPetEditActivity.getLocalAvatarPath(this.owner.activity), this.owner.value, this.path, new AvatarUploadCallback(this), null);
+        // local avatar path and the owner's key.
+        UserPetEditActivity.getUploader(this.owner.activity).put(UserPetEditActivity.getLocalAvatarPath(this.owner.activity), this.owner.key, this.path, new AvatarUploadCallback(this), null);
     }
 }

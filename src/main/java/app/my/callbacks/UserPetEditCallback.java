@@ -5,15 +5,15 @@ import com.dravodor.mobile.activity.my.UserPetEditActivity;
 import app.api.ResultCallback;
 
 /**
- * Callback for a pet edit request; value is kept for the avatar upload that follows.
+ * Callback for a pet edit request; key is kept for the avatar upload that follows.
  */
 public class UserPetEditCallback implements ResultCallback<String> {
     public final UserPetEditActivity activity;
-    public final String value;
+    public final String key;
 
-    public UserPetEditCallback(UserPetEditActivity editActivity, String str) {
+    public UserPetEditCallback(UserPetEditActivity editActivity, String key) {
         this.activity = editActivity;
-        this.value = str;
+        this.key = key;
     }
 
     @Override
