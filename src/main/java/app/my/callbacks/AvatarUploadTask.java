@@ -7,11 +7,11 @@ import com.dravodor.mobile.activity.my.UserPetEditActivity;
  */
 public class AvatarUploadTask implements Runnable {
     public final UserPetEditCallback owner;
-    public final String path;
+    public final String token;
 
-    public AvatarUploadTask(UserPetEditCallback userPetEditCallback, String str) {
+    public AvatarUploadTask(UserPetEditCallback userPetEditCallback, String token) {
         this.owner = userPetEditCallback;
-        this.path = str;
+        this.token = token;
     }
 
     @Override
@@ -20,8 +20,8 @@ public class AvatarUploadTask implements Runnable {
         if (UserPetEditActivity.getUploader(this.owner.activity) == null) {
             UserPetEditActivity.setUploader(this.owner.activity, new com.qiniu.android.storage.UploadManager());
         }
-        // The returned string is passed as the third argument to the upload, together with the
+        // The returned token is passed as the third argument to the upload, together with the
         // local avatar path and the owner's key.
-        UserPetEditActivity.getUploader(this.owner.activity).put(UserPetEditActivity.getLocalAvatarPath(this.owner.activity), this.owner.key, this.path, new AvatarUploadCallback(this), null);
+        UserPetEditActivity.getUploader(this.owner.activity).put(UserPetEditActivity.getLocalAvatarPath(this.owner.activity), this.owner.key, this.token, new AvatarUploadCallback(this), null);
     }
 }

@@ -23,8 +23,8 @@ public class UserPetEditCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String token) {
         // Success starts the upload on the UI thread, passing the server's reply.
-        this.activity.runOnUiThread(new AvatarUploadTask(this, str));
+        this.activity.runOnUiThread(new AvatarUploadTask(this, token));
     }
 }
