@@ -10,11 +10,11 @@ import app.api.ResultCallback;
 public class ProfileUploadCallback implements ResultCallback<String> {
 
     public final ProfileUpdateActivity activity;
-    public final String filePath;
+    public final String key;
 
-    public ProfileUploadCallback(ProfileUpdateActivity activity, String filePath) {
+    public ProfileUploadCallback(ProfileUpdateActivity activity, String key) {
         this.activity = activity;
-        this.filePath = filePath;
+        this.key = key;
     }
 
     @Override

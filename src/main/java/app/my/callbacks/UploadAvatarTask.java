@@ -23,7 +23,7 @@ public class UploadAvatarTask implements Runnable {
             callback.activity.uploader = new UploadManager();
         callback.activity.uploader.put(
                 callback.activity.newAvatarPath,
-                callback.filePath,
+                callback.key,
                 response,
                 new AvatarUploadListener(this),
                 null
