@@ -23,8 +23,8 @@ public class ProfileUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String token) {
         // The response string becomes the token argument of the upload.
-        activity.runOnUiThread(new UploadAvatarTask(this, s));
+        activity.runOnUiThread(new UploadAvatarTask(this, token));
     }
 }

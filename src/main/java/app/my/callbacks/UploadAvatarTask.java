@@ -9,11 +9,11 @@ import com.qiniu.android.storage.UploadManager;
 public class UploadAvatarTask implements Runnable {
 
     public final ProfileUploadCallback callback;
-    public final String response;
+    public final String token;
 
-    public UploadAvatarTask(ProfileUploadCallback callback, String response) {
+    public UploadAvatarTask(ProfileUploadCallback callback, String token) {
         this.callback = callback;
-        this.response = response;
+        this.token = token;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class UploadAvatarTask implements Runnable {
         callback.activity.uploader.put(
                 callback.activity.newAvatarPath,
                 callback.key,
-                response,
+                token,
                 new AvatarUploadListener(this),
                 null
         );
