@@ -37,14 +37,14 @@ public class EditTextDialog extends Dialog {
      * 输入框弹窗
      *
      * @param context    上下文
-     * @param changeUnit 回调监听
+     * @param listener 回调监听
      */
-    public EditTextDialog(Context context, EditListener changeUnit) {
+    public EditTextDialog(Context context, EditListener listener) {
         // Uses the CustomDialog style; the root view is inflated without a parent, so layout
         // params come from the dialog window.
         super(context, R.style.CustomDialog);
         this.context = context;
-        this.listener = changeUnit;
+        this.listener = listener;
         this.rootView = LayoutInflater.from(context).inflate(R.layout.dialog_edittext, null);
         // Starts non-dismissable: neither a touch outside nor the back key closes it until
         // setDismissable(true) is called.
