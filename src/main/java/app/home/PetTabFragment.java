@@ -48,7 +48,7 @@ public class PetTabFragment extends Fragment implements View.OnClickListener {
 
     public AdoptIndexFragment adoptFragment;
     public PetBuyIndexFragment sellFragment;
-    public FensavelFragment2 mallFragment;
+    public FensavelFragment2 fensavelFragment;
 
     /**
      * Static, so every instance and any caller reading the current city shares one value; it
