@@ -13,11 +13,11 @@ public class DeleteNoteCallback implements ResultCallback<String> {
 
     public final NoteDetailAdapter owner;
 
-    public final int position;
+    public final int nid;
 
-    public DeleteNoteCallback(NoteDetailAdapter owner, int position) {
+    public DeleteNoteCallback(NoteDetailAdapter owner, int nid) {
         this.owner = owner;
-        this.position = position;
+        this.nid = nid;
     }
 
     /**

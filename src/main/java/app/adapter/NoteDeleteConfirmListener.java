@@ -3,22 +3,21 @@ package app.adapter;
 import app.ui.dialog.ConfirmDialog;
 
 /**
- * Confirm handler that removes the note at the captured position through the adapter.
+ * Confirm handler that removes the note with the captured nid through the adapter.
  */
 public class NoteDeleteConfirmListener implements ConfirmDialog.ConfirmListener {
     public final NoteDetailAdapter adapter;
-    public final int position;
+    public final int nid;
 
-    public NoteDeleteConfirmListener(NoteDetailAdapter adapter, int position) {
+    public NoteDeleteConfirmListener(NoteDetailAdapter adapter, int nid) {
         this.adapter = adapter;
-        this.position = position;
+        this.nid = nid;
     }
 
     @Override
     public void onConfirm() {
-        // The position was captured when the dialog opened, so the list must not shift before the
-        // user confirms.
-        NoteDetailAdapter.requestDelete(adapter, position);
+        // The nid was captured when the dialog opened, from the row the more button belonged to.
+        NoteDetailAdapter.requestDelete(adapter, nid);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class NoteDeleteTask implements Runnable {
             // Only return_code 1000 counts as success: the listener is told and a success toast is
             // shown.
             if (code == 1000) {
-                NoteDetailAdapter.getListener(owner.owner).onNoteDelete(owner.position);
+                NoteDetailAdapter.getListener(owner.owner).onNoteDelete(owner.nid);
                 UiUtil.showToast(NoteDetailAdapter.getContext(owner.owner), "删除成功");
             } else {
                 // For any other code the server's return_info text is shown to the user.

@@ -206,12 +206,12 @@ public class NoteDetailAdapter extends BaseAdapter {
     /**
      * Entry points for the listener classes, since the dialog and delete methods are private.
      */
-    public static void confirmDelete(NoteDetailAdapter adapter, int position) {
-        adapter.showDeleteDialog(position);
+    public static void confirmDelete(NoteDetailAdapter adapter, int nid) {
+        adapter.showDeleteDialog(nid);
     }
 
-    public static void requestDelete(NoteDetailAdapter adapter, int position) {
-        adapter.deleteNote(position);
+    public static void requestDelete(NoteDetailAdapter adapter, int nid) {
+        adapter.deleteNote(nid);
     }
 
     public interface NoteActionListener {
@@ -222,24 +222,24 @@ public class NoteDetailAdapter extends BaseAdapter {
     }
 
     /**
-     * Sends the delete request. The result is handled by DeleteNoteCallback, which carries the row
-     * position.
+     * Sends the delete request. The result is handled by DeleteNoteCallback, which carries the
+     * note's nid.
      */
-    private void deleteNote(int position) {
+    private void deleteNote(int nid) {
 
         HashMap<String, String> params = new HashMap<String, String>();
 
-        params.put("nid", "" + position);
+        params.put("nid", "" + nid);
 
         new ApiClient(context).postUrl(params, "http://www.appserver.example/API/index.php?r=note/delete",
-                new DeleteNoteCallback(this, position));
+                new DeleteNoteCallback(this, nid));
     }
 
     /**
      * Deletion happens only after the user confirms, through NoteDeleteConfirmListener.
      */
-    private void showDeleteDialog(int position) {
-        ConfirmDialog confirmDialog = new ConfirmDialog(context, new NoteDeleteConfirmListener(this, position));
+    private void showDeleteDialog(int nid) {
+        ConfirmDialog confirmDialog = new ConfirmDialog(context, new NoteDeleteConfirmListener(this, nid));
         confirmDialog.setTitleText("确定删除此记录？", 0);
         confirmDialog.show();
     }
