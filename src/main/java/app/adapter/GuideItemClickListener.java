@@ -19,13 +19,13 @@ public class GuideItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int id, long posId) {
-        int pageId = CommunityGuideAdapter.getGuides(owner).get(position).getPage_list().get(id).getId();
+    public void onItemClick(AdapterView<?> parent, View view, int pagePosition, long id) {
+        int pageId = CommunityGuideAdapter.getGuides(owner).get(position).getPage_list().get(pagePosition).getId();
         // A page id of 0 or below means the page is not available yet, so a toast is shown
         // instead.
         if (pageId > 0) {
             Navigator.openPageDetailById(CommunityGuideAdapter.getContext(owner), pageId,
-                    CommunityGuideAdapter.getGuides(owner).get(position).getPage_list().get(id).getName());
+                    CommunityGuideAdapter.getGuides(owner).get(position).getPage_list().get(pagePosition).getName());
         } else {
             UiUtil.showToast(CommunityGuideAdapter.getContext(owner), "正在加紧制作中....");
         }
