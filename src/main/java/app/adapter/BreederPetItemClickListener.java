@@ -20,9 +20,9 @@ public class BreederPetItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int googlePosition, long id){
+    public void onItemClick(AdapterView<?> parent, View view, int gridPosition, long id){
         // The outer position picks the breeder, and the grid position picks a pet in that
         // breeder's pet_list.
-        Navigator.openPetDetail(BreederListAdapter.getContext(adapter), ((BreederInfo) BreederListAdapter.getBreeders(adapter).get(position)).getPet_list().get(googlePosition).getPid());
+        Navigator.openPetDetail(BreederListAdapter.getContext(adapter), ((BreederInfo) BreederListAdapter.getBreeders(adapter).get(position)).getPet_list().get(gridPosition).getPid());
     }
 }
