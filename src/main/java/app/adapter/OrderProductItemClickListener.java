@@ -7,7 +7,7 @@ import com.dravodor.mobile.bean.Order;
 import com.dravodor.mobile.bean.OrderProduct;
 
 /**
- * Handles a tap inside an order's product list: position picks the order, position1 the product.
+ * Handles a tap inside an order's product list: position picks the order, productPosition the product.
  */
 public class OrderProductItemClickListener implements AdapterView.OnItemClickListener {
 	public final OrderAdapter owner;
@@ -16,5 +16,5 @@ public class OrderProductItemClickListener implements AdapterView.OnItemClickLis
 	/**
 	 * Does nothing when no listener is set.
 	 */
-	@Override public void onItemClick(AdapterView<?> arg, View view, int position1, long id) { if (OrderAdapter.getListener(owner) != null) { OrderAdapter.getListener(owner).onProductClick(OrderAdapter.getOrders(owner).get(position).getOid(), OrderAdapter.getOrders(owner).get(position).getProduct_list().get(position1)); } }
+	@Override public void onItemClick(AdapterView<?> arg, View view, int productPosition, long id) { if (OrderAdapter.getListener(owner) != null) { OrderAdapter.getListener(owner).onProductClick(OrderAdapter.getOrders(owner).get(position).getOid(), OrderAdapter.getOrders(owner).get(position).getProduct_list().get(productPosition)); } }
 }
