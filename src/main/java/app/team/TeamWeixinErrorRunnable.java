@@ -7,14 +7,14 @@ import app.util.UiUtil;
  */
 public class TeamWeixinErrorRunnable implements Runnable {
 
-    public final TeamWeixinRequestCallback activity;
+    public final TeamWeixinRequestCallback callback;
 
-    public TeamWeixinErrorRunnable(TeamWeixinRequestCallback activity) {
-        this.activity = activity;
+    public TeamWeixinErrorRunnable(TeamWeixinRequestCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        UiUtil.showToast(activity.activity.context, "数据获取失败，请重新进入");
+        UiUtil.showToast(callback.activity.context, "数据获取失败，请重新进入");
     }
 }
