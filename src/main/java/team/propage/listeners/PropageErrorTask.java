@@ -7,11 +7,11 @@ import app.util.UiUtil;
  */
 public class PropageErrorTask implements Runnable {
 
-    public final PropageRequestCallback listener;
+    public final PropageRequestCallback callback;
     public final String message;
 
-    public PropageErrorTask(PropageRequestCallback listener, String message) {
-        this.listener = listener;
+    public PropageErrorTask(PropageRequestCallback callback, String message) {
+        this.callback = callback;
         this.message = message;
     }
 
@@ -19,7 +19,7 @@ public class PropageErrorTask implements Runnable {
     public void run() {
         // Runs on the UI thread. It shows the failure message and stops the refresh indicator so
         // it does not keep spinning.
-        UiUtil.showToast(listener.activity.context, message);
-        listener.activity.refreshScrollView.onRefreshComplete();
+        UiUtil.showToast(callback.activity.context, message);
+        callback.activity.refreshScrollView.onRefreshComplete();
     }
 }

@@ -15,11 +15,11 @@ import org.json.JSONObject;
  */
 public class PropageProductLoadTask implements Runnable {
 
-    public final PropageRequestCallback listener;
+    public final PropageRequestCallback callback;
     public final String json;
 
-    public PropageProductLoadTask(PropageRequestCallback listener, String json) {
-        this.listener = listener;
+    public PropageProductLoadTask(PropageRequestCallback callback, String json) {
+        this.callback = callback;
         this.json = json;
     }
 
@@ -32,19 +32,19 @@ public class PropageProductLoadTask implements Runnable {
                 JSONObject data = new JSONObject(object.getString("data"));
                 List<ProductInfo> list = JsonUtil.parseList(data.getString("product_list"), new ProductInfo());
                 if (list.size() > 0) {
-                    listener.activity.products.addAll(list);
+                    callback.activity.products.addAll(list);
                     // lastId becomes the weight of the last product loaded, not its id. It is the
                     // cursor for the next page and changes only when the page is non-empty.
-                    listener.activity.lastId = listener.activity.products.get(listener.activity.products.size() - 1).getWeight();
+                    callback.activity.lastId = callback.activity.products.get(callback.activity.products.size() - 1).getWeight();
                 }
                 // The list is shown even when the page is empty. Parse errors are swallowed and
                 // skip this whole block.
-                listener.activity.listView.setVisibility(View.VISIBLE);
-                listener.activity.adapter.notifyDataSetChanged();
+                callback.activity.listView.setVisibility(View.VISIBLE);
+                callback.activity.adapter.notifyDataSetChanged();
             }
         } catch (Exception ignored) {
         }
         // The refresh indicator is always stopped, whether the page succeeded, failed or threw.
-        listener.activity.refreshScrollView.onRefreshComplete();
+        callback.activity.refreshScrollView.onRefreshComplete();
     }
 }
