@@ -13,17 +13,17 @@ import org.json.JSONObject;
  * Records the uploaded key as the video or thumbnail URL, depending on which upload finished.
  */
 public class TeamVideoUploadListener implements UpCompletionHandler {
-    public final TeamVideoUploadTask callback;
+    public final TeamVideoUploadTask task;
     public final String url;
 
-    public TeamVideoUploadListener(TeamVideoUploadTask callback, String url) {
-        this.callback = callback;
+    public TeamVideoUploadListener(TeamVideoUploadTask task, String url) {
+        this.task = task;
         this.url = url;
     }
 
     @Override
     public void complete(String key, ResponseInfo result, JSONObject jsonObject) {
-        TeamPostPubCallback parent = this.callback.parent;
+        TeamPostPubCallback parent = this.task.parent;
         if (result == null || !result.isOK()) {
             parent.activity.progressDialog.dismiss();
             UiUtil.showToast(parent.activity.context, "上传失败");
