@@ -25,8 +25,8 @@ public class TeamPostPubCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String response) {
-        // The success response is handed to the upload task, which uses it as the url field.
-        this.activity.runOnUiThread(new TeamVideoUploadTask(this, response));
+    public void onSuccess(String token) {
+        // The upload token is handed to the upload task, which uses it as the token field.
+        this.activity.runOnUiThread(new TeamVideoUploadTask(this, token));
     }
 }

@@ -10,11 +10,11 @@ import java.util.Random;
  */
 public class TeamVideoUploadTask implements Runnable {
     public final TeamPostPubCallback parent;
-    public final String path;
+    public final String token;
 
-    public TeamVideoUploadTask(TeamPostPubCallback parent, String path) {
+    public TeamVideoUploadTask(TeamPostPubCallback parent, String token) {
         this.parent = parent;
-        this.path = path;
+        this.token = token;
     }
 
     @Override
@@ -28,6 +28,6 @@ public class TeamVideoUploadTask implements Runnable {
         String fileName = System.currentTimeMillis() + "_" + randomKey + "." + urlNodes[urlNodes.length - 1];
         // key: <folder>/<uid / 10000>/<uid / 100>/<time>_<random>.<extension>
         String key = (!this.parent.isVideo ? "videoThumb/forum/" : "video/forum/") + (this.parent.activity.userInfo.getUid() / 10000) + "/" + (this.parent.activity.userInfo.getUid() / 100) + "/" + fileName;
-        this.parent.activity.uploader.put(this.parent.url, key, this.path, new TeamVideoUploadListener(this, key), null);
+        this.parent.activity.uploader.put(this.parent.url, key, this.token, new TeamVideoUploadListener(this, key), null);
     }
 }
