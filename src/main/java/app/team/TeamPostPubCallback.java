@@ -11,11 +11,11 @@ import app.api.ResultCallback;
 public class TeamPostPubCallback implements ResultCallback<String> {
     public final TeamPostPubActivity activity;
     public final boolean isVideo;
-    public final String url;
+    public final String filePath;
 
-    public TeamPostPubCallback(TeamPostPubActivity activity, String url, boolean isVideo) {
+    public TeamPostPubCallback(TeamPostPubActivity activity, String filePath, boolean isVideo) {
         this.activity = activity;
-        this.url = url;
+        this.filePath = filePath;
         this.isVideo = isVideo;
     }
 

@@ -23,11 +23,11 @@ public class TeamVideoUploadTask implements Runnable {
             this.parent.activity.uploader = new UploadManager();
         }
         int randomKey = new Random().nextInt(10000);
-        String[] urlNodes = this.parent.url.split("\\.");
-        // The extension is the text after the last dot of url, for example "a.b.mp4" gives "mp4".
-        String fileName = System.currentTimeMillis() + "_" + randomKey + "." + urlNodes[urlNodes.length - 1];
+        String[] pathNodes = this.parent.filePath.split("\\.");
+        // The extension is the text after the last dot of filePath, for example "a.b.mp4" gives "mp4".
+        String fileName = System.currentTimeMillis() + "_" + randomKey + "." + pathNodes[pathNodes.length - 1];
         // key: <folder>/<uid / 10000>/<uid / 100>/<time>_<random>.<extension>
         String key = (!this.parent.isVideo ? "videoThumb/forum/" : "video/forum/") + (this.parent.activity.userInfo.getUid() / 10000) + "/" + (this.parent.activity.userInfo.getUid() / 100) + "/" + fileName;
-        this.parent.activity.uploader.put(this.parent.url, key, this.token, new TeamVideoUploadListener(this, key), null);
+        this.parent.activity.uploader.put(this.parent.filePath, key, this.token, new TeamVideoUploadListener(this, key), null);
     }
 }
