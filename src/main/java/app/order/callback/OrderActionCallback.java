@@ -10,11 +10,11 @@ import app.api.ResultCallback;
 public class OrderActionCallback implements ResultCallback<String> {
 
     public final OrderDetailActivity activity;
-    public final int orderId;
+    public final int scheduleId;
 
-    public OrderActionCallback(OrderDetailActivity activity, int orderId) {
+    public OrderActionCallback(OrderDetailActivity activity, int scheduleId) {
         this.activity = activity;
-        this.orderId = orderId;
+        this.scheduleId = scheduleId;
     }
 
     @Override

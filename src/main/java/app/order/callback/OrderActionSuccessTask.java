@@ -39,9 +39,9 @@ public class OrderActionSuccessTask implements Runnable {
                     owner.activity.btnPeriodDay.setVisibility(View.GONE);
                 }
 
-                // Only a positive order id updates the schedule status to 2; zero skips it.
-                if (owner.orderId > 0) {
-                    OrderDetailActivity.setScheduleStatus(owner.activity, owner.orderId, 2);
+                // Only a positive schedule id updates the schedule status to 2; zero skips it.
+                if (owner.scheduleId > 0) {
+                    OrderDetailActivity.setScheduleStatus(owner.activity, owner.scheduleId, 2);
                 }
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
