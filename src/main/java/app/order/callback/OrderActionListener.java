@@ -5,23 +5,23 @@ import com.dravodor.mobile.activity.order.OrderDetailActivity;
 import app.ui.dialog.ConfirmDialog;
 
 /**
- * Confirms receipt for the item at the given index.
+ * Confirms receipt for the schedule with the given id (0 for the whole order).
  */
 public class OrderActionListener implements ConfirmDialog.ConfirmListener {
     public final OrderDetailActivity activity;
     /**
-     * The index is fixed when the dialog is created.
+     * The schedule id is fixed when the dialog is created.
      */
-    public final int index;
+    public final int scheduleId;
 
-    public OrderActionListener(OrderDetailActivity activity, int index) {
+    public OrderActionListener(OrderDetailActivity activity, int scheduleId) {
         this.activity = activity;
-        this.index = index;
+        this.scheduleId = scheduleId;
     }
 
     @Override
     public void onConfirm() {
-        OrderDetailActivity.receive(activity, index);
+        OrderDetailActivity.receive(activity, scheduleId);
     }
 
     @Override
