@@ -12,19 +12,19 @@ import app.api.ResultCallback;
 public class ProductPeriodCallback implements ResultCallback<String> {
 
     /**
-     * Holds the option and index that started the period request, so a successful reply can submit
+     * Holds the option and count that started the period request, so a successful reply can submit
      * that same option again.
      */
     public final ProductDetailActivity activity;
 
     public final ProductOption option;
 
-    public final int index;
+    public final int count;
 
-    public ProductPeriodCallback(ProductDetailActivity activity, ProductOption option, int index) {
+    public ProductPeriodCallback(ProductDetailActivity activity, ProductOption option, int count) {
         this.activity = activity;
         this.option = option;
-        this.index = index;
+        this.count = count;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ProductPeriodResult implements Runnable {
                 // The period id must be stored on the product detail before submitOption runs, so
                 // the retried submission carries it.
                 owner.activity.productInfo.setPeriod_id(dataObj.getInt("period_id"));
-                ProductDetailActivity.callApplyOptionSelection(owner.activity, owner.option, owner.index, null, true);
+                ProductDetailActivity.callApplyOptionSelection(owner.activity, owner.option, owner.count, null, true);
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
             }
