@@ -12,9 +12,9 @@ import app.consult.share.ProductCartPopup;
 public class ProductOptionSelectListener implements ProductCartPopup.OnConfirmListener {
 
     public final ProductDetailActivity activity;
-    public final boolean flag;
+    public final boolean isPay;
 
-    public ProductOptionSelectListener(ProductDetailActivity act, boolean f) { activity = act; flag = f; }
+    public ProductOptionSelectListener(ProductDetailActivity activity, boolean isPay) { this.activity = activity; this.isPay = isPay; }
 
     @Override
     public void onConfirm(int n, ProductOption option, int colorIdx, ProductColor color) {
@@ -23,7 +23,7 @@ public class ProductOptionSelectListener implements ProductCartPopup.OnConfirmLi
         if (activity.productInfo.getType() == 2) {
             ProductDetailActivity.callSubmitPeriodOrder(activity, option, colorIdx, n);
         } else {
-            ProductDetailActivity.callApplyOptionSelection(activity, option, n, color, flag);
+            ProductDetailActivity.callApplyOptionSelection(activity, option, n, color, isPay);
         }
     }
 }
