@@ -3,20 +3,20 @@ package app.adopt.duty;
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivity;
 
 /**
- * Posts an upload request for the given message to the activity, to be run later as a Runnable.
+ * Posts an upload request for the given photo file to the activity, to be run later as a Runnable.
  */
 public class DutyCreateMessageTask implements Runnable {
     public final AdoptDutyCreateActivity activity;
-    public final String message;
+    public final String filePath;
 
-    public DutyCreateMessageTask(AdoptDutyCreateActivity activity, String message) {
+    public DutyCreateMessageTask(AdoptDutyCreateActivity activity, String filePath) {
         this.activity = activity;
-        this.message = message;
+        this.filePath = filePath;
     }
 
     @Override
     public void run() {
-        // The message is passed through unchanged.
-        AdoptDutyCreateActivity.invokeUploadImage(activity, message);
+        // The file path is passed through unchanged.
+        AdoptDutyCreateActivity.invokeUploadImage(activity, filePath);
     }
 }
