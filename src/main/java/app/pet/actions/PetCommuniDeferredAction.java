@@ -9,17 +9,17 @@ import app.callback.ResultCallback;
  */
 public class PetCommuniDeferredAction implements ResultCallback {
 	public final PetCommuniActivity activity;
-	public final int id;
-	public final int index;
+	public final int idx;
+	public final int aid;
 
-	public PetCommuniDeferredAction(PetCommuniActivity activity, int id, int index) {
+	public PetCommuniDeferredAction(PetCommuniActivity activity, int idx, int aid) {
 		this.activity = activity;
-		this.id = id;
-		this.index = index;
+		this.idx = idx;
+		this.aid = aid;
 	}
 
 	@Override
 	public void onResult(Object result) {
-		PetCommuniActivity.deleteApplyFrom(activity, id, index);
+		PetCommuniActivity.deleteApplyFrom(activity, idx, aid);
 	}
 }
