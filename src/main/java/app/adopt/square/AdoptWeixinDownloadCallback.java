@@ -12,11 +12,11 @@ public class AdoptWeixinDownloadCallback extends FileDownloadListener {
 
 	private final AdoptWeixinActivity activity;
 
-	private final String url;
+	private final String path;
 
-	public AdoptWeixinDownloadCallback(AdoptWeixinActivity activity, String url) {
+	public AdoptWeixinDownloadCallback(AdoptWeixinActivity activity, String path) {
 		this.activity = activity;
-		this.url = url;
+		this.path = path;
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class AdoptWeixinDownloadCallback extends FileDownloadListener {
 
 	@Override
 	public void completed(BaseDownloadTask task) {
-		DownloadFileUtil.saveToGallery(activity.context, url);
+		DownloadFileUtil.saveToGallery(activity.context, path);
 		activity.hideLoading();
 		AdoptWeixinActivity.invokeOpenWeixin(activity);
 	}
