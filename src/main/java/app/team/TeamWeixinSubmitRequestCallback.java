@@ -5,17 +5,17 @@ import com.dravodor.mobile.activity.team.TeamWeixinActivity;
 import app.api.ResultCallback;
 
 /**
- * Keeps the submitted path so the success runnable can show it without reading it from the
+ * Keeps the submitted WeChat id so the success runnable can show it without reading it from the
  * response.
  */
 public class TeamWeixinSubmitRequestCallback implements ResultCallback<String> {
 
     public final TeamWeixinActivity activity;
-    public final String path;
+    public final String weixin;
 
-    public TeamWeixinSubmitRequestCallback(TeamWeixinActivity activity, String path) {
+    public TeamWeixinSubmitRequestCallback(TeamWeixinActivity activity, String weixin) {
         this.activity = activity;
-        this.path = path;
+        this.weixin = weixin;
     }
 
     @Override

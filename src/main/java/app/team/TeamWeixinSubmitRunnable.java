@@ -17,14 +17,14 @@ public class TeamWeixinSubmitRunnable implements Runnable {
     }
 
     /**
-     * On success shows the path just submitted, since the response is not read for it.
+     * On success shows the WeChat id just submitted, since the response is not read for it.
      */
     @Override
     public void run() {
         try {
             JSONObject data = new JSONObject(response);
             if (data.getInt("return_code") == 1000) {
-                TeamWeixinActivity.showWeixin(parent.activity, parent.path);
+                TeamWeixinActivity.showWeixin(parent.activity, parent.weixin);
                 UiUtil.showToast(parent.activity.context, "提交成功");
             } else {
                 UiUtil.showToast(parent.activity.context, data.getString("return_info"));
