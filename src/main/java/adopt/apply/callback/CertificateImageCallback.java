@@ -20,9 +20,9 @@ public class CertificateImageCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(final String response) {
-        // The response string becomes the filePath of the upload task.
-        activity.runOnUiThread(new CertificateImageUploadTask(this, response));
+    public void onSuccess(final String token) {
+        // The upload token becomes the token of the upload task.
+        activity.runOnUiThread(new CertificateImageUploadTask(this, token));
     }
 
     @Override

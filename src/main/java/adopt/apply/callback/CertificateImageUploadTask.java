@@ -7,13 +7,13 @@ package adopt.apply.callback;
 public class CertificateImageUploadTask implements Runnable {
 
     public final CertificateImageCallback owner;
-    public final String filePath;
+    public final String token;
 
     public CertificateImageUploadTask(
             final CertificateImageCallback owner,
-            final String filePath) {
+            final String token) {
         this.owner = owner;
-        this.filePath = filePath;
+        this.token = token;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class CertificateImageUploadTask implements Runnable {
         owner.activity.uploader.put(
                 owner.activity.imagePath,
                 owner.filePath,
-                filePath,
+                token,
                 new CertificateImageUploadListener(this),
                 null);
     }
