@@ -10,13 +10,13 @@ import com.dravodor.mobile.activity.adopt.apply.AdoptCertificateActivity;
 public class CertificateImageCallback implements ResultCallback<String> {
 
     public final AdoptCertificateActivity activity;
-    public final String filePath;
+    public final String key;
 
     public CertificateImageCallback(
             final AdoptCertificateActivity activity,
-            final String filePath) {
+            final String key) {
         this.activity = activity;
-        this.filePath = filePath;
+        this.key = key;
     }
 
     @Override

@@ -23,9 +23,9 @@ public class CertificateImageLoadTask implements Runnable {
         AdoptCertificateActivity activity = owner.owner.owner.activity;
         // selectedIndex is read when this runs, one second after upload, so changing the selection
         // meanwhile picks another slot.
-        activity.imageUrls[activity.selectedIndex] = owner.owner.owner.filePath;
+        activity.imageUrls[activity.selectedIndex] = owner.owner.owner.key;
         com.bumptech.glide.RequestBuilder<Drawable> requests = com.bumptech.glide.Glide.with(activity.context)
-                .load(ImageUrls.thumbUrl(owner.owner.owner.filePath));
+                .load(ImageUrls.thumbUrl(owner.owner.owner.key));
         requests.into(activity.imageViews.get(activity.selectedIndex));
     }
 

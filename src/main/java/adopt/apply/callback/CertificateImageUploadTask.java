@@ -21,7 +21,7 @@ public class CertificateImageUploadTask implements Runnable {
         if (owner.activity.uploader == null) owner.activity.uploader = new com.qiniu.android.storage.UploadManager();
         owner.activity.uploader.put(
                 owner.activity.imagePath,
-                owner.filePath,
+                owner.key,
                 token,
                 new CertificateImageUploadListener(this),
                 null);
