@@ -26,9 +26,9 @@ public class FormImageCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(final String response) {
-        // On success the response string becomes the task's filePath argument.
-        activity.runOnUiThread(new FormImageUploadTask(this, response));
+    public void onSuccess(final String token) {
+        // On success the upload token becomes the task's token argument.
+        activity.runOnUiThread(new FormImageUploadTask(this, token));
     }
 
 }

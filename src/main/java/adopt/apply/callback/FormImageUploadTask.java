@@ -9,13 +9,13 @@ import java.util.Random;
 public class FormImageUploadTask implements Runnable {
 
     public final FormImageCallback owner;
-    public final String filePath;
+    public final String token;
 
     public FormImageUploadTask(
             final FormImageCallback owner,
-            final String filePath) {
+            final String token) {
         this.owner = owner;
-        this.filePath = filePath;
+        this.token = token;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class FormImageUploadTask implements Runnable {
         // For example, uid 1234567 gives dic "123/12345".
         String key = "adopt/form/" + dic + "/" + fileName;
         owner.activity.uploader.put(
-                owner.filePath, key, filePath, new ApplyFormSubmitCallback(this, key), null);
+                owner.filePath, key, token, new ApplyFormSubmitCallback(this, key), null);
     }
 
 }
