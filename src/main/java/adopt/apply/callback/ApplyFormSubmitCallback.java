@@ -14,18 +14,18 @@ import org.json.JSONObject;
  */
 public class ApplyFormSubmitCallback implements UpCompletionHandler {
     public final FormImageUploadTask holder;
-    public final String item;
+    public final String key;
 
-    public ApplyFormSubmitCallback(FormImageUploadTask holder, String item) {
+    public ApplyFormSubmitCallback(FormImageUploadTask holder, String key) {
         this.holder = holder;
-        this.item = item;
+        this.key = key;
     }
 
     @Override
     public void complete(String s, ResponseInfo uploadResult, JSONObject jsonObject) {
-        // The item is added only when the upload result reports success.
+        // The key is added only when the upload result reports success.
         if (uploadResult.isOK()) {
-            holder.owner.activity.roomImages.add(item);
+            holder.owner.activity.roomImages.add(key);
         } else {
             UiUtil.showToast(holder.owner.activity.context, "上传失败");
         }
