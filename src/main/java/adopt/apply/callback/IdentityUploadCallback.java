@@ -26,9 +26,9 @@ public class IdentityUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(final String message) {
-        // The response string is passed on as the upload task's filePath argument.
-        activity.runOnUiThread(new IdentityUploadTask(this, message));
+    public void onSuccess(final String token) {
+        // The upload token is passed on as the upload task's token argument.
+        activity.runOnUiThread(new IdentityUploadTask(this, token));
     }
 
 }

@@ -7,13 +7,13 @@ package adopt.apply.callback;
 public class IdentityUploadTask implements Runnable {
 
     public final IdentityUploadCallback owner;
-    public final String filePath;
+    public final String token;
 
     public IdentityUploadTask(
             final IdentityUploadCallback owner,
-            final String filePath) {
+            final String token) {
         this.owner = owner;
-        this.filePath = filePath;
+        this.token = token;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class IdentityUploadTask implements Runnable {
         owner.activity.uploader.put(
                 owner.activity.imagePath,
                 owner.filePath,
-                filePath,
+                token,
                 new IdentityUploadListener(this),
                 null);
     }
