@@ -11,13 +11,13 @@ import com.dravodor.mobile.activity.adopt.apply.AdoptPrivacyActivity;
 public class IdentityUploadCallback implements ResultCallback<String> {
 
     public final AdoptPrivacyActivity activity;
-    public final String filePath;
+    public final String key;
 
     public IdentityUploadCallback(
             final AdoptPrivacyActivity activity,
-            final String filePath) {
+            final String key) {
         this.activity = activity;
-        this.filePath = filePath;
+        this.key = key;
     }
 
     @Override

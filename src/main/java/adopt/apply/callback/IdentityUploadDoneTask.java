@@ -19,7 +19,7 @@ public class IdentityUploadDoneTask implements Runnable {
         // The activity is reached through the listener, the upload task, and then the upload
         // callback.
         AdoptPrivacyActivity activity = owner.owner.owner.activity;
-        activity.imageUrl = owner.owner.owner.filePath;
+        activity.imageUrl = owner.owner.owner.key;
         AdoptPrivacyActivity.refreshPreview(activity);
     }
 

@@ -21,7 +21,7 @@ public class IdentityUploadTask implements Runnable {
         if (owner.activity.uploader == null) owner.activity.uploader = new com.qiniu.android.storage.UploadManager();
         owner.activity.uploader.put(
                 owner.activity.imagePath,
-                owner.filePath,
+                owner.key,
                 token,
                 new IdentityUploadListener(this),
                 null);
