@@ -24,9 +24,9 @@ public class ApplyUploadCallback implements ResultCallback<String> {
 	}
 
 	@Override
-	public void onSuccess(String result) {
-		// The server result becomes the third argument of the upload call.
-		activity.runOnUiThread(new ApplyUploadTask(this, result));
+	public void onSuccess(String token) {
+		// The upload token becomes the third argument of the upload call.
+		activity.runOnUiThread(new ApplyUploadTask(this, token));
 	}
 
 }

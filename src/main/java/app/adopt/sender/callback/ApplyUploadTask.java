@@ -6,11 +6,11 @@ package app.adopt.sender.callback;
 public class ApplyUploadTask implements Runnable {
 
     public final ApplyUploadCallback outer;
-    public final String path;
+    public final String token;
 
-    public ApplyUploadTask(ApplyUploadCallback outer, String path) {
+    public ApplyUploadTask(ApplyUploadCallback outer, String token) {
         this.outer = outer;
-        this.path = path;
+        this.token = token;
     }
 
     @Override
@@ -19,9 +19,9 @@ public class ApplyUploadTask implements Runnable {
         if (outer.activity.uploader == null) {
             outer.activity.uploader = new com.qiniu.android.storage.UploadManager();
         }
-        // Passes the local image path, the stored path and the server result to the upload.
+        // Passes the local image path, the stored path and the upload token to the upload.
         outer.activity.uploader.put(outer.activity.imagePath, 
-                outer.path, path,
+                outer.path, token,
                 new ApplyUploadResultCallback(this), null);
     }
 
