@@ -17,9 +17,9 @@ public class ApplyPhotoRefreshTask implements Runnable {
     public void run() {
         // Records the uploaded path for later submission, then loads its thumbnail into the page's
         // image view.
-        outer.outer.outer.activity.imageKey = outer.outer.outer.path;
+        outer.outer.outer.activity.imageKey = outer.outer.outer.key;
         com.bumptech.glide.Glide.with(outer.outer.outer.activity.context)
-                .load(ImageUrls.thumbUrl(outer.outer.outer.path))
+                .load(ImageUrls.thumbUrl(outer.outer.outer.key))
                 .into(outer.outer.outer.activity.imageView);
     }
 

@@ -10,11 +10,11 @@ import app.api.ResultCallback;
 public class ApplyUploadCallback implements ResultCallback<String> {
 
 	public final AdoptSendApplyActivity activity;
-	public final String path;
+	public final String key;
 
-	public ApplyUploadCallback(AdoptSendApplyActivity activity, String path) {
+	public ApplyUploadCallback(AdoptSendApplyActivity activity, String key) {
 		this.activity = activity;
-		this.path = path;
+		this.key = key;
 	}
 
 	@Override

@@ -19,9 +19,9 @@ public class ApplyUploadTask implements Runnable {
         if (outer.activity.uploader == null) {
             outer.activity.uploader = new com.qiniu.android.storage.UploadManager();
         }
-        // Passes the local image path, the stored path and the upload token to the upload.
+        // Passes the local image path, the upload key and the upload token to the upload.
         outer.activity.uploader.put(outer.activity.imagePath, 
-                outer.path, token,
+                outer.key, token,
                 new ApplyUploadResultCallback(this), null);
     }
 
