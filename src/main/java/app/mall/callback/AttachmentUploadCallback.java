@@ -23,7 +23,7 @@ public class AttachmentUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String result) {
-        activity.runOnUiThread(new AttachmentUploadTask(this, result));
+    public void onSuccess(String token) {
+        activity.runOnUiThread(new AttachmentUploadTask(this, token));
     }
 }

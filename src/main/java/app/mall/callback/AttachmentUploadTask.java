@@ -5,11 +5,11 @@ import java.util.Random;
 public class AttachmentUploadTask implements Runnable {
 
     public final AttachmentUploadCallback owner;
-    public final String path;
+    public final String token;
 
-    public AttachmentUploadTask(AttachmentUploadCallback o, String p) {
-        owner = o;
-        path = p;
+    public AttachmentUploadTask(AttachmentUploadCallback owner, String token) {
+        this.owner = owner;
+        this.token = token;
     }
 
     @Override
@@ -28,6 +28,6 @@ public class AttachmentUploadTask implements Runnable {
         String key = System.currentTimeMillis() + "_" + rand + "." + arr[arr.length - 1];
         String fullKey = "product/attachment/" + owner.activity.userInfo.getUid() / 10000 + "/" + owner.activity.userInfo.getUid() / 100 + "/" + key;
 
-        owner.activity.uploader.put(owner.path, fullKey, path, new AttachmentUploadListener(this, fullKey), null);
+        owner.activity.uploader.put(owner.path, fullKey, token, new AttachmentUploadListener(this, fullKey), null);
     }
 }
