@@ -11,18 +11,18 @@ import org.json.JSONObject;
 public class AttachmentUploadListener implements com.qiniu.android.storage.UpCompletionHandler {
 
     public final AttachmentUploadTask owner;
-    public final String path;
+    public final String fullKey;
 
-    public AttachmentUploadListener(AttachmentUploadTask o, String p) {
-        owner = o;
-        path = p;
+    public AttachmentUploadListener(AttachmentUploadTask owner, String fullKey) {
+        this.owner = owner;
+        this.fullKey = fullKey;
     }
 
     @Override
     public void complete(String key, com.qiniu.android.http.ResponseInfo result, JSONObject response) {
         // For a successful upload the stored value is the full storage key, not the local file path;
         // a failed upload is recorded as null so that it still counts as reported.
-        owner.owner.activity.photoPaths.add(result.isOK() ? path : null);
+        owner.owner.activity.photoPaths.add(result.isOK() ? fullKey : null);
         if (!result.isOK()) {
             app.util.UiUtil.showToast(owner.owner.activity.context, "上传失败");
         }
