@@ -22,8 +22,8 @@ public class OrderRefundImageRequest implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String result) {
-        // The result string becomes the upload task's filePath.
-        activity.runOnUiThread(new OrderRefundImageUploadTask(this, result));
+    public void onSuccess(String token) {
+        // The upload token becomes the upload task's token.
+        activity.runOnUiThread(new OrderRefundImageUploadTask(this, token));
     }
 }

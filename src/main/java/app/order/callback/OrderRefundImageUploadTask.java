@@ -9,11 +9,11 @@ import java.util.Random;
  */
 public class OrderRefundImageUploadTask implements Runnable {
     public final OrderRefundImageRequest holder;
-    public final String filePath;
+    public final String token;
 
-    public OrderRefundImageUploadTask(OrderRefundImageRequest holder, String filePath) {
+    public OrderRefundImageUploadTask(OrderRefundImageRequest holder, String token) {
         this.holder = holder;
-        this.filePath = filePath;
+        this.token = token;
     }
 
     @Override
@@ -33,6 +33,6 @@ public class OrderRefundImageUploadTask implements Runnable {
                 + "" + activity.userInfo.getUid() / 10000 + "/"
                 + "" + activity.userInfo.getUid() / 100 + "/"
                 + imagePath;
-        activity.uploader.put(holder.filePath, imagePath, filePath, new OrderRefundUploadCallback(this, imagePath), null);
+        activity.uploader.put(holder.filePath, imagePath, token, new OrderRefundUploadCallback(this, imagePath), null);
     }
 }
