@@ -11,11 +11,11 @@ import java.util.Random;
  */
 public class DutyImageUploadTask implements Runnable {
     public final DutyUploadResultCallback parent;
-    public final String filePath;
+    public final String token;
 
-    public DutyImageUploadTask(DutyUploadResultCallback parent, String filePath) {
+    public DutyImageUploadTask(DutyUploadResultCallback parent, String token) {
         this.parent = parent;
-        this.filePath = filePath;
+        this.token = token;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class DutyImageUploadTask implements Runnable {
                 + fileName;
 
         // The callback receives remoteUri, which is what gets recorded as uploaded.
-        parent.activity.uploader.put(parent.path, remoteUri, filePath,
+        parent.activity.uploader.put(parent.path, remoteUri, token,
                 new DutyImageUploadCallback(this, remoteUri), null);
     }
 }

@@ -24,8 +24,8 @@ public class DutyUploadResultCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String filePath) {
+    public void onSuccess(String token) {
         // The upload is started from the UI thread, which is where the helper is created and read.
-        activity.runOnUiThread(new DutyImageUploadTask(this, filePath));
+        activity.runOnUiThread(new DutyImageUploadTask(this, token));
     }
 }
