@@ -15,11 +15,11 @@ import org.json.JSONObject;
  */
 public class DutyImageUploadCallback implements UpCompletionHandler {
     public final DutyImageUploadTask parent;
-    public final String filePath;
+    public final String remoteUri;
 
-    public DutyImageUploadCallback(DutyImageUploadTask parent, String filePath) {
+    public DutyImageUploadCallback(DutyImageUploadTask parent, String remoteUri) {
         this.parent = parent;
-        this.filePath = filePath;
+        this.remoteUri = remoteUri;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class DutyImageUploadCallback implements UpCompletionHandler {
             return;
         }
         // Counts this file as uploaded before the completeness check below.
-        parent.parent.activity.uploadedPaths.add(filePath);
+        parent.parent.activity.uploadedPaths.add(remoteUri);
         // The duty is submitted only when every photo has uploaded; until then this handler just
         // accumulates.
         if (parent.parent.activity.uploadedPaths.size()
