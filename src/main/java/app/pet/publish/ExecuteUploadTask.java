@@ -9,11 +9,11 @@ import com.qiniu.android.storage.UploadManager;
  */
 public class ExecuteUploadTask implements Runnable {
     public final HealthRequestHolder holder;
-    public final String json;
+    public final String token;
 
-    public ExecuteUploadTask(HealthRequestHolder holder, String json2) {
+    public ExecuteUploadTask(HealthRequestHolder holder, String token) {
         this.holder = holder;
-        this.json = json2;
+        this.token = token;
     }
 
     @Override
@@ -24,6 +24,6 @@ public class ExecuteUploadTask implements Runnable {
             activity.uploader = new UploadManager();
         }
         // The trailing null argument is passed unchanged to the uploader.
-        activity.uploader.put(holder.filePath, holder.fileKey, this.json, new HealthUploadCallback(this), null);
+        activity.uploader.put(holder.filePath, holder.fileKey, this.token, new HealthUploadCallback(this), null);
     }
 }

@@ -25,9 +25,9 @@ public class HealthRequestHolder implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String json) {
+    public void onSuccess(String token) {
         // The upload runs from a UI-thread task because it reads and sets the activity's shared
         // uploader.
-        activity.runOnUiThread(new ExecuteUploadTask(this, json));
+        activity.runOnUiThread(new ExecuteUploadTask(this, token));
     }
 }
