@@ -4,16 +4,16 @@ import com.qiniu.android.storage.UploadManager;
 import com.dravodor.mobile.activity.adopt.publish.PetPubBasicActivity;
 
 /**
- * Starts the storage upload once the server has returned the upload token JSON.
+ * Starts the storage upload once the server has returned the upload token.
  */
 public class BasicUploadRunnable implements Runnable {
 
     public final BasicUploadTaskCallback owner;
-    public final String json;
+    public final String token;
 
-    public BasicUploadRunnable(BasicUploadTaskCallback owner, String json) {
+    public BasicUploadRunnable(BasicUploadTaskCallback owner, String token) {
         this.owner = owner;
-        this.json = json;
+        this.token = token;
     }
 
     @Override
@@ -21,9 +21,9 @@ public class BasicUploadRunnable implements Runnable {
         PetPubBasicActivity activity = this.owner.activity;
         // The uploader is created lazily and then reused by later uploads on this activity.
         if(activity.uploader == null) activity.uploader = new UploadManager();
-        // The returned JSON is passed as the upload token.
+        // The returned token is passed as the upload token.
         this.owner.activity.uploader.put(
-                this.owner.key, this.owner.filePath, this.json,
+                this.owner.key, this.owner.filePath, this.token,
                 new BasicUploadCallback(this), null);
     }
 }

@@ -27,8 +27,8 @@ public class BasicUploadTaskCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String json) {
-        // On success the upload itself starts on the UI thread with the returned JSON.
-        this.activity.runOnUiThread(new BasicUploadRunnable(this, json));
+    public void onSuccess(String token) {
+        // On success the upload itself starts on the UI thread with the returned token.
+        this.activity.runOnUiThread(new BasicUploadRunnable(this, token));
     }
 }
