@@ -21,10 +21,10 @@ public class BasicUploadCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo res, JSONObject info) {
-        // A failed result or a null info object counts as failure; otherwise the local file path is
+        // A failed result or a null info object counts as failure; otherwise the storage key is
         // applied to the screen.
         if(info != null && res.isOK()) {
-            PetPubBasicActivity.doShowCover(this.owner.owner.activity, this.owner.owner.filePath);
+            PetPubBasicActivity.doShowCover(this.owner.owner.activity, this.owner.owner.key);
         } else {
             UiUtil.showToast(this.owner.owner.activity.context, "上传失败");
         }

@@ -23,7 +23,7 @@ public class BasicUploadRunnable implements Runnable {
         if(activity.uploader == null) activity.uploader = new UploadManager();
         // The returned token is passed as the upload token.
         this.owner.activity.uploader.put(
-                this.owner.key, this.owner.filePath, this.token,
+                this.owner.filePath, this.owner.key, this.token,
                 new BasicUploadCallback(this), null);
     }
 }

@@ -11,13 +11,13 @@ import app.api.ResultCallback;
 public class BasicUploadTaskCallback implements ResultCallback<String> {
 
     public final PetPubBasicActivity activity;
-    public final String key;
     public final String filePath;
+    public final String key;
 
-    public BasicUploadTaskCallback(PetPubBasicActivity activity, String key, String filePath) {
+    public BasicUploadTaskCallback(PetPubBasicActivity activity, String filePath, String key) {
         this.activity = activity;
-        this.key = key;
         this.filePath = filePath;
+        this.key = key;
     }
 
     @Override
