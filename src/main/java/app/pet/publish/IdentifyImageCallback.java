@@ -24,8 +24,8 @@ public class IdentifyImageCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String json) {
-        // The upload starts on the UI thread with the returned JSON as token.
-        this.activity.runOnUiThread(new IdentifyImageUploadRunnable(this, json));
+    public void onSuccess(String token) {
+        // The upload starts on the UI thread with the returned token.
+        this.activity.runOnUiThread(new IdentifyImageUploadRunnable(this, token));
     }
 }

@@ -11,11 +11,11 @@ import java.util.Random;
 public class IdentifyImageUploadRunnable implements Runnable {
 
     public final IdentifyImageCallback owner;
-    public final String json;
+    public final String token;
 
-    public IdentifyImageUploadRunnable(IdentifyImageCallback owner, String json) {
+    public IdentifyImageUploadRunnable(IdentifyImageCallback owner, String token) {
         this.owner = owner;
-        this.json = json;
+        this.token = token;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class IdentifyImageUploadRunnable implements Runnable {
                 "/" + this.owner.activity.petId / 100 + "/" + fileName;
 
         this.owner.activity.uploader.put(this.owner.path,
-                remotePath, this.json,
+                remotePath, this.token,
                 new IdentifyUploadCallback(this, remotePath),
                 null);
     }
