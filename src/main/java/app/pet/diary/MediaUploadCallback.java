@@ -26,9 +26,9 @@ public class MediaUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String path) {
+    public void onSuccess(String token) {
         // Continues to the actual storage upload on the UI thread with the returned value.
-        activity.runOnUiThread(new MediaUploadTask(this, path));
+        activity.runOnUiThread(new MediaUploadTask(this, token));
 
     }
 }

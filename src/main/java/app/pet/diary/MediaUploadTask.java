@@ -7,11 +7,11 @@ import com.qiniu.android.storage.UploadManager;
 public class MediaUploadTask implements Runnable {
 
     public final MediaUploadCallback owner;
-    public final String path;
+    public final String token;
 
-    public MediaUploadTask(MediaUploadCallback owner, String path) {
+    public MediaUploadTask(MediaUploadCallback owner, String token) {
         this.owner = owner;
-        this.path = path;
+        this.token = token;
     }
 
     @Override
@@ -39,6 +39,6 @@ public class MediaUploadTask implements Runnable {
                     + (owner.activity.userInfo.getUid() / 100) + "/" + fileName;
         }
         // The cloud path also becomes the key stored on completion.
-        owner.activity.uploader.put(owner.path, imageCloudPath, path, new PublishMediaUploadCallback(this, imageCloudPath), null);
+        owner.activity.uploader.put(owner.path, imageCloudPath, token, new PublishMediaUploadCallback(this, imageCloudPath), null);
     }
 }
