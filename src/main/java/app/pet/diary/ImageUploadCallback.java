@@ -25,9 +25,9 @@ public class ImageUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String path) {
-        // Hands the uploaded path to ImageUploadTask on the UI thread; path and index from this
+    public void onSuccess(String token) {
+        // Hands the upload token to ImageUploadTask on the UI thread; path and index from this
         // callback travel along through owner.
-        activity.runOnUiThread(new ImageUploadTask(this, path));
+        activity.runOnUiThread(new ImageUploadTask(this, token));
     }
 }

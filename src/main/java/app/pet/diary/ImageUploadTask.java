@@ -7,11 +7,11 @@ import com.qiniu.android.storage.UploadManager;
 public class ImageUploadTask implements Runnable {
 
     public final ImageUploadCallback owner;
-    public final String localPath;
+    public final String token;
 
-    public ImageUploadTask(ImageUploadCallback owner, String localPath) {
+    public ImageUploadTask(ImageUploadCallback owner, String token) {
         this.owner = owner;
-        this.localPath = localPath;
+        this.token = token;
     }
 
     @Override
@@ -29,6 +29,6 @@ public class ImageUploadTask implements Runnable {
         // uid 1234567 maps to "pet/diary/123/12345/" plus the file name.
         String imageCloudPath = "pet/diary/" + (owner.activity.userInfo.getUid() / 10000) + "/"
                 + (owner.activity.userInfo.getUid() / 100) + "/" + fileName;
-        owner.activity.uploader.put(owner.path, imageCloudPath, localPath, new ImageUploadCallbackTask(this, imageCloudPath), null);
+        owner.activity.uploader.put(owner.path, imageCloudPath, token, new ImageUploadCallbackTask(this, imageCloudPath), null);
     }
 }
