@@ -22,7 +22,7 @@ public class PetPhotoUploadStartCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String data) {
-        this.activity.runOnUiThread(new PetPhotoUploadTask(this, data));
+    public void onSuccess(String token) {
+        this.activity.runOnUiThread(new PetPhotoUploadTask(this, token));
     }
 }

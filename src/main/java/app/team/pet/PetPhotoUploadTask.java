@@ -11,11 +11,11 @@ import com.qiniu.android.storage.UploadManager;
  */
 public class PetPhotoUploadTask implements Runnable {
     public final PetPhotoUploadStartCallback owner;
-    public final String filePath;
+    public final String token;
 
-    public PetPhotoUploadTask(PetPhotoUploadStartCallback owner, String filePath) {
+    public PetPhotoUploadTask(PetPhotoUploadStartCallback owner, String token) {
         this.owner = owner;
-        this.filePath = filePath;
+        this.token = token;
     }
 
     @Override
@@ -33,6 +33,6 @@ public class PetPhotoUploadTask implements Runnable {
         // With petId 123456 the path is identify/pet/12/1234/name. Both parts use integer
         // division.
         String remotePath = "identify/pet/" + this.owner.activity.petId / 10000 + "/" + this.owner.activity.petId / 100 + "/" + remoteName;
-        this.owner.activity.uploader.put(this.owner.filePath, remotePath, this.filePath, new PetPhotoUploadCallback(this, remotePath), null);
+        this.owner.activity.uploader.put(this.owner.filePath, remotePath, this.token, new PetPhotoUploadCallback(this, remotePath), null);
     }
 }
