@@ -22,9 +22,9 @@ public class PetEditResponseCallback implements ResultCallback<String> {
         activity.runOnUiThread(new PetEditFailureTask(this, returnInfo));
     }
 
-    @Override public void onSuccess(String response) {
+    @Override public void onSuccess(String token) {
         // A successful response starts the upload instead of ending the flow; loading is hidden by
         // PetUploadCallback.
-        activity.runOnUiThread(new PetUploadRunTask(this, response));
+        activity.runOnUiThread(new PetUploadRunTask(this, token));
     }
 }

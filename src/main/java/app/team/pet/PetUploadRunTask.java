@@ -4,15 +4,15 @@ import com.qiniu.android.storage.UploadManager;
 
 public class PetUploadRunTask implements Runnable {
     public final PetEditResponseCallback callback;
-    public final String uploadResult;
+    public final String token;
 
-    public PetUploadRunTask(PetEditResponseCallback callback, String uploadResult) {
+    public PetUploadRunTask(PetEditResponseCallback callback, String token) {
         this.callback = callback;
-        this.uploadResult = uploadResult;
+        this.token = token;
     }
 
     /**
-     * The uploader is created lazily once and then reused on this activity. The server response is
+     * The uploader is created lazily once and then reused on this activity. The upload token is
      * passed on to put as its third argument.
      */
     @Override public void run() {
@@ -20,7 +20,7 @@ public class PetUploadRunTask implements Runnable {
             callback.activity.imageUploader = new UploadManager();
         }
         callback.activity.imageUploader.put(
-                callback.filePath, callback.fileName, uploadResult,
+                callback.filePath, callback.fileName, token,
                 new PetUploadCallback(this), null
         );
     }
