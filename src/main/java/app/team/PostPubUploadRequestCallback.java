@@ -25,7 +25,7 @@ public class PostPubUploadRequestCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String result) {
-        activity.runOnUiThread(new PostPubUploadRunnable(this, result));
+    public void onSuccess(String token) {
+        activity.runOnUiThread(new PostPubUploadRunnable(this, token));
     }
 }

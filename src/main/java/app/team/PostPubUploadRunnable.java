@@ -5,16 +5,16 @@ import com.qiniu.android.storage.UploadManager;
 import java.util.Random;
 
 /**
- * Takes the upload token from the response and sends the file under a generated storage key.
+ * Takes the upload token and sends the file under a generated storage key.
  */
 public class PostPubUploadRunnable implements Runnable {
 
     public final PostPubUploadRequestCallback parent;
-    public final String response;
+    public final String token;
 
-    public PostPubUploadRunnable(PostPubUploadRequestCallback parent, String response) {
+    public PostPubUploadRunnable(PostPubUploadRequestCallback parent, String token) {
         this.parent = parent;
-        this.response = response;
+        this.token = token;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class PostPubUploadRunnable implements Runnable {
         // Storage key is bucketed by user id: forum/upload/<uid/10000>/<uid/100>/<file>
         String key = "forum/upload/" + parent.activity.userInfo.getUid() / 10000 + "/" +
                 parent.activity.userInfo.getUid() / 100 + "/" + fileName;
-        parent.activity.uploader.put(parent.path, key, response,
+        parent.activity.uploader.put(parent.path, key, token,
                 new PostPubUploadCallback(this, key), null);
     }
 }
