@@ -23,9 +23,9 @@ public class ReportUploadCallback implements ResultCallback<String> {
 	}
 
 	@Override
-	public void onSuccess(String s) {
+	public void onSuccess(String token) {
 		// The token response starts the photo upload on the UI thread.
-		activity.runOnUiThread(new ReportImageUploadTask(this, s));
+		activity.runOnUiThread(new ReportImageUploadTask(this, token));
 	}
 
 }
