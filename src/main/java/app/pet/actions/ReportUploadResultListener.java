@@ -17,11 +17,11 @@ import app.util.UiUtil;
 public class ReportUploadResultListener implements UpCompletionHandler {
 
 	public final ReportImageUploadTask owner;
-	public final String path;
+	public final String remoteKey;
 
-	public ReportUploadResultListener(ReportImageUploadTask ip, String path) {
-		this.owner = ip;
-		this.path = path;
+	public ReportUploadResultListener(ReportImageUploadTask owner, String remoteKey) {
+		this.owner = owner;
+		this.remoteKey = remoteKey;
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public class ReportUploadResultListener implements UpCompletionHandler {
 			return;
 		}
 		// The storage key is what gets recorded here, not the local path.
-		owner.owner.activity.uploadedUrls.add(path);
+		owner.owner.activity.uploadedUrls.add(remoteKey);
 		// The local file at filePath is deleted after its upload completes.
 		FileUtils.deleteFile(owner.owner.filePath);
 
