@@ -7,9 +7,9 @@ public class ImageDownloadListener extends com.liulishuo.filedownloader.FileDown
     public final FensavelFragment2 fragment;
     public final String path;
 
-    public ImageDownloadListener(FensavelFragment2 fensavelFragment2, String str) {
-        this.fragment = fensavelFragment2;
-        this.path = str;
+    public ImageDownloadListener(FensavelFragment2 fragment, String path) {
+        this.fragment = fragment;
+        this.path = path;
     }
 
     @Override
