@@ -8,8 +8,8 @@ import app.util.UiUtil;
 public class FavoriteErrorTask implements Runnable {
     public final PostFavoriteCallback callback;
     public final  String message;
-    public FavoriteErrorTask(PostFavoriteCallback activity, String message){
-        this.callback = activity;
+    public FavoriteErrorTask(PostFavoriteCallback callback, String message){
+        this.callback = callback;
         this.message = message;
     }
     @Override

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 public class FavoriteToggleTask implements Runnable {
     public final PostFavoriteCallback callback;
     public final  String json;
-    public FavoriteToggleTask(PostFavoriteCallback activity, String json){
-        this.callback = activity;
+    public FavoriteToggleTask(PostFavoriteCallback callback, String json){
+        this.callback = callback;
         this.json = json;
     }
     @Override
