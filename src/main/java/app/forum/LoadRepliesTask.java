@@ -16,8 +16,8 @@ import org.json.JSONObject;
 public class LoadRepliesTask implements Runnable {
     public final ReplyListCallback callback;
     public final String json;
-    public LoadRepliesTask(ReplyListCallback activity, String json){
-        this.callback = activity;
+    public LoadRepliesTask(ReplyListCallback callback, String json){
+        this.callback = callback;
         this.json = json;
     }
     @Override
