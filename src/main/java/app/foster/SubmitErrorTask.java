@@ -8,8 +8,8 @@ import app.util.UiUtil;
 public class SubmitErrorTask implements Runnable {
     public final SubmitCallback callback;
     public final String message;
-    public SubmitErrorTask(SubmitCallback activity, String message){
-        this.callback = activity;
+    public SubmitErrorTask(SubmitCallback callback, String message){
+        this.callback = callback;
         this.message = message;
     }
     @Override

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 public class SubmitResultTask implements Runnable {
     public final SubmitCallback callback;
     public final String json;
-    public SubmitResultTask(SubmitCallback activity, String json){
-        this.callback = activity;
+    public SubmitResultTask(SubmitCallback callback, String json){
+        this.callback = callback;
         this.json = json;
     }
     @Override
