@@ -12,8 +12,8 @@ public class ReportResultTask implements Runnable {
     public final String result;
     public final ReportCallback callback;
 
-    public ReportResultTask(ReportCallback context, String result) {
-        this.callback = context;
+    public ReportResultTask(ReportCallback callback, String result) {
+        this.callback = callback;
         this.result = result;
     }
 
