@@ -9,8 +9,8 @@ public class WithdrawErrorTask implements Runnable {
 	public final String message;
 	public final WithdrawCallback callback;
 
-	public WithdrawErrorTask(WithdrawCallback context, String message) {
-		this.callback = context;
+	public WithdrawErrorTask(WithdrawCallback callback, String message) {
+		this.callback = callback;
 		this.message = message;
 	}
 

@@ -15,8 +15,8 @@ public class WithdrawResultTask implements Runnable {
 	public final WithdrawCallback callback;
 	public final String result;
 
-	public WithdrawResultTask(WithdrawCallback context, String result) {
-		this.callback = context;
+	public WithdrawResultTask(WithdrawCallback callback, String result) {
+		this.callback = callback;
 		this.result = result;
 	}
 
