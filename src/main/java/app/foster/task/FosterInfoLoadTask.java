@@ -18,8 +18,8 @@ public class FosterInfoLoadTask implements Runnable {
 	public final String result;
 	public final FosterInfoCallback callback;
 
-	public FosterInfoLoadTask(FosterInfoCallback context, String result) {
-		this.callback = context;
+	public FosterInfoLoadTask(FosterInfoCallback callback, String result) {
+		this.callback = callback;
 		this.result = result;
 	}
 

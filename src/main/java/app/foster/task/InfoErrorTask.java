@@ -9,8 +9,8 @@ public class InfoErrorTask implements Runnable {
 	public final String message;
 	public final FosterInfoCallback callback;
 
-	public InfoErrorTask(FosterInfoCallback context, String message) {
-		this.callback = context;
+	public InfoErrorTask(FosterInfoCallback callback, String message) {
+		this.callback = callback;
 		this.message = message;
 	}
 
