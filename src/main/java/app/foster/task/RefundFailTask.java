@@ -9,8 +9,8 @@ public class RefundFailTask implements Runnable {
 	public final String message;
 	public final RefundOrderCallback callback;
 
-	public RefundFailTask(RefundOrderCallback context, String message) {
-		this.callback = context;
+	public RefundFailTask(RefundOrderCallback callback, String message) {
+		this.callback = callback;
 		this.message = message;
 	}
 

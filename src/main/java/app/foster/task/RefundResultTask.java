@@ -13,8 +13,8 @@ public class RefundResultTask implements Runnable {
 	public final RefundOrderCallback callback;
 	public final String result;
 
-	public RefundResultTask(RefundOrderCallback context, String result) {
-		this.callback = context;
+	public RefundResultTask(RefundOrderCallback callback, String result) {
+		this.callback = callback;
 		this.result = result;
 	}
 
