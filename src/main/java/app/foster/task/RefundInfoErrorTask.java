@@ -9,8 +9,8 @@ public class RefundInfoErrorTask implements Runnable {
 	public final String message;
 	public final RefundInfoCallback callback;
 
-	public RefundInfoErrorTask(RefundInfoCallback context, String message) {
-		this.callback = context;
+	public RefundInfoErrorTask(RefundInfoCallback callback, String message) {
+		this.callback = callback;
 		this.message = message;
 	}
 

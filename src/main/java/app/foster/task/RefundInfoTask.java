@@ -15,8 +15,8 @@ public class RefundInfoTask implements Runnable {
 	public final RefundInfoCallback callback;
 	public final String result;
 
-	public RefundInfoTask(RefundInfoCallback context, String result) {
-		this.callback = context;
+	public RefundInfoTask(RefundInfoCallback callback, String result) {
+		this.callback = callback;
 		this.result = result;
 	}
 
