@@ -15,8 +15,8 @@ public class FosterInfoTask implements Runnable {
     public final String result;
     public final FosterIndexCallback callback;
 
-    public FosterInfoTask(FosterIndexCallback context, String result) {
-        this.callback = context;
+    public FosterInfoTask(FosterIndexCallback callback, String result) {
+        this.callback = callback;
         this.result = result;
     }
 
