@@ -9,8 +9,8 @@ public class ApplyErrorTask implements Runnable {
     public final String message;
     public final ApplyCallback callback;
 
-    public ApplyErrorTask(ApplyCallback context, String message) {
-        this.callback = context;
+    public ApplyErrorTask(ApplyCallback callback, String message) {
+        this.callback = callback;
         this.message = message;
     }
 

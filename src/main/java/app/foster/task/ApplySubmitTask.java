@@ -15,8 +15,8 @@ public class ApplySubmitTask implements Runnable {
     public final String result;
     public final ApplyCallback callback;
 
-    public ApplySubmitTask(ApplyCallback context, String result) {
-        this.callback = context;
+    public ApplySubmitTask(ApplyCallback callback, String result) {
+        this.callback = callback;
         this.result = result;
     }
 
