@@ -18,8 +18,8 @@ public class FosterListTask implements Runnable {
 	public final FosterListCallback callback;
 	public final String result;
 
-	public FosterListTask(FosterListCallback context, String result) {
-		this.callback = context;
+	public FosterListTask(FosterListCallback callback, String result) {
+		this.callback = callback;
 		this.result = result;
 	}
 
