@@ -7,14 +7,14 @@ import com.dravodor.mobile.activity.message.LiveRoomActivity;
  */
 public class LiveRoomRefreshTask implements Runnable {
 
-  public final LiveRoomPollScheduler task;
+  public final LiveRoomPollScheduler scheduler;
 
-  public LiveRoomRefreshTask(LiveRoomPollScheduler task) {
-    this.task = task;
+  public LiveRoomRefreshTask(LiveRoomPollScheduler scheduler) {
+    this.scheduler = scheduler;
   }
 
   @Override
   public void run() {
-    LiveRoomActivity.pollMessages(this.task.callback.activity);
+    LiveRoomActivity.pollMessages(this.scheduler.callback.activity);
   }
 }
