@@ -9,19 +9,19 @@ import app.util.ImageUrls;
  * image view.
  */
 public class IdentityImageTask implements Runnable {
-    public final UploadCallback task;
+    public final UploadCallback callback;
 
-    public IdentityImageTask(UploadCallback task) {
-        this.task = task;
+    public IdentityImageTask(UploadCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void run() {
         // selectedIndex is read when this runs, so changing it before then sends the image to the
         // wrong slot.
-        task.task.callback.activity.imageUrls[task.task.callback.activity.selectedIndex] = task.task.callback.path;
-        Glide.with(task.task.callback.activity.context).
-                load(ImageUrls.thumbUrl(task.task.callback.path)).
-                into(task.task.callback.activity.imageViews.get(task.task.callback.activity.selectedIndex));
+        callback.task.callback.activity.imageUrls[callback.task.callback.activity.selectedIndex] = callback.task.callback.path;
+        Glide.with(callback.task.callback.activity.context).
+                load(ImageUrls.thumbUrl(callback.task.callback.path)).
+                into(callback.task.callback.activity.imageViews.get(callback.task.callback.activity.selectedIndex));
     }
 }
