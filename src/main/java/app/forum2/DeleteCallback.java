@@ -6,11 +6,11 @@ import app.api.ResultCallback;
 
 public class DeleteCallback implements ResultCallback<String> {
     public final AccountBookFragment fragment;
-    public final int accountId;
+    public final int position;
 
-    public DeleteCallback(AccountBookFragment fragment, int accountId) {
+    public DeleteCallback(AccountBookFragment fragment, int position) {
         this.fragment = fragment;
-        this.accountId = accountId;
+        this.position = position;
     }
     @Override
     public void onSuccess(String json) {

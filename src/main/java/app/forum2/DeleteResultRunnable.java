@@ -19,7 +19,7 @@ public class DeleteResultRunnable implements Runnable {
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.getInt("return_code") == 1000) {
                 UiUtil.showToast(callback.fragment.context, "删除成功");
-                callback.fragment.accounts.remove(callback.accountId);
+                callback.fragment.accounts.remove(callback.position);
                 callback.fragment.accountAdapter.notifyDataSetChanged();
             } else {
                 UiUtil.showToast(callback.fragment.context, jsonObject.getString("return_info"));
