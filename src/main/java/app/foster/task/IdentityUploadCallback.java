@@ -22,8 +22,8 @@ public class IdentityUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String path) {
-        // This path parameter hides the field and is passed on as the upload json.
-        activity.runOnUiThread(new IdentityUploadTask(this, path));
+    public void onSuccess(String token) {
+        // The upload token is passed on to the upload task.
+        activity.runOnUiThread(new IdentityUploadTask(this, token));
     }
 }

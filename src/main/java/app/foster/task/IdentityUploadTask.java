@@ -4,12 +4,12 @@ package app.foster.task;
  * Starts the identity image upload once the server has answered.
  */
 public class IdentityUploadTask implements Runnable {
-    public final String json;
+    public final String token;
     public final IdentityUploadCallback callback;
 
-    public IdentityUploadTask(IdentityUploadCallback callback, String json) {
+    public IdentityUploadTask(IdentityUploadCallback callback, String token) {
         this.callback = callback;
-        this.json = json;
+        this.token = token;
     }
 
     @Override
@@ -18,7 +18,7 @@ public class IdentityUploadTask implements Runnable {
         if (callback.activity.uploader == null) {
             callback.activity.uploader = new com.qiniu.android.storage.UploadManager();
         }
-        // The json argument is the string the server returned for this upload.
-        callback.activity.uploader.put(callback.activity.compressedPath, callback.path, json, new UploadCallback(this), null);
+        // The token argument is the upload token the server returned for this upload.
+        callback.activity.uploader.put(callback.activity.compressedPath, callback.path, token, new UploadCallback(this), null);
     }
 }
