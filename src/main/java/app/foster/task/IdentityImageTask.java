@@ -19,9 +19,9 @@ public class IdentityImageTask implements Runnable {
     public void run() {
         // selectedIndex is read when this runs, so changing it before then sends the image to the
         // wrong slot.
-        callback.task.callback.activity.imageUrls[callback.task.callback.activity.selectedIndex] = callback.task.callback.path;
+        callback.task.callback.activity.imageUrls[callback.task.callback.activity.selectedIndex] = callback.task.callback.key;
         Glide.with(callback.task.callback.activity.context).
-                load(ImageUrls.thumbUrl(callback.task.callback.path)).
+                load(ImageUrls.thumbUrl(callback.task.callback.key)).
                 into(callback.task.callback.activity.imageViews.get(callback.task.callback.activity.selectedIndex));
     }
 }

@@ -5,15 +5,16 @@ import app.api.ResultCallback;
 import com.dravodor.mobile.activity.service.foster.FosterApIdentityActivity;
 
 /**
- * path is the local image file; the server string handed to onSuccess is a separate value.
+ * key is the upload key the image is stored under; the upload token handed to onSuccess is a separate
+ * value.
  */
 public class IdentityUploadCallback implements ResultCallback<String> {
     public final FosterApIdentityActivity activity;
-    public final String path;
+    public final String key;
 
-    public IdentityUploadCallback(FosterApIdentityActivity activity, String path) {
+    public IdentityUploadCallback(FosterApIdentityActivity activity, String key) {
         this.activity = activity;
-        this.path = path;
+        this.key = key;
     }
 
     @Override

@@ -19,6 +19,6 @@ public class IdentityUploadTask implements Runnable {
             callback.activity.uploader = new com.qiniu.android.storage.UploadManager();
         }
         // The token argument is the upload token the server returned for this upload.
-        callback.activity.uploader.put(callback.activity.compressedPath, callback.path, token, new UploadCallback(this), null);
+        callback.activity.uploader.put(callback.activity.compressedPath, callback.key, token, new UploadCallback(this), null);
     }
 }
