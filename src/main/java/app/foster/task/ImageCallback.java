@@ -17,9 +17,9 @@ public class ImageCallback implements ResultCallback<String> {
 	}
 
 	@Override
-	public void onSuccess(String path) {
-		// The server string is passed on as the upload argument; the local file is the path field.
-		activity.runOnUiThread(new ImageUploadTask(this, path));
+	public void onSuccess(String token) {
+		// The upload token is passed on to the upload task; the local file is the path field.
+		activity.runOnUiThread(new ImageUploadTask(this, token));
 	}
 
 	@Override

@@ -8,11 +8,11 @@ import java.util.Random;
 public class ImageUploadTask implements Runnable {
 
 	public final ImageCallback callback;
-	public final String path;
+	public final String token;
 
-	public ImageUploadTask(ImageCallback callback, String path) {
+	public ImageUploadTask(ImageCallback callback, String token) {
 		this.callback = callback;
-		this.path = path;
+		this.token = token;
 	}
 
 	@Override
@@ -29,6 +29,6 @@ public class ImageUploadTask implements Runnable {
 		String filename = System.currentTimeMillis() + "_" + num + "." + ext;
 		// Remote key: foster/<uid / 10000>/<uid / 100>/<time>_<random>.<ext>
 		String uploadPath = "foster/" + callback.activity.userInfo.getUid() / 10000 + "/" + callback.activity.userInfo.getUid() / 100 + "/" + filename;
-		callback.activity.uploader.put(callback.path, uploadPath, path, new ImageUploadCallback(this, uploadPath), null);
+		callback.activity.uploader.put(callback.path, uploadPath, token, new ImageUploadCallback(this, uploadPath), null);
 	}
 }
