@@ -6,18 +6,18 @@ import app.api.ResultCallback;
 
 /**
  * Upload-token callback for a FosterMyInfoActivity photo: on success the token string is passed to
- * UploadRunnable (its token field), which uploads the file at url with it.
+ * UploadRunnable (its token field), which uploads the file at path with it.
  */
 public class MyInfoPhotoTokenCallback implements ResultCallback<String>
 {
 
 	public final FosterMyInfoActivity activity;
-	public final String url;
+	public final String path;
 
-	public MyInfoPhotoTokenCallback(FosterMyInfoActivity activity, String url)
+	public MyInfoPhotoTokenCallback(FosterMyInfoActivity activity, String path)
 	{
 		this.activity = activity;
-		this.url = url;
+		this.path = path;
 	}
 
 	@Override

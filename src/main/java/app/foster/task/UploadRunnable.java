@@ -23,12 +23,12 @@ public class UploadRunnable implements Runnable
 		{
 			owner.activity.uploader = new UploadManager();
 		}
-		// The key is millis_random.ext, taking the extension from the last dot segment of url.
+		// The key is millis_random.ext, taking the extension from the last dot segment of path.
 		int random = new Random().nextInt(10000);
-		String[] split = owner.url.split("\\.");
+		String[] split = owner.path.split("\\.");
 		String key0 = System.currentTimeMillis() + "_" + random + "." + split[split.length - 1];
 		// For uid 1234567 the key prefix is foster/123/12345/, splitting files by uid.
 		String key1 = "foster" + "/" + owner.activity.fosterInfo.getUid() / 10000 + "/" + owner.activity.fosterInfo.getUid() / 100 + "/" + key0;
-		owner.activity.uploader.put(owner.url, key1, token, new UploadResultListener(this, key1), null);
+		owner.activity.uploader.put(owner.path, key1, token, new UploadResultListener(this, key1), null);
 	}
 }
