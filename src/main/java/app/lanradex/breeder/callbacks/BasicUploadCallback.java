@@ -25,7 +25,7 @@ public class BasicUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String responseBody) {
-        this.activity.runOnUiThread(new ImageUploadTask(this, responseBody));
+    public void onSuccess(String token) {
+        this.activity.runOnUiThread(new ImageUploadTask(this, token));
     }
 }

@@ -10,11 +10,11 @@ import com.qiniu.android.storage.UploadManager;
  */
 public class ImageUploadTask implements Runnable {
     public final BasicUploadCallback owner;
-    public final String imageUrl;
+    public final String token;
 
-    public ImageUploadTask(BasicUploadCallback owner, String imageUrl) {
+    public ImageUploadTask(BasicUploadCallback owner, String token) {
         this.owner = owner;
-        this.imageUrl = imageUrl;
+        this.token = token;
     }
 
     @Override
@@ -23,7 +23,7 @@ public class ImageUploadTask implements Runnable {
         if (activity.uploader == null) {
             activity.uploader = new UploadManager();
         }
-        // The success body from BasicUploadCallback is passed on as imageUrl.
-        this.owner.activity.uploader.put(this.owner.uploadKey, this.owner.uploadValue, this.imageUrl, new ImageUploadCallback(this), null);
+        // The success body from BasicUploadCallback is the upload token.
+        this.owner.activity.uploader.put(this.owner.uploadKey, this.owner.uploadValue, this.token, new ImageUploadCallback(this), null);
     }
 }
