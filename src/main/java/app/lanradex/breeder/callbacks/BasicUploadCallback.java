@@ -5,18 +5,18 @@ import app.api.ResultCallback;
 import com.dravodor.mobile.activity.lanradex.breeder.BreederPetBasicActivity;
 
 /**
- * Holds the upload key and value for the second stage, ImageUploadTask, which uses them when the
+ * Holds the file path and upload key for the second stage, ImageUploadTask, which uses them when the
  * first request succeeds.
  */
 public class BasicUploadCallback implements ResultCallback<String> {
     public final BreederPetBasicActivity activity;
-    public final String uploadKey;
-    public final String uploadValue;
+    public final String filePath;
+    public final String key;
 
-    public BasicUploadCallback(BreederPetBasicActivity activity, String uploadKey, String uploadValue) {
+    public BasicUploadCallback(BreederPetBasicActivity activity, String filePath, String key) {
         this.activity = activity;
-        this.uploadKey = uploadKey;
-        this.uploadValue = uploadValue;
+        this.filePath = filePath;
+        this.key = key;
     }
 
     @Override

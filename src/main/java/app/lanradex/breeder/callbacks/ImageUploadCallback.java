@@ -23,9 +23,9 @@ public class ImageUploadCallback implements UpCompletionHandler {
     public void complete(String error, ResponseInfo result, JSONObject response) {
         if (response != null && result.isOK()) {
             BasicUploadCallback uploadCallback = this.owner.owner;
-            // The cover is set from uploadValue, the value given when the upload began, not from
+            // The cover is set from key, the upload key given when the upload began, not from
             // the response.
-            BreederPetBasicActivity.setCoverImage(uploadCallback.activity, uploadCallback.uploadValue);
+            BreederPetBasicActivity.setCoverImage(uploadCallback.activity, uploadCallback.key);
         } else {
             UiUtil.showToast(this.owner.owner.activity.context, "上传失败");
         }

@@ -24,6 +24,6 @@ public class ImageUploadTask implements Runnable {
             activity.uploader = new UploadManager();
         }
         // The success body from BasicUploadCallback is the upload token.
-        this.owner.activity.uploader.put(this.owner.uploadKey, this.owner.uploadValue, this.token, new ImageUploadCallback(this), null);
+        this.owner.activity.uploader.put(this.owner.filePath, this.owner.key, this.token, new ImageUploadCallback(this), null);
     }
 }
