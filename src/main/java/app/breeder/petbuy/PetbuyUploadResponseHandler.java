@@ -27,8 +27,8 @@ public class PetbuyUploadResponseHandler implements ResultCallback<String> {
 	}
 
 	@Override
-	public void onSuccess(String data) {
-		// The success data is handed unchanged to the upload task.
-		activity.runOnUiThread(new PetbuyUploadTask(this, data));
+	public void onSuccess(String token) {
+		// The upload token is handed unchanged to the upload task.
+		activity.runOnUiThread(new PetbuyUploadTask(this, token));
 	}
 }

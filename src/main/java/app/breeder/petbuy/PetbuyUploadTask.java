@@ -4,15 +4,15 @@ import com.dravodor.mobile.activity.breeder.petbuy.BreederPetbuyEditActivity;
 
 import com.qiniu.android.storage.UploadManager;
 
-// Runnable that starts the cover upload with the returned data (thread: UI)
+// Runnable that starts the cover upload with the returned token (thread: UI)
 public class PetbuyUploadTask implements Runnable {
 
 	public final PetbuyUploadResponseHandler handler;
-	public final String data;
+	public final String token;
 
-	public PetbuyUploadTask(PetbuyUploadResponseHandler handler, String data) {
+	public PetbuyUploadTask(PetbuyUploadResponseHandler handler, String token) {
 		this.handler = handler;
-		this.data = data;
+		this.token = token;
 	}
 
 	@Override
@@ -22,7 +22,7 @@ public class PetbuyUploadTask implements Runnable {
 		if (activity.uploader == null) {
 			activity.uploader = new UploadManager();
 		}
-		// The data from the preceding request is passed to the upload along with key and path.
-		handler.activity.uploader.put(handler.key, handler.path, data, new PetbuyUploadCallback(this), null);
+		// The token from the preceding request is passed to the upload along with key and path.
+		handler.activity.uploader.put(handler.key, handler.path, token, new PetbuyUploadCallback(this), null);
 	}
 }
