@@ -22,7 +22,7 @@ public class PetbuyUploadCallback implements UpCompletionHandler {
 		// A null args or a failed status means the upload did not succeed; only a successful
 		// upload shows the chosen local file as the cover.
 		if (args != null && result.isOK()) {
-			BreederPetbuyEditActivity.showCover(task.handler.activity, task.handler.path);
+			BreederPetbuyEditActivity.showCover(task.handler.activity, task.handler.key);
 		} else {
 			UiUtil.showToast(task.handler.activity.context, "上传失败");
 		}

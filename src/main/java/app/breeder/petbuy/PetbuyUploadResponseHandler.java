@@ -8,17 +8,17 @@ import app.api.ResultCallback;
 public class PetbuyUploadResponseHandler implements ResultCallback<String> {
 
 	public final BreederPetbuyEditActivity activity;
+	public final String filePath;
 	public final String key;
-	public final String path;
 
 	/**
-	 * key and path are kept so that, once the request succeeds, the upload task can send this file
-	 * under this key.
+	 * filePath and key are kept so that, once the request succeeds, the upload task can send this
+	 * file under this key.
 	 */
-	public PetbuyUploadResponseHandler(BreederPetbuyEditActivity activity, String key, String path) {
+	public PetbuyUploadResponseHandler(BreederPetbuyEditActivity activity, String filePath, String key) {
 		this.activity = activity;
+		this.filePath = filePath;
 		this.key = key;
-		this.path = path;
 	}
 
 	@Override

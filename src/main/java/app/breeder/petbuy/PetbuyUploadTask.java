@@ -22,7 +22,7 @@ public class PetbuyUploadTask implements Runnable {
 		if (activity.uploader == null) {
 			activity.uploader = new UploadManager();
 		}
-		// The token from the preceding request is passed to the upload along with key and path.
-		handler.activity.uploader.put(handler.key, handler.path, token, new PetbuyUploadCallback(this), null);
+		// The token from the preceding request is passed to the upload along with file path and key.
+		handler.activity.uploader.put(handler.filePath, handler.key, token, new PetbuyUploadCallback(this), null);
 	}
 }
