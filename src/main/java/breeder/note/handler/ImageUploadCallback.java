@@ -5,8 +5,8 @@ import app.api.ResultCallback;
 import com.dravodor.mobile.activity.breeder.note.BreederNoteCreateActivity;
 
 /**
- * One instance per picked image. Path is the local file, and content from onSuccess is passed on
- * as the upload argument.
+ * One instance per picked image. Path is the local file, and the upload token from onSuccess is
+ * passed on to the upload.
  */
 public class ImageUploadCallback implements ResultCallback<String> {
     public final BreederNoteCreateActivity activity;
@@ -24,7 +24,7 @@ public class ImageUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String content){
-        activity.runOnUiThread(new ImageUploadTask(this, content));
+    public void onSuccess(String token){
+        activity.runOnUiThread(new ImageUploadTask(this, token));
     }
 }

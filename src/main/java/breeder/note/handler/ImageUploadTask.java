@@ -7,11 +7,11 @@ import java.util.Random;
  */
 public class ImageUploadTask implements Runnable {
     public final ImageUploadCallback callback;
-    public final String path;
+    public final String token;
 
-    public ImageUploadTask(ImageUploadCallback callback, String path) {
+    public ImageUploadTask(ImageUploadCallback callback, String token) {
         this.callback = callback;
-        this.path = path;
+        this.token = token;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class ImageUploadTask implements Runnable {
         String fileName = (System.currentTimeMillis() + "") + "_" + i + "." + split[split.length - 1];
         // Uid 1234567 gives "breeder/note/123/12345/<name>".
         String key = ("breeder/note/" + (callback.activity.user.getUid() / 10000)) + "/" + (callback.activity.user.getUid() / 100) + "/" + fileName;
-        callback.activity.uploader.put(callback.path, key, path,
+        callback.activity.uploader.put(callback.path, key, token,
                 new NoteUploadListener(this, key), null);
     }
 }
