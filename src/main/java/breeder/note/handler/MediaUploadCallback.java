@@ -25,7 +25,7 @@ public class MediaUploadCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String content){
-        activity.runOnUiThread(new MediaUploadTask(this, content));
+    public void onSuccess(String token){
+        activity.runOnUiThread(new MediaUploadTask(this, token));
     }
 }

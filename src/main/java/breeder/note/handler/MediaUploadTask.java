@@ -4,11 +4,11 @@ import java.util.Random;
 
 public class MediaUploadTask implements Runnable {
     public final MediaUploadCallback holder;
-    public final String path;
+    public final String token;
 
-    public MediaUploadTask(MediaUploadCallback holder, String path) {
+    public MediaUploadTask(MediaUploadCallback holder, String token) {
         this.holder = holder;
-        this.path = path;
+        this.token = token;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class MediaUploadTask implements Runnable {
         // The prefix tells the video apart from its thumbnail. For uid 1234567 the key is
         // "video/note/123/12345/<name>".
         String key = ((holder.video ? "video/note/" : "videoThumb/note/") + (holder.activity.user.getUid() / 10000)) + "/" + (holder.activity.user.getUid() / 100) + "/" + fileName;
-        holder.activity.uploader.put(holder.path, key, path,
+        holder.activity.uploader.put(holder.path, key, token,
                 new MediaUploadListener(this, key), null);
     }
 }
