@@ -25,8 +25,8 @@ public class UploadRequestCallback implements ResultCallback<String> {
 	 * The server content is passed on to the upload, which runs on the UI thread.
 	 */
 	@Override
-	public void onSuccess(String content) {
-		activity.runOnUiThread(new UploadTask(this, content));
+	public void onSuccess(String token) {
+		activity.runOnUiThread(new UploadTask(this, token));
 	}
 	
 	@Override

@@ -6,11 +6,11 @@ import com.qiniu.android.storage.UploadManager;
 public class UploadTask implements Runnable {
 
 	public final UploadRequestCallback owner;
-	public final String content;
+	public final String token;
 	
-	public UploadTask(UploadRequestCallback owner, String content) {
+	public UploadTask(UploadRequestCallback owner, String token) {
 		this.owner = owner;
-		this.content = content;
+		this.token = token;
 	}
 	
 	@Override
@@ -19,7 +19,7 @@ public class UploadTask implements Runnable {
 		if (owner.activity.uploader == null) {
 			owner.activity.uploader = new UploadManager();
 		}
-		owner.activity.uploader.put(owner.filePath, owner.objectKey, content, new UploadResultListener(this), null);
+		owner.activity.uploader.put(owner.filePath, owner.objectKey, token, new UploadResultListener(this), null);
 	}
 	
 }
