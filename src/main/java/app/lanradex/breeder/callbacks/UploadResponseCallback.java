@@ -24,8 +24,8 @@ public class UploadResponseCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(String response) {
-        // Success does not finish the flow; it starts the actual upload with the response.
-        activity.runOnUiThread(new UploadStartTask(this, response));
+    public void onSuccess(String token) {
+        // Success does not finish the flow; it starts the actual upload with the token.
+        activity.runOnUiThread(new UploadStartTask(this, token));
     }
 }

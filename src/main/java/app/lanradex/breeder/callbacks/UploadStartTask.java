@@ -8,11 +8,11 @@ import com.qiniu.android.storage.UploadManager;
  */
 public class UploadStartTask implements Runnable {
     public final UploadResponseCallback owner;
-    public final String content;
+    public final String token;
 
-    public UploadStartTask(UploadResponseCallback owner, String content) {
+    public UploadStartTask(UploadResponseCallback owner, String token) {
         this.owner = owner;
-        this.content = content;
+        this.token = token;
     }
 
     @Override
@@ -22,6 +22,6 @@ public class UploadStartTask implements Runnable {
             // Later uploads reuse this instance.
             owner.activity.uploader = new UploadManager();
         }
-        owner.activity.uploader.put(owner.filePath, owner.imageKey, content, new UploadCallback(this), null);
+        owner.activity.uploader.put(owner.filePath, owner.imageKey, token, new UploadCallback(this), null);
     }
 }
