@@ -38,7 +38,7 @@ public class BasicImageUploadHolder implements ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(final String json) {
-        activity.runOnUiThread(new BasicImageUploadRunnable(this, json));
+    public void onSuccess(final String token) {
+        activity.runOnUiThread(new BasicImageUploadRunnable(this, token));
     }
 }

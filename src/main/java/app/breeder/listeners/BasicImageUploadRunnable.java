@@ -13,11 +13,11 @@ public class BasicImageUploadRunnable implements Runnable {
     /**
      * Server reply, used directly as the upload token.
      */
-    public final String json;
+    public final String token;
 
-    public BasicImageUploadRunnable(BasicImageUploadHolder basicImageUploadHolder, String json) {
+    public BasicImageUploadRunnable(BasicImageUploadHolder basicImageUploadHolder, String token) {
         holder = basicImageUploadHolder;
-        this.json = json;
+        this.token = token;
     }
 
     @Override
@@ -25,6 +25,6 @@ public class BasicImageUploadRunnable implements Runnable {
         if (holder.activity.uploader == null) {
             holder.activity.uploader = new UploadManager();
         }
-        holder.activity.uploader.put(holder.localPath, holder.remoteKey, json, new BasicImageUploadCallback(this), null);
+        holder.activity.uploader.put(holder.localPath, holder.remoteKey, token, new BasicImageUploadCallback(this), null);
     }
 }
