@@ -19,7 +19,7 @@ public class UploadImageTask implements Runnable {
     @Override
     public void run(){
         FosterCreateActivity activity = outer.activity;
-        if (activity.helper == null) activity.helper = new UploadManager();
+        if (activity.uploader == null) activity.uploader = new UploadManager();
         // Millisecond time plus a random 0 to 9999 suffix keeps two images picked together from
         // getting the same name.
         int randomNum = new Random().nextInt(10000);
@@ -31,6 +31,6 @@ public class UploadImageTask implements Runnable {
         String objectName = "foster/" + outer.activity.userInfo.getUid() / 10000 + "/" + outer.activity.userInfo.getUid() / 100 +
                 "/" + imageName;
         // outer.path is the local file and token is the upload token.
-        outer.activity.helper.put(outer.path, objectName, token, new UploadDoneListener(this,objectName), null);
+        outer.activity.uploader.put(outer.path, objectName, token, new UploadDoneListener(this,objectName), null);
     }
 }

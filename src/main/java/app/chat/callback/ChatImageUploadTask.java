@@ -3,7 +3,7 @@ package app.chat.callback;
 import com.qiniu.android.storage.UploadManager;
 
 /**
- * Starts an upload with the helper, creating it once on first use.
+ * Starts an upload with the uploader, creating it once on first use.
  */
 public class ChatImageUploadTask implements Runnable {
   public final ChatImageUploadTokenCallback callback;
@@ -16,11 +16,11 @@ public class ChatImageUploadTask implements Runnable {
 
   @Override
   public void run() {
-    if (this.callback.activity.helper == null) {
-      this.callback.activity.helper = new UploadManager();
+    if (this.callback.activity.uploader == null) {
+      this.callback.activity.uploader = new UploadManager();
     }
 
     // The upload token returned by the request is passed to the upload as its third argument.
-    this.callback.activity.helper.put(this.callback.path, this.callback.key, this.token, new ChatImageUploadCallback(this), null);
+    this.callback.activity.uploader.put(this.callback.path, this.callback.key, this.token, new ChatImageUploadCallback(this), null);
   }
 }

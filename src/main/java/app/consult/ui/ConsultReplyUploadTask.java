@@ -23,8 +23,8 @@ public class ConsultReplyUploadTask implements Runnable {
     @Override
     public void run() {
         // 初始化上传实例
-        if (callback.activity.helper == null) {
-            callback.activity.helper = new UploadManager();
+        if (callback.activity.uploader == null) {
+            callback.activity.uploader = new UploadManager();
         }
         Random random = new Random();
         // Random suffix 0–9999, so two uploads in the same millisecond seldom collide.
@@ -32,6 +32,6 @@ public class ConsultReplyUploadTask implements Runnable {
         String[] s_arry = callback.filePath.split("\\.");
         String fileName = System.currentTimeMillis() + "_" + x + "." + s_arry[s_arry.length - 1];
         String key = "consult/upload/" + (callback.activity.userInfo.getUid() / 10000) + "/" + (callback.activity.userInfo.getUid() / 100) + "/" + fileName;
-        callback.activity.helper.put(callback.filePath, key, token, new ConsultReplyUploadCallback(this, key), null);
+        callback.activity.uploader.put(callback.filePath, key, token, new ConsultReplyUploadCallback(this, key), null);
     }
 }

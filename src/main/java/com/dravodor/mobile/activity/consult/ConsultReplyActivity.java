@@ -68,7 +68,7 @@ public class ConsultReplyActivity extends BaseActivity implements
 	public TextView publishButton;
 
 	public ConfirmDialog confirmDialog;
-	public UploadManager helper;
+	public UploadManager uploader;
 
 	public ImageGridAdapter.OnImageActionListener photoListener;
 

@@ -100,7 +100,7 @@ public class FosterCreateActivity extends BaseActivity implements View.OnClickLi
     public List<String> photoList = new ArrayList<>();
     public ImageGridAdapter photoAdapter;
     public ImageGridAdapter.OnImageActionListener adapterListener;
-    public UploadManager helper;
+    public UploadManager uploader;
     public ProgressDialog uploadDialog = null;
 
     @Override

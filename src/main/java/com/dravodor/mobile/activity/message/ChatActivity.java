@@ -68,7 +68,7 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 	public MessageAdapter adapter;
 	public TextView sendButton;
 	public ImageView imageButton;
-	public UploadManager helper;
+	public UploadManager uploader;
 	public List<MessageContent> messages=new ArrayList<MessageContent>();
 	public boolean canLoadHistory=true;
 	public boolean nodeHandled=false;
