@@ -17,12 +17,12 @@ public class UploadResultListener implements UpCompletionHandler
 {
 
 	public final UploadRunnable owner;
-	public final String path;
+	public final String key;
 
-	public UploadResultListener(UploadRunnable owner, String path)
+	public UploadResultListener(UploadRunnable owner, String key)
 	{
 		this.owner = owner;
-		this.path = path;
+		this.key = key;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public class UploadResultListener implements UpCompletionHandler
 		}
 		if (owner.owner.activity.coverPicking)
 		{
-			owner.owner.activity.coverImage = path;
+			owner.owner.activity.coverImage = key;
 			Glide.with(owner.owner.activity.context).load(ImageUrls.url5v3(owner.owner.activity.coverImage)).into(owner.owner.activity.ivCoverImage);
 			// Only the cover branch dismisses progress here; the photo branch continues through
 			// addPhotoUrl.
@@ -44,7 +44,7 @@ public class UploadResultListener implements UpCompletionHandler
 		}
 		else
 		{
-			FosterMyInfoActivity.addPhotoUrl(owner.owner.activity, path);
+			FosterMyInfoActivity.addPhotoUrl(owner.owner.activity, key);
 		}
 	}
 }
