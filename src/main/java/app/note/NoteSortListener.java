@@ -20,8 +20,8 @@ public class NoteSortListener implements NoteDetailAdapter.NoteActionListener {
     }
 
     @Override
-    public void onNoteDelete(int position) {
-        activity.removeNote(position);
+    public void onNoteDelete(int nid) {
+        activity.removeNote(nid);
     }
 
     /**
