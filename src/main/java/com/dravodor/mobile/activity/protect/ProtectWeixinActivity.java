@@ -9,7 +9,7 @@ import com.dravodor.mobile.R;
 
 import app.base.BaseActivity;
 import app.config.AppConfig;
-import app.mall.products.ApkDownloadListener;
+import app.mall.products.WeixinImageDownloadListener;
 import app.mall.products.WeixinCallback;
 import app.api.ApiClient;
 import app.util.ImageUrls;
@@ -32,7 +32,7 @@ public class ProtectWeixinActivity extends BaseActivity implements View.OnClickL
         FileDownloader.getImpl()
                 .create(ImageUrls.originImageUrl(imageUrl))
                 .setPath(name)
-                .setListener(new ApkDownloadListener(this, name))
+                .setListener(new WeixinImageDownloadListener(this, name))
                 .start();
     }
 

@@ -12,11 +12,11 @@ import app.util.UiUtil;
  * Download listener for a file saved at path: only error and success react, each toasting and
  * hiding loading.
  */
-public class ApkDownloadListener extends FileDownloadListener {
+public class WeixinImageDownloadListener extends FileDownloadListener {
    public final ProtectWeixinActivity activity;
    public final String path;
 
-   public ApkDownloadListener(ProtectWeixinActivity activity, String path) {
+   public WeixinImageDownloadListener(ProtectWeixinActivity activity, String path) {
       this.activity = activity;
       this.path = path;
    }
