@@ -20,7 +20,7 @@ public class PetbuyUploadCallback implements UpCompletionHandler {
 	@Override
 	public void complete(String cdnKey, ResponseInfo result, JSONObject args) {
 		// A null args or a failed status means the upload did not succeed; only a successful
-		// upload shows the chosen local file as the cover.
+		// upload shows the uploaded key as the cover.
 		if (args != null && result.isOK()) {
 			BreederPetbuyEditActivity.showCover(task.handler.activity, task.handler.key);
 		} else {
