@@ -72,7 +72,7 @@ public class PetBuyIndexFragment extends Fragment implements View.OnClickListene
         hashMap.put("city_code", PetTabFragment.cityCode);
         hashMap.put("type", "0");
         hashMap.put("species_id", "" + this.speciesId);
-        // Login fields are sent only when both the user id and the token are non-empty.
+        // Location fields are sent only when both the latitude and the longitude are non-empty.
         if (!(StringUtil.isEmpty(AppState.latitude) || StringUtil.isEmpty(AppState.longitude))) {
             hashMap.put("loc_longitude", AppState.longitude);
             hashMap.put("loc_latitude", AppState.latitude);

@@ -53,10 +53,10 @@ public class ProtectHospitalActivity extends BaseActivity implements View.OnClic
 		// Sent as a decimal string, for example lastId 25 becomes "25".
 		params.put("last_id", lastId + "");
 
-		// The location fields are filled only when both the user id and the login token are
+		// The location fields are filled only when both the latitude and the longitude are
 		// non-empty; otherwise they are left out of the request.
 		if (!StringUtil.isEmpty(AppState.latitude) && !StringUtil.isEmpty(AppState.longitude)) {
-			// The login token goes under loc_longitude and the user id under loc_latitude.
+			// The longitude goes under loc_longitude and the latitude under loc_latitude.
 			params.put("loc_longitude", AppState.longitude);
 			params.put("loc_latitude", AppState.latitude);
 		}
