@@ -266,7 +266,7 @@ public class BreederDetailListActivity extends BaseActivity implements View.OnCl
 
     private void submitVideo() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("type", ACTION_DETAIL_TEXT + "");
+        params.put("type", ACTION_EDIT_VIDEO + "");
         params.put("img_url", uploadedImageUrl);
         params.put("video_url", uploadedVideoUrl);
         params.put("video_length", videoLength + "");
