@@ -163,11 +163,10 @@ public class AdoptionCommuniAdapter extends BaseAdapter {
     }
 
     /**
-     * The type argument is defined by the caller of onPetAction, and the adapter does not
-     * interpret it.
+     * The aid argument is the tapped apply's aid, and the adapter does not interpret it.
      */
     public interface AdoptionActionListener {
 
-        void onPetAction(int position, int type);
+        void onPetAction(int position, int aid);
     }
 }

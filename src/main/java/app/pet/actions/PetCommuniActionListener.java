@@ -15,7 +15,7 @@ public class PetCommuniActionListener implements AdoptionCommuniAdapter.Adoption
 	}
 
 	@Override
-	public void onPetAction(int id, int index) {
-		PetCommuniActivity.showConfirmFrom(activity, id, index);
+	public void onPetAction(int idx, int aid) {
+		PetCommuniActivity.showConfirmFrom(activity, idx, aid);
 	}
 }
