@@ -7,7 +7,7 @@ import app.util.Navigator;
 import app.util.UiUtil;
 
 /**
- * The outer position picks the guide; the inner click index id picks its page.
+ * The outer position picks the guide; the inner click index pagePosition picks its page.
  */
 public class GuideItemClickListener implements AdapterView.OnItemClickListener {
     public final CommunityGuideAdapter owner;
