@@ -7,7 +7,7 @@ import com.dravodor.mobile.bean.ProductOption;
 import app.consult.share.ProductCartPopup;
 
 /**
- * flag is passed through only on the color path.
+ * isPay is passed through only on the color path.
  */
 public class ProductOptionSelectListener implements ProductCartPopup.OnConfirmListener {
 
