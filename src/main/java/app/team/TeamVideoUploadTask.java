@@ -5,8 +5,8 @@ import com.qiniu.android.storage.UploadManager;
 import java.util.Random;
 
 /**
- * Uploads the file at path to storage. Here url is the server's success response, also passed as
- * the token argument to put.
+ * Uploads the file at filePath to storage. Here token is the server's success response, also passed
+ * as the token argument to put.
  */
 public class TeamVideoUploadTask implements Runnable {
     public final TeamPostPubCallback parent;
