@@ -5,7 +5,7 @@ import app.api.ResultCallback;
 import com.dravodor.mobile.activity.adopt.apply.AdoptCertificateActivity;
 
 /**
- * Holds the certificate activity and file path and sends upload results to the UI thread.
+ * Holds the certificate activity and upload key and sends upload results to the UI thread.
  */
 public class CertificateImageCallback implements ResultCallback<String> {
 
