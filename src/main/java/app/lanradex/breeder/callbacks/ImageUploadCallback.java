@@ -20,7 +20,7 @@ public class ImageUploadCallback implements UpCompletionHandler {
     }
 
     @Override
-    public void complete(String error, ResponseInfo result, JSONObject response) {
+    public void complete(String key, ResponseInfo result, JSONObject response) {
         if (response != null && result.isOK()) {
             BasicUploadCallback uploadCallback = this.owner.owner;
             // The cover is set from key, the upload key given when the upload began, not from
