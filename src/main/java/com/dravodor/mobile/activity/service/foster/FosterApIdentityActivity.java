@@ -128,7 +128,7 @@ public class FosterApIdentityActivity extends BaseActivity implements View.OnCli
         params.put("idcard_url_front", imageUrls[0] + "");//正面
         params.put("idcard_url_back", imageUrls[1] + "");//反面
         params.put("idcard_url_face", imageUrls[2] + "");//手持
-        new ApiClient(context).postUrl(params, "http://www.app-host.example/API/index.php?r=fosterApply/update", new IdentityCallback(this));
+        new ApiClient(context).postUrl(params, "https://www.app-host.example/API/index.php?r=fosterApply/update", new IdentityCallback(this));
 
     }
 
