@@ -190,7 +190,7 @@ public class UserPetListActivity extends BaseActivity implements View.OnClickLis
         params.put("pid", pets.get(selectedIndex).getPid() + "");
         params.put("telphone", phone);
         ApiService apiService = new ApiClient(this);
-        apiService.postUrl(params, "http://www.appserver.example/API/index.php?r=userPet/delete", new UserPetDeleteCallback(this));
+        apiService.postUrl(params, "https://www.appserver.example/API/index.php?r=userPet/delete", new UserPetDeleteCallback(this));
     }
 
 
