@@ -177,7 +177,7 @@ public class NgoDetailActivity extends BaseActivity implements View.OnClickListe
     public void postReport(String content) {
         HashMap<String, String> params = new HashMap<>();
         ApiService apiService = new ApiClient(this);
-        String url = "http://www.appserver.example/API/index.php?r=report/create";
+        String url = "https://www.appserver.example/API/index.php?r=report/create";
         params.put("node_type", "6");
         params.put("content", content);
         params.put("node_id", nid + "");
