@@ -111,7 +111,7 @@ public class ServiceCheckoutActivity extends BaseActivity implements View.OnClic
             return;
         }
         hideLoading();
-        String url = "http://www.shopapp.example/API/index.php?r=service/checkout";
+        String url = "https://www.shopapp.example/API/index.php?r=service/checkout";
         HashMap<String, String> params = new HashMap<>();
         params.put("price_total", totalPrice + "");
         params.put("sid", serviceInfo.getSid() + "");
