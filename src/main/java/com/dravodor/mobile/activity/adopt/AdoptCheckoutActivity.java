@@ -279,7 +279,7 @@ public class AdoptCheckoutActivity extends BaseActivity implements View.OnClickL
         if (AppState.userAddress != null) {
             params.put("aid", "" + AppState.userAddress.getAid());
         }
-        new ApiClient(context).postUrl(params, "http://www.service.example/API/index.php?r=petBuy/checkout", new AdoptCheckoutOrderCallback(this));
+        new ApiClient(context).postUrl(params, "https://www.service.example/API/index.php?r=petBuy/checkout", new AdoptCheckoutOrderCallback(this));
     }
 
     private String buildProductIds() {
