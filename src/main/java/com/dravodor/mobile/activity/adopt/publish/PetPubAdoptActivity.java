@@ -75,7 +75,7 @@ public class PetPubAdoptActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, String> params = new HashMap<>();
         params.put("pid", petId + "");
         ApiClient apiClient = new ApiClient(context);
-        apiClient.postUrl(params, "http://www.petadopt.example/API/index.php?r=petPublish/petInfo", new AdoptInfoCallback(this));
+        apiClient.postUrl(params, "https://www.petadopt.example/API/index.php?r=petPublish/petInfo", new AdoptInfoCallback(this));
     }
 
     private void loadSettleStatus() {
@@ -88,7 +88,7 @@ public class PetPubAdoptActivity extends BaseActivity implements View.OnClickLis
     private void loadAdopterInfo() {
         HashMap<String, String> params = new HashMap<>();
         ApiClient apiClient = new ApiClient(context);
-        apiClient.postUrl(params, "http://www.petadopt.example/API/index.php?r=petPublish/adopterInfo", new AdoptAdopterCallback(this));
+        apiClient.postUrl(params, "https://www.petadopt.example/API/index.php?r=petPublish/adopterInfo", new AdoptAdopterCallback(this));
     }
 
     private void initViews() {
@@ -180,7 +180,7 @@ public class PetPubAdoptActivity extends BaseActivity implements View.OnClickLis
             params.put("adopt_reloc_address", relocAddress);
         }
         ApiClient client = new ApiClient(context);
-        client.postUrl(params, "http://www.petadopt.example/API/index.php?r=petPublish/petUpdate", new AdoptResultCallback(this));
+        client.postUrl(params, "https://www.petadopt.example/API/index.php?r=petPublish/petUpdate", new AdoptResultCallback(this));
     }
 
     @Override
