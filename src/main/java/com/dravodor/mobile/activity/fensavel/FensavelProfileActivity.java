@@ -296,34 +296,40 @@ public class FensavelProfileActivity extends BaseActivity implements
 
 	@Override
 	public void onClick(View v) {
-		// Every branch except rl_h5's popup and the dialog reads breederInfo.getBid(); tapping
-		// before the profile loads would hit a null breederInfo.
+		// Every branch reads breederInfo, so a tap before the profile loads does nothing.
 		switch (v.getId()) {
 		case R.id.rl_contact:
+			if (breederInfo == null) break;
 			Dialog dialog = OptionDialog.breederWeixinDialog(context,
 					breederInfo.getContact_weixin(), new ProfileCopyWeixinListener(this));
 			dialog.show();
 			break;
 		case R.id.rl_h5:
+			if (breederInfo == null) break;
 			showSharePopup();
 			break;
 		case R.id.rl_parent_top:
+			if (breederInfo == null) break;
 			startActivity(new Intent(context, FensavelParentListActivity.class)
 					.putExtra("bid", breederInfo.getBid()));
 			break;
 		case R.id.rl_petbuy_top:
+			if (breederInfo == null) break;
 			startActivity(new Intent(context, FensavelPetbuyListActivity.class)
 					.putExtra("bid", breederInfo.getBid()));
 			break;
 		case R.id.rl_batch_top:
+			if (breederInfo == null) break;
 			startActivity(new Intent(context, FensavelBatchListActivity.class)
 					.putExtra("bid", breederInfo.getBid()));
 			break;
 		case R.id.rl_schedule_top:
+			if (breederInfo == null) break;
 			startActivity(new Intent(context, FensavelScheduleListActivity.class)
 					.putExtra("bid", breederInfo.getBid()));
 			break;
 		case R.id.rl_feedback_top:
+			if (breederInfo == null) break;
 			startActivity(new Intent(context, FensavelFeedbackListActivity.class)
 					.putExtra("bid", breederInfo.getBid()));
 			break;

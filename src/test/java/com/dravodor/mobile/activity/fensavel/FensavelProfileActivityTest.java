@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.fensavel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FensavelProfileActivityTest {
@@ -41,5 +43,16 @@ public class FensavelProfileActivityTest {
         Intent all = shadowOf(activity).getNextStartedActivity();
         assertEquals(FensavelParentListActivity.class.getName(), all.getComponent().getClassName());
         assertEquals(bid, all.getIntExtra("bid", 0));
+    }
+
+    @Test
+    public void theSectionsOfACatteryThatDidNotLoadOpenNothing() throws Exception {
+        AppHost.install();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelProfileActivity.class).putExtra("bid", 6299);
+        FensavelProfileActivity activity = Robolectric.buildActivity(FensavelProfileActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> "Not found".equals(ShadowToast.getTextOfLatestToast()));
+        activity.findViewById(R.id.rl_parent_top).performClick();
+        activity.findViewById(R.id.rl_contact).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
