@@ -58,6 +58,10 @@ public class BreederLanraDexActivity extends BaseActivity implements View.OnClic
         map.put("pid", petId + "");
         map.put("wholesale_price", priceText.getText().toString());
         map.put("adopt_sender_say", senderSayText.getText().toString());
+        if (motherPid > 0) {
+            map.put("pet_mother_id", motherPid + "");
+            map.put("pet_father_id", fatherPid + "");
+        }
 
         new ApiClient(context).postUrl(map,
                 "http://www.sample-shop.example/API/index.php?r=lanraDex/petUpdate",

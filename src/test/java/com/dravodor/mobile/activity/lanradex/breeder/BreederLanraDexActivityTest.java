@@ -10,6 +10,7 @@ import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.UserInfo;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,5 +56,19 @@ public class BreederLanraDexActivityTest {
         activity.motherPid = 5;
         activity.submitButton.performClick();
         assertEquals("猫咪爸爸妈妈需要填写完整，不能只填写一个", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theChosenParentsAreSaved() throws Exception {
+        UserInfo user = AppHost.signIn();
+        BreederLanraDexActivity activity = open(user);
+        activity.motherPid = 5;
+        activity.fatherPid = 6;
+        activity.submitButton.performClick();
+        AppHost.waitFor(() -> activity.isFinishing());
+        JSONObject pet = AppHost.post("lanraDex/petInfoMain", user, "pid", activity.petId + "")
+                .getJSONObject("data").getJSONObject("pet_info");
+        assertEquals(5, pet.getInt("pet_mother_id"));
+        assertEquals(6, pet.getInt("pet_father_id"));
     }
 }
