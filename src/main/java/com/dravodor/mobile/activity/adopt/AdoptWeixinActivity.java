@@ -62,7 +62,7 @@ public class AdoptWeixinActivity extends BaseActivity implements View.OnClickLis
     private void requestPushWeixin() {
         showLoading();
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(context).postUrl(params, "http://www.service.example/API/index.php?r=adoption/pushWeixin", new AdoptWeixinRequestCallback(this));
+        new ApiClient(context).postUrl(params, "https://www.service.example/API/index.php?r=adoption/pushWeixin", new AdoptWeixinRequestCallback(this));
     }
 
     public static void invokeOpenWeixin(AdoptWeixinActivity activity) {
@@ -87,7 +87,7 @@ public class AdoptWeixinActivity extends BaseActivity implements View.OnClickLis
     private void requestJoinGroup() {
         showLoading();
         HashMap<String, String> params = new HashMap<>();
-        new ApiClient(context).postUrl(params, "http://www.service.example/API/index.php?r=setting/weixinJoinGroup", new AdoptWeixinNoopCallback(this));
+        new ApiClient(context).postUrl(params, "https://www.service.example/API/index.php?r=setting/weixinJoinGroup", new AdoptWeixinNoopCallback(this));
     }
 
     private void downloadImage() {
