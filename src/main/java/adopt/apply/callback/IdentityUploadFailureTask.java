@@ -3,7 +3,7 @@ package adopt.apply.callback;
 import app.util.UiUtil;
 
 /**
- * Shows only a message; unlike the form failure path, it does not dismiss the progress dialog.
+ * Dismisses the activity's progress dialog before showing the failure message.
  */
 public class IdentityUploadFailureTask implements Runnable {
 
@@ -19,6 +19,7 @@ public class IdentityUploadFailureTask implements Runnable {
 
     @Override
     public void run() {
+        owner.activity.progressDialog.dismiss();
         UiUtil.showToast(owner.activity.context, message);
     }
 

@@ -50,4 +50,18 @@ public class AdoptPrivacyActivityTest {
         assertEquals("请按照要求上传照片", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        AppHost.signIn();
+        AdoptPrivacyActivity activity = Robolectric.buildActivity(AdoptPrivacyActivity.class,
+                new Intent().putExtra("pid", 9103)).setup().get();
+        AdoptDutyCreateActivityTest.allowCamera();
+        activity.previewView.performClick();
+        try (AutoCloseable offline = AppHost.offline()) {
+            AdoptDutyCreateActivityTest.deliverPhoto(activity);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertFalse(activity.progressDialog.isShowing());
+    }
 }
