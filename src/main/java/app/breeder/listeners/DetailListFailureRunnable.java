@@ -20,5 +20,7 @@ public class DetailListFailureRunnable implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(holder.activity.context, msg);
+        // 移除刷新动画
+        holder.activity.scrollView.onRefreshComplete();
     }
 }

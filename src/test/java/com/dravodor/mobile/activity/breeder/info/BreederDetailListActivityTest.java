@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.breeder.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.ImageView;
@@ -16,7 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.breeder.listeners.DetailRefreshListener;
 import app.ui.dialog.EditTextDialog;
 import app.ui.dialog.NodeChooseDialog;
 
@@ -56,5 +59,21 @@ public class BreederDetailListActivityTest {
         ImageView image = activity.detailAdapter.getView(0, null, activity.detailListView)
                 .findViewById(R.id.iv_img);
         AppHost.waitFor(() -> image.getDrawable() != null); // the uploaded image, loaded and sized to the row
+    }
+
+    @Test
+    public void aPullThatCannotLoadEnds() throws Exception {
+        AppHost.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BreederDetailListActivity.class)
+                .putExtra("config_id", 34).putExtra("title", "Environment");
+        BreederDetailListActivity activity = Robolectric.buildActivity(BreederDetailListActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> true);
+
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.scrollView.setRefreshing(false);
+            new DetailRefreshListener(activity).onRefresh(activity.scrollView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertFalse(activity.scrollView.isRefreshing());
     }
 }
