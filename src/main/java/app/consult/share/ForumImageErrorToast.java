@@ -3,7 +3,7 @@ package app.consult.share;
 import app.util.UiUtil;
 
 /**
- * Shows an upload-token failure message on the UI thread.
+ * Shows an upload-token failure message on the UI thread and closes the progress dialog.
  */
 public class ForumImageErrorToast implements Runnable {
 
@@ -18,5 +18,6 @@ public class ForumImageErrorToast implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(tokenCallback.popup.context, errorMessage);
+        tokenCallback.popup.hideProgress();
     }
 }

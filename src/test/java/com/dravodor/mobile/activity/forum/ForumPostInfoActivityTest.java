@@ -1,10 +1,12 @@
 package com.dravodor.mobile.activity.forum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -12,6 +14,7 @@ import android.widget.AdapterView;
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
@@ -97,6 +100,23 @@ public class ForumPostInfoActivityTest {
         activity.replyPopup.sendButton.performClick();
         AppHost.waitFor(() -> activity.replies.size() == 2);
         assertEquals(2, activity.posts.get(0).getReply_num());
+    }
+
+    @Test
+    public void aReplyWithAPhotoThatCannotUploadLeavesTheScreenFree() throws Exception {
+        ForumPostInfoActivity activity = open(true);
+        activity.findViewById(R.id.btn_comment).performClick();
+        activity.replyPopup.contentInput.setText("Look");
+        AdoptDutyCreateActivityTest.pickPhoto(activity, activity.replyPopup.replyIcon);
+        int toasts = ShadowToast.shownToastCount();
+        ProgressDialog sending;
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.replyPopup.sendButton.performClick();
+            sending = activity.replyPopup.progressDialog;
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertFalse(sending.isShowing());
+        assertEquals(1, activity.replies.size());
     }
 
     @Test
