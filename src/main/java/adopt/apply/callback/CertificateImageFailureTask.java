@@ -3,7 +3,8 @@ package adopt.apply.callback;
 import app.util.UiUtil;
 
 /**
- * Shows only the failure message; the selected image slot keeps its previous value.
+ * Dismisses the progress dialog and shows the failure message; the selected image slot keeps its
+ * previous value.
  */
 public class CertificateImageFailureTask implements Runnable {
 
@@ -19,6 +20,7 @@ public class CertificateImageFailureTask implements Runnable {
 
     @Override
     public void run() {
+        owner.activity.progressDialog.dismiss();
         UiUtil.showToast(owner.activity.context, message);
     }
 

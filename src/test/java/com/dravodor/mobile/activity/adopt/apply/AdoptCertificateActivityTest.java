@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.adopt.apply;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +62,18 @@ public class AdoptCertificateActivityTest {
         activity.findViewById(R.id.btn_submit).performClick();
         assertEquals("请按照要求上传照片", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCertificateWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        AppHost.signIn();
+        AdoptCertificateActivity activity = openAndShoot(0);
+        AdoptDutyCreateActivityTest.allowCamera();
+        activity.findViewById(R.id.wrap_1).performClick();
+        try (AutoCloseable offline = AppHost.offline()) {
+            AdoptDutyCreateActivityTest.deliverPhoto(activity);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertFalse(activity.progressDialog.isShowing());
     }
 }
