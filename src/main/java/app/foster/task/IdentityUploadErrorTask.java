@@ -3,7 +3,7 @@ package app.foster.task;
 import app.util.UiUtil;
 
 /**
- * Shows an identity request error; no loading state is cleared here.
+ * Shows an identity request error and dismisses the upload progress dialog.
  */
 public class IdentityUploadErrorTask implements Runnable {
 
@@ -17,6 +17,7 @@ public class IdentityUploadErrorTask implements Runnable {
 
     @Override
     public void run() {
+        callback.activity.progressDialog.dismiss();
         UiUtil.showToast(callback.activity.context, message);
     }
 }
