@@ -13,8 +13,9 @@ public class ShowUploadErrorTask implements Runnable {
 
     @Override
     public void run() {
-        // This runs on the UI thread and only reports the failure message; the reply is not
-        // submitted.
+        // This runs on the UI thread, reports the failure message and closes the progress dialog;
+        // the reply is not submitted.
         UiUtil.showToast(callback.popup.context, message);
+        callback.popup.hideProgress();
     }
 }
