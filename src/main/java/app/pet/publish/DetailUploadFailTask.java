@@ -3,7 +3,7 @@ package app.pet.publish;
 import app.util.UiUtil;
 
 /**
- * Shows a token request failure for a video or thumbnail upload.
+ * Shows a token request failure for a video or thumbnail upload and closes the loading dialog.
  */
 public class DetailUploadFailTask implements Runnable {
     public final DetailVideoTokenCallback owner;
@@ -16,7 +16,8 @@ public class DetailUploadFailTask implements Runnable {
 
     @Override
     public void run() {
-        // Leaves any loading dialog as it is.
         UiUtil.showToast(owner.activity.context, message);
+        // No upload starts after this failure.
+        owner.activity.hideLoading();
     }
 }
