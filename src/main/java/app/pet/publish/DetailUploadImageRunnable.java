@@ -15,7 +15,7 @@ public class DetailUploadImageRunnable implements Runnable {
 
     @Override
     public void run() {
-        // needRefresh is read when this runs, not when it was posted.
+        // localImagePath is read when this runs, not when it was posted.
         PetPubDetailActivity.doUploadMedia(this.activity, this.activity.localImagePath, false);
     }
 }
