@@ -20,5 +20,6 @@ public class DetailVideoUploadFailureRunnable implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(holder.activity.context, msg);
+        holder.activity.hideLoading();
     }
 }

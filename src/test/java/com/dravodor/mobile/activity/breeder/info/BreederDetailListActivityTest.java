@@ -2,13 +2,17 @@ package com.dravodor.mobile.activity.breeder.info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
+import com.dravodor.mobile.activity.video.LocalVideos;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
@@ -75,5 +79,27 @@ public class BreederDetailListActivityTest {
             AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
         }
         assertFalse(activity.scrollView.isRefreshing());
+    }
+
+    @Test
+    public void aVideoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        AppHost.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BreederDetailListActivity.class)
+                .putExtra("config_id", 35).putExtra("title", "Environment");
+        BreederDetailListActivity activity = Robolectric.buildActivity(BreederDetailListActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.btn_node_create).performClick();
+        ((NodeChooseDialog) ShadowDialog.getLatestDialog()).videoButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_gallery).performClick();
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        try (AutoCloseable offline = AppHost.offline()) {
+            shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent()
+                    .putExtra("video_url", LocalVideos.video(20000, 100000))
+                    .putExtra("image_url", AdoptDutyCreateActivityTest.photo(false)));
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
