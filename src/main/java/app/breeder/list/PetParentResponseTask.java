@@ -30,9 +30,10 @@ public class PetParentResponseTask implements Runnable {
             if (result.getInt("return_code") == 1000) {
                 String items = new JSONObject(result.getString("data")).getString("pet_list");
                 List<PetParent> list = JsonUtil.parseList(items, new PetParent());
-                // Clears before adding, so each response replaces the list instead of appending a
-                // page to it.
-                owner.fragment.items.clear();
+                // A lastId of 0 marks a first-page load, which replaces the list; a later page is
+                // appended to it.
+                if (owner.fragment.lastId == 0)
+                    owner.fragment.items.clear();
                 owner.fragment.items.addAll(list);
                 owner.fragment.adapter.notifyDataSetChanged();
                 // An empty result keeps the previous lastId.

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.breeder.list.PetParentRefreshListener;
+
 @RunWith(RobolectricTestRunner.class)
 public class PetParentListActivityTest {
 
@@ -43,5 +45,18 @@ public class PetParentListActivityTest {
         list.pause().resume();
         AppHost.waitFor(() -> activity.productFragment.items.size() == 1);
         assertEquals(0, activity.postFragment.items.size());
+    }
+
+    @Test
+    public void pullUpAddsTheNextPageToTheParents() throws Exception {
+        UserInfo user = AppHost.signIn();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 25; i++) rows.append(i > 0 ? "," : "").append("{\"uid\": ").append(user.getUid()).append(", \"is_retire\": 0}");
+        AppHost.install().load("{\"records\": {\"parent\": [" + rows + "]}}");
+        PetParentListActivity activity = Robolectric.buildActivity(PetParentListActivity.class).setup().get();
+        AppHost.waitFor(() -> activity.postFragment.items.size() == 20);
+
+        new PetParentRefreshListener(activity.postFragment).onPullUpToRefresh(activity.postFragment.refreshView);
+        AppHost.waitFor(() -> activity.postFragment.items.size() == 25);
     }
 }
