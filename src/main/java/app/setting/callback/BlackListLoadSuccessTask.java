@@ -29,7 +29,9 @@ public class BlackListLoadSuccessTask implements Runnable {
                 JSONObject dataObj = new JSONObject(data.getString("data"));
                 List<UserBlack> blackInfos = JsonUtil.parseList(
                         dataObj.getString("black_list"), new UserBlack());
-                callback.activity.blacks.clear();
+                if (callback.activity.lastId == 0) {
+                    callback.activity.blacks.clear();
+                }
                 callback.activity.blacks.addAll(blackInfos);
                 callback.activity.blackAdapter.notifyDataSetChanged();
                 if (callback.activity.blacks.size() == 0) {

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.setting.callback.PullRefreshListener;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserBlackListActivityTest {
 
@@ -51,5 +53,18 @@ public class UserBlackListActivityTest {
         UserBlackListActivity activity = Robolectric.buildActivity(UserBlackListActivity.class).setup().get();
         AppHost.waitFor(() -> activity.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.listView.getVisibility());
+    }
+
+    @Test
+    public void pullUpAddsTheNextPageOfBlockedUsers() throws Exception {
+        int[] others = new int[21];
+        for (int i = 0; i < others.length; i++) others[i] = AppHost.signIn().getUid();
+        UserInfo me = AppHost.signIn();
+        for (int uid : others) AppHost.post("userBlack/create", me, "p_uid", String.valueOf(uid));
+        UserBlackListActivity activity = Robolectric.buildActivity(UserBlackListActivity.class).setup().get();
+        AppHost.waitFor(() -> activity.blacks.size() == 20);
+
+        new PullRefreshListener(activity).onPullUpToRefresh(activity.listView);
+        AppHost.waitFor(() -> activity.blacks.size() == 21);
     }
 }
