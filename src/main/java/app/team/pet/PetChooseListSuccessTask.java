@@ -27,9 +27,11 @@ public class PetChooseListSuccessTask implements Runnable {
             if (result.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(result.getString("data"));
                 List<CommunityPet> list = JsonUtil.parseList(data.getString("pet_list"), new CommunityPet());
-                // Unlike the author list, each response replaces pets entirely, so lastId always
-                // reflects only the latest response.
-                callback.activity.pets.clear();
+                // A lastId of 0 marks a first-page load, which replaces pets; a later page is
+                // appended, as in the author list.
+                if (callback.activity.lastId == 0) {
+                    callback.activity.pets.clear();
+                }
                 callback.activity.pets.addAll(list);
                 callback.activity.adapter.notifyDataSetChanged();
                 // The empty message tells the user to create a stray record first.
