@@ -10,8 +10,8 @@ import app.util.JsonUtil;
 import app.util.UiUtil;
 
 /**
- * Replaces the whole list rather than appending; the last item's updated time becomes the cursor
- * for the next request.
+ * Replaces the list on a first-page load (lastUpdatedTime 0) and appends a later page; the last
+ * item's updated time becomes the cursor for the next request.
  */
 public class BreederListResponse implements Runnable {
 
@@ -30,7 +30,9 @@ public class BreederListResponse implements Runnable {
             if (json.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(json.getString("data"));
                 List<BreederInfo> breeders = JsonUtil.parseList(data.getString("breeder_list"), new BreederInfo());
-                owner.activity.breederList.clear();
+                if (owner.activity.lastUpdatedTime == 0) {
+                    owner.activity.breederList.clear();
+                }
                 owner.activity.breederList.addAll(breeders);
                 owner.activity.listAdapter.notifyDataSetChanged();
                 // An empty result leaves the old cursor in place, since there is no last item to
