@@ -27,12 +27,13 @@ public class ParentListSuccessTask implements Runnable {
 		try {
 			JSONObject object = new JSONObject(json);
 			int returnCode = object.getInt("return_code");
-			// On code 1000 the list is replaced rather than appended, so every load shows only the
-			// newest page.
+			// On code 1000 a lastId of 0 marks a first-page load, which replaces the list; a later
+			// page is appended to it.
 			if (returnCode == 1000) {
 				JSONObject data = new JSONObject(object.getString("data"));
 				List<PetParent> parents = JsonUtil.parseList(data.getString("pet_list"), new PetParent());
-				owner.activity.parents.clear();
+				if (owner.activity.lastId == 0)
+					owner.activity.parents.clear();
 				owner.activity.parents.addAll(parents);
 				owner.activity.parentAdapter.notifyDataSetChanged();
 				if (owner.activity.parents.size() > 0) {

@@ -31,7 +31,7 @@ public class FensavelParentListActivityTest {
 
         ParentPullListener pull = new ParentPullListener(activity);
         pull.onPullUpToRefresh(activity.refreshScroll);
-        AppHost.waitFor(() -> activity.parents.size() > 0 && activity.parents.get(0).getPid() == newest - 20);
+        AppHost.waitFor(() -> activity.parents.size() == 25 && activity.parents.get(0).getPid() == newest);
         pull.onPullDownToRefresh(activity.refreshScroll);
         AppHost.waitFor(() -> activity.parents.size() > 0 && activity.parents.get(0).getPid() == newest);
         assertEquals(20, activity.parents.size());
