@@ -18,15 +18,15 @@ public class SelectRefreshListener implements PullToRefreshBase.OnRefreshListene
     }
 
     /**
-     * false reloads from the start; pull-up passes true to load the next page.
+     * Pull-down passes true to reload from the start; pull-up passes false to load the next page.
      */
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> scrollViewPullToRefreshView) {
-        PetParentSelectActivity.loadPets(activity, false);
+        PetParentSelectActivity.loadPets(activity, true);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> scrollViewPullToRefreshView) {
-        PetParentSelectActivity.loadPets(activity, true);
+        PetParentSelectActivity.loadPets(activity, false);
     }
 }
