@@ -23,7 +23,7 @@ public class PetListLoadTask implements Runnable {
     }
 
     /**
-     * Code 1000 replaces the list; a pull-up load replaces it as well, since nothing is appended.
+     * Code 1000 replaces the list on a first-page load (lastId 0); a pull-up load appends the next page.
      */
     @Override
     public void run() {
@@ -33,8 +33,9 @@ public class PetListLoadTask implements Runnable {
             if (verifyCode == 1000) {
                 JSONObject data = new JSONObject(obj.getString("data"));
                 List<PetParent> petList = JsonUtil.parseList(data.getString("pet_list"), new PetParent());
-                // Clear then add; an empty result leaves the list empty.
-                owner.activity.pets.clear();
+                // A first-page load clears then adds, so an empty result leaves the list empty.
+                if (owner.activity.lastId == 0)
+                    owner.activity.pets.clear();
                 owner.activity.pets.addAll(petList);
                 owner.activity.petAdapter.notifyDataSetChanged();
                 // lastId is updated only when the list is not empty, so an empty page keeps the
