@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.breeder.petparent.handlers.SelectRefreshListener;
+
 @RunWith(RobolectricTestRunner.class)
 public class PetParentSelectActivityTest {
 
@@ -30,5 +32,19 @@ public class PetParentSelectActivityTest {
         activity.petList.performItemClick(null, 0, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("Leo", shadowOf(activity).getResultIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void pullUpAddsTheNextPageOfParents() throws Exception {
+        UserInfo user = AppHost.signIn();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 25; i++) rows.append(i > 0 ? "," : "").append("{\"uid\": ").append(user.getUid()).append(", \"gender\": 2}");
+        AppHost.install().load("{\"records\": {\"parent\": [" + rows + "]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PetParentSelectActivity.class).putExtra("gender", 2);
+        PetParentSelectActivity activity = Robolectric.buildActivity(PetParentSelectActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> activity.pets.size() == 20);
+
+        new SelectRefreshListener(activity).onPullUpToRefresh(activity.refreshLayout);
+        AppHost.waitFor(() -> activity.pets.size() == 25);
     }
 }
