@@ -261,14 +261,21 @@ public class AdoptSendApplyActivity extends BaseActivity
 
 
     /**
-     * Only other and contact are sent; the image key and the other fields are not part of this
-     * request.
+     * Every answer is sent under its field's name, and the uploaded image's key when there is one.
      */
     private void submitApply() {
         HashMap<String, String> params = new HashMap<>();
 
+        params.put("source", tvSource.getText().toString());
+        params.put("age", tvAge.getText().toString());
+        params.put("vaccine", tvVaccine.getText().toString());
+        params.put("sterilize", tvSterilize.getText().toString());
+        params.put("health", tvHealth.getText().toString());
         params.put("other", tvOther.getText().toString());
         params.put("contact", tvContact.getText().toString());
+        if (imageKey != null) {
+            params.put("image", imageKey);
+        }
 
         new ApiClient(context).postUrl(params,
             "https://www.adoptcenter.example/API/index.php?r=adoption/applySenderCreate",
