@@ -4,6 +4,7 @@ import com.dravodor.mobile.activity.service.mating.MatingEditActivity;
 
 import app.ui.dialog.EditTextDialog;
 import app.util.StringUtil;
+import app.util.UiUtil;
 
 /**
  * Stores the price typed into the edit dialog and shows it with a yuan sign.
@@ -28,8 +29,14 @@ public class MatingPriceUpdater implements EditTextDialog.EditListener {
             return;
         }
 
-        // Non-numeric input throws NumberFormatException here, before the label is updated.
-        this.activity.price = Integer.valueOf(content);
+        // The price is a whole number of yuan, as the dialog's hint asks: other input keeps the
+        // previous price.
+        try {
+            this.activity.price = Integer.valueOf(content);
+        } catch (NumberFormatException e) {
+            UiUtil.showToast(this.activity.context, "请填写整数");
+            return;
+        }
         this.activity.priceText.setText("¥" + content);
     }
 

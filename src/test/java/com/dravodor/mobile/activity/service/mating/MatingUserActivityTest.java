@@ -73,6 +73,21 @@ public class MatingUserActivityTest {
     }
 
     @Test
+    public void aPriceWithDecimalsIsRefusedAndTheOldOneKept() throws Exception {
+        MatingDetailActivity detail = openMyListing();
+        detail.findViewById(R.id.btn_action_edit).performClick();
+        MatingEditActivity edit = next(detail, MatingEditActivity.class);
+        AppHost.waitFor(() -> edit.matingInfo != null);
+        edit.findViewById(R.id.rl_price).performClick();
+        EditTextDialog dialog = (EditTextDialog) ShadowDialog.getLatestDialog();
+        dialog.inputEdit.setText("1200.5");
+        dialog.okButton.performClick();
+        assertEquals("请填写整数", ShadowToast.getTextOfLatestToast());
+        assertEquals(800, edit.price);
+        assertEquals("¥800", edit.priceText.getText().toString());
+    }
+
+    @Test
     public void pausingMyListingIsSaved() throws Exception {
         MatingDetailActivity detail = openMyListing();
         assertEquals("暂停接单", detail.openButton.getText().toString());
