@@ -20,10 +20,11 @@ public class CheckoutQuantityListener implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String value) {
-        // Empty input leaves the current price unchanged; non-numeric text throws
-        // NumberFormatException, which is not caught here.
+        // Empty input leaves the current price unchanged; a price may have decimals, as the
+        // activity's expressPrice does. Non-numeric text throws NumberFormatException, which is not
+        // caught here.
         if (!StringUtil.isEmpty(value)) {
-            activity.expressPrice = Integer.valueOf(value).intValue();
+            activity.expressPrice = Double.valueOf(value).doubleValue();
             activity.expressPriceText.setText(PriceFormatter.format(activity.expressPrice));
             PetBuyCheckoutActivity.recalculateTotal(activity);
         }

@@ -18,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
+import app.ui.dialog.EditTextDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PetBuyCheckoutActivityTest {
@@ -59,6 +61,21 @@ public class PetBuyCheckoutActivityTest {
         activity.payButton.performClick();
         assertEquals("未通过黑名单检测", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppHost.post("order/adoption", user).getJSONObject("data").getJSONArray("order_list").length());
+    }
+
+    @Test
+    public void aShippingPriceWithDecimalsIsAddedToTheTotal() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"pet\": [{\"pid\": 7603, \"type\": 2, \"sell_price\": 1000,"
+                + " \"species_name\": \"Ragdoll\"}]}}");
+        PetBuyCheckoutActivity activity = Robolectric.buildActivity(PetBuyCheckoutActivity.class,
+                new Intent().putExtra("pid", 7603).putExtra("deposit_type", 0)).setup().get();
+        AppHost.waitFor(() -> activity.petInfo != null);
+        activity.findViewById(R.id.rl_express_price).performClick();
+        EditTextDialog dialog = (EditTextDialog) ShadowDialog.getLatestDialog();
+        dialog.inputEdit.setText("35.5");
+        dialog.okButton.performClick();
+        assertEquals(1035.5, activity.totalPrice, 0.001);
     }
 
     @Test
