@@ -75,7 +75,9 @@ public class ForumFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * With no category, refreshContent returns early, so this fragment loads nothing.
+     * The system recreates a restored fragment through this constructor; its category then comes
+     * from the arguments. With no category, refreshContent returns early, so this fragment loads
+     * nothing.
      */
     public ForumFragment() {
     }
@@ -83,6 +85,11 @@ public class ForumFragment extends Fragment implements View.OnClickListener {
     @SuppressLint("ValidFragment")
     public ForumFragment(ForumCate category) {
         this.category = category;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", category.getType());
+        arguments.putInt("cid", category.getCid());
+        arguments.putString("name", category.getName());
+        setArguments(arguments);
     }
 
     /**
@@ -187,6 +194,9 @@ public class ForumFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_forum_list, container, false);
+        if (category == null && getArguments() != null) {
+            category = new ForumCate(getArguments().getInt("type"), getArguments().getInt("cid"), getArguments().getString("name"));
+        }
         bindViews(layout);
         return layout;
     }

@@ -138,6 +138,11 @@ public class ForumIndexFragment extends Fragment implements View.OnClickListener
         selectedIndex = position;
         android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
+        // After the system recreates the screen the category's restored list is shown again, not a
+        // second one added under its tag.
+        if (fragmentCache.get(position) == null && fragmentManager.findFragmentByTag("Fragment_" + position) != null) {
+            fragmentCache.put(position, (ForumFragment) fragmentManager.findFragmentByTag("Fragment_" + position));
+        }
         // The tag "Fragment_" plus the position is the name hideFragments later uses to find this
         // fragment again.
         if (fragmentCache.get(position) == null) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
+
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.MainActivity;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,6 +81,26 @@ public class ForumIndexFragmentTest {
         assertFalse(pids(starters).contains(photo));
         starters.postList.performItemClick(null, 0, 0);
         assertEquals(firstCat, shadowOf(activity).getNextStartedActivity().getIntExtra("pid", 0));
+    }
+
+    @Test
+    public void aCategoryListRecreatedByTheSystemShowsItsPostsOnce() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"topic\": [{\"tid\": 2104, \"name\": \"First cat\", \"cate_id\": 4}]}}");
+        int firstCat = post(user, 2104);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ForumIndexFragment before = home(main.get()).forumFragment;
+        AppHost.waitFor(() -> before.fragmentCache.get(0).posts.size() > 0);
+        main.recreate();
+        ForumIndexFragment index = ((HomeFragment) main.get().getSupportFragmentManager()
+                .findFragmentByTag("homeFragment")).forumFragment;
+        AppHost.waitFor(() -> index.fragmentCache.get(0) != null && index.fragmentCache.get(0).posts.size() > 0);
+        assertEquals(firstCat, index.fragmentCache.get(0).posts.get(0).getPid());
+        int lists = 0;
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ForumFragment) lists++;
+        }
+        assertEquals(1, lists);
     }
 
     @Test
