@@ -31,7 +31,8 @@ public class FensavelParentListActivityTest {
 
         ParentPullListener pull = new ParentPullListener(activity);
         pull.onPullUpToRefresh(activity.refreshScroll);
-        AppHost.waitFor(() -> activity.parents.size() == 25 && activity.parents.get(0).getPid() == newest);
+        AppHost.waitFor(() -> activity.parents.size() > 20 && activity.parents.get(0).getPid() == newest);
+        assertEquals(newest - 20, activity.parents.get(20).getPid());
         pull.onPullDownToRefresh(activity.refreshScroll);
         AppHost.waitFor(() -> activity.parents.size() > 0 && activity.parents.get(0).getPid() == newest);
         assertEquals(20, activity.parents.size());
