@@ -3,7 +3,7 @@ package app.note;
 import app.util.UiUtil;
 
 /**
- * Shows an account book upload failure on the UI thread.
+ * Closes the upload dialog and shows an account book upload failure on the UI thread.
  */
 public class ShowAccountBookUploadErrorTask implements Runnable {
 
@@ -17,6 +17,7 @@ public class ShowAccountBookUploadErrorTask implements Runnable {
 
     @Override
     public void run() {
+        owner.activity.uploadDialog.dismiss();
         UiUtil.showToast(owner.activity.context, message);
     }
 }

@@ -1,9 +1,12 @@
 package com.dravodor.mobile.activity.note;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +33,18 @@ public class AccountBookCreateActivityTest {
         activity.publishButton.performClick();
         assertEquals("\u8bf7\u9009\u62e9\u652f\u51fa\u7c7b\u578b", ShadowToast.getTextOfLatestToast());
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        AppHost.signIn();
+        AccountBookCreateActivity activity = Robolectric.buildActivity(AccountBookCreateActivity.class).setup().get();
+        AdoptDutyCreateActivityTest.allowCamera();
+        activity.photoAdapter.getView(0, null, activity.photoGrid).findViewById(R.id.iv_image).performClick();
+        try (AutoCloseable offline = AppHost.offline()) {
+            AdoptDutyCreateActivityTest.deliverPhoto(activity);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertFalse(activity.uploadDialog.isShowing());
     }
 }
