@@ -3,7 +3,7 @@ package app.adopt.sender.callback;
 import app.util.UiUtil;
 
 /**
- * Shows the error for a failed upload request.
+ * Dismisses the progress dialog and shows the error for a failed upload request.
  */
 public class ApplyUploadFailTask implements Runnable {
 
@@ -17,7 +17,7 @@ public class ApplyUploadFailTask implements Runnable {
 
     @Override
     public void run() {
-        // The progress dialog is left untouched here.
+        outer.activity.progressDialog.dismiss();
         UiUtil.showToast(outer.activity.context, msg);
     }
 

@@ -68,4 +68,17 @@ public class AdoptSendApplyActivityTest {
         assertEquals("信息填写不完整", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        AppHost.signIn();
+        AdoptSendApplyActivity activity = Robolectric.buildActivity(AdoptSendApplyActivity.class).setup().get();
+        AdoptDutyCreateActivityTest.allowCamera();
+        activity.findViewById(R.id.wrap_image).performClick();
+        try (AutoCloseable offline = AppHost.offline()) {
+            AdoptDutyCreateActivityTest.deliverPhoto(activity);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertFalse(activity.progressDialog.isShowing());
+    }
 }
