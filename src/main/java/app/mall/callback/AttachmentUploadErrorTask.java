@@ -3,7 +3,7 @@ package app.mall.callback;
 import app.util.UiUtil;
 
 /**
- * Shows the upload failure text only; no dialog or pending state is cleared here.
+ * Closes the upload dialog and shows the upload failure text; no pending state is cleared here.
  */
 public class AttachmentUploadErrorTask implements Runnable {
 
@@ -17,6 +17,7 @@ public class AttachmentUploadErrorTask implements Runnable {
 
     @Override
     public void run() {
+        owner.activity.uploadDialog.dismiss();
         UiUtil.showToast(owner.activity.context, message);
     }
 }

@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,5 +53,17 @@ public class ProductAttachActivityTest {
         ProductAttachActivity activity = open();
         activity.publishButton.performClick();
         assertEquals("上传照片数量小于1张，请继续添加", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        ProductAttachActivity activity = open();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(AdoptDutyCreateActivityTest.photo(false));
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.onActivityResult(PhotoHelper.REQUEST_CROP, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", picked));
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertFalse(activity.uploadDialog.isShowing());
     }
 }
