@@ -15,10 +15,12 @@ public class ConsultCreateUploadErrorToast implements Runnable {
     }
 
     /**
-     * Runs on the UI thread and shows the error from the upload token request.
+     * Runs on the UI thread, closes the progress dialog and shows the error from the upload token
+     * request.
      */
     @Override
     public void run() {
+        callback.activity.progressDialog.dismiss();
         UiUtil.showToast(callback.activity.context, message);
     }
 }

@@ -18,7 +18,7 @@ public class ConsultCreateUploadTokenCallback implements ResultCallback<String> 
 
     /**
      * On success the result is the upload token, handed to the upload task on the UI thread.
-     * Failure only shows a toast.
+     * Failure closes the progress dialog and shows a toast.
      */
     @Override
     public void onFailure(String code, final String message) {

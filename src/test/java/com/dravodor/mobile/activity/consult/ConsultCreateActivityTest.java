@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.json.JSONObject;
@@ -64,5 +66,24 @@ public class ConsultCreateActivityTest {
         chooseType(activity, 0);
         activity.findViewById(R.id.btn_publish).performClick();
         assertEquals("请选择猫咪", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        ConsultData.member();
+        ConsultCreateActivity activity = Robolectric.buildActivity(ConsultCreateActivity.class).setup().get();
+        chooseType(activity, 1);
+        activity.findViewById(R.id.rl_pet).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("pet_id", 5).putExtra("pet_avatar", "a.jpg"));
+        AdoptDutyCreateActivityTest.shoot(activity, activity.photoGridView);
+        activity.contentEdit.setText("Hair loss");
+        activity.titleEdit.setText("Fur");
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.findViewById(R.id.btn_publish).performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertFalse(activity.progressDialog.isShowing());
     }
 }
