@@ -15,10 +15,12 @@ public class ConsultReplyUploadErrorToast implements Runnable {
     }
 
     /**
-     * Runs on the UI thread to show why the upload token request failed.
+     * Runs on the UI thread to close the progress dialog and show why the upload token request
+     * failed.
      */
     @Override
     public void run() {
+        callback.activity.progressDialog.dismiss();
         UiUtil.showToast(callback.activity.context, message);
     }
 }

@@ -17,8 +17,8 @@ public class ConsultReplyUploadTokenCallback implements ResultCallback<String> {
     }
 
     /**
-     * The success result is the upload token, passed to the upload task. A failure only toasts,
-     * and no upload starts.
+     * The success result is the upload token, passed to the upload task. A failure closes the
+     * progress dialog and toasts, and no upload starts.
      */
     @Override
     public void onFailure(String code, final String message) {

@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -46,5 +47,20 @@ public class ConsultReplyActivityTest {
         ConsultReplyActivity activity = open(1);
         activity.publishButton.performClick();
         assertEquals("请填写回复内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        UserInfo user = ConsultData.member();
+        ConsultReplyActivity activity = open(ConsultData.consult(user, "Sneezing"));
+        AdoptDutyCreateActivityTest.pickPhoto(activity, activity.photoAdapter.getView(0, null, activity.photoGrid)
+                .findViewById(R.id.iv_image));
+        activity.contentEdit.setText("Photo of the nose");
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.publishButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertFalse(activity.progressDialog.isShowing());
     }
 }
