@@ -3,7 +3,7 @@ package app.adopt.duty;
 import app.util.UiUtil;
 
 /**
- * Shows an upload failure message on the UI thread.
+ * Dismisses the progress dialog and shows an upload failure message on the UI thread.
  */
 public class DutyUploadErrorTask implements Runnable {
     public final DutyUploadResultCallback parent;
@@ -16,6 +16,7 @@ public class DutyUploadErrorTask implements Runnable {
 
     @Override
     public void run() {
+        parent.activity.progressDialog.dismiss();
         // The message text comes straight from the failure callback.
         UiUtil.showToast(parent.activity.context, message);
     }

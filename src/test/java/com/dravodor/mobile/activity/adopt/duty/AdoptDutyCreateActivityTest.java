@@ -108,4 +108,17 @@ public class AdoptDutyCreateActivityTest {
         assertEquals("请拍摄4张猫咪照片", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void photosWhoseUploadCannotStartLeaveTheScreenFree() throws Exception {
+        AppHost.signIn();
+        AdoptDutyCreateActivity activity = open(7803);
+        for (int i = 0; i < 4; i++) shoot(activity, activity.photoGridView);
+        activity.contentEditText.setText("Sleeps a lot");
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.submitButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 4);
+        }
+        assertFalse(activity.progressDialog.isShowing());
+    }
 }
