@@ -3,7 +3,7 @@ package app.pet.publish;
 import app.util.UiUtil;
 
 /**
- * Shows a failure to fetch identify upload info as a toast.
+ * Shows a failure to fetch identify upload info as a toast and hides loading.
  */
 public class IdentifyImageErrorRunnable implements Runnable {
 
@@ -19,5 +19,6 @@ public class IdentifyImageErrorRunnable implements Runnable {
     public void run() {
         // No upload starts after this failure.
         UiUtil.showToast(this.owner.activity.context, this.msg);
+        this.owner.activity.hideLoading();
     }
 }

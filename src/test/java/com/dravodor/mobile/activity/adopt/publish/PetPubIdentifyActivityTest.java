@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 import com.dravodor.mobile.bean.UserInfo;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +51,17 @@ public class PetPubIdentifyActivityTest {
         activity.sendButton.performClick();
         assertEquals("请上传4张猫咪面部照片", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        PetPubIdentifyActivity activity = openWithPhotos(AppHost.signIn(), 0);
+        AdoptDutyCreateActivityTest.allowCamera();
+        activity.photoGrid.getAdapter().getView(0, null, activity.photoGrid).findViewById(R.id.iv_image).performClick();
+        try (AutoCloseable offline = AppHost.offline()) {
+            AdoptDutyCreateActivityTest.deliverPhoto(activity);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
