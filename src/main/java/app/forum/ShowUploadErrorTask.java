@@ -3,7 +3,7 @@ package app.forum;
 import app.util.UiUtil;
 
 /**
- * Shows an image upload error message on the UI thread.
+ * Shows an image upload error message on the UI thread and closes the progress dialog.
  */
 public class ShowUploadErrorTask implements Runnable {
     public final String message;
@@ -17,5 +17,6 @@ public class ShowUploadErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(callback.activity.context, message);
+        callback.activity.progressDialog.dismiss();
     }
 }

@@ -145,4 +145,18 @@ public class ForumPublishActivityTest {
         assertTrue(!activity.isFinishing());
         assertEquals("标题不能超过16个字", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        AppHost.signIn();
+        ForumPublishActivity activity = open(65);
+        AdoptDutyCreateActivityTest.pickPhoto(activity, activity.findViewById(R.id.iv_choose_picture));
+        activity.contentEdit.setText("No network");
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.findViewById(R.id.btn_publish).performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+        }
+        assertFalse(activity.progressDialog.isShowing());
+    }
 }
