@@ -3,7 +3,7 @@ package app.forum;
 import app.util.UiUtil;
 
 /**
- * Shows a video upload error message on the UI thread.
+ * Shows a video upload error message on the UI thread and closes the progress dialog.
  */
 public class ShowVideoUploadErrorTask implements Runnable {
     public final String message;
@@ -17,5 +17,6 @@ public class ShowVideoUploadErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(callback.activity.context, message);
+        callback.activity.progressDialog.dismiss();
     }
 }

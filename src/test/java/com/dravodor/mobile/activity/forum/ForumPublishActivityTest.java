@@ -159,4 +159,18 @@ public class ForumPublishActivityTest {
         }
         assertFalse(activity.progressDialog.isShowing());
     }
+
+    @Test
+    public void aVideoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        AppHost.signIn();
+        ForumPublishActivity activity = open(66);
+        pickVideo(activity);
+        activity.contentEdit.setText("No network");
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.findViewById(R.id.btn_publish).performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        }
+        assertFalse(activity.progressDialog.isShowing());
+    }
 }
