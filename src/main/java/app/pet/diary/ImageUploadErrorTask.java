@@ -14,7 +14,9 @@ public class ImageUploadErrorTask implements Runnable {
 
     @Override
     public void run() {
-        // Shows the error only; other images keep uploading and the submit count is never reached.
+        // Closes the dialog and shows the error; other images keep uploading and the submit count
+        // is never reached.
+        owner.activity.progressDialog.dismiss();
         UiUtil.showToast(owner.activity.context, message);
     }
 }

@@ -46,4 +46,18 @@ public class PetDiaryPublishActivityTest {
         assertEquals("请填写内容~", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        AppHost.signIn();
+        PetDiaryPublishActivity activity = Robolectric.buildActivity(PetDiaryPublishActivity.class,
+                new Intent().putExtra("pid", 8403)).setup().get();
+        AdoptDutyCreateActivityTest.pickPhoto(activity, activity.findViewById(R.id.iv_choose_picture));
+        activity.contentEdit.setText("No network");
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.publishButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertFalse(activity.progressDialog.isShowing());
+    }
 }
