@@ -14,7 +14,8 @@ public class MediaUploadErrorTask implements Runnable {
 
     @Override
     public void run() {
-        // Shows the failure only; no retry is started here.
+        // Closes the dialog and shows the failure; no retry is started here.
+        owner.activity.progressDialog.dismiss();
         UiUtil.showToast(owner.activity.context, message);
     }
 }

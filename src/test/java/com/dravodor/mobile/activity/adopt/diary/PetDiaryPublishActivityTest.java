@@ -2,12 +2,16 @@ package com.dravodor.mobile.activity.adopt.diary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
+import com.dravodor.mobile.activity.video.LocalVideos;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.json.JSONObject;
@@ -15,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +63,26 @@ public class PetDiaryPublishActivityTest {
         try (AutoCloseable offline = AppHost.offline()) {
             activity.publishButton.performClick();
             AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertFalse(activity.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aVideoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        AppHost.signIn();
+        PetDiaryPublishActivity activity = Robolectric.buildActivity(PetDiaryPublishActivity.class,
+                new Intent().putExtra("pid", 8404)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.chooseVideoView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_gallery).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("video_url", LocalVideos.video(20000, 100000))
+                .putExtra("image_url", AdoptDutyCreateActivityTest.photo(false)));
+        activity.contentEdit.setText("No network");
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.publishButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
         }
         assertFalse(activity.progressDialog.isShowing());
     }
