@@ -13,7 +13,8 @@ public class MediaUploadFailureTask implements Runnable {
 
     @Override
     public void run() {
-        // Only a toast is shown. No progress dialog is dismissed here.
+        // The dialog is dismissed before the toast so the message is not hidden behind it.
+        holder.activity.progressDialog.dismiss();
         UiUtil.showToast(holder.activity.context, message);
     }
 }
