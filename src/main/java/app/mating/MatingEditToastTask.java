@@ -3,7 +3,7 @@ package app.mating;
 import app.util.UiUtil;
 
 /**
- * Shows an upload error toast; meant to run on the UI thread.
+ * Shows an upload error toast and ends the upload loading; meant to run on the UI thread.
  */
 public class MatingEditToastTask implements Runnable {
 
@@ -18,5 +18,6 @@ public class MatingEditToastTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(parent.activity.context, message);
+        parent.activity.onUploadFinished();
     }
 }
