@@ -3,7 +3,7 @@ package app.foster.task;
 import app.util.UiUtil;
 
 /**
- * Shows the failure message only; no progress dialog is dismissed.
+ * Hides loading and shows the failure message.
  */
 public class MyInfoPhotoTokenFailureRunnable implements Runnable
 {
@@ -20,6 +20,7 @@ public class MyInfoPhotoTokenFailureRunnable implements Runnable
 	@Override
 	public void run()
 	{
+		owner.activity.hideLoading();
 		UiUtil.showToast(owner.activity.context, message);
 	}
 }
