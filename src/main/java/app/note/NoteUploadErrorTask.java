@@ -13,7 +13,8 @@ public class NoteUploadErrorTask implements Runnable {
 
     @Override
     public void run() {
-        // Shows the failure message from the request on the UI thread.
+        // Closes the progress dialog and shows the failure message from the request on the UI thread.
+        request.activity.progressDialog.dismiss();
         UiUtil.showToast(request.activity.context, message);
     }
 }

@@ -1,12 +1,19 @@
 package com.dravodor.mobile.activity.note;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
+import com.dravodor.mobile.activity.video.LocalVideos;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.bean.UserPet;
 
@@ -15,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
@@ -47,5 +56,24 @@ public class NoteCreateActivityTest {
                 new Intent().putExtra("note_type", 2).putExtra("note_tag", "Vaccine")).setup().get();
         assertEquals("#Vaccine", activity.tagText.getText().toString());
         assertEquals(View.GONE, activity.weightLayout.getVisibility());
+    }
+
+    @Test
+    public void aVideoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        pet();
+        NoteCreateActivity activity = Robolectric.buildActivity(NoteCreateActivity.class,
+                new Intent().putExtra("note_type", 2).putExtra("note_tag", "Vaccine")).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.videoButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_gallery).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("video_url", LocalVideos.video(20000, 100000))
+                .putExtra("image_url", AdoptDutyCreateActivityTest.photo(false)));
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.publishButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        }
+        assertFalse(activity.progressDialog.isShowing());
     }
 }
