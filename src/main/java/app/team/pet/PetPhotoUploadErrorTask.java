@@ -3,7 +3,7 @@ package app.team.pet;
 import app.util.UiUtil;
 
 /**
- * Shows the start request's failure message. No loading state is changed.
+ * Shows the start request's failure message and hides loading.
  */
 public class PetPhotoUploadErrorTask implements Runnable {
     public final PetPhotoUploadStartCallback owner;
@@ -17,5 +17,6 @@ public class PetPhotoUploadErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(this.owner.activity.context, this.message);
+        this.owner.activity.hideLoading();
     }
 }

@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.team.pet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComPetPhotoActivityTest {
@@ -47,5 +50,22 @@ public class ComPetPhotoActivityTest {
         photo.findViewById(R.id.iv_delete).performClick();
         AppHost.waitFor(() -> activity.photoFiles.size() == before);
         assertEquals(before, stored(user, pid));
+    }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        UserInfo user = AppHost.signIn();
+        int pid = ComPets.teamWithCat(user, "Tiger")[1];
+        ComPetPhotoActivity activity = Robolectric.buildActivity(ComPetPhotoActivity.class,
+                new Intent().putExtra("pid", pid)).setup().get();
+        AppHost.waitFor(() -> activity.photoUrls.size() > 0);
+        int add = activity.photoUrls.size() - 1;
+        AdoptDutyCreateActivityTest.allowCamera();
+        activity.photoGrid.getAdapter().getView(add, null, activity.photoGrid).findViewById(R.id.iv_image).performClick();
+        try (AutoCloseable offline = AppHost.offline()) {
+            AdoptDutyCreateActivityTest.deliverPhoto(activity);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
