@@ -3,7 +3,7 @@ package app.team;
 import app.util.UiUtil;
 
 /**
- * Toasts an upload-token failure; the progress dialog is not dismissed here.
+ * Toasts an upload-token failure and dismisses the progress dialog.
  */
 public class PostPubUploadErrorRunnable implements Runnable {
 
@@ -18,5 +18,6 @@ public class PostPubUploadErrorRunnable implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(parent.activity.context, message);
+        parent.activity.progressDialog.dismiss();
     }
 }

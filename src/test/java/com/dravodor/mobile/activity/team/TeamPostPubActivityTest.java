@@ -98,4 +98,15 @@ public class TeamPostPubActivityTest {
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        TeamPostPubActivity activity = open(new Intent(), "No network");
+        AdoptDutyCreateActivityTest.pickPhoto(activity, activity.pictureButton);
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.publishButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertFalse(activity.progressDialog.isShowing());
+    }
 }
