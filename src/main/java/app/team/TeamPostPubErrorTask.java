@@ -3,7 +3,7 @@ package app.team;
 import app.util.UiUtil;
 
 /**
- * Only shows the message; no loading state is cleared here.
+ * Shows the message and dismisses the progress dialog.
  */
 public class TeamPostPubErrorTask implements Runnable {
     public final TeamPostPubCallback callback;
@@ -17,5 +17,6 @@ public class TeamPostPubErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(this.callback.activity.context, this.message);
+        this.callback.activity.progressDialog.dismiss();
     }
 }
