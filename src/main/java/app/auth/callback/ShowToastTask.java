@@ -12,10 +12,12 @@ public class ShowToastTask implements Runnable {
     }
 
     /**
-     * Runs on the UI thread and shows the failure message from the request.
+     * Runs on the UI thread, shows the failure message from the request and dismisses the progress
+     * dialog.
      */
     @Override
     public void run() {
         UiUtil.showToast(this.owner.activity.context, this.message);
+        this.owner.activity.progressDialog.dismiss();
     }
 }

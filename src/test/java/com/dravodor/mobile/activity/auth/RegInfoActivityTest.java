@@ -68,4 +68,16 @@ public class RegInfoActivityTest {
         assertEquals(activity.getString(R.string.please_upload_avatar), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void anAvatarWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        RegInfoActivity activity = open();
+        AdoptDutyCreateActivityTest.allowCamera();
+        activity.avatarView.performClick();
+        try (AutoCloseable offline = AppHost.offline()) {
+            AdoptDutyCreateActivityTest.deliverPhoto(activity);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertFalse(activity.progressDialog.isShowing());
+    }
 }
