@@ -3,7 +3,7 @@ package app.pet.actions;
 import app.util.UiUtil;
 
 /**
- * Shows the error when fetching the upload token fails.
+ * Shows the error and closes the progress dialog when fetching the upload token fails.
  */
 public class ReportErrorShow implements Runnable {
 
@@ -18,5 +18,6 @@ public class ReportErrorShow implements Runnable {
 	@Override
 	public void run() {
 		UiUtil.showToast(owner.activity.context, message);
+		owner.activity.progressDialog.dismiss();
 	}
 }

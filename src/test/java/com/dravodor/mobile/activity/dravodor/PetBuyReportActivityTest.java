@@ -48,4 +48,16 @@ public class PetBuyReportActivityTest {
         assertEquals("请简述举报情况", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        PetBuyReportActivity activity = open();
+        AdoptDutyCreateActivityTest.shoot(activity, activity.photoGrid);
+        activity.contentEdit.setText("The listing asks for money");
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.submitButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertFalse(activity.progressDialog.isShowing());
+    }
 }
