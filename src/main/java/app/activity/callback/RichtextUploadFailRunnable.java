@@ -3,7 +3,7 @@ package app.activity.callback;
 import app.util.UiUtil;
 
 /**
- * Shows the upload-token failure message on the UI thread; loading is not hidden here.
+ * Shows the upload-token failure message on the UI thread and hides loading.
  */
 public class RichtextUploadFailRunnable implements Runnable {
 
@@ -18,5 +18,6 @@ public class RichtextUploadFailRunnable implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(outer.activity.context, message);
+        outer.activity.hideLoading();
     }
 }

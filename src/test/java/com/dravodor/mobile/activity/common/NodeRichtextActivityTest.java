@@ -1,20 +1,28 @@
 package com.dravodor.mobile.activity.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
+import com.dravodor.mobile.activity.video.LocalVideos;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NodeRichtextActivityTest {
@@ -69,5 +77,25 @@ public class NodeRichtextActivityTest {
         AppHost.waitFor(() -> activity.richtexts.isEmpty());
         assertTrue(AppHost.post("nodeRichtext/list", null, "node_id", "" + parentId, "node_type", "1")
                 .getString("data").contains("\"richtext_list\":[]"));
+    }
+
+    @Test
+    public void aVideoWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        AppHost.signIn();
+        NodeRichtextActivity activity = open(580000 + (int) (System.nanoTime() % 10000));
+        AppHost.waitFor(() -> true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.btn_node_create).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_node_video).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_gallery).performClick();
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        try (AutoCloseable offline = AppHost.offline()) {
+            shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent()
+                    .putExtra("video_url", LocalVideos.video(20000, 100000))
+                    .putExtra("image_url", AdoptDutyCreateActivityTest.photo(false)));
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
