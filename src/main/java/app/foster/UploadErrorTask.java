@@ -3,7 +3,7 @@ package app.foster;
 import app.util.UiUtil;
 
 /**
- * Shows a token-request failure message on the UI thread.
+ * Closes the upload dialog and shows a token-request failure message on the UI thread.
  */
 public class UploadErrorTask implements Runnable {
     public final UploadCallback outer;
@@ -14,6 +14,7 @@ public class UploadErrorTask implements Runnable {
     }
     @Override
     public void run(){
+        outer.activity.uploadDialog.dismiss();
         UiUtil.showToast(outer.activity.context, message);
     }
 }
