@@ -3,7 +3,8 @@ package app.my.callbacks;
 import app.util.UiUtil;
 
 /**
- * Shows a server error message as a toast; it is built to run on the UI thread.
+ * Shows a server error message as a toast and closes the upload dialog; it is built to run on the
+ * UI thread.
  */
 public class UserPetEditErrorTask implements Runnable {
     public final UserPetEditCallback owner;
@@ -17,5 +18,6 @@ public class UserPetEditErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(this.owner.activity.context, this.message);
+        this.owner.activity.uploadDialog.dismiss();
     }
 }

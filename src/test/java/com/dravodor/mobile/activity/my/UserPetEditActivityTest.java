@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -71,5 +72,18 @@ public class UserPetEditActivityTest {
         UserPetEditActivity activity = Robolectric.buildActivity(UserPetEditActivity.class).setup().get();
         activity.findViewById(R.id.btn_submit).performClick();
         assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAvatarWhoseUploadCannotStartLeavesTheScreenFree() throws Exception {
+        AppHost.signIn();
+        UserPetEditActivity activity = Robolectric.buildActivity(UserPetEditActivity.class).setup().get();
+        AdoptDutyCreateActivityTest.allowCamera();
+        activity.findViewById(R.id.iv_avatar).performClick();
+        try (AutoCloseable offline = AppHost.offline()) {
+            AdoptDutyCreateActivityTest.deliverPhoto(activity);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertFalse(activity.uploadDialog.isShowing());
     }
 }
