@@ -3,7 +3,7 @@ package app.foster.task;
 import app.util.UiUtil;
 
 /**
- * Shows an image upload error.
+ * Shows an image upload error and dismisses the progress dialog.
  */
 public class ImageErrorTask implements Runnable {
 	public final ImageCallback callback;
@@ -17,5 +17,6 @@ public class ImageErrorTask implements Runnable {
 	@Override
 	public void run() {
 		UiUtil.showToast(callback.activity.context, message);
+		callback.activity.progressDialog.dismiss();
 	}
 }
