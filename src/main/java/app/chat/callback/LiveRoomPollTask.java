@@ -33,12 +33,19 @@ public class LiveRoomPollTask implements Runnable {
         // A poll with no new messages may omit message_list; then nothing changes.
         if (data.has("message_list")) {
           List<MessageLiveRoom> messages = JsonUtil.parseList(data.getString("message_list"), new MessageLiveRoom());
+          // A message sent from this screen is shown since its send (LiveRoomSendTask); its copy
+          // here, in the server's order, takes its place.
+          for (MessageLiveRoom message : messages) {
+            for (int i = this.callback.activity.messages.size() - 1; i >= 0; i--) {
+              if (this.callback.activity.messages.get(i).getCid() == message.getCid()) this.callback.activity.messages.remove(i);
+            }
+          }
           this.callback.activity.messages.addAll(messages);
           this.callback.activity.adapter.notifyDataSetChanged();
           this.callback.activity.messageList.setSelection(this.callback.activity.messageList.getCount() - 1);
           // If message_list is present but empty, this get throws and the exception is swallowed,
           // leaving lastCid unchanged.
-          this.callback.activity.lastCid = this.callback.activity.messages.get(this.callback.activity.messages.size() - 1).getCid();
+          this.callback.activity.lastCid = messages.get(messages.size() - 1).getCid();
         }
       }
     } catch (Exception ignored) {

@@ -5,8 +5,7 @@ import org.json.JSONObject;
 import app.util.UiUtil;
 
 /**
- * Handles the send response: on success appends the sent message locally and advances lastCid to
- * the server's cid.
+ * Handles the send response: on success appends the sent message locally with the server's cid.
  */
 public class LiveRoomSendTask implements Runnable {
 
@@ -24,9 +23,9 @@ public class LiveRoomSendTask implements Runnable {
       JSONObject response = new JSONObject(this.json);
       if (response.getInt("return_code") == 1000) {
         JSONObject data = new JSONObject(response.getString("data"));
-        // Advancing lastCid past the sent message keeps the next poll from adding it a second
-        // time.
-        this.callback.activity.lastCid = data.getInt("cid");
+        // lastCid stays, so the next poll still brings what others posted before this message; by
+        // its cid, LiveRoomPollTask puts the server's copy in place of this one.
+        this.callback.message.setCid(data.getInt("cid"));
         this.callback.activity.messages.add(this.callback.message);
         this.callback.activity.adapter.notifyDataSetChanged();
         this.callback.activity.messageList.setSelection(this.callback.activity.messageList.getCount() - 1);

@@ -2,8 +2,11 @@ package com.dravodor.mobile.activity.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
@@ -14,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActivityTest {
@@ -33,14 +38,35 @@ public class LiveRoomActivityTest {
             int count = activity.messages.size() + 1;
             activity.contentInput.setText(text);
             activity.findViewById(R.id.tv_send).performClick();
-            AppHost.waitFor(() -> activity.messages.size() == count && activity.lastCid > 0);
+            AppHost.waitFor(() -> activity.messages.size() == count);
         }
         LiveRoomActivity again = open(lid);
         AppHost.waitFor(() -> again.isPolling);
         assertEquals(2, again.messages.size());
         assertEquals("So cute", again.messages.get(0).getTxt_content());
         assertEquals("Look at her", again.messages.get(1).getTxt_content());
-        assertEquals(activity.lastCid, again.lastCid);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        AppHost.waitFor(() -> activity.lastCid == again.lastCid);
+        assertEquals(2, activity.messages.size());
+    }
+
+    @Test
+    public void aMessagePostedJustBeforeMineStillShows() throws Exception {
+        UserInfo me = AppHost.signIn();
+        int lid = 670000 + (int) (System.nanoTime() % 10000);
+        AppHost.install().load("{\"records\": {\"liveRoom\": [{\"lid\": " + lid + ", \"title\": \"Kittens live\"}]}}");
+        long opened = SystemClock.uptimeMillis();
+        LiveRoomActivity activity = open(lid);
+        // the first poll has answered once the next one is set for ten seconds on
+        AppHost.waitFor(() -> shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() >= opened + 10000);
+        AppHost.post("liveRoom/messageCreate", me, "lid", "" + lid, "type", "0", "txt_content", "Hello all");
+        activity.contentInput.setText("So cute");
+        activity.findViewById(R.id.tv_send).performClick();
+        AppHost.waitFor(() -> activity.messages.size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        AppHost.waitFor(() -> activity.messages.size() == 2);
+        assertEquals("Hello all", activity.messages.get(0).getTxt_content());
+        assertEquals("So cute", activity.messages.get(1).getTxt_content());
     }
 
     @Test
