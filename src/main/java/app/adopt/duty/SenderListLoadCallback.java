@@ -3,7 +3,6 @@ package app.adopt.duty;
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyListSenderActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
  * Receives the sender duty list load results.
@@ -17,10 +16,8 @@ public class SenderListLoadCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String errCode, String message) {
-        // Handled directly in the callback rather than posted to the UI thread.
-        UiUtil.showToast(activity.context, message);
-        activity.refreshScrollView.onRefreshComplete();
-        activity.stopRefreshing();
+        // The toast and the refresh view both need the UI thread.
+        activity.runOnUiThread(new SenderListErrorTask(this, message));
     }
 
     @Override
