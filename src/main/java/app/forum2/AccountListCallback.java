@@ -3,7 +3,6 @@ package app.forum2;
 import android.app.Activity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 public class AccountListCallback implements ResultCallback<String> {
     public final AccountBookFragment fragment;
@@ -19,7 +18,6 @@ public class AccountListCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String code, String msg) {
-        UiUtil.showToast(fragment.context, msg);
-        fragment.refreshLayout.onRefreshComplete();
+        ((Activity)fragment.context).runOnUiThread(new AccountListErrorRunnable(this, msg));
     }
 }

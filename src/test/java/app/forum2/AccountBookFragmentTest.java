@@ -1,6 +1,7 @@
 package app.forum2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.format.PriceFormatter;
 import app.home.HomeFragment;
@@ -57,5 +59,21 @@ public class AccountBookFragmentTest {
         AccountBookFragment book = book(main);
         AppHost.waitFor(() -> book.emptyLayout.getVisibility() == View.VISIBLE && book.accountText.length() > 0);
         assertEquals(PriceFormatter.format(0.0), book.accountText.getText().toString());
+    }
+
+    @Test
+    public void aFailedPullUpSaysSoAndEnds() throws Exception {
+        AppHost.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AccountBookFragment book = book(main);
+        AppHost.waitFor(() -> book.emptyLayout.getVisibility() == View.VISIBLE);
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            book.refreshLayout.setRefreshing(false);
+            new ScrollRefreshListener(book).onPullUpToRefresh(book.refreshLayout);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(main.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(book.refreshLayout.isRefreshing());
     }
 }
