@@ -3,7 +3,6 @@ package app.forum2;
 import android.app.Activity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 public class StaticsCallback implements ResultCallback<String> {
     public final AccountBookFragment fragment;
@@ -18,6 +17,6 @@ public class StaticsCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String code, String msg) {
-        UiUtil.showToast(fragment.context, msg);
+        ((Activity)fragment.context).runOnUiThread(new StaticsErrorRunnable(this, msg));
     }
 }

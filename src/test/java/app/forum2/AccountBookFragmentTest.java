@@ -76,4 +76,18 @@ public class AccountBookFragmentTest {
         assertEquals(main.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
         assertFalse(book.refreshLayout.isRefreshing());
     }
+
+    @Test
+    public void aFailedPullDownSaysSoForTheListAndTheStatistics() throws Exception {
+        AppHost.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AccountBookFragment book = book(main);
+        AppHost.waitFor(() -> book.emptyLayout.getVisibility() == View.VISIBLE && book.accountText.length() > 0);
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            new ScrollRefreshListener(book).onPullDownToRefresh(book.refreshLayout);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        }
+        assertEquals(main.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+    }
 }
