@@ -3,11 +3,9 @@ package app.member;
 import com.dravodor.mobile.activity.member.WalletLogActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
- * Only success is moved to the UI thread; onFailure touches views directly, so it must already run
- * on the UI thread.
+ * Hands wallet-log results to the UI thread.
  */
 public class WalletLogCallback implements ResultCallback<String> {
 
@@ -19,8 +17,7 @@ public class WalletLogCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String ecode, String emsg) {
-        UiUtil.showToast(activity.context, emsg);
-        activity.logList.onRefreshComplete();
+        activity.runOnUiThread(new WalletLogFailure(this, emsg));
     }
 
     @Override
