@@ -312,6 +312,9 @@ public class ProductAttachActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_attach);
         initViews();
+        if (productId == 0) {
+            return;
+        }
         fetchAttachInfo();
         initPhotoAdapter();
         refreshPhotoViews();

@@ -49,6 +49,13 @@ public class ProductAttachActivityTest {
     }
 
     @Test
+    public void openedWithoutAProductItCloses() throws Exception {
+        AppHost.signIn();
+        ProductAttachActivity activity = Robolectric.buildActivity(ProductAttachActivity.class, new Intent()).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void submittingWithoutAPhotoIsRefused() throws Exception {
         ProductAttachActivity activity = open();
         activity.publishButton.performClick();
