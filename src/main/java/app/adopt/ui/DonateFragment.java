@@ -2,6 +2,7 @@ package app.adopt.ui;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.YMApplication;
+import com.dravodor.mobile.activity.dravodor.PetBuyMoreActivity;
 import com.dravodor.mobile.bean.PetInfo;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.view.ExpandableHeightListView;
@@ -169,6 +171,9 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
 			editTextDialog.setTitleText("我有需要助养的猫咪", 0);
 			editTextDialog.setInputLineCount(5);
 			editTextDialog.show();
+			break;
+		case R.id.btn_more_city:
+			startActivity(new Intent(context, PetBuyMoreActivity.class));
 			break;
 		}
 	}

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.dravodor.PetBuyMoreActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +48,14 @@ public class DonateFragmentTest {
         fragment.descriptionView.performClick();
         Intent page = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals("page_donate_adopt", page.getStringExtra("page_mark"));
+    }
+
+    @Test
+    public void moreCitiesOpensThePetsOfAllCities() throws Exception {
+        AppHost.signIn();
+        DonateFragment fragment = host();
+        fragment.getView().findViewById(R.id.btn_more_city).performClick();
+        Intent more = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(PetBuyMoreActivity.class.getName(), more.getComponent().getClassName());
     }
 }
