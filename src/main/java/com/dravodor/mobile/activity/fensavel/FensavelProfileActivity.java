@@ -296,7 +296,7 @@ public class FensavelProfileActivity extends BaseActivity implements
 
 	@Override
 	public void onClick(View v) {
-		// Every branch reads breederInfo, so a tap before the profile loads does nothing.
+		// Every branch but back reads breederInfo, so a tap before the profile loads does nothing.
 		switch (v.getId()) {
 		case R.id.rl_contact:
 			if (breederInfo == null) break;
@@ -304,6 +304,11 @@ public class FensavelProfileActivity extends BaseActivity implements
 					breederInfo.getContact_weixin(), new ProfileCopyWeixinListener(this));
 			dialog.show();
 			break;
+		case R.id.rl_back_sim:
+			finish();
+			break;
+		case R.id.iv_share:
+		case R.id.rl_share_sim:
 		case R.id.rl_h5:
 			if (breederInfo == null) break;
 			showSharePopup();

@@ -2,6 +2,7 @@ package com.dravodor.mobile.activity.fensavel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,6 +44,11 @@ public class FensavelProfileActivityTest {
         Intent all = shadowOf(activity).getNextStartedActivity();
         assertEquals(FensavelParentListActivity.class.getName(), all.getComponent().getClassName());
         assertEquals(bid, all.getIntExtra("bid", 0));
+
+        activity.shareIcon.performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        activity.backLayout.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
