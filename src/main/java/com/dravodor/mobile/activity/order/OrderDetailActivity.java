@@ -441,7 +441,6 @@ public class OrderDetailActivity extends BaseActivity implements
 		orderId = getIntent().getIntExtra("oid", 0);
 		if (orderId == 0) {
 			finish();
-			// Returning leaves every view field null; onCreate still calls fetchDetail afterwards.
 			return;
 		}
 
@@ -676,6 +675,9 @@ public class OrderDetailActivity extends BaseActivity implements
 		setContentView(R.layout.activity_order_detail);
 
 		initViews();
+		if (orderId == 0) {
+			return;
+		}
 		// Views are bound only once the detail request returns through OrderDetailLoadCallback.
 		fetchDetail();
 	}

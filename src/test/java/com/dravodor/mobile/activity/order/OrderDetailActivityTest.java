@@ -1,6 +1,8 @@
 package com.dravodor.mobile.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
@@ -56,6 +59,17 @@ public class OrderDetailActivityTest {
         assertEquals("1 Road\nAnn 139", activity.tvAddressMall.getText().toString());
         assertEquals(View.VISIBLE, activity.btnRefund.getVisibility());
         assertEquals(View.GONE, activity.refundLayout.getVisibility());
+    }
+
+    @Test
+    public void openedWithoutAnOrderItCloses() throws Exception {
+        AppHost.signIn();
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, new Intent()).setup().get();
+        assertTrue(activity.isFinishing());
+        // nor asks for order 0, whose answer would land on views initViews never looked up
+        for (ShadowLog.LogItem request : ShadowLog.getLogsForTag("postUrl")) {
+            assertFalse(request.msg, request.msg.contains("r=order/detail"));
+        }
     }
 
     @Test
