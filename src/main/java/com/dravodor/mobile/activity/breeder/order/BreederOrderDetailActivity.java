@@ -60,8 +60,7 @@ public class BreederOrderDetailActivity extends BaseActivity implements View.OnC
 
 	private void initViews() {
 		context = this;
-		// Without an "oid" extra the activity closes; onCreate still calls fetchDetail after
-		// initViews returns, so that request is sent with oid 0.
+		// Without an "oid" extra the activity closes, and onCreate returns before fetchDetail.
 		orderId = getIntent().getIntExtra("oid", 0);
 		if (orderId == 0) {
 			finish();
@@ -155,6 +154,9 @@ public class BreederOrderDetailActivity extends BaseActivity implements View.OnC
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_breeder_order_detail);
 		initViews();
+		if (orderId == 0) {
+			return;
+		}
 		fetchDetail();
 	}
 

@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.breeder.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.dialog.ConfirmDialog;
@@ -58,5 +60,17 @@ public class BreederOrderDetailActivityTest {
                 .setup().get();
         AppHost.waitFor(() -> reopened.order != null);
         assertEquals(day, reopened.receiveTimeText.getText().toString());
+    }
+
+    @Test
+    public void openedWithoutAnOrderItCloses() throws Exception {
+        AppHost.signIn();
+        BreederOrderDetailActivity activity = Robolectric.buildActivity(BreederOrderDetailActivity.class, new Intent())
+                .setup().get();
+        assertTrue(activity.isFinishing());
+        // nor asks for order 0, whose answer would land on views initViews never looked up
+        for (ShadowLog.LogItem request : ShadowLog.getLogsForTag("postUrl")) {
+            assertFalse(request.msg, request.msg.contains("r=breeder/orderDetail"));
+        }
     }
 }
