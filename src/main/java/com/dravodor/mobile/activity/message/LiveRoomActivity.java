@@ -70,6 +70,9 @@ public class LiveRoomActivity extends BaseActivity implements  View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_live_room);
 		initViews();
+		if(roomId==currentUser.getUid()){
+			return;
+		}
 		loadRoomInfo();
 	}
 

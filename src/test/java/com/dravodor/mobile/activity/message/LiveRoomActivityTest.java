@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -75,5 +77,9 @@ public class LiveRoomActivityTest {
         LiveRoomActivity activity = open(me.getUid());
         assertEquals("直播室不存在", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+        // nor loads the room, whose answer would start polling it for the closed screen
+        for (ShadowLog.LogItem request : ShadowLog.getLogsForTag("postUrl")) {
+            assertFalse(request.msg, request.msg.contains("r=liveRoom/infoPet"));
+        }
     }
 }
