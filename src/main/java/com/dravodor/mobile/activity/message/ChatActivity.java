@@ -130,6 +130,9 @@ public class ChatActivity extends BaseActivity implements  View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_chat);
 		initViews();
+		if(toUid==currentUser.getUid()){
+			return;
+		}
 		loadHistory();
 		loadPeerInfo();
 		afterInit();

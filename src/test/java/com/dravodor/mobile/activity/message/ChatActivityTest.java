@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -151,5 +153,17 @@ public class ChatActivityTest {
         activity.findViewById(R.id.tv_send).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.messages.isEmpty());
+    }
+
+    @Test
+    public void chattingWithMyselfIsRefused() throws Exception {
+        UserInfo me = AppHost.signIn();
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, chatWith(me.getUid())).setup().get();
+        assertEquals("不能和自己聊天哦~", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        // nor loads the history, whose answer would set the closed screen reading new messages every 3 s
+        for (ShadowLog.LogItem request : ShadowLog.getLogsForTag("postUrl")) {
+            assertFalse(request.msg, request.msg.contains("r=message/history"));
+        }
     }
 }
