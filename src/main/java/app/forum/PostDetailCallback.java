@@ -22,6 +22,6 @@ public class PostDetailCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String error, String info) {
-        // ignore
+        activity.runOnUiThread(new PostDetailErrorTask(this, info));
     }
 }
