@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.forum.PostInfoScrollListener;
+
 @RunWith(RobolectricTestRunner.class)
 public class ForumPostInfoActivityTest {
 
@@ -163,5 +165,22 @@ public class ForumPostInfoActivityTest {
         reasons.findViewById(R.id.guanggao_wrap).performClick();
         AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("举报成功！我们会尽快核实并处理~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPullThatCannotLoadEnds() throws Exception {
+        ForumPostInfoActivity activity = open(false);
+        PostInfoScrollListener pull = new PostInfoScrollListener(activity);
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.refreshView.setRefreshing(false);
+            pull.onPullUpToRefresh(activity.refreshView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+            assertFalse(activity.refreshView.isRefreshing());
+            activity.refreshView.setRefreshing(false);
+            pull.onPullDownToRefresh(activity.refreshView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+            assertFalse(activity.refreshView.isRefreshing());
+        }
     }
 }
