@@ -5,7 +5,7 @@ import com.dravodor.mobile.activity.forum.ForumReplyInfoActivity;
 import app.api.ResultCallback;
 
 /**
- * Posts reply-detail results to the UI thread; failures are silently ignored.
+ * Posts reply-detail results and errors to the UI thread.
  */
 public class ReplyInfoCallback implements ResultCallback<String> {
     public final ForumReplyInfoActivity activity;
@@ -15,5 +15,7 @@ public class ReplyInfoCallback implements ResultCallback<String> {
         activity.runOnUiThread(new ReplyInfoResultTask(this,json));
     }
     @Override
-    public void onFailure(String code, String message){}
+    public void onFailure(String code, final String message){
+        activity.runOnUiThread(new ReplyInfoErrorTask(this,message));
+    }
 }
