@@ -5,7 +5,7 @@ import com.dravodor.mobile.activity.forum.ForumReplyInfoActivity;
 import app.api.ResultCallback;
 
 /**
- * Only successful reply pages reach the UI; failures leave the list unchanged without notice.
+ * Posts reply pages and errors to the UI thread; a failure leaves the list unchanged.
  */
 public class ReplyListCallback implements ResultCallback<String> {
     public final ForumReplyInfoActivity activity;
@@ -16,5 +16,7 @@ public class ReplyListCallback implements ResultCallback<String> {
     @Override
     public void onSuccess(final String json) {activity.runOnUiThread(new LoadRepliesTask(this,json));}
     @Override
-    public void onFailure(String code, String error){}
+    public void onFailure(String code, final String error){
+        activity.runOnUiThread(new ReplyListErrorTask(this,error));
+    }
 }
