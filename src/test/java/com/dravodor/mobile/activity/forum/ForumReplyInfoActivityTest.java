@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.forum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -12,6 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.forum.ReplyRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForumReplyInfoActivityTest {
@@ -50,5 +54,28 @@ public class ForumReplyInfoActivityTest {
         AppHost.signIn();
         ForumReplyInfoActivity activity = open(987654);
         AppHost.waitFor(() -> activity.isFinishing());
+    }
+
+    @Test
+    public void aPullThatCannotLoadEnds() throws Exception {
+        UserInfo author = AppHost.signIn();
+        String pid = AppHost.post("forumPost/create", author, "topic_id", "0", "pet_id", "0", "content", "x")
+                .getJSONObject("data").getJSONObject("post_info").getString("pid");
+        int rid = AppHost.post("forumReply/create", author, "pid", pid, "content", "floor", "to_rid", "0", "rid_floor", "0")
+                .getJSONObject("data").getJSONObject("reply_info").getInt("rid");
+        ForumReplyInfoActivity activity = open(rid);
+        AppHost.waitFor(() -> activity.infoReplies.size() == 1);
+        ReplyRefreshListener pull = new ReplyRefreshListener(activity);
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.refreshView.setRefreshing(false);
+            pull.onPullDownToRefresh(activity.refreshView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+            assertFalse(activity.refreshView.isRefreshing());
+            activity.refreshView.setRefreshing(false);
+            pull.onPullUpToRefresh(activity.refreshView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+            assertFalse(activity.refreshView.isRefreshing());
+        }
     }
 }
