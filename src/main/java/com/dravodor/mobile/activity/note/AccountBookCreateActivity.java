@@ -138,6 +138,7 @@ public class AccountBookCreateActivity extends BaseActivity implements View.OnCl
             day = DateUtil.getDayOfMonth(editingBook.getHappen_date_stamp());
             typeId = editingBook.getType();
             typeView.setText(AppCatalogs.findMallCategory(typeId, null).getName());
+            petId = editingBook.getPet_id();
         }
         else {
 

@@ -7,12 +7,20 @@ import static org.junit.Assert.assertTrue;
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
+import com.dravodor.mobile.bean.AccountBook;
+import com.dravodor.mobile.bean.UserInfo;
 
+import android.content.Intent;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import app.config.AppState;
+import app.util.JsonUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountBookCreateActivityTest {
@@ -46,5 +54,21 @@ public class AccountBookCreateActivityTest {
             AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
         }
         assertFalse(activity.uploadDialog.isShowing());
+    }
+
+    @Test
+    public void anEditedExpenseKeepsItsPet() throws Exception {
+        UserInfo me = AppHost.signIn();
+        int pid = AppHost.post("userPet/create", me, "name", "Momo").getJSONObject("data").getInt("pid");
+        AppHost.post("accountBook/create", me, "type", "2", "expense", "30", "pet_id", "" + pid,
+                "date_year", "2026", "date_month", "1", "date_day", "5");
+        String list = AppHost.post("accountBook/index", me, "date_year", "2026", "date_month", "1").getJSONObject("data").getString("account_list");
+        AppState.accountBook = JsonUtil.parseList(list, new AccountBook()).get(0);
+        AccountBookCreateActivity activity = Robolectric.buildActivity(AccountBookCreateActivity.class,
+                new Intent().putExtra("aid", AppState.accountBook.getAid())).setup().get();
+        activity.publishButton.performClick();
+        AppHost.waitFor(activity::isFinishing);
+        JSONObject stored = AppHost.post("accountBook/index", me, "date_year", "2026", "date_month", "1").getJSONObject("data");
+        assertEquals(pid, stored.getJSONArray("account_list").getJSONObject(0).getInt("pet_id"));
     }
 }
