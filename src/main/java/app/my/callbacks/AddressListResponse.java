@@ -29,13 +29,12 @@ public class AddressListResponse implements Runnable {
             if (obj.getInt("return_code") == 1000) {
                 JSONObject info = new JSONObject(obj.getString("data"));
                 List<UserAddress> list = JsonUtil.parseList(info.getString("address_list"), new UserAddress());
-                // An empty reply leaves the current addresses on screen instead of clearing them.
+                owner.activity.addresses.clear();
                 if (list.size() > 0) {
-                    owner.activity.addresses.clear();
                     owner.activity.listView.onRefreshComplete();
                     owner.activity.addresses.addAll(list);
-                    owner.activity.adapter.notifyDataSetChanged();
                 }
+                owner.activity.adapter.notifyDataSetChanged();
             } else {
                 UiUtil.showToast(owner.activity.context, obj.getString("return_info"));
             }

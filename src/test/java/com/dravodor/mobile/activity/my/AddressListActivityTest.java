@@ -50,4 +50,13 @@ public class AddressListActivityTest {
         AppHost.waitFor(() -> activity.addresses.isEmpty());
         assertTrue(AppHost.post("location/addressList", me).getString("data").contains("\"address_list\":[]"));
     }
+
+    @Test
+    public void aReloadAfterTheLastAddressIsDeletedShowsNone() throws Exception {
+        AddressListActivity activity = openWithAddress("Cal");
+        AppHost.post("location/addressDelete", me, "aid", "" + activity.addresses.get(0).getAid());
+        AddressListActivity.reloadList(activity);
+        AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(activity.addresses.isEmpty());
+    }
 }
