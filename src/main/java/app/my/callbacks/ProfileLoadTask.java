@@ -45,10 +45,10 @@ public class ProfileLoadTask implements Runnable {
 				if (jsonObject.has("usermark_list")) {
 					owner.activity.marks = JsonUtil.parseList(jsonObject.getString("usermark_list"), new UserMark());
 				}
-				// Only a non-empty post list replaces the old one and moves lastPostId, the paging
-				// cursor.
+				// The post list is replaced, by nothing if the page is empty; only a non-empty page
+				// moves lastPostId, the paging cursor.
+				owner.activity.posts.clear();
 				if (posts.size() > 0) {
-					owner.activity.posts.clear();
 					owner.activity.posts.addAll(posts);
 					owner.activity.lastPostId = posts.get(posts.size() - 1).getPid();
 				}

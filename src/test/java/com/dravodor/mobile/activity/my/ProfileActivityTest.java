@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.my.callbacks.ProfileRefreshListener;
+
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
@@ -152,5 +154,19 @@ public class ProfileActivityTest {
         activity.findViewById(R.id.rl_follow).performClick();
         assertEquals(ProfileUpdateActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPullAfterTheLastPostIsDeletedShowsNoPosts() throws Exception {
+        me = AppHost.signIn();
+        int pid = AppHost.post("forumPost/create", me, "content", "Hello").getJSONObject("data").getInt("pid");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent().putExtra("p_uid", me.getUid())).setup().get();
+        AppHost.waitFor(() -> activity.posts.size() == 1);
+        AppHost.post("forumPost/delete", me, "pid", "" + pid);
+        activity.scrollView.setRefreshing(false);
+        new ProfileRefreshListener(activity).onPullDownToRefresh(activity.scrollView);
+        AppHost.waitFor(() -> !activity.scrollView.isRefreshing());
+        assertTrue(activity.posts.isEmpty());
     }
 }
