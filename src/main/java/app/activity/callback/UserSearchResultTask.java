@@ -27,18 +27,18 @@ public class UserSearchResultTask implements Runnable {
         try {
             JSONObject jsonObject = new JSONObject(response);
             int code = jsonObject.getInt("return_code");
-            // On code 1000, a non-empty user_list replaces the current list entirely; an empty one
-            // keeps the old results and shows "no more data".
+            // On code 1000, user_list replaces the current list entirely; an empty one also shows
+            // "no more data".
             if (code == 1000) {
                 JSONObject data = new JSONObject(jsonObject.getString("data"));
                 List<UserInfo> userInfoList = JsonUtil.parseList(data.getString("user_list"), new UserInfo());
+                owner.activity.userList.clear();
                 if (userInfoList.size() > 0) {
-                    owner.activity.userList.clear();
                     owner.activity.userList.addAll(userInfoList);
-                    owner.activity.adapter.notifyDataSetChanged();
                 } else {
                     UiUtil.showToastResource(owner.activity.context, R.string.no_more_data);
                 }
+                owner.activity.adapter.notifyDataSetChanged();
             } else {
                 String errorInfo = jsonObject.getString("return_info");
                 UiUtil.showToast(owner.activity.context, errorInfo);

@@ -47,4 +47,20 @@ public class UserSearchActivityTest {
         AppHost.waitFor(() -> activity.getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, activity.userList.size());
     }
+
+    @Test
+    public void aSearchWithNoMatchClearsTheEarlierResults() throws Exception {
+        UserInfo other = AppHost.signIn();
+        String name = "Tabby" + other.getUid();
+        AppHost.post("userInfo/update", other, "nickname", name);
+        AppHost.signIn();
+        UserSearchActivity activity = Robolectric.buildActivity(UserSearchActivity.class).setup().get();
+        activity.searchInput.setText(name);
+        activity.searchButton.performClick();
+        AppHost.waitFor(() -> activity.userList.size() > 0);
+        activity.searchInput.setText("nobody-is-called-this");
+        activity.searchButton.performClick();
+        AppHost.waitFor(() -> activity.getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, activity.userList.size());
+    }
 }
