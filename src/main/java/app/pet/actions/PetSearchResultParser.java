@@ -40,10 +40,10 @@ public class PetSearchResultParser implements Runnable {
 
 				List<?> pets = JsonUtil.parseList(data.getString("pet_list"), new PetInfo());
 
-				// An empty pet list leaves the previous list untouched and falls back to the team
-				// lookup.
+				// An empty pet list empties the previous list and falls back to the team lookup.
+				owner.activity.pets.clear();
+				owner.activity.petAdapter.notifyDataSetChanged();
 				if (pets.size() > 0) {
-					owner.activity.pets.clear();
 					owner.activity.pets.addAll((List<PetInfo>) pets);
 					owner.activity.listLayout.setVisibility(View.VISIBLE);
 					owner.activity.petAdapter.notifyDataSetChanged();

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,20 @@ public class PetSearchActivityTest {
         PetSearchActivity activity = Robolectric.buildActivity(PetSearchActivity.class).setup().get();
         activity.searchButton.performClick();
         assertEquals(activity.getString(R.string.keyword_not_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.pets.isEmpty());
+    }
+
+    @Test
+    public void aNumberWithNoPetClearsTheEarlierResult() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"pet\": [{\"pid\": 7202, \"type\": 1, \"species_name\": \"Siamese\"}]}}");
+        PetSearchActivity activity = Robolectric.buildActivity(PetSearchActivity.class).setup().get();
+        activity.searchInput.setText("7202");
+        activity.searchButton.performClick();
+        AppHost.waitFor(() -> activity.pets.size() > 0);
+        activity.searchInput.setText("7299000");
+        activity.searchButton.performClick();
+        AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(activity.pets.isEmpty());
     }
 }
