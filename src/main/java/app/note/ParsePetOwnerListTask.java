@@ -32,12 +32,11 @@ public class ParsePetOwnerListTask implements Runnable {
                         data.getString("pet_owner_list"),
                         new UserInfo()
                 );
-                // An empty result keeps the old rows instead of clearing them.
+                owner.activity.petFamilyList.clear();
                 if (petList.size() > 0) {
-                    owner.activity.petFamilyList.clear();
                     owner.activity.petFamilyList.addAll(petList);
-                    owner.activity.petAdapter.notifyDataSetChanged();
                 }
+                owner.activity.petAdapter.notifyDataSetChanged();
             } else {
                 UiUtil.showToast(owner.activity.context, jsonObject.getString("return_info"));
             }

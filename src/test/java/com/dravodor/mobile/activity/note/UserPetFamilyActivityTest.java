@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.note.PetFamilyRefreshListener;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserPetFamilyActivityTest {
 
@@ -57,5 +59,23 @@ public class UserPetFamilyActivityTest {
                 new Intent().putExtra("pid", pid).putExtra("creator_uid", creator.getUid())).setup().get();
         activity.findViewById(R.id.btn_add).performClick();
         assertEquals("您没有权限添加亲友，只领喵咪创建者才能做此操作", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPullAfterTheLastMemberIsRemovedElsewhereShowsNone() throws Exception {
+        UserInfo relative = AppHost.signIn();
+        String phone = AppHost.post("userInfo/profile", relative, "p_uid", "" + relative.getUid())
+                .getJSONObject("data").getJSONObject("user_info").getString("telphone");
+        UserInfo creator = AppHost.signIn();
+        int pid = AppHost.post("userPet/create", creator, "name", "Mimi").getJSONObject("data").getInt("pid");
+        AppHost.post("userPet/ownerAdd", creator, "pid", "" + pid, "telphone", phone);
+        UserPetFamilyActivity activity = Robolectric.buildActivity(UserPetFamilyActivity.class,
+                new Intent().putExtra("pid", pid).putExtra("creator_uid", creator.getUid())).setup().get();
+        AppHost.waitFor(() -> activity.petFamilyList.size() == 1);
+        AppHost.post("userPet/ownerDelete", creator, "pid", "" + pid, "del_uid", "" + relative.getUid());
+        activity.listView.setRefreshing(false);
+        new PetFamilyRefreshListener(activity).onPullDownToRefresh(activity.listView);
+        AppHost.waitFor(() -> !activity.listView.isRefreshing());
+        assertEquals(0, activity.petFamilyList.size());
     }
 }
