@@ -30,9 +30,9 @@ public class PetPhotoListTask implements Runnable {
                 JSONObject data = new JSONObject(js.getString("data"));
                 @SuppressWarnings("unchecked")
                 List<NodeFile> photoList = JsonUtil.parseList(data.getString("photo_list"), new NodeFile());
-                // An empty or null list keeps the old photos. The grid is still reloaded.
+                // The old photos are replaced, by none if the list is empty. The grid is reloaded.
+                this.owner.activity.photoFiles.clear();
                 if (photoList != null && photoList.size() > 0) {
-                    this.owner.activity.photoFiles.clear();
                     this.owner.activity.photoFiles.addAll(photoList);
                 }
                 ComPetPhotoActivity.reloadPhotoGridFor(this.owner.activity);

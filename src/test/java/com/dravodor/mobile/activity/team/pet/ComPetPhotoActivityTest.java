@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.team.pet.PetPhotoRefreshListener;
+
 @RunWith(RobolectricTestRunner.class)
 public class ComPetPhotoActivityTest {
 
@@ -67,5 +69,21 @@ public class ComPetPhotoActivityTest {
             AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
         }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aPullAfterThePhotosAreDeletedElsewhereShowsTheAlbumAsStored() throws Exception {
+        UserInfo user = AppHost.signIn();
+        int pid = ComPets.teamWithCat(user, "Tiger")[1];
+        int fid = AppHost.post("nodeFile/create", user, "node_type", "13", "node_id", "" + pid,
+                "file_url", "pet/tiger.png", "file_type", "1").getJSONObject("data").getInt("fid");
+        ComPetPhotoActivity activity = Robolectric.buildActivity(ComPetPhotoActivity.class,
+                new Intent().putExtra("pid", pid)).setup().get();
+        AppHost.waitFor(() -> activity.photoFiles.size() > 0);
+        AppHost.post("nodeFile/delete", user, "fid", "" + fid);
+        activity.refreshScrollView.setRefreshing(false);
+        new PetPhotoRefreshListener(activity).onPullDownToRefresh(activity.refreshScrollView);
+        AppHost.waitFor(() -> !activity.refreshScrollView.isRefreshing());
+        assertEquals(stored(user, pid), activity.photoFiles.size());
     }
 }
