@@ -36,11 +36,9 @@ public class MyInfoLoadRunnable implements Runnable
 				JSONObject data = new JSONObject(jsonObject.getString("data"));
 				owner.activity.fosterInfo = JsonUtil.parseObject(data.getString("foster_info"), new FosterInfo());
 				List<NodeFile> nodeFiles = JsonUtil.parseList(data.getString("photo_list"), new NodeFile());
-				// An empty or null photo list leaves the existing photos in place instead of
-				// clearing them.
+				owner.activity.nodeFiles.clear();
 				if (nodeFiles != null && nodeFiles.size() > 0)
 				{
-					owner.activity.nodeFiles.clear();
 					owner.activity.nodeFiles.addAll(nodeFiles);
 				}
 				FosterMyInfoActivity.fillInfoTask(owner.activity);
