@@ -30,12 +30,11 @@ public class PhotoListResultRunnable implements Runnable {
             if (rtn.getInt("return_code") == 1000) {
                 JSONObject data = new JSONObject(rtn.getString("data"));
                 List<NodeFile> nodes = JsonUtil.parseList(data.getString("photo_list"), new NodeFile());
-                // A null or empty list keeps the current photos and does not clear them.
+                this.owner.activity.nodeFiles.clear();
                 if(nodes != null && nodes.size() > 0) {
-                    this.owner.activity.nodeFiles.clear();
                     this.owner.activity.nodeFiles.addAll(nodes);
                 }
-                // The photo list is refreshed on every success, even when nothing was replaced.
+                // The photo list is refreshed on every success.
                 PetPubIdentifyActivity.refreshPhotoListNow(this.owner.activity);
             } else
                 UiUtil.showToast(this.owner.activity.context, rtn.getString("return_info"));

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.pet.publish.IdentifyRefreshListener;
+
 @RunWith(RobolectricTestRunner.class)
 public class PetPubIdentifyActivityTest {
 
@@ -63,5 +65,17 @@ public class PetPubIdentifyActivityTest {
             AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
         }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aPullAfterThePhotosAreDeletedElsewhereShowsThemAsStored() throws Exception {
+        UserInfo user = AppHost.signIn();
+        PetPubIdentifyActivity activity = openWithPhotos(user, 1);
+        AppHost.post("nodeFile/delete", user, "fid", "" + activity.nodeFiles.get(0).getFid());
+        activity.scrollView.setRefreshing(false);
+        new IdentifyRefreshListener(activity).onPullDownToRefresh(activity.scrollView);
+        AppHost.waitFor(() -> !activity.scrollView.isRefreshing());
+        assertEquals(AppHost.post("petPublish/petIdentify", user, "pid", "" + activity.petId).getJSONObject("data")
+                .getJSONArray("photo_list").length(), activity.nodeFiles.size());
     }
 }
