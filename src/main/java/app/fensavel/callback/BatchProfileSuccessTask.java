@@ -41,12 +41,11 @@ public class BatchProfileSuccessTask implements Runnable {
                 owner.activity.batch = JsonUtil.parseObject(data.getString("batch_info"), new PetBatch());
                 owner.activity.breeder = JsonUtil.parseObject(data.getString("breeder_info"), new BreederInfo());
                 List<PetbuyInfo> petbuys = JsonUtil.parseList(data.getString("petbuy_list"), new PetbuyInfo());
-                // An empty or null list keeps the previous petbuys, so cats that are no longer
-                // listed still show.
+                owner.activity.petbuys.clear();
                 if (petbuys != null && petbuys.size() > 0) {
-                    owner.activity.petbuys.clear();
                     owner.activity.petbuys.addAll(petbuys);
                 }
+                owner.activity.petbuyAdapter.notifyDataSetChanged();
                 // Redraws from the new fields; it is skipped if any parse throws.
                 FensavelBatchProfileActivity.refreshViews(owner.activity);
             } else {

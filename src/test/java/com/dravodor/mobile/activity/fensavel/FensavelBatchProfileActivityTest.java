@@ -7,12 +7,15 @@ import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.fensavel.callback.BatchProfileRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class FensavelBatchProfileActivityTest {
@@ -42,5 +45,23 @@ public class FensavelBatchProfileActivityTest {
         Intent kitten = shadowOf(activity).getNextStartedActivity();
         assertEquals(FensavelPetbuyProfileActivity.class.getName(), kitten.getComponent().getClassName());
         assertEquals(activity.petbuys.get(0).getPid(), kitten.getIntExtra("pid", 0));
+    }
+
+    @Test
+    public void aPullAfterTheLastKittenLeavesTheLitterShowsTheLitterAsStored() throws Exception {
+        UserInfo breeder = AppHost.signIn();
+        int bid = (int) (System.nanoTime() % 100000) + 900000;
+        AppHost.install().load("{\"records\": {\"batch\": [{\"bid\": " + bid + ", \"cat_count\": 1}], "
+                + "\"petbuy\": [{\"pid\": " + bid + ", \"batch_id\": " + bid + "}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelBatchProfileActivity.class).putExtra("bid", bid);
+        FensavelBatchProfileActivity activity = Robolectric.buildActivity(FensavelBatchProfileActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> activity.petbuys.size() > 0);
+        AppHost.post("breeder/petbuyUpdate", breeder, "pid", "" + bid, "batch_id", "0");
+        AppHost.post("breeder/batchUpdate", breeder, "bid", "" + bid, "cat_count", "0");
+        activity.refreshScroll.setRefreshing(false);
+        new BatchProfileRefreshListener(activity).onPullDownToRefresh(activity.refreshScroll);
+        AppHost.waitFor(() -> "0只".equals(activity.countView.getText().toString()));
+        assertEquals(AppHost.post("fensavel/batchProfile", breeder, "bid", "" + bid).getJSONObject("data")
+                .getJSONArray("petbuy_list").length(), activity.petbuys.size());
     }
 }
