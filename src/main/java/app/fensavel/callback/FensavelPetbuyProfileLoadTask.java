@@ -48,12 +48,11 @@ public class FensavelPetbuyProfileLoadTask implements Runnable {
 				List<PetbuyInfo> moreList = JsonUtil.parseList(
 						dataObj.getString("brother_list"),
 						new PetbuyInfo());
-				// A null or empty sibling list keeps the previous entries instead of clearing
-				// them.
+				owner.activity.petbuyList.clear();
 				if (moreList != null && moreList.size() > 0) {
-					owner.activity.petbuyList.clear();
 					owner.activity.petbuyList.addAll(moreList);
 				}
+				owner.activity.batchAdapter.notifyDataSetChanged();
 				// Runs only after all four info fields are set, so views read new data.
 				FensavelPetbuyProfileActivity.showPetbuyProfile(owner.activity);
 			} else {
