@@ -37,21 +37,19 @@ public class FensavelParentLoadTask implements Runnable {
 				List<NodeRichtext> moreList = JsonUtil.parseList(
 						dataObj.getString("richtext_list"),
 						new NodeRichtext());
-				// Clears only when new items arrived, so an empty feedback list leaves old entries
-				// shown.
+				owner.activity.feedbacks.clear();
 				if (moreList != null && moreList.size() > 0) {
-					owner.activity.feedbacks.clear();
 					owner.activity.feedbacks.addAll(moreList);
 				}
 
 				List<PetBatch> batchList = JsonUtil.parseList(
 						dataObj.getString("batch_list"),
 						new PetBatch());
-				// Same rule for batches: replaced only when the response has at least one.
+				owner.activity.batches.clear();
 				if (batchList != null && batchList.size() > 0) {
-					owner.activity.batches.clear();
 					owner.activity.batches.addAll(batchList);
 				}
+				owner.activity.batchAdapter.notifyDataSetChanged();
 				// Called after all fields are set so views show the new data.
 				FensavelParentProfileActivity
 						.refreshViews(owner.activity);
