@@ -3,7 +3,6 @@ package app.note;
 import com.dravodor.mobile.activity.note.NoteSortListActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
  * Callback for the note list request; a success is parsed on the UI thread.
@@ -18,10 +17,7 @@ public class NoteSortListCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String responseCode, String responseContent) {
-        // This path touches the UI directly, so it assumes onFailure is delivered on the UI
-        // thread.
-        UiUtil.showToast(activity.context, responseContent);
-        activity.listView.onRefreshComplete();
+        activity.runOnUiThread(new NoteSortListErrorTask(this, responseContent));
     }
 
     @Override

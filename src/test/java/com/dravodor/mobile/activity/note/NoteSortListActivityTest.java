@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.note;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -16,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.note.NoteSortRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoteSortListActivityTest {
@@ -63,5 +67,18 @@ public class NoteSortListActivityTest {
         assertEquals(NoteCreateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("note_type", 0));
         assertEquals(View.VISIBLE, activity.listView.getVisibility());
+    }
+
+    @Test
+    public void aFailedPullSaysSoAndEnds() throws Exception {
+        NoteSortListActivity activity = open();
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.listView.setRefreshing(false);
+            new NoteSortRefreshListener(activity).onPullDownToRefresh(activity.listView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.listView.isRefreshing());
     }
 }
