@@ -3,7 +3,6 @@ package app.note;
 import com.dravodor.mobile.activity.note.UserPetFamilyActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
  * Callback for loading pet owners; the UI work of a success is posted to the UI thread.
@@ -18,8 +17,7 @@ public class PetOwnerListCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String responseCode, String responseContent) {
-        UiUtil.showToast(activity.context, responseContent);
-        activity.listView.onRefreshComplete();
+        activity.runOnUiThread(new PetOwnerListErrorTask(this, responseContent));
     }
 
     @Override

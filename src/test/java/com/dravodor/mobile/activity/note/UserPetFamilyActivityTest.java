@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.note;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -77,5 +78,26 @@ public class UserPetFamilyActivityTest {
         new PetFamilyRefreshListener(activity).onPullDownToRefresh(activity.listView);
         AppHost.waitFor(() -> !activity.listView.isRefreshing());
         assertEquals(0, activity.petFamilyList.size());
+    }
+
+    @Test
+    public void offlineTheListAndItsChangesSaySo() throws Exception {
+        UserInfo relative = AppHost.signIn();
+        String phone = AppHost.post("userInfo/profile", relative, "p_uid", "" + relative.getUid())
+                .getJSONObject("data").getJSONObject("user_info").getString("telphone");
+        UserInfo creator = AppHost.signIn();
+        int pid = AppHost.post("userPet/create", creator, "name", "Mimi").getJSONObject("data").getInt("pid");
+        AppHost.post("userPet/ownerAdd", creator, "pid", "" + pid, "telphone", phone);
+        UserPetFamilyActivity activity = Robolectric.buildActivity(UserPetFamilyActivity.class,
+                new Intent().putExtra("pid", pid).putExtra("creator_uid", creator.getUid())).setup().get();
+        AppHost.waitFor(() -> activity.petFamilyList.size() == 1);
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.listView.setRefreshing(false);
+            new PetFamilyRefreshListener(activity).onPullDownToRefresh(activity.listView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+            assertFalse(activity.listView.isRefreshing());
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
     }
 }
