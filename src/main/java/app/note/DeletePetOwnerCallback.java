@@ -3,7 +3,6 @@ package app.note;
 import com.dravodor.mobile.activity.note.UserPetFamilyActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
  * Callback for the delete-owner request; a success is handled on the UI thread.
@@ -18,7 +17,7 @@ public class DeletePetOwnerCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String responseCode, String responseContent) {
-        UiUtil.showToast(activity.context, responseContent);
+        activity.runOnUiThread(new DeletePetOwnerErrorTask(this, responseContent));
     }
 
     @Override

@@ -97,6 +97,11 @@ public class UserPetFamilyActivityTest {
             new PetFamilyRefreshListener(activity).onPullDownToRefresh(activity.listView);
             AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
             assertFalse(activity.listView.isRefreshing());
+
+            activity.listView.getRefreshableView().getOnItemLongClickListener()
+                    .onItemLongClick(activity.listView.getRefreshableView(), null, 1, 0);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
         }
         assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
     }
