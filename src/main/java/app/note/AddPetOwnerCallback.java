@@ -3,7 +3,6 @@ package app.note;
 import com.dravodor.mobile.activity.note.UserPetFamilyActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
  * Callback for the add-owner request; a failure shows only a toast.
@@ -18,7 +17,7 @@ public class AddPetOwnerCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String responseCode, String responseContent) {
-        UiUtil.showToast(activity.context, responseContent);
+        activity.runOnUiThread(new AddPetOwnerErrorTask(this, responseContent));
     }
 
     @Override

@@ -102,6 +102,12 @@ public class UserPetFamilyActivityTest {
                     .onItemLongClick(activity.listView.getRefreshableView(), null, 1, 0);
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
             AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+
+            activity.findViewById(R.id.btn_add).performClick();
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((EditText) input.findViewById(R.id.et_content)).setText(phone);
+            input.findViewById(R.id.flat_dialog_ok_btn).performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 3);
         }
         assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
     }
