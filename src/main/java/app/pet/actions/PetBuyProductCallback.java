@@ -3,7 +3,6 @@ package app.pet.actions;
 import com.dravodor.mobile.activity.dravodor.PetBuyProductActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
  * Callback for the product-list request, and successful results are parsed on the UI thread.
@@ -18,9 +17,7 @@ public class PetBuyProductCallback implements ResultCallback<String> {
 
 	@Override
 	public void onFailure(String errorCode, String message) {
-		UiUtil.showToast(activity.context, message);
-		// Stops the pull-to-refresh state so the view does not stay stuck refreshing.
-		activity.scrollView.onRefreshComplete();
+		activity.runOnUiThread(new PetBuyProductErrorTask(this, message));
 	}
 
 	@Override

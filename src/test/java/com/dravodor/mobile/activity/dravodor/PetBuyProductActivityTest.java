@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.dravodor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,14 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
+import app.pet.actions.ProductScrollListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class PetBuyProductActivityTest {
@@ -57,5 +61,17 @@ public class PetBuyProductActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1, AppState.cartProducts.size());
+    }
+
+    @Test
+    public void aFailedPullSaysSoAndEnds() throws Exception {
+        PetBuyProductActivity activity = openAndPick(7703, new Intent().putExtra("pid", 7601).putExtra("deposit_type", 0));
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.scrollView.setRefreshing(false);
+            new ProductScrollListener(activity).onPullDownToRefresh(activity.scrollView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.scrollView.isRefreshing());
     }
 }
