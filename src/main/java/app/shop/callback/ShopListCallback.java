@@ -3,11 +3,9 @@ package app.shop.callback;
 import com.dravodor.mobile.activity.shop.ShopIndexActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
- * Unlike the other callbacks, failure is handled directly here instead of being posted through
- * runOnUiThread.
+ * Failure and success are both posted through runOnUiThread.
  */
 public class ShopListCallback implements ResultCallback<String> {
     public final ShopIndexActivity activity;
@@ -18,8 +16,7 @@ public class ShopListCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String httpCode, String message) {
-        UiUtil.showToast(this.activity.context, message);
-        this.activity.listView.onRefreshComplete();
+        this.activity.runOnUiThread(new ShopListErrorTask(this, message));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.shop.callback.ShopIndexRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopIndexActivityTest {
@@ -53,5 +57,21 @@ public class ShopIndexActivityTest {
         activity.findViewById(R.id.tv_volunteer).performClick();
         assertEquals(ShopVolunteerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedPullSaysSoAndEnds() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"shop\": [{\"sid\": 6103, \"name\": \"Cat corner\", \"city_code\": \"310100\"}]}}");
+        ShopIndexActivity activity = Robolectric.buildActivity(ShopIndexActivity.class,
+                new Intent().putExtra("city_code", "310100")).setup().get();
+        AppHost.waitFor(() -> indexOf(activity, 6103) >= 0);
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.listView.setRefreshing(false);
+            new ShopIndexRefreshListener(activity).onPullDownToRefresh(activity.listView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.listView.isRefreshing());
     }
 }
