@@ -3,10 +3,10 @@ package app.shop.callback;
 import com.dravodor.mobile.activity.shop.ShopJoinActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
- * Failure hides the loading indicator in place; success is handed to the UI thread for parsing.
+ * Failure hides the loading indicator on the UI thread; success is handed to the UI thread for
+ * parsing.
  */
 public class ShopJoinCallback implements ResultCallback<String> {
     public final ShopJoinActivity activity;
@@ -17,8 +17,7 @@ public class ShopJoinCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String httpCode, String message) {
-        UiUtil.showToast(this.activity.context, message);
-        this.activity.hideLoading();
+        this.activity.runOnUiThread(new ShopJoinErrorTask(this, message));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dravodor.mobile.AppHost;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +34,17 @@ public class ShopJoinActivityTest {
         BreederScheduleListActivityTest.type(activity, R.id.btn_join, "");
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedApplicationSaysSoAndHidesTheLoading() throws Exception {
+        AppHost.signIn();
+        ShopJoinActivity activity = Robolectric.buildActivity(ShopJoinActivity.class).setup().get();
+        try (AutoCloseable offline = AppHost.offline()) {
+            BreederScheduleListActivityTest.type(activity, R.id.btn_join, "Ann, wechat ann01");
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
