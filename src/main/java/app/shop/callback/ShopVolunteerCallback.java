@@ -3,11 +3,9 @@ package app.shop.callback;
 import com.dravodor.mobile.activity.shop.ShopVolunteerActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
- * The failure path runs directly; success is posted to the UI thread before the response is
- * parsed.
+ * The failure path and the parsing of a success are both posted to the UI thread.
  */
 public class ShopVolunteerCallback implements ResultCallback<String> {
     public final ShopVolunteerActivity activity;
@@ -18,8 +16,7 @@ public class ShopVolunteerCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String httpCode, String message) {
-        UiUtil.showToast(this.activity.context, message);
-        this.activity.hideLoading();
+        this.activity.runOnUiThread(new ShopVolunteerErrorTask(this, message));
     }
 
     @Override
