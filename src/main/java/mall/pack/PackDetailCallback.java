@@ -3,7 +3,6 @@ package mall.pack;
 import com.dravodor.mobile.activity.mall.pack.MallPackDetailActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
  * @功能 大礼包详情回调
@@ -19,10 +18,7 @@ public class PackDetailCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String code, String message) {
-        // Unlike the other callbacks, this does not post to the UI thread, so onFailure must
-        // already be called on it.
-        UiUtil.showToast(activity.context, message);
-        activity.scrollWrap.onRefreshComplete();
+        activity.runOnUiThread(new PackDetailFailureTask(this, message));
     }
 
     @Override
