@@ -3,7 +3,6 @@ package ngo.callbacks;
 import com.dravodor.mobile.activity.service.ngo.NgoDetailActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 public class NgoDetailCallback implements ResultCallback<String> {
 
@@ -14,13 +13,11 @@ public class NgoDetailCallback implements ResultCallback<String> {
     }
 
     /**
-     * Called without runOnUiThread, so this touches views on whichever thread delivers the
-     * failure.
+     * Posts the failure to the UI thread, whichever thread delivers it.
      */
     @Override
     public void onFailure(String code, String message) {
-        UiUtil.showToast(this.activity.context, message);
-        this.activity.scrollView.onRefreshComplete();
+        this.activity.runOnUiThread(new NgoDetailErrorNotice(this, message));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.service.ngo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.dialog.EditTextDialog;
+import ngo.callbacks.NgoRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class NgoDetailActivityTest {
@@ -36,5 +38,21 @@ public class NgoDetailActivityTest {
         report.okButton.performClick();
         AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("举报成功！我们会尽快核实并处理~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedPullSaysSoAndEnds() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"ngo\": [{\"nid\": 6112, \"name\": \"Cat Aid\"}]}}");
+        NgoDetailActivity activity = Robolectric.buildActivity(NgoDetailActivity.class,
+                new Intent().putExtra("nid", 6112)).setup().get();
+        AppHost.waitFor(() -> activity.ngoInfo != null);
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.scrollView.setRefreshing(false);
+            new NgoRefreshListener(activity).onPullDownToRefresh(activity.scrollView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.scrollView.isRefreshing());
     }
 }
