@@ -11,6 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import mall.pack.PackIndexRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class MallPackIndexActivityTest {
@@ -26,5 +29,19 @@ public class MallPackIndexActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MallPackDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(activity.packs.get(0).getProduct_id(), next.getIntExtra("product_id", 0));
+    }
+
+    @Test
+    public void aFailedPullDownLeavesNoStaleRows() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"pack\": [{\"pid\": 5702, \"product_id\": 5702, \"name\": \"Kitten pack\"}]}}");
+        MallPackIndexActivity activity = Robolectric.buildActivity(MallPackIndexActivity.class).setup().get();
+        AppHost.waitFor(() -> activity.packList.getCount() > 0);
+        try (AutoCloseable off = AppHost.offline()) {
+            int toasts = ShadowToast.shownToastCount();
+            new PackIndexRefreshListener(activity).onPullDownToRefresh(activity.scrollWrap);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(activity.packs.size(), activity.packList.getCount());
     }
 }
