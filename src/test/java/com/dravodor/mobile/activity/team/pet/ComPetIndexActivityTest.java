@@ -13,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.community.pet.CommunityPetFragment;
+import app.community.pet.PetListRefreshListener;
 import app.config.AppState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +43,21 @@ public class ComPetIndexActivityTest {
         activity.findViewById(R.id.rl_manage).performClick();
         assertEquals(ComPetAuthorActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedPullDownLeavesNoStaleRows() throws Exception {
+        int[] ids = ComPets.teamWithCat(AppHost.signIn(), "Smudge");
+        AppState.thirdPartyLoggedIn = false;
+        ComPetIndexActivity activity = Robolectric.buildActivity(ComPetIndexActivity.class,
+                new Intent().putExtra("tid", ids[0])).setup().get();
+        CommunityPetFragment street = activity.fragments.get(0);
+        AppHost.waitFor(() -> street.listView.getCount() == 1);
+        try (AutoCloseable off = AppHost.offline()) {
+            int toasts = ShadowToast.shownToastCount();
+            new PetListRefreshListener(street).onPullDownToRefresh(street.refreshView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(street.pets.size(), street.listView.getCount());
     }
 }
