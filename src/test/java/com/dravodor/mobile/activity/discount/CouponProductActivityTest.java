@@ -15,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.discount.coupon.CouponProductRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponProductActivityTest {
@@ -36,5 +39,22 @@ public class CouponProductActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4801, next.getIntExtra("pid", 0));
+    }
+
+    @Test
+    public void aFailedPullDownLeavesNoStaleRows() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"coupon\": [{\"uid\": " + user.getUid() + ", \"cid\": 4820, \"type\": 0,"
+                + " \"mall_type\": 1, \"mall_cate_id\": 4897, \"name\": \"Litter coupon\"}],"
+                + " \"product\": [{\"pid\": 4821, \"name\": \"Litter\", \"price\": 29.0, \"cate_id\": 4897}]}}");
+        CouponProductActivity activity = Robolectric.buildActivity(CouponProductActivity.class,
+                new Intent().putExtra("cid", 4820)).setup().get();
+        AppHost.waitFor(() -> activity.listView.getCount() > 0);
+        try (AutoCloseable off = AppHost.offline()) {
+            int toasts = ShadowToast.shownToastCount();
+            new CouponProductRefreshListener(activity).onPullDownToRefresh(activity.scrollView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(activity.products.size(), activity.listView.getCount());
     }
 }
