@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
@@ -66,5 +67,20 @@ public class FosterMyWithdrawActivityTest {
         activity.findViewById(R.id.btn_withdraw).performClick();
         assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedPullDownLeavesNoStaleWithdrawals() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.post("withdraw/create", user, "account", "hanmei@example.com", "account_name", "Han Mei", "money", "0", "shop_type", "1");
+        FosterMyWdListActivity list = Robolectric.buildActivity(FosterMyWdListActivity.class).setup().get();
+        ListView rows = list.listView.getRefreshableView();
+        AppHost.waitFor(() -> !list.withdraws.isEmpty());
+        try (AutoCloseable off = AppHost.offline()) {
+            int toasts = ShadowToast.shownToastCount();
+            new WithdrawListRefreshListener(list).onPullDownToRefresh(list.listView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(rows.getAdapter().getCount(), rows.getCount());
     }
 }
