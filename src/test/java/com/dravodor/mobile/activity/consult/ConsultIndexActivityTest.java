@@ -13,8 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.home.ConsultFragment;
+import app.home.ConsultRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsultIndexActivityTest {
@@ -59,5 +61,19 @@ public class ConsultIndexActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.consult_enter_fail_desc), ((android.widget.TextView)
                 ShadowDialog.getLatestDialog().findViewById(R.id.tv_description)).getText().toString());
+    }
+
+    @Test
+    public void aFailedPullDownLeavesNoStaleRows() throws Exception {
+        ConsultData.consult(ConsultData.member(), "Sneezing");
+        ConsultIndexActivity activity = Robolectric.buildActivity(ConsultIndexActivity.class).setup().get();
+        ConsultFragment all = activity.fragments.get(0);
+        AppHost.waitFor(() -> all.listView.getCount() == 1);
+        try (AutoCloseable off = AppHost.offline()) {
+            int toasts = ShadowToast.shownToastCount();
+            new ConsultRefreshListener(all).onPullDownToRefresh(all.refreshView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(all.consults.size(), all.listView.getCount());
     }
 }
