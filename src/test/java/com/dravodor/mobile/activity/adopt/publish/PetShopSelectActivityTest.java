@@ -51,4 +51,15 @@ public class PetShopSelectActivityTest {
         AppHost.waitFor(() -> !activity.shops.isEmpty());
         assertEquals(View.VISIBLE, activity.shopListView.getVisibility());
     }
+
+    @Test
+    public void pullingDownShowsNoStaleRowsWhileTheShopsReload() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"shop\": [{\"sid\": 9603, \"name\": \"Cat Spa\", \"city_code\": \"t3-9603\"}]}}");
+        PetShopSelectActivity activity = Robolectric.buildActivity(PetShopSelectActivity.class,
+                new Intent().putExtra("city_code", "t3-9603")).setup().get();
+        AppHost.waitFor(() -> activity.shopListView.getCount() > 0);
+        new ShopRefreshListener(activity).onPullDownToRefresh(activity.refreshScroll);
+        assertEquals(activity.shops.size(), activity.shopListView.getCount()); // the reload's answer waits on the main looper
+    }
 }
