@@ -14,6 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import d.o.a.e.collect.ForumCollectFragment;
+import d.o.a.e.collect.ForumCollectRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectIndexActivityTest {
@@ -34,5 +38,22 @@ public class CollectIndexActivityTest {
         activity.findViewById(R.id.wrap_tab_post).performClick();
         AppHost.waitFor(() -> activity.postFragment.items.size() == 1);
         assertEquals("Saved post", activity.postFragment.items.get(0).getContent());
+    }
+
+    @Test
+    public void aFailedPullDownOfCollectedPostsLeavesNoStaleRows() throws Exception {
+        UserInfo me = AppHost.signIn();
+        JSONObject post = AppHost.post("forumPost/create", me, "content", "Kept post", "topic_id", "8802");
+        AppHost.post("collect/create", me, "type", "1", "node_id", "" + new JSONObject(post.getString("data")).getInt("pid"));
+        CollectIndexActivity activity = Robolectric.buildActivity(CollectIndexActivity.class).setup().get();
+        activity.findViewById(R.id.wrap_tab_post).performClick();
+        ForumCollectFragment posts = activity.postFragment;
+        AppHost.waitFor(() -> posts.listView.getCount() == 1);
+        try (AutoCloseable off = AppHost.offline()) {
+            int toasts = ShadowToast.shownToastCount();
+            new ForumCollectRefreshListener(posts).onPullDownToRefresh(posts.scrollView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(posts.items.size(), posts.listView.getCount());
     }
 }
