@@ -12,6 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.breeder.list.BatchNoteRefreshListener;
+import app.breeder.list.BreederNoteFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BreederNoteSelectActivityTest {
@@ -28,5 +32,19 @@ public class BreederNoteSelectActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BreederNoteIndexActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(bid, next.getIntExtra("node_id", 0));
+    }
+
+    @Test
+    public void aFailedPullDownLeavesNoStaleRows() throws Exception {
+        AppHost.post("breeder/batchUpdate", AppHost.signIn(), "status", "0", "species_name", "Bengal");
+        BreederNoteSelectActivity activity = Robolectric.buildActivity(BreederNoteSelectActivity.class).setup().get();
+        BreederNoteFragment litters = activity.productFragment;
+        AppHost.waitFor(() -> litters.listView.getCount() == 1);
+        try (AutoCloseable off = AppHost.offline()) {
+            int toasts = ShadowToast.shownToastCount();
+            new BatchNoteRefreshListener(litters).onPullDownToRefresh(litters.scrollView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(litters.items.size(), litters.listView.getCount());
     }
 }
