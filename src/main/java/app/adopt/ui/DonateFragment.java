@@ -66,6 +66,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
 	
 	public void reloadPets() {
 		pets.clear();
+		petAdapter.notifyDataSetChanged();
 		lastUpdatedTime = 0;
 		loadPets();
 	}
