@@ -1,13 +1,11 @@
 package app.pet.publish;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 import com.dravodor.mobile.activity.adopt.publish.PetShopSelectActivity;
 
 /**
- * Shop list callback; failures are handled directly on the calling thread, not through
- * runOnUiThread.
+ * Shop list callback; hands both results to the UI thread.
  */
 public class ShopListCallback implements ResultCallback<String> {
     public final PetShopSelectActivity activity;
@@ -18,9 +16,8 @@ public class ShopListCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String errorCode, String message) {
-        // Touches the UI directly; success goes through runOnUiThread instead.
-        UiUtil.showToast(activity.context, message);
-        activity.refreshScroll.onRefreshComplete();
+        // The toast and the refresh view both need the UI thread.
+        activity.runOnUiThread(new ShopListErrorTask(this, message));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.adopt.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
 import app.pet.publish.ShopRefreshListener;
@@ -53,13 +55,19 @@ public class PetShopSelectActivityTest {
     }
 
     @Test
-    public void pullingDownShowsNoStaleRowsWhileTheShopsReload() throws Exception {
+    public void aFailedPullDownLeavesNoStaleRowsAndEnds() throws Exception {
         AppHost.signIn();
         AppHost.install().load("{\"records\": {\"shop\": [{\"sid\": 9603, \"name\": \"Cat Spa\", \"city_code\": \"t3-9603\"}]}}");
         PetShopSelectActivity activity = Robolectric.buildActivity(PetShopSelectActivity.class,
                 new Intent().putExtra("city_code", "t3-9603")).setup().get();
         AppHost.waitFor(() -> activity.shopListView.getCount() > 0);
-        new ShopRefreshListener(activity).onPullDownToRefresh(activity.refreshScroll);
-        assertEquals(activity.shops.size(), activity.shopListView.getCount()); // the reload's answer waits on the main looper
+        try (AutoCloseable off = AppHost.offline()) {
+            int toasts = ShadowToast.shownToastCount();
+            activity.refreshScroll.setRefreshing(false);
+            new ShopRefreshListener(activity).onPullDownToRefresh(activity.refreshScroll);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(activity.shops.size(), activity.shopListView.getCount());
+        assertFalse(activity.refreshScroll.isRefreshing());
     }
 }
