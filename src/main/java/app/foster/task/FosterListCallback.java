@@ -1,7 +1,6 @@
 package app.foster.task;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 import com.dravodor.mobile.activity.service.foster.FosterIndexActivity;
 
@@ -22,9 +21,8 @@ public class FosterListCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String code, String message) {
-        // Runs on the calling thread without runOnUiThread, unlike onSuccess.
-        UiUtil.showToast(activity.context, message);
-        activity.scrollView.onRefreshComplete();
+        // The toast and the refresh view both need the UI thread.
+        activity.runOnUiThread(new FosterListErrorTask(this, message));
     }
 
 }

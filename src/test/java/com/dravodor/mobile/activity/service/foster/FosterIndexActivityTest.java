@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.service.foster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.foster.task.IndexPullListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class FosterIndexActivityTest {
@@ -62,5 +66,20 @@ public class FosterIndexActivityTest {
         FosterIndexActivity index = open("0000999");
         AppHost.waitFor(() -> index.emptyView.tvEmpty.getText().length() > 0);
         assertEquals("Town暂无寄养家庭", index.emptyView.tvEmpty.getText().toString());
+    }
+
+    @Test
+    public void aFailedPullUpSaysSoAndEnds() throws Exception {
+        AppHost.signIn();
+        FosterIndexActivity index = open("0000999");
+        AppHost.waitFor(() -> index.emptyView.tvEmpty.length() > 0 && index.myShopButton.getVisibility() == View.GONE);
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            index.scrollView.setRefreshing(false);
+            new IndexPullListener(index).onPullUpToRefresh(index.scrollView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(index.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(index.scrollView.isRefreshing());
     }
 }
