@@ -40,6 +40,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util.JsonUtil;
 import app.util.PhotoHelper;
@@ -153,6 +154,29 @@ public final class AppHost {
             @Override
             public List<Proxy> select(URI uri) {
                 return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(BackendServer.ADDRESS, 1)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        return () -> ProxySelector.setDefault(network);
+    }
+
+    /**
+     * Until the returned handle is closed, the app's first connection to host (e.g. the upload-token host)
+     * finds no network, as offline() leaves it; every other connection goes through.
+     */
+    public static AutoCloseable failFirst(String host) {
+        ProxySelector network = ProxySelector.getDefault();
+        AtomicBoolean failed = new AtomicBoolean();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (uri.getHost().equals(host) && failed.compareAndSet(false, true)) {
+                    return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(BackendServer.ADDRESS, 1)));
+                }
+                return network.select(uri);
             }
 
             @Override
