@@ -1,9 +1,12 @@
 package app.foster;
 
+import com.dravodor.mobile.activity.fake.FosterCreateActivity;
+
 import app.util.UiUtil;
 
 /**
- * Closes the upload dialog and shows a token-request failure message on the UI thread.
+ * Counts the image whose token request failed as done, as a failed upload is, and shows the
+ * failure message on the UI thread; the last image done closes the dialog and refreshes.
  */
 public class UploadErrorTask implements Runnable {
     public final UploadCallback outer;
@@ -14,7 +17,11 @@ public class UploadErrorTask implements Runnable {
     }
     @Override
     public void run(){
-        outer.activity.uploadDialog.dismiss();
+        outer.activity.pendingPaths.add(outer.path);
+        if (outer.activity.pendingPaths.size() == outer.activity.selectedPaths.size()){
+            outer.activity.uploadDialog.dismiss();
+            FosterCreateActivity.refreshPhotoList(outer.activity);
+        }
         UiUtil.showToast(outer.activity.context, message);
     }
 }
