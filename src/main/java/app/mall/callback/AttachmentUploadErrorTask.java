@@ -1,9 +1,12 @@
 package app.mall.callback;
 
+import com.dravodor.mobile.activity.mall.ProductAttachActivity;
+
 import app.util.UiUtil;
 
 /**
- * Closes the upload dialog and shows the upload failure text; no pending state is cleared here.
+ * Records the file whose token request failed as a failed upload (null), shows the failure text,
+ * and finalises like AttachmentUploadListener once every pending file has been reported.
  */
 public class AttachmentUploadErrorTask implements Runnable {
 
@@ -17,7 +20,15 @@ public class AttachmentUploadErrorTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.uploadDialog.dismiss();
+        owner.activity.photoPaths.add(null);
+        if (owner.activity.photoPaths.size() == owner.activity.pendingUploadPaths.size()) {
+            owner.activity.photoPaths.removeAll(java.util.Collections.singleton(null));
+            owner.activity.photoUrls.addAll(owner.activity.photoPaths);
+            owner.activity.photoPaths.clear();
+            owner.activity.pendingUploadPaths.clear();
+            owner.activity.uploadDialog.dismiss();
+            ProductAttachActivity.updatePhotoViews(owner.activity);
+        }
         UiUtil.showToast(owner.activity.context, message);
     }
 }

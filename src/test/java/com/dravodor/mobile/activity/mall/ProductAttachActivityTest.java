@@ -73,4 +73,17 @@ public class ProductAttachActivityTest {
         }
         assertFalse(activity.uploadDialog.isShowing());
     }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartLeavesTheOtherApplied() throws Exception {
+        ProductAttachActivity activity = open();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(AdoptDutyCreateActivityTest.photo(false));
+        picked.add(AdoptDutyCreateActivityTest.photo(false));
+        try (AutoCloseable oneFails = AppHost.failFirst("www.appserver.example")) {
+            activity.onActivityResult(PhotoHelper.REQUEST_CROP, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", picked));
+            AppHost.waitFor(() -> !activity.uploadDialog.isShowing());
+        }
+        assertTrue(activity.photoUrls.get(0).startsWith("product/attachment/"));
+    }
 }
