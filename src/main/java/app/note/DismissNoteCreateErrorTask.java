@@ -1,9 +1,12 @@
 package app.note;
 
+import com.dravodor.mobile.activity.note.NoteCreateActivity;
+
 import app.util.UiUtil;
 
 /**
- * Closes the note progress dialog and shows the upload error.
+ * Counts the image whose token request failed as finished, as a failed upload is, and shows the
+ * upload error; the last image finished closes the progress dialog and refreshes the photos.
  */
 public class DismissNoteCreateErrorTask implements Runnable {
 
@@ -17,7 +20,11 @@ public class DismissNoteCreateErrorTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.progressDialog.dismiss();
+        owner.activity.removedPhotos.add(owner.filePath);
+        if (owner.activity.removedPhotos.size() == owner.activity.selectedPhotos.size()) {
+            owner.activity.progressDialog.dismiss();
+            NoteCreateActivity.accessRefreshPhotoList(owner.activity);
+        }
         UiUtil.showToast(owner.activity.context, message);
     }
 }

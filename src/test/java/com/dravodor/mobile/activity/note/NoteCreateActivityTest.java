@@ -26,8 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import app.config.AppState;
 import app.util.JsonUtil;
+import app.util.PhotoHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoteCreateActivityTest {
@@ -75,5 +79,19 @@ public class NoteCreateActivityTest {
             AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
         }
         assertFalse(activity.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartLeavesTheOtherShown() throws Exception {
+        pet();
+        NoteCreateActivity activity = Robolectric.buildActivity(NoteCreateActivity.class,
+                new Intent().putExtra("note_type", 2).putExtra("note_tag", "Vaccine")).setup().get();
+        ArrayList<String> picked = new ArrayList<>(Arrays.asList(
+                AdoptDutyCreateActivityTest.photo(false), AdoptDutyCreateActivityTest.photo(false)));
+        try (AutoCloseable oneFails = AppHost.failFirst("www.appserver.example")) { // the upload-token host
+            activity.onActivityResult(PhotoHelper.REQUEST_CROP, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", picked));
+            AppHost.waitFor(() -> !activity.progressDialog.isShowing());
+        }
+        assertTrue(activity.photoUrls.get(0).startsWith("note/upload/")); // ahead of the "add" placeholder
     }
 }
