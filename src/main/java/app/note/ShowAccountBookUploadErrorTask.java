@@ -1,9 +1,13 @@
 package app.note;
 
+import com.dravodor.mobile.activity.note.AccountBookCreateActivity;
+
 import app.util.UiUtil;
 
 /**
- * Closes the upload dialog and shows an account book upload failure on the UI thread.
+ * Counts the image whose token request failed as finished, as a failed upload is, and shows the
+ * account book upload failure on the UI thread; the last image finished closes the upload dialog
+ * and refreshes the photos.
  */
 public class ShowAccountBookUploadErrorTask implements Runnable {
 
@@ -17,7 +21,11 @@ public class ShowAccountBookUploadErrorTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.uploadDialog.dismiss();
+        owner.activity.pendingPaths.add(owner.filePath);
+        if (owner.activity.pendingPaths.size() == owner.activity.selectedPaths.size()) {
+            owner.activity.uploadDialog.dismiss();
+            AccountBookCreateActivity.refreshPhotosOf(owner.activity);
+        }
         UiUtil.showToast(owner.activity.context, message);
     }
 }

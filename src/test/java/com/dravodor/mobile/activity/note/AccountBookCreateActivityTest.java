@@ -10,6 +10,7 @@ import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 import com.dravodor.mobile.bean.AccountBook;
 import com.dravodor.mobile.bean.UserInfo;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import org.json.JSONObject;
@@ -19,8 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import app.config.AppState;
 import app.util.JsonUtil;
+import app.util.PhotoHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountBookCreateActivityTest {
@@ -70,5 +75,18 @@ public class AccountBookCreateActivityTest {
         AppHost.waitFor(activity::isFinishing);
         JSONObject stored = AppHost.post("accountBook/index", me, "date_year", "2026", "date_month", "1").getJSONObject("data");
         assertEquals(pid, stored.getJSONArray("account_list").getJSONObject(0).getInt("pet_id"));
+    }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartLeavesTheOtherShown() throws Exception {
+        AppHost.signIn();
+        AccountBookCreateActivity activity = Robolectric.buildActivity(AccountBookCreateActivity.class).setup().get();
+        ArrayList<String> picked = new ArrayList<>(Arrays.asList(
+                AdoptDutyCreateActivityTest.photo(false), AdoptDutyCreateActivityTest.photo(false)));
+        try (AutoCloseable oneFails = AppHost.failFirst("www.appserver.example")) { // the upload-token host
+            activity.onActivityResult(PhotoHelper.REQUEST_CROP, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", picked));
+            AppHost.waitFor(() -> !activity.uploadDialog.isShowing());
+        }
+        assertTrue(activity.photoPaths.get(0).startsWith("note/upload/")); // ahead of the "add" placeholder
     }
 }
