@@ -1,9 +1,12 @@
 package app.foster.task;
 
+import com.dravodor.mobile.activity.service.foster.FosterApRoomActivity;
+
 import app.util.UiUtil;
 
 /**
- * Shows an image upload error and dismisses the progress dialog.
+ * Shows an image upload error and counts the image as handled, as a failed upload is; the last
+ * image handled dismisses the progress dialog and refreshes the images.
  */
 public class ImageErrorTask implements Runnable {
 	public final ImageCallback callback;
@@ -17,6 +20,10 @@ public class ImageErrorTask implements Runnable {
 	@Override
 	public void run() {
 		UiUtil.showToast(callback.activity.context, message);
-		callback.activity.progressDialog.dismiss();
+		callback.activity.pendingPaths.add(callback.path);
+		if (callback.activity.pendingPaths.size() == callback.activity.selectedPaths.size()) {
+			callback.activity.progressDialog.dismiss();
+			FosterApRoomActivity.refreshImages(callback.activity);
+		}
 	}
 }
