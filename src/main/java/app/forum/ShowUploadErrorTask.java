@@ -1,9 +1,12 @@
 package app.forum;
 
+import com.dravodor.mobile.activity.forum.ForumPublishActivity;
+
 import app.util.UiUtil;
 
 /**
- * Shows an image upload error message on the UI thread and closes the progress dialog.
+ * Shows an image upload error message on the UI thread and counts the image as finished with an
+ * empty flag, as a failed upload is; the last image finished closes the progress dialog.
  */
 public class ShowUploadErrorTask implements Runnable {
     public final String message;
@@ -17,6 +20,11 @@ public class ShowUploadErrorTask implements Runnable {
     @Override
     public void run() {
         UiUtil.showToast(callback.activity.context, message);
-        callback.activity.progressDialog.dismiss();
+        callback.activity.uploadFlags.add("");
+        if (callback.activity.uploadFlags.size() == ForumPublishActivity.countImages(callback.activity)) {
+            callback.activity.progressDialog.dismiss();
+            // Nothing is posted; the next publish uploads every image again.
+            callback.activity.uploadFlags.clear();
+        }
     }
 }

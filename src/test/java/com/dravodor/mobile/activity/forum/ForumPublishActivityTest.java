@@ -173,4 +173,21 @@ public class ForumPublishActivityTest {
         }
         assertFalse(activity.progressDialog.isShowing());
     }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartIsUploadedAgainWithTheOther() throws Exception {
+        UserInfo user = AppHost.signIn();
+        ForumPublishActivity activity = open(67);
+        AdoptDutyCreateActivityTest.pickPhoto(activity, activity.findViewById(R.id.iv_choose_picture));
+        AdoptDutyCreateActivityTest.shoot(activity, activity.photoGrid);
+        activity.contentEdit.setText("Two photos");
+        try (AutoCloseable oneFails = AppHost.failFirst("www.appserver.example")) { // the upload-token host
+            activity.findViewById(R.id.btn_publish).performClick();
+            AppHost.waitFor(() -> !activity.progressDialog.isShowing() && activity.imageUrls.size() == 1); // the other is up
+        }
+        activity.findViewById(R.id.btn_publish).performClick(); // once more after the user is told
+        AppHost.waitFor(() -> activity.isFinishing());
+        assertEquals(2, AppHost.post("forum/topic", user, "topic_id", "67", "last_updated_time", "0").getJSONObject("data")
+                .getJSONArray("post_list").getJSONObject(0).getJSONArray("photo_list").length());
+    }
 }
