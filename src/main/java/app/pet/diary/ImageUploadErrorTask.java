@@ -1,5 +1,7 @@
 package app.pet.diary;
 
+import com.dravodor.mobile.activity.adopt.diary.PetDiaryPublishActivity;
+
 import app.util.UiUtil;
 
 public class ImageUploadErrorTask implements Runnable {
@@ -14,9 +16,14 @@ public class ImageUploadErrorTask implements Runnable {
 
     @Override
     public void run() {
-        // Closes the dialog and shows the error; other images keep uploading and the submit count
-        // is never reached.
-        owner.activity.progressDialog.dismiss();
+        // Counts the image as finished with an empty key, as a failed upload does; the last image
+        // finished closes the dialog and nothing is submitted.
+        owner.activity.imageUrls.add("");
+        if (owner.activity.imageUrls.size() == PetDiaryPublishActivity.getValidImageCount(owner.activity)) {
+            owner.activity.progressDialog.dismiss();
+            // The next submit uploads every image again.
+            owner.activity.imageUrls.clear();
+        }
         UiUtil.showToast(owner.activity.context, message);
     }
 }

@@ -86,4 +86,22 @@ public class PetDiaryPublishActivityTest {
         }
         assertFalse(activity.progressDialog.isShowing());
     }
+
+    @Test
+    public void aPhotoWhoseUploadCannotStartIsUploadedAgainWithTheOther() throws Exception {
+        UserInfo user = AppHost.signIn();
+        PetDiaryPublishActivity activity = Robolectric.buildActivity(PetDiaryPublishActivity.class,
+                new Intent().putExtra("pid", 8405)).setup().get();
+        AdoptDutyCreateActivityTest.pickPhoto(activity, activity.findViewById(R.id.iv_choose_picture));
+        AdoptDutyCreateActivityTest.shoot(activity, activity.photoGrid);
+        activity.contentEdit.setText("Two photos");
+        try (AutoCloseable oneFails = AppHost.failFirst("www.appserver.example")) { // the upload-token host
+            activity.publishButton.performClick();
+            AppHost.waitFor(() -> !activity.progressDialog.isShowing() && activity.imageUrlMap.size() == 1); // the other is up
+        }
+        activity.publishButton.performClick(); // once more after the user is told
+        AppHost.waitFor(() -> activity.isFinishing());
+        assertEquals(2, AppHost.post("petPublish/diaryIndex", user, "pet_id", "8405").getJSONObject("data")
+                .getJSONArray("diary_list").getJSONObject(0).getJSONArray("photo_list").length());
+    }
 }
