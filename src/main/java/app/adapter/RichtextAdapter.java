@@ -91,7 +91,11 @@ public class RichtextAdapter extends BaseAdapter {
             holder.videoLayout.setOnClickListener(null);
             holder.videoLayout.setClickable(false);
 
-            Glide.with(context)
+            // A recycled row's earlier request is cleared first, so its image cannot land on this
+            // row later; the view lets go of that request's image.
+            Glide.with(context).clear(holder.imageTarget);
+            holder.imageView.setImageDrawable(null);
+            holder.imageTarget = Glide.with(context)
                     .load(ImageUrls.normalImageUrl(items.get(position).getImg_url()))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new RichtextImageTarget(this, position, holder));
@@ -114,6 +118,7 @@ public class RichtextAdapter extends BaseAdapter {
         public ImageView imageView;
         public ImageView playIcon;
         public RelativeLayout videoLayout;
+        public RichtextImageTarget imageTarget;
     }
 
     /**
