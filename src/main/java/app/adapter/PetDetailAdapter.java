@@ -118,7 +118,11 @@ public class PetDetailAdapter extends BaseAdapter {
 
 			// The image is loaded into a NodeImageTarget that holds the position and the holder,
 			// not straight into ivImg.
-			Glide.with(context).load(ImageUrls.originImageUrl(details.get(position).getImg_url())).diskCacheStrategy(DiskCacheStrategy.ALL)
+			// A recycled row's earlier request is cleared first, so its image cannot land on this
+			// row later; the view lets go of that request's image.
+			Glide.with(context).clear(holder.imageTarget);
+			holder.ivImg.setImageDrawable(null);
+			holder.imageTarget = Glide.with(context).load(ImageUrls.originImageUrl(details.get(position).getImg_url())).diskCacheStrategy(DiskCacheStrategy.ALL)
 					.into(new NodeImageTarget(this, position, holder));
 
 			/**
@@ -156,6 +160,7 @@ public class PetDetailAdapter extends BaseAdapter {
 		public RelativeLayout rlVideo;
 		public TextView tvVideoLength;
 		public ImageView ivPlayer;
+		public NodeImageTarget imageTarget;
 	}
 
 }
