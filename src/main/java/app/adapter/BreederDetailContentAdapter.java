@@ -106,7 +106,11 @@ public class BreederDetailContentAdapter extends BaseAdapter {
 			
 			// ImageSizeTarget gets the holder so the loaded image can be applied to this row's
 			// views.
-			Glide.with(context).load(ImageUrls.normalImageUrl(breeders.get(position).getImg_url())).diskCacheStrategy(DiskCacheStrategy.ALL).into(new ImageSizeTarget(this, position, viewHolder));
+			// A recycled row's earlier request is cleared first, so its image cannot land on this
+			// row later; the view lets go of that request's image.
+			Glide.with(context).clear(viewHolder.imageTarget);
+			viewHolder.imageView.setImageDrawable(null);
+			viewHolder.imageTarget = Glide.with(context).load(ImageUrls.normalImageUrl(breeders.get(position).getImg_url())).diskCacheStrategy(DiskCacheStrategy.ALL).into(new ImageSizeTarget(this, position, viewHolder));
 			
 			if (breeders.get(position).getType() == TYPE_VIDEO) {
 				viewHolder.playView.setVisibility(View.VISIBLE);
@@ -130,5 +134,6 @@ public class BreederDetailContentAdapter extends BaseAdapter {
 		public ImageView imageView;
 		public ImageView playView;
 		public RelativeLayout videoLayout;
+		public ImageSizeTarget imageTarget;
 	}
 }

@@ -2,17 +2,22 @@ package com.dravodor.mobile.activity.breeder.info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 import com.dravodor.mobile.activity.video.LocalVideos;
+import com.dravodor.mobile.bean.BreederDetail;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
@@ -20,9 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.BreederDetailContentAdapter;
 import app.breeder.listeners.DetailRefreshListener;
 import app.ui.dialog.EditTextDialog;
 import app.ui.dialog.NodeChooseDialog;
@@ -101,5 +111,39 @@ public class BreederDetailListActivityTest {
             AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
         }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static ImageView image(View row) {
+        return (ImageView) row.findViewById(R.id.iv_img);
+    }
+
+    @Test
+    public void aRowReusedWhileItsImageLoadsKeepsTheNewImage() throws Exception {
+        AppHost.signIn();
+        ActivityController<BreederDetailListActivity> screen = Robolectric.buildActivity(BreederDetailListActivity.class,
+                new Intent().putExtra("config_id", 35).putExtra("title", "Environment")).setup();
+        BreederDetailListActivity activity = screen.get();
+        AppHost.waitFor(() -> true);
+        for (int i = 1; i <= 2; i++) {
+            long tick = System.currentTimeMillis() / 1000; // a photo's key is named by the second
+            AppHost.waitFor(() -> System.currentTimeMillis() / 1000 > tick);
+            activity.findViewById(R.id.btn_node_create).performClick();
+            AdoptDutyCreateActivityTest.pickPhoto(activity, ((NodeChooseDialog) ShadowDialog.getLatestDialog()).pictureButton);
+            int added = i;
+            AppHost.waitFor(() -> activity.details.size() == added);
+        }
+        List<BreederDetail> images = new ArrayList<>(activity.details);
+        screen.destroy();
+        Glide.get(activity).clearMemory(); // neither image is held any more
+        BreederDetailContentAdapter adapter = new BreederDetailContentAdapter(RuntimeEnvironment.getApplication(), images);
+        View second = adapter.getView(1, null, null);
+        AppHost.waitFor(() -> image(second).getDrawable() != null); // the second image is now held
+
+        View row = adapter.getView(0, null, null); // the first image starts loading
+        adapter.getView(1, row, null); // the row is reused for the second image, which is at hand
+        View first = adapter.getView(0, null, null);
+        AppHost.waitFor(() -> image(first).getDrawable() != null); // the first image has come
+        assertSame(((BitmapDrawable) image(second).getDrawable()).getBitmap(),
+                ((BitmapDrawable) image(row).getDrawable()).getBitmap());
     }
 }
