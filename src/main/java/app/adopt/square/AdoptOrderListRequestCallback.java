@@ -3,7 +3,6 @@ package app.adopt.square;
 import com.dravodor.mobile.activity.adopt.AdoptOrderListActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 public class AdoptOrderListRequestCallback implements ResultCallback<String> {
 
@@ -20,9 +19,7 @@ public class AdoptOrderListRequestCallback implements ResultCallback<String> {
 
 	@Override
 	public void onFailure(String errorNo, String errorMsg) {
-		UiUtil.showToast(activity.context, errorMsg);
-		activity.scrollView.onRefreshComplete();
-		activity.hideLoading();
+		activity.runOnUiThread(new AdoptOrderListErrorRunnable(this, errorMsg));
 	}
 
 }

@@ -1,12 +1,14 @@
 package com.dravodor.mobile.activity.adopt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyListAdopterActivity;
 import com.dravodor.mobile.bean.UserInfo;
 
@@ -14,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdoptOrderListActivityTest {
@@ -39,5 +43,16 @@ public class AdoptOrderListActivityTest {
         AdoptOrderListActivity activity = Robolectric.buildActivity(AdoptOrderListActivity.class).setup().get();
         AppHost.waitFor(() -> activity.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.orderList.getVisibility());
+    }
+
+    @Test
+    public void aFailedLoadSaysSoAndHidesTheLoading() throws Exception {
+        AppHost.signIn();
+        try (AutoCloseable offline = AppHost.offline()) {
+            AdoptOrderListActivity activity = Robolectric.buildActivity(AdoptOrderListActivity.class).setup().get();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+            assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
