@@ -3,10 +3,9 @@ package app.foster.task;
 import com.dravodor.mobile.activity.service.foster.FosterApplyActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
- * Failure runs directly on the calling thread; success alone is posted to the UI thread.
+ * Failure and success are both posted to the UI thread.
  */
 public class ApplyIndexCallback implements ResultCallback<String>
 {
@@ -21,9 +20,7 @@ public class ApplyIndexCallback implements ResultCallback<String>
 	@Override
 	public void onFailure(String statusCode, String message)
 	{
-		UiUtil.showToast(activity.context, message);
-		activity.scrollView.onRefreshComplete();
-		activity.hideLoading();
+		activity.runOnUiThread(new ApplyIndexFailureRunnable(this, message));
 	}
 
 	@Override

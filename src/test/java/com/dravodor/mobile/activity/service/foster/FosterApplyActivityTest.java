@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.service.foster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
+import app.foster.task.ApplyRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class FosterApplyActivityTest {
@@ -71,5 +74,20 @@ public class FosterApplyActivityTest {
         hub.findViewById(R.id.rl_experience).performClick();
         assertNull(shadowOf(hub).getNextStartedActivity());
         assertEquals("请先阅读寄养说明", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedReloadSaysSoAndEnds() throws Exception {
+        AppHost.signIn();
+        FosterApplyActivity hub = openHub();
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            hub.scrollView.setRefreshing(false);
+            new ApplyRefreshListener(hub).onPullDownToRefresh(hub.scrollView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+        }
+        assertEquals(hub.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(hub.scrollView.isRefreshing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
