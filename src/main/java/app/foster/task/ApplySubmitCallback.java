@@ -3,10 +3,9 @@ package app.foster.task;
 import com.dravodor.mobile.activity.service.foster.FosterApplyActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
- * Failure runs on the calling thread; success is posted to the UI thread.
+ * Failure and success are both posted to the UI thread.
  */
 public class ApplySubmitCallback implements ResultCallback<String>
 {
@@ -21,8 +20,7 @@ public class ApplySubmitCallback implements ResultCallback<String>
 	@Override
 	public void onFailure(String statusCode, String message)
 	{
-		UiUtil.showToast(activity.context, message);
-		activity.hideLoading();
+		activity.runOnUiThread(new ApplySubmitFailureRunnable(this, message));
 	}
 
 	@Override

@@ -77,14 +77,18 @@ public class FosterApplyActivityTest {
     }
 
     @Test
-    public void aFailedReloadSaysSoAndEnds() throws Exception {
-        AppHost.signIn();
+    public void aFailedSubmitOrReloadSaysSoAndEnds() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.post("fosterApply/update", user, "is_agreement", "1", "pet_experience", "Cats", "room_size", "80",
+                "real_name", "Li Lei");
         FosterApplyActivity hub = openHub();
         int toasts = ShadowToast.shownToastCount();
         try (AutoCloseable offline = AppHost.offline()) {
+            hub.applyButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
             hub.scrollView.setRefreshing(false);
             new ApplyRefreshListener(hub).onPullDownToRefresh(hub.scrollView);
-            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
         }
         assertEquals(hub.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
         assertFalse(hub.scrollView.isRefreshing());
