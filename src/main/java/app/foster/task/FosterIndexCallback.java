@@ -1,7 +1,6 @@
 package app.foster.task;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 import com.dravodor.mobile.activity.service.foster.FosterIndexActivity;
 
@@ -22,8 +21,6 @@ public class FosterIndexCallback implements ResultCallback<String> {
 
 	@Override
 	public void onFailure(String code, String message) {
-		// Runs on the calling thread, unlike onSuccess.
-		UiUtil.showToast(activity.context, message);
-		activity.scrollView.onRefreshComplete();
+		activity.runOnUiThread(new FosterIndexErrorTask(this, message));
 	}
 }

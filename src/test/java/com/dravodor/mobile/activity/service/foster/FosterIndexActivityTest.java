@@ -69,15 +69,15 @@ public class FosterIndexActivityTest {
     }
 
     @Test
-    public void aFailedPullUpSaysSoAndEnds() throws Exception {
+    public void aFailedPullSaysSoAndEnds() throws Exception {
         AppHost.signIn();
         FosterIndexActivity index = open("0000999");
         AppHost.waitFor(() -> index.emptyView.tvEmpty.length() > 0 && index.myShopButton.getVisibility() == View.GONE);
         int toasts = ShadowToast.shownToastCount();
         try (AutoCloseable offline = AppHost.offline()) {
             index.scrollView.setRefreshing(false);
-            new IndexPullListener(index).onPullUpToRefresh(index.scrollView);
-            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+            new IndexPullListener(index).onPullDownToRefresh(index.scrollView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
         }
         assertEquals(index.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
         assertFalse(index.scrollView.isRefreshing());
