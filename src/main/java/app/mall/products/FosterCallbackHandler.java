@@ -2,13 +2,10 @@ package app.mall.products;
 
 import app.api.ResultCallback;
 
-import app.util.UiUtil;
-
 import com.dravodor.mobile.activity.protect.ProtectFosterActivity;
 
 /**
- * Result callback for foster submission; success is posted to the UI thread, but onFailure touches
- * views directly.
+ * Result callback for foster submission; both outcomes run on the UI thread.
  */
 public class FosterCallbackHandler implements ResultCallback<String> {
    public final ProtectFosterActivity activity;
@@ -19,8 +16,7 @@ public class FosterCallbackHandler implements ResultCallback<String> {
 
    @Override
    public void onFailure(String code, String message) {
-      UiUtil.showToast(this.activity.context, message);
-      this.activity.hideLoading();
+      this.activity.runOnUiThread(new FosterFailureTask(this, message));
    }
 
    @Override

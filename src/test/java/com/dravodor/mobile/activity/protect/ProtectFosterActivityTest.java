@@ -41,4 +41,19 @@ public class ProtectFosterActivityTest {
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aFailedApplicationSaysSoAndHidesTheLoading() throws Exception {
+        AppHost.signIn();
+        ProtectFosterActivity activity = Robolectric.buildActivity(ProtectFosterActivity.class).setup().get();
+        activity.findViewById(R.id.btn_apply).performClick();
+        EditTextDialog dialog = (EditTextDialog) ShadowDialog.getLatestDialog();
+        dialog.inputEdit.setText("Flat with a spare room, wx_cat");
+        try (AutoCloseable offline = AppHost.offline()) {
+            dialog.okButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
