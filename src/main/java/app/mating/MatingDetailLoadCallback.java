@@ -3,10 +3,9 @@ package app.mating;
 import com.dravodor.mobile.activity.service.mating.MatingDetailActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
- * Failure touches views directly, without posting to the UI thread as onSuccess does.
+ * Posts the detail load result or error to the UI thread.
  */
 public class MatingDetailLoadCallback implements ResultCallback<String> {
 
@@ -18,8 +17,7 @@ public class MatingDetailLoadCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String errorCode, String errorMessage) {
-        UiUtil.showToast(activity.context, errorMessage);
-        activity.scrollView.onRefreshComplete();
+        activity.runOnUiThread(new MatingDetailErrorTask(this, errorMessage));
     }
 
     @Override
