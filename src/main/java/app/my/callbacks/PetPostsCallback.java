@@ -3,7 +3,6 @@ package app.my.callbacks;
 import com.dravodor.mobile.activity.my.ProfilePetActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
  * Forum posts request callback for the pet profile.
@@ -17,9 +16,7 @@ public class PetPostsCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String url, String reason) {
-        // Unlike onSuccess, this runs on the calling thread without moving to the UI thread.
-        UiUtil.showToast(activity.context, reason);
-        activity.refreshView.onRefreshComplete();
+        activity.runOnUiThread(new PetPostsErrorTask(this, reason));
     }
 
     @Override

@@ -1,17 +1,22 @@
 package com.dravodor.mobile.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.my.callbacks.ProfilePetRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePetActivityTest {
@@ -39,5 +44,19 @@ public class ProfilePetActivityTest {
         ProfilePetActivity activity = open(pid);
         AppHost.waitFor(() -> activity.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.postList.getVisibility());
+    }
+
+    @Test
+    public void aFailedPullSaysSoAndEnds() throws Exception {
+        UserInfo owner = AppHost.signIn();
+        ProfilePetActivity activity = open(UserPetListActivityTest.addPet(owner, "Offline"));
+        AppHost.waitFor(() -> activity.pet != null && activity.emptyView.getVisibility() == View.VISIBLE);
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.refreshView.setRefreshing(false);
+            new ProfilePetRefreshListener(activity).onPullDownToRefresh(activity.refreshView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.refreshView.isRefreshing());
     }
 }
