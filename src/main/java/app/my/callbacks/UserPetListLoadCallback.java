@@ -3,7 +3,6 @@ package app.my.callbacks;
 import com.dravodor.mobile.activity.my.UserPetListActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
  * Callback for loading the pet list.
@@ -17,10 +16,8 @@ public class UserPetListLoadCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String str, String str2) {
-        // The failure path shows the message and stops the refresh indicator, so it does not spin
-        // forever.
-        UiUtil.showToast(this.activity.context, str2);
-        this.activity.pullToRefresh.onRefreshComplete();
+        // The failure path shows the message and stops the refresh indicator on the UI thread.
+        this.activity.runOnUiThread(new UserPetListLoadErrorTask(this, str2));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
 import app.home.HomeFragment;
+import app.my.callbacks.UserPetListRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserPetListActivityTest {
@@ -91,5 +94,18 @@ public class UserPetListActivityTest {
         YMApplication.getInstance().setUserInfo(me);
         UserPetListActivity activity = open(new Intent().putExtra("p_uid", other.getUid()));
         assertEquals(View.GONE, activity.addButton.getVisibility());
+    }
+
+    @Test
+    public void failedRequestsSaySoAndEndThePull() throws Exception {
+        addPet(me, "Kept");
+        UserPetListActivity activity = open(new Intent());
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.pullToRefresh.setRefreshing(false);
+            new UserPetListRefreshListener(activity).onPullDownToRefresh(activity.pullToRefresh);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.pullToRefresh.isRefreshing());
     }
 }
