@@ -3,10 +3,9 @@ package app.my.callbacks;
 import com.dravodor.mobile.activity.my.ProfilePetActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
- * Loads one pet's details; the success reply is moved to the UI thread.
+ * Loads one pet's details; the reply and a failure are moved to the UI thread.
  */
 public class ProfilePetCallback implements ResultCallback<String> {
 
@@ -18,8 +17,7 @@ public class ProfilePetCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String url, String reason) {
-        // Failures show the reason directly, without moving to the UI thread.
-        UiUtil.showToast(activity.context, reason);
+        activity.runOnUiThread(new PetDetailErrorTask(this, reason));
     }
 
     @Override

@@ -54,7 +54,7 @@ public class ProfilePetActivityTest {
         try (AutoCloseable offline = AppHost.offline()) {
             activity.refreshView.setRefreshing(false);
             new ProfilePetRefreshListener(activity).onPullDownToRefresh(activity.refreshView);
-            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
         }
         assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.refreshView.isRefreshing());
