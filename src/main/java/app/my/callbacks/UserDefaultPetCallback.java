@@ -3,7 +3,6 @@ package app.my.callbacks;
 import com.dravodor.mobile.activity.my.UserPetListActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
  * Callback for setting petId as the user's default pet.
@@ -19,8 +18,8 @@ public class UserDefaultPetCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String str, String str2) {
-        // The failure message is shown directly, without switching to the UI thread.
-        UiUtil.showToast(this.activity.context, str2);
+        // The failure message is shown on the UI thread.
+        this.activity.runOnUiThread(new UserDefaultPetErrorTask(this, str2));
     }
 
     @Override

@@ -99,11 +99,14 @@ public class UserPetListActivityTest {
     @Test
     public void failedRequestsSaySoAndEndThePull() throws Exception {
         addPet(me, "Kept");
-        UserPetListActivity activity = open(new Intent());
+        AppState.userPet = new com.dravodor.mobile.bean.UserPet();
+        UserPetListActivity activity = open(new Intent().putExtra("is_from_note", true));
         try (AutoCloseable offline = AppHost.offline()) {
+            activity.petListView.performItemClick(null, 0, 0);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
             activity.pullToRefresh.setRefreshing(false);
             new UserPetListRefreshListener(activity).onPullDownToRefresh(activity.pullToRefresh);
-            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
         }
         assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.pullToRefresh.isRefreshing());
