@@ -3,7 +3,6 @@ package app.my.callbacks;
 import com.dravodor.mobile.activity.my.UserPetListActivity;
 
 import app.api.ResultCallback;
-import app.util.UiUtil;
 
 /**
  * Callback for deleting a pet.
@@ -17,8 +16,8 @@ public class UserPetDeleteCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String str, String str2) {
-        // The failure message is shown directly, without switching to the UI thread.
-        UiUtil.showToast(this.activity.context, str2);
+        // The failure message is shown on the UI thread.
+        this.activity.runOnUiThread(new UserPetDeleteErrorTask(this, str2));
     }
 
     @Override

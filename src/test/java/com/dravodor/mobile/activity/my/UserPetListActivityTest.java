@@ -104,9 +104,16 @@ public class UserPetListActivityTest {
         try (AutoCloseable offline = AppHost.offline()) {
             activity.petListView.performItemClick(null, 0, 0);
             AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+            activity.petListView.getOnItemLongClickListener().onItemLongClick(activity.petListView, null, 0, 0);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
+            Dialog phone = ShadowDialog.getLatestDialog();
+            ((EditText) phone.findViewById(R.id.et_content)).setText("13900000000");
+            phone.findViewById(R.id.flat_dialog_ok_btn).performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
             activity.pullToRefresh.setRefreshing(false);
             new UserPetListRefreshListener(activity).onPullDownToRefresh(activity.pullToRefresh);
-            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 3);
         }
         assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.pullToRefresh.isRefreshing());
