@@ -62,18 +62,24 @@ public class UserPetFamilyActivityTest {
         assertEquals("您没有权限添加亲友，只领喵咪创建者才能做此操作", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Opens, as its creator, the family of a new pet to which the creator has added the relative (by phone). */
+    private UserPetFamilyActivity openWithMember(UserInfo creator, String phone) throws Exception {
+        int pid = AppHost.post("userPet/create", creator, "name", "Mimi").getJSONObject("data").getInt("pid");
+        AppHost.post("userPet/ownerAdd", creator, "pid", "" + pid, "telphone", phone);
+        UserPetFamilyActivity activity = Robolectric.buildActivity(UserPetFamilyActivity.class,
+                new Intent().putExtra("pid", pid).putExtra("creator_uid", creator.getUid())).setup().get();
+        AppHost.waitFor(() -> activity.petFamilyList.size() == 1);
+        return activity;
+    }
+
     @Test
     public void aPullAfterTheLastMemberIsRemovedElsewhereShowsNone() throws Exception {
         UserInfo relative = AppHost.signIn();
         String phone = AppHost.post("userInfo/profile", relative, "p_uid", "" + relative.getUid())
                 .getJSONObject("data").getJSONObject("user_info").getString("telphone");
         UserInfo creator = AppHost.signIn();
-        int pid = AppHost.post("userPet/create", creator, "name", "Mimi").getJSONObject("data").getInt("pid");
-        AppHost.post("userPet/ownerAdd", creator, "pid", "" + pid, "telphone", phone);
-        UserPetFamilyActivity activity = Robolectric.buildActivity(UserPetFamilyActivity.class,
-                new Intent().putExtra("pid", pid).putExtra("creator_uid", creator.getUid())).setup().get();
-        AppHost.waitFor(() -> activity.petFamilyList.size() == 1);
-        AppHost.post("userPet/ownerDelete", creator, "pid", "" + pid, "del_uid", "" + relative.getUid());
+        UserPetFamilyActivity activity = openWithMember(creator, phone);
+        AppHost.post("userPet/ownerDelete", creator, "pid", "" + activity.petId, "del_uid", "" + relative.getUid());
         activity.listView.setRefreshing(false);
         new PetFamilyRefreshListener(activity).onPullDownToRefresh(activity.listView);
         AppHost.waitFor(() -> !activity.listView.isRefreshing());
@@ -86,11 +92,7 @@ public class UserPetFamilyActivityTest {
         String phone = AppHost.post("userInfo/profile", relative, "p_uid", "" + relative.getUid())
                 .getJSONObject("data").getJSONObject("user_info").getString("telphone");
         UserInfo creator = AppHost.signIn();
-        int pid = AppHost.post("userPet/create", creator, "name", "Mimi").getJSONObject("data").getInt("pid");
-        AppHost.post("userPet/ownerAdd", creator, "pid", "" + pid, "telphone", phone);
-        UserPetFamilyActivity activity = Robolectric.buildActivity(UserPetFamilyActivity.class,
-                new Intent().putExtra("pid", pid).putExtra("creator_uid", creator.getUid())).setup().get();
-        AppHost.waitFor(() -> activity.petFamilyList.size() == 1);
+        UserPetFamilyActivity activity = openWithMember(creator, phone);
         int toasts = ShadowToast.shownToastCount();
         try (AutoCloseable offline = AppHost.offline()) {
             activity.listView.setRefreshing(false);
