@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -19,7 +19,6 @@ import com.bumptech.glide.Glide;
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
-import com.dravodor.mobile.activity.video.LocalVideos;
 import com.dravodor.mobile.bean.NodeRichtext;
 
 import org.junit.Test;
@@ -101,12 +100,8 @@ public class NodeRichtextActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         activity.findViewById(R.id.btn_node_create).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_node_video).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_gallery).performClick();
-        Intent album = shadowOf(activity).getNextStartedActivity();
         try (AutoCloseable offline = AppHost.offline()) {
-            shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent()
-                    .putExtra("video_url", LocalVideos.video(20000, 100000))
-                    .putExtra("image_url", AdoptDutyCreateActivityTest.photo(false)));
+            AdoptDutyCreateActivityTest.deliverVideo(activity);
             AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
         }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -114,6 +109,22 @@ public class NodeRichtextActivityTest {
 
     private static ImageView image(View row) {
         return (ImageView) row.findViewById(R.id.iv_img);
+    }
+
+    /**
+     * Of an adapter over two image rows whose images no cache holds: a row reused for the second image while its
+     * first image still loads shows the second image once the first has come.
+     */
+    public static void aReusedRowKeepsTheNewImage(Adapter adapter) throws Exception {
+        View second = adapter.getView(1, null, null);
+        AppHost.waitFor(() -> image(second).getDrawable() != null); // the second image is now held
+
+        View row = adapter.getView(0, null, null); // the first image starts loading
+        adapter.getView(1, row, null); // the row is reused for the second image, which is at hand
+        View first = adapter.getView(0, null, null);
+        AppHost.waitFor(() -> image(first).getDrawable() != null); // the first image has come
+        assertSame(((BitmapDrawable) image(second).getDrawable()).getBitmap(),
+                ((BitmapDrawable) image(row).getDrawable()).getBitmap());
     }
 
     @Test
@@ -135,14 +146,6 @@ public class NodeRichtextActivityTest {
         screen.destroy();
         Glide.get(activity).clearMemory(); // neither image is held any more
         RichtextAdapter adapter = new RichtextAdapter(RuntimeEnvironment.getApplication(), images);
-        View second = adapter.getView(1, null, null);
-        AppHost.waitFor(() -> image(second).getDrawable() != null); // the second image is now held
-
-        View row = adapter.getView(0, null, null); // the first image starts loading
-        adapter.getView(1, row, null); // the row is reused for the second image, which is at hand
-        View first = adapter.getView(0, null, null);
-        AppHost.waitFor(() -> image(first).getDrawable() != null); // the first image has come
-        assertSame(((BitmapDrawable) image(second).getDrawable()).getBitmap(),
-                ((BitmapDrawable) image(row).getDrawable()).getBitmap());
+        aReusedRowKeepsTheNewImage(adapter);
     }
 }

@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dravodor.mobile.AppHost;
-import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
-import com.dravodor.mobile.activity.video.LocalVideos;
 import com.dravodor.mobile.bean.UserInfo;
 import com.dravodor.mobile.bean.UserPet;
 
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -70,10 +67,7 @@ public class NoteCreateActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         activity.videoButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_gallery).performClick();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putExtra("video_url", LocalVideos.video(20000, 100000))
-                .putExtra("image_url", AdoptDutyCreateActivityTest.photo(false)));
+        AdoptDutyCreateActivityTest.deliverVideo(activity);
         try (AutoCloseable offline = AppHost.offline()) {
             activity.publishButton.performClick();
             AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);

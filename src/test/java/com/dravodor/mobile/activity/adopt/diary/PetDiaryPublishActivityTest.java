@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
-import com.dravodor.mobile.activity.video.LocalVideos;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.json.JSONObject;
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,10 +72,7 @@ public class PetDiaryPublishActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         activity.chooseVideoView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_gallery).performClick();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putExtra("video_url", LocalVideos.video(20000, 100000))
-                .putExtra("image_url", AdoptDutyCreateActivityTest.photo(false)));
+        AdoptDutyCreateActivityTest.deliverVideo(activity);
         activity.contentEdit.setText("No network");
         try (AutoCloseable offline = AppHost.offline()) {
             activity.publishButton.performClick();

@@ -14,6 +14,7 @@ import android.widget.GridView;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.video.LocalVideos;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.json.JSONArray;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +80,14 @@ public class AdoptDutyCreateActivityTest {
         Intent result = new Intent().putStringArrayListExtra("result", new ArrayList<String>(
                 Collections.singletonList(photo(started.requestCode == PhotoHelper.REQUEST_CAPTURE))));
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
+    }
+
+    /** The gallery row of the video dialog on top is tapped; the video album hands back a video and its cover. */
+    public static void deliverVideo(Activity activity) throws Exception {
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_gallery).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("video_url", LocalVideos.video(20000, 100000))
+                .putExtra("image_url", photo(false)));
     }
 
     static AdoptDutyCreateActivity open(int oid) {

@@ -2,23 +2,18 @@ package com.dravodor.mobile.activity.adopt.publish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
-import com.dravodor.mobile.activity.video.LocalVideos;
+import com.dravodor.mobile.activity.common.NodeRichtextActivityTest;
 import com.dravodor.mobile.bean.NodeDetail;
 import com.dravodor.mobile.bean.UserInfo;
 
@@ -74,19 +69,11 @@ public class PetPubDetailActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         activity.findViewById(R.id.btn_node_create).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_node_video).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_gallery).performClick();
-        Intent album = shadowOf(activity).getNextStartedActivity();
         try (AutoCloseable offline = AppHost.offline()) {
-            shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent()
-                    .putExtra("video_url", LocalVideos.video(20000, 100000))
-                    .putExtra("image_url", AdoptDutyCreateActivityTest.photo(false)));
+            AdoptDutyCreateActivityTest.deliverVideo(activity);
             AppHost.waitFor(() -> ShadowToast.shownToastCount() == 2);
         }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static ImageView image(View row) {
-        return (ImageView) row.findViewById(R.id.iv_img);
     }
 
     @Test
@@ -111,14 +98,6 @@ public class PetPubDetailActivityTest {
         screen.destroy();
         Glide.get(activity).clearMemory(); // neither image is held any more
         PetDetailAdapter adapter = new PetDetailAdapter(RuntimeEnvironment.getApplication(), images, activity);
-        View second = adapter.getView(1, null, null);
-        AppHost.waitFor(() -> image(second).getDrawable() != null); // the second image is now held
-
-        View row = adapter.getView(0, null, null); // the first image starts loading
-        adapter.getView(1, row, null); // the row is reused for the second image, which is at hand
-        View first = adapter.getView(0, null, null);
-        AppHost.waitFor(() -> image(first).getDrawable() != null); // the first image has come
-        assertSame(((BitmapDrawable) image(second).getDrawable()).getBitmap(),
-                ((BitmapDrawable) image(row).getDrawable()).getBitmap());
+        NodeRichtextActivityTest.aReusedRowKeepsTheNewImage(adapter);
     }
 }
