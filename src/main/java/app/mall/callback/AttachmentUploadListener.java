@@ -26,14 +26,18 @@ public class AttachmentUploadListener implements com.qiniu.android.storage.UpCom
         if (!result.isOK()) {
             app.util.UiUtil.showToast(owner.owner.activity.context, "上传失败");
         }
-        // once every pending file has been reported, move the keys over and refresh
-        if (owner.owner.activity.photoPaths.size() == owner.owner.activity.pendingUploadPaths.size()) {
-            owner.owner.activity.photoPaths.removeAll(java.util.Collections.singleton(null));
-            owner.owner.activity.photoUrls.addAll(owner.owner.activity.photoPaths);
-            owner.owner.activity.photoPaths.clear();
-            owner.owner.activity.pendingUploadPaths.clear();
-            owner.owner.activity.uploadDialog.dismiss();
-            ProductAttachActivity.updatePhotoViews(owner.owner.activity);
+        finishIfAllReported(owner.owner.activity);
+    }
+
+    /** Once every pending file has been reported, moves the keys over and refreshes. */
+    static void finishIfAllReported(ProductAttachActivity activity) {
+        if (activity.photoPaths.size() == activity.pendingUploadPaths.size()) {
+            activity.photoPaths.removeAll(java.util.Collections.singleton(null));
+            activity.photoUrls.addAll(activity.photoPaths);
+            activity.photoPaths.clear();
+            activity.pendingUploadPaths.clear();
+            activity.uploadDialog.dismiss();
+            ProductAttachActivity.updatePhotoViews(activity);
         }
     }
 }
