@@ -42,7 +42,6 @@ public class PetSearchResultParser implements Runnable {
 
 				// An empty pet list empties the previous list and falls back to the team lookup.
 				owner.activity.pets.clear();
-				owner.activity.petAdapter.notifyDataSetChanged();
 				if (pets.size() > 0) {
 					owner.activity.pets.addAll((List<PetInfo>) pets);
 					owner.activity.listLayout.setVisibility(View.VISIBLE);
@@ -51,6 +50,7 @@ public class PetSearchResultParser implements Runnable {
 				}
 
 				else {
+					owner.activity.petAdapter.notifyDataSetChanged();
 					TeamInfo team = JsonUtil.parseObject(data.getString("team_info"), new TeamInfo());
 					
 					// A tid of 0 or less means no team was found, and in that case neither layout
