@@ -44,6 +44,7 @@ import app.adapter.FensavelScheduleAdapter;
 import app.adapter.NoteFeedbackAdapter;
 import app.api.ApiClient;
 import app.util.ImageUrls;
+import app.util.Navigator;
 import app.util.UiUtil;
 import app.util.DensityUtil;
 import app.ui.dialog.OptionDialog;
@@ -312,6 +313,11 @@ public class FensavelProfileActivity extends BaseActivity implements
 		case R.id.rl_h5:
 			if (breederInfo == null) break;
 			showSharePopup();
+			break;
+		case R.id.rl_address:
+			if (breederInfo == null) break;
+			Navigator.openMapShow(context, breederInfo.getName(),
+					breederInfo.getLoc_longitude(), breederInfo.getLoc_latitude());
 			break;
 		case R.id.rl_parent_top:
 			if (breederInfo == null) break;

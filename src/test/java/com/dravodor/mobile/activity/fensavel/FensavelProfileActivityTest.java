@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
+import com.dravodor.mobile.activity.common.MapShowActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,22 @@ public class FensavelProfileActivityTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         activity.backLayout.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theAddressRowOpensTheCatteryOnTheMap() throws Exception {
+        int bid = (int) (System.nanoTime() % 100000) + 600000;
+        AppHost.install().load("{\"records\": {\"breeder\": [{\"bid\": " + bid + ", \"name\": \"Moon Cattery\", "
+                + "\"loc_longitude\": \"1.3\", \"loc_latitude\": \"51.1\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FensavelProfileActivity.class).putExtra("bid", bid);
+        FensavelProfileActivity activity = Robolectric.buildActivity(FensavelProfileActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> "Moon Cattery".equals(activity.breederNameText.getText().toString()));
+        activity.addressLayout.performClick();
+        Intent map = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MapShowActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("Moon Cattery", map.getStringExtra("loc_title"));
+        assertEquals("1.3", map.getStringExtra("loc_longitude"));
+        assertEquals("51.1", map.getStringExtra("loc_latitude"));
     }
 
     @Test
