@@ -5,7 +5,7 @@ import com.dravodor.mobile.activity.donate.DonateSubmitActivity;
 import app.ui.dialog.EditTextDialog;
 
 /**
- * Puts the address dialog's text into remarkView; onOk does nothing.
+ * Puts the address dialog's text into addressView; onOk does nothing.
  */
 public class SubmitAddressListener implements EditTextDialog.EditListener {
 
@@ -22,6 +22,6 @@ public class SubmitAddressListener implements EditTextDialog.EditListener {
 
     @Override
     public void onSubmit(String address) {
-        activity.remarkView.setText(address);
+        activity.addressView.setText(address);
     }
 }
