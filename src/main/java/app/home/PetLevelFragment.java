@@ -31,6 +31,9 @@ public class PetLevelFragment extends Fragment {
 
     public PetLevelFragment(String pageMark) {
         this.pageMark = pageMark;
+        Bundle arguments = new Bundle();
+        arguments.putString("page_mark", pageMark);
+        setArguments(arguments);
     }
 
     public PetLevelFragment() {
@@ -56,6 +59,9 @@ public class PetLevelFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_petbuy_level, container, false);
+        if (getArguments() != null) {
+            pageMark = getArguments().getString("page_mark");
+        }
         initViews(view);
         this.requestDetails();
         return view;

@@ -13,6 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.home.PetLevelFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PetBuyLevelDesActivityTest {
@@ -41,5 +44,19 @@ public class PetBuyLevelDesActivityTest {
                 new Intent().putExtra("type", 1)).setup().get();
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertEquals(View.VISIBLE, activity.finishIndicator.getVisibility());
+    }
+
+    @Test
+    public void aRestoredAfterSalesPageStillShowsItsContent() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"page\": [{\"page_id\": 18101, \"page_mark\": \"page_petbuy_postsale\","
+                + " \"detail_list\": [{\"did\": 2, \"type\": 1, \"content\": \"7 days after-sales care\"}]}]}}");
+        ActivityController<PetBuyLevelDesActivity> level = Robolectric.buildActivity(PetBuyLevelDesActivity.class).setup();
+        AppHost.waitFor(() -> !level.get().fragments.get(1).details.isEmpty());
+        level.recreate();
+        PetLevelFragment page = (PetLevelFragment) level.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+        AppHost.waitFor(() -> !page.details.isEmpty());
+        assertEquals("7 days after-sales care", page.details.get(0).getContent());
     }
 }
