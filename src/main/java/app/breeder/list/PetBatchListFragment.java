@@ -44,11 +44,14 @@ public class PetBatchListFragment extends Fragment implements View.OnClickListen
     public int lastId;
 
     /**
-     * Recreation by the system uses the empty constructor, so status falls back to 0.
+     * Recreation by the system uses the empty constructor; status then comes from the arguments.
      */
     @SuppressLint("ValidFragment")
     public PetBatchListFragment(int status) {
         this.status = status;
+        Bundle arguments = new Bundle();
+        arguments.putInt("status", status);
+        setArguments(arguments);
     }
 
     /**
@@ -80,6 +83,9 @@ public class PetBatchListFragment extends Fragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_listview, container, false);
+        if (getArguments() != null) {
+            status = getArguments().getInt("status");
+        }
         initViews(rootView);
         // Reloads from scratch whenever the view is created.
         requestList(true);

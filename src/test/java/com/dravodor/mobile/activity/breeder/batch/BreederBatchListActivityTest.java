@@ -53,4 +53,17 @@ public class BreederBatchListActivityTest {
         assertEquals("Ragdoll", activity.productFragment.items.get(0).getSpecies_name());
         assertEquals(0, activity.postFragment.items.size());
     }
+
+    @Test
+    public void aRestoredListStillShowsTheOnSaleBatchesInTheirTab() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.post("breeder/batchUpdate", user, "status", "0", "species_name", "Ragdoll");
+        AppHost.post("breeder/batchUpdate", user, "status", "1", "species_name", "Birman");
+        ActivityController<BreederBatchListActivity> list = Robolectric.buildActivity(BreederBatchListActivity.class).setup();
+        AppHost.waitFor(() -> list.get().postFragment.items.size() == 1);
+        list.recreate();
+        BreederBatchListActivity activity = list.get();
+        AppHost.waitFor(() -> activity.postFragment.items.size() == 1);
+        assertEquals("Birman", activity.postFragment.items.get(0).getSpecies_name());
+    }
 }
