@@ -23,5 +23,6 @@ public class DutySubmitCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String errCode, String message) {
+        activity.runOnUiThread(new DutySubmitErrorTask(this, message));
     }
 }

@@ -131,4 +131,18 @@ public class AdoptDutyCreateActivityTest {
         }
         assertFalse(activity.progressDialog.isShowing());
     }
+
+    @Test
+    public void aFeedbackWhoseSubmitFailsSaysSo() throws Exception {
+        AppHost.signIn();
+        AdoptDutyCreateActivity activity = open(7804);
+        for (int i = 0; i < 4; i++) shoot(activity, activity.photoGridView);
+        activity.contentEditText.setText("Eats well");
+        try (AutoCloseable oneFails = AppHost.failFirst("www.adoptapp.example")) { // the submit's host
+            activity.submitButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
 }
