@@ -17,6 +17,7 @@ public class AdoptWeixinErrorRunnable implements Runnable {
 	public void run() {
 
 		UiUtil.showToast(callback.activity.context, message);
+		callback.activity.hideLoading();
 
 	}
 
