@@ -5,7 +5,7 @@ import com.dravodor.mobile.activity.dravodor.PetBuyReportActivity;
 import app.api.ResultCallback;
 
 /**
- * Callback for report submission, and successful responses are handled on the UI thread.
+ * Callback for report submission, and responses and failures are handled on the UI thread.
  */
 public class PetBuyReportCallback implements ResultCallback<String> {
 
@@ -17,6 +17,7 @@ public class PetBuyReportCallback implements ResultCallback<String> {
 
 	@Override
 	public void onFailure(String rc, String info) {
+		activity.runOnUiThread(new ReportSubmitError(this, info));
 	}
 
 	@Override

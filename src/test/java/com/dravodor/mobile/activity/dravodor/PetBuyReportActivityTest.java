@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.adopt.duty.AdoptDutyCreateActivityTest;
 
 import org.junit.Test;
@@ -59,5 +60,17 @@ public class PetBuyReportActivityTest {
             AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
         }
         assertFalse(activity.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aReportWhoseSubmitFailsSaysSo() throws Exception {
+        PetBuyReportActivity activity = open();
+        activity.contentEdit.setText("The listing asks for money");
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.submitButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 }
