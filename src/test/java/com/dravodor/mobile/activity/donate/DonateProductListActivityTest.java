@@ -11,6 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.donate.callback.ProductListRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class DonateProductListActivityTest {
@@ -31,5 +34,20 @@ public class DonateProductListActivityTest {
         }
         activity.listView.performItemClick(null, index, 0);
         assertEquals(6621, shadowOf(activity).getNextStartedActivity().getIntExtra("pid", 0));
+    }
+
+    @Test
+    public void aFailedPullDownLeavesNoStaleRows() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"donate\": [{\"pid\": 6623, \"name\": \"Primer\", \"cate_sub_id\": 63}]}}");
+        DonateProductListActivity activity = Robolectric.buildActivity(DonateProductListActivity.class,
+                new Intent().putExtra("cate_sub_id", 63)).setup().get();
+        AppHost.waitFor(() -> activity.listView.getCount() == 1);
+        try (AutoCloseable off = AppHost.offline()) {
+            int toasts = ShadowToast.shownToastCount();
+            new ProductListRefreshListener(activity).onPullDownToRefresh(activity.scrollWrap);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(activity.products.size(), activity.listView.getCount());
     }
 }
