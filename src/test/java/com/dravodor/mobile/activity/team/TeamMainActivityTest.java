@@ -15,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.team.TeamMainScrollListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamMainActivityTest {
@@ -52,5 +55,21 @@ public class TeamMainActivityTest {
         Intent publish = shadowOf(activity).getNextStartedActivity();
         assertEquals(TeamPostPubActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals(tid, publish.getIntExtra("tid", 0));
+    }
+
+    @Test
+    public void aFailedPullDownLeavesNoStaleRows() throws Exception {
+        UserInfo user = AppHost.signIn();
+        int tid = newTeam(user);
+        AppHost.post("team/postCreate", user, "tid", "" + tid, "content", "Trapped the tabby");
+        TeamMainActivity activity = Robolectric.buildActivity(TeamMainActivity.class,
+                new Intent().putExtra("tid", tid)).setup().get();
+        AppHost.waitFor(() -> activity.postList.getCount() == 1 && activity.teamInfo != null);
+        try (AutoCloseable off = AppHost.offline()) {
+            int toasts = ShadowToast.shownToastCount();
+            new TeamMainScrollListener(activity).onPullDownToRefresh(activity.scrollWrap);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(activity.posts.size(), activity.postList.getCount());
     }
 }
