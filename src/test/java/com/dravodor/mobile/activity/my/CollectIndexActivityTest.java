@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import d.o.a.e.collect.ForumCollectFragment;
 import d.o.a.e.collect.ForumCollectRefreshListener;
+import d.o.a.e.collect.ProductCollectFragment;
+import d.o.a.e.collect.ProductCollectRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectIndexActivityTest {
@@ -55,5 +57,21 @@ public class CollectIndexActivityTest {
             AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         }
         assertEquals(posts.items.size(), posts.listView.getCount());
+    }
+
+    @Test
+    public void aFailedPullDownOfCollectedProductsLeavesNoStaleRows() throws Exception {
+        UserInfo me = AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"product\": [{\"pid\": 770002, \"product_name\": \"Scratcher\"}]}}");
+        AppHost.post("collect/create", me, "type", "0", "node_id", "770002");
+        CollectIndexActivity activity = Robolectric.buildActivity(CollectIndexActivity.class).setup().get();
+        ProductCollectFragment products = activity.productFragment;
+        AppHost.waitFor(() -> products.listView.getCount() == 1);
+        try (AutoCloseable off = AppHost.offline()) {
+            int toasts = ShadowToast.shownToastCount();
+            new ProductCollectRefreshListener(products).onPullDownToRefresh(products.scrollView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(products.items.size(), products.listView.getCount());
     }
 }
