@@ -19,6 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.breeder.list.PetBatchListFragment;
+import app.breeder.list.PetBatchRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class BreederBatchListActivityTest {
@@ -65,5 +69,19 @@ public class BreederBatchListActivityTest {
         BreederBatchListActivity activity = list.get();
         AppHost.waitFor(() -> activity.postFragment.items.size() == 1);
         assertEquals("Birman", activity.postFragment.items.get(0).getSpecies_name());
+    }
+
+    @Test
+    public void aFailedPullDownLeavesNoStaleRows() throws Exception {
+        AppHost.post("breeder/batchUpdate", AppHost.signIn(), "status", "0", "species_name", "Bengal");
+        BreederBatchListActivity activity = Robolectric.buildActivity(BreederBatchListActivity.class).setup().get();
+        PetBatchListFragment litters = activity.productFragment;
+        AppHost.waitFor(() -> litters.listView != null && litters.listView.getCount() == 1);
+        try (AutoCloseable off = AppHost.offline()) {
+            int toasts = ShadowToast.shownToastCount();
+            new PetBatchRefreshListener(litters).onPullDownToRefresh(litters.refreshView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(litters.items.size(), litters.listView.getCount());
     }
 }
