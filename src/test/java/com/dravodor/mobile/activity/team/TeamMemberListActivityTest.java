@@ -14,7 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.team.TeamMemberListScrollListener;
 import app.ui.dialog.EditTextDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +38,21 @@ public class TeamMemberListActivityTest {
         dialog.okButton.performClick();
         AppHost.waitFor(() -> "I feed the gate cats".equals(activity.members.get(0).getDescription()));
         assertEquals(1, activity.memberList.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFailedPullDownLeavesNoStaleRows() throws Exception {
+        UserInfo user = AppHost.signIn();
+        int tid = TeamMainActivityTest.newTeam(user);
+        AppHost.post("team/weixinApply", user, "tid", "" + tid, "description", "wx_tabby");
+        TeamMemberListActivity activity = Robolectric.buildActivity(TeamMemberListActivity.class,
+                new Intent().putExtra("tid", tid)).setup().get();
+        AppHost.waitFor(() -> activity.memberList.getCount() == 1);
+        try (AutoCloseable off = AppHost.offline()) {
+            int toasts = ShadowToast.shownToastCount();
+            new TeamMemberListScrollListener(activity).onPullDownToRefresh(activity.scrollWrap);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(activity.members.size(), activity.memberList.getCount());
     }
 }
