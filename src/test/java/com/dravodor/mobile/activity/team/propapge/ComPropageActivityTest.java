@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -52,5 +53,18 @@ public class ComPropageActivityTest {
         activity.findViewById(R.id.rl_cart).performClick();
         assertEquals("com.dravodor.mobile.activity.mall.CartListActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedPullDownLeavesNoStaleRows() throws Exception {
+        AppHost.install().load("{\"records\": {\"product\": [{\"pid\": 2653, \"name\": \"Team sticker\", \"cate_id\": 8}]}}");
+        ComPropageActivity activity = Robolectric.buildActivity(ComPropageActivity.class).setup().get();
+        AppHost.waitFor(() -> activity.listView.getCount() > 0);
+        try (AutoCloseable off = AppHost.offline()) {
+            int toasts = ShadowToast.shownToastCount();
+            pullDown(activity.refreshScrollView);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(activity.products.size(), activity.listView.getCount());
     }
 }
