@@ -8,7 +8,7 @@ public class LocalVideoModel {
     public String videoName;
     public String createTime;
     public long duration;
-    public int videoSize;
+    public long videoSize;
     public int width;
     public int height;
 
@@ -28,7 +28,7 @@ public class LocalVideoModel {
         return duration;
     }
 
-    public int getVideoSize() {
+    public long getVideoSize() {
         return videoSize;
     }
 
@@ -56,7 +56,7 @@ public class LocalVideoModel {
         this.duration = duration;
     }
 
-    public void setVideoSize(int videoSize) {
+    public void setVideoSize(long videoSize) {
         this.videoSize = videoSize;
     }
 
