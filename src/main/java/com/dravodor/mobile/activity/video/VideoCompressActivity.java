@@ -42,7 +42,7 @@ public class VideoCompressActivity extends BaseActivity implements View.OnClickL
      */
     public String videoPath;//源视频路径
     public long videoDuration;
-    public int videoSize;
+    public long videoSize;
 
     /**
      * 计算视频尺寸
@@ -99,7 +99,7 @@ public class VideoCompressActivity extends BaseActivity implements View.OnClickL
         // Defaults of 10000 ms and 1000000 are used when the caller leaves these extras out; the
         // size default is in the caller's units.
         videoDuration = getIntent().getLongExtra("video_duration", 10000);
-        videoSize = getIntent().getIntExtra("video_size", 1000000);
+        videoSize = getIntent().getLongExtra("video_size", 1000000);
 
         sureButton = (TextView) findViewById(R.id.btn_sure);
         cutButton = (TextView) findViewById(R.id.btn_cut);

@@ -19,7 +19,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class VideoCompressActivityTest {
 
-    private VideoCompressActivity open(String path, int size) {
+    private VideoCompressActivity open(String path, long size) {
         return Robolectric.buildActivity(VideoCompressActivity.class, new Intent().putExtra("video_path", path)
                 .putExtra("video_size", size).putExtra("video_duration", 30000L)).setup().get();
     }
