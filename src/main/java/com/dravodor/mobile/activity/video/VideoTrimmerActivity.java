@@ -36,7 +36,7 @@ public class VideoTrimmerActivity extends BaseActivity implements ProgressCallba
      */
     public String videoPath;//源视频路径
     public long videoDuration;
-    public int videoSize;
+    public long videoSize;
 
     /**
      * 计算视频尺寸
@@ -68,7 +68,7 @@ public class VideoTrimmerActivity extends BaseActivity implements ProgressCallba
         context = this;
         // Defaults of 10000 ms and 1000000 apply when the extras are missing.
         videoDuration = getIntent().getLongExtra("video_duration", 10000);
-        videoSize = getIntent().getIntExtra("video_size", 1000000);
+        videoSize = getIntent().getLongExtra("video_size", 1000000);
         videoPath = getIntent().getStringExtra("video_path");
         trimmerView = (VideoTrimmerView) findViewById(R.id.trimmer_view);
     }

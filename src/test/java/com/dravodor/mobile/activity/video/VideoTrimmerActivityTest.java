@@ -18,7 +18,7 @@ public class VideoTrimmerActivityTest {
 
     private VideoTrimmerActivity open(String path) {
         return Robolectric.buildActivity(VideoTrimmerActivity.class, new Intent().putExtra("video_path", path)
-                .putExtra("video_size", 100000).putExtra("video_duration", 120000L)).setup().get();
+                .putExtra("video_size", 100000L).putExtra("video_duration", 120000L)).setup().get();
     }
 
     @Test
