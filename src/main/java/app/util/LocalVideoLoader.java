@@ -53,7 +53,7 @@ public class LocalVideoLoader implements ObservableOnSubscribe<ArrayList<LocalVi
                                 .getColumnIndex(MediaStore.Video.Media.DATE_ADDED)));
                         localVideoModel.setVideoName(videoCursor.getString(videoCursor
                                 .getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME)));
-                        localVideoModel.setVideoSize(videoCursor.getInt(videoCursor
+                        localVideoModel.setVideoSize(videoCursor.getLong(videoCursor
                                 .getColumnIndex(MediaStore.Video.Media.SIZE)));
                         localVideoModel.setWidth(videoCursor.getInt(videoCursor
                                 .getColumnIndex(MediaStore.Video.Media.WIDTH)));

@@ -25,7 +25,7 @@ public final class LocalVideos {
     }
 
     /** A video file of that length (ms) and size (bytes), with its metadata and first frame. */
-    public static String video(long durationMs, int size) throws Exception {
+    public static String video(long durationMs, long size) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "v" + System.nanoTime() + ".mp4");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[64]);
