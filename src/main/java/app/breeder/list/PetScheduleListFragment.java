@@ -44,11 +44,14 @@ public class PetScheduleListFragment extends Fragment implements View.OnClickLis
     public String lastDate = "";
 
     /**
-     * System recreation uses the empty constructor, so status becomes 0.
+     * System recreation uses the empty constructor; status then comes from the arguments.
      */
     @SuppressLint("ValidFragment")
     public PetScheduleListFragment(int status) {
         this.status = status;
+        Bundle arguments = new Bundle();
+        arguments.putInt("status", status);
+        setArguments(arguments);
     }
 
     /**
@@ -79,6 +82,9 @@ public class PetScheduleListFragment extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_listview, container, false);
+        if (getArguments() != null) {
+            status = getArguments().getInt("status");
+        }
         initViews(rootView);
         // Each view creation reloads from the first page.
         requestList(true);

@@ -89,4 +89,17 @@ public class BreederScheduleListActivityTest {
         list.pause().resume();
         AppHost.waitFor(() -> activity.productFragment.adapter != null && activity.productFragment.adapter.getCount() == 1);
     }
+
+    @Test
+    public void aRestoredListStillShowsTheBornSchedulesInTheirTab() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.post("breeder/petScheduleUpdate", user, "status", "0", "species", "Blue bicolour");
+        AppHost.post("breeder/petScheduleUpdate", user, "status", "1", "species", "Cream");
+        ActivityController<BreederScheduleListActivity> list = Robolectric.buildActivity(BreederScheduleListActivity.class).setup();
+        AppHost.waitFor(() -> list.get().postFragment.items.size() == 1);
+        list.recreate();
+        BreederScheduleListActivity activity = list.get();
+        AppHost.waitFor(() -> activity.postFragment.items.size() == 1);
+        assertEquals(1, activity.postFragment.items.get(0).getStatus());
+    }
 }
