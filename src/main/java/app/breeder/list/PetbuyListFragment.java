@@ -44,12 +44,15 @@ public class PetbuyListFragment extends Fragment implements View.OnClickListener
     public int lastId;
 
     /**
-     * A constructor with arguments is lost when the system recreates the fragment, which then uses
-     * the empty constructor with status 0.
+     * The system recreates the fragment with the empty constructor; status then comes from the
+     * arguments.
      */
     @SuppressLint("ValidFragment")
     public PetbuyListFragment(int status) {
         this.status = status;
+        Bundle arguments = new Bundle();
+        arguments.putInt("status", status);
+        setArguments(arguments);
     }
 
     /**
@@ -80,6 +83,9 @@ public class PetbuyListFragment extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_listview, container, false);
+        if (getArguments() != null) {
+            status = getArguments().getInt("status");
+        }
         initViews(rootView);
         // Starts from the first page each time the view is built, discarding any earlier items.
         requestList(true);

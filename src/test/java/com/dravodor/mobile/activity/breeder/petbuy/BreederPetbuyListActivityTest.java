@@ -11,6 +11,7 @@ import android.view.View;
 import com.dravodor.mobile.AppHost;
 import com.dravodor.mobile.R;
 import com.dravodor.mobile.activity.breeder.schedule.BreederScheduleListActivityTest;
+import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +57,18 @@ public class BreederPetbuyListActivityTest {
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(BreederPetbuyEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(activity.postFragment.items.get(0).getPid(), edit.getIntExtra("pid", 0));
+    }
+
+    @Test
+    public void aRestoredListStillShowsTheSoldCatsInTheirTab() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.post("breeder/petbuyUpdate", user, "pid", "0", "status", "0", "species_name", "Ragdoll");
+        AppHost.post("breeder/petbuyUpdate", user, "pid", "0", "status", "2", "species_name", "Birman");
+        ActivityController<BreederPetbuyListActivity> list = Robolectric.buildActivity(BreederPetbuyListActivity.class).setup();
+        AppHost.waitFor(() -> list.get().sellFragment.items.size() == 1);
+        list.recreate();
+        BreederPetbuyListActivity activity = list.get();
+        AppHost.waitFor(() -> activity.sellFragment.items.size() == 1);
+        assertEquals("Birman", activity.sellFragment.items.get(0).getSpecies_name());
     }
 }
