@@ -46,12 +46,16 @@ public class PetParentListFragment extends Fragment implements View.OnClickListe
     public int lastId;
 
     /**
-     * Arguments are lost on system recreation; the empty constructor leaves isRetire and bid at 0.
+     * System recreation uses the empty constructor; isRetire and bid then come from the arguments.
      */
     @SuppressLint("ValidFragment")
     public PetParentListFragment(int isRetire, int bid) {
         this.isRetire = isRetire;
         this.bid = bid;
+        Bundle arguments = new Bundle();
+        arguments.putInt("is_retire", isRetire);
+        arguments.putInt("bid", bid);
+        setArguments(arguments);
     }
 
     /**
@@ -82,6 +86,10 @@ public class PetParentListFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_listview, container, false);
+        if (getArguments() != null) {
+            isRetire = getArguments().getInt("is_retire");
+            bid = getArguments().getInt("bid");
+        }
         initViews(rootView);
         // Each new view reloads from the first page.
         requestList(true);

@@ -59,4 +59,17 @@ public class PetParentListActivityTest {
         new PetParentRefreshListener(activity.postFragment).onPullUpToRefresh(activity.postFragment.refreshView);
         AppHost.waitFor(() -> activity.postFragment.items.size() == 25);
     }
+
+    @Test
+    public void aRestoredListStillShowsTheRetiredParentsInTheirTab() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.post("breeder/petParentUpdate", user, "pid", "0", "name", "Luna", "is_retire", "0");
+        AppHost.post("breeder/petParentUpdate", user, "pid", "0", "name", "Leo", "is_retire", "1");
+        ActivityController<PetParentListActivity> list = Robolectric.buildActivity(PetParentListActivity.class).setup();
+        AppHost.waitFor(() -> list.get().productFragment.items.size() == 1);
+        list.recreate();
+        PetParentListActivity activity = list.get();
+        AppHost.waitFor(() -> activity.productFragment.items.size() == 1);
+        assertEquals("Leo", activity.productFragment.items.get(0).getName());
+    }
 }
