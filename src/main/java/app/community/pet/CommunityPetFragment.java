@@ -53,13 +53,17 @@ public class CommunityPetFragment extends Fragment {
     public int tid;
 
     /**
-     * Takes arguments through the constructor instead of a Bundle, hence the suppressed lint
-     * check.
+     * Takes its values through the constructor, hence the suppressed lint check; they also go in
+     * the arguments, from which a system recreation gets them back.
      */
     @SuppressLint("ValidFragment")
     public CommunityPetFragment(int status, int tid) {
         this.status = status;
         this.tid = tid;
+        Bundle arguments = new Bundle();
+        arguments.putInt("status", status);
+        arguments.putInt("tid", tid);
+        setArguments(arguments);
     }
 
     /**
@@ -106,6 +110,10 @@ public class CommunityPetFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_community_pet, container, false);
+        if (getArguments() != null) {
+            status = getArguments().getInt("status");
+            tid = getArguments().getInt("tid");
+        }
         initViews(view);
         // Only the status 1 tab loads as soon as its view exists; other tabs wait for
         // loadOnVisible.

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.community.pet.CommunityPetFragment;
@@ -59,5 +60,19 @@ public class ComPetIndexActivityTest {
             AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         }
         assertEquals(street.pets.size(), street.listView.getCount());
+    }
+
+    @Test
+    public void aRestoredListStillShowsTheTeamsStrayCats() throws Exception {
+        int[] ids = ComPets.teamWithCat(AppHost.signIn(), "Tiger");
+        AppState.thirdPartyLoggedIn = false;
+        ActivityController<ComPetIndexActivity> index = Robolectric.buildActivity(ComPetIndexActivity.class,
+                new Intent().putExtra("tid", ids[0])).setup();
+        AppHost.waitFor(() -> index.get().fragments.get(0).pets.size() == 1);
+        index.recreate();
+        CommunityPetFragment street = (CommunityPetFragment) index.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+        AppHost.waitFor(() -> street.pets.size() == 1);
+        assertEquals(ids[1], street.pets.get(0).getPid());
     }
 }
