@@ -40,6 +40,9 @@ public class ConsultFragment extends Fragment {
     @SuppressLint("ValidFragment")
     public ConsultFragment(int status) {
         this.status = status;
+        Bundle arguments = new Bundle();
+        arguments.putInt("status", status);
+        setArguments(arguments);
     }
 
     public ConsultFragment() {
@@ -86,6 +89,9 @@ public class ConsultFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_consult, container, false);
+        if (getArguments() != null) {
+            status = getArguments().getInt("status");
+        }
         initViews(view);
         if (-1 == status) {
             this.loadIfNeeded();

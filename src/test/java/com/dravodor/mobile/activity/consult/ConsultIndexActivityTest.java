@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,5 +76,22 @@ public class ConsultIndexActivityTest {
             AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         }
         assertEquals(all.consults.size(), all.listView.getCount());
+    }
+
+    @Test
+    public void aRestoredFinishedTabStillListsOnlyFinishedConsultations() throws Exception {
+        UserInfo user = ConsultData.member();
+        ConsultData.consult(user, "Cough");
+        int finished = ConsultData.consult(user, "Fleas");
+        AppHost.post("consult/finish", user, "cid", "" + finished);
+        ActivityController<ConsultIndexActivity> index = Robolectric.buildActivity(ConsultIndexActivity.class).setup();
+        AppHost.waitFor(() -> index.get().fragments.get(0).consults.size() == 2);
+        index.recreate();
+        ConsultIndexActivity activity = index.get();
+        activity.findViewById(R.id.rl_tab_finish).performClick();
+        ConsultFragment finish = activity.fragments.get(2);
+        AppHost.waitFor(() -> finish.consults.size() > 0);
+        assertEquals(1, finish.consults.size());
+        assertEquals(finished, finish.consults.get(0).getCid());
     }
 }
