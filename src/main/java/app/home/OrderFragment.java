@@ -40,6 +40,9 @@ public class OrderFragment extends Fragment {
     @SuppressLint("ValidFragment")
     public OrderFragment(int status) {
         this.status = status;
+        Bundle arguments = new Bundle();
+        arguments.putInt("status", status);
+        setArguments(arguments);
     }
 
     public OrderFragment() {
@@ -87,6 +90,9 @@ public class OrderFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_order, container, false);
+        if (getArguments() != null) {
+            status = getArguments().getInt("status");
+        }
         initViews(view);
         if (status == 0) {
             this.loadIfNeeded();

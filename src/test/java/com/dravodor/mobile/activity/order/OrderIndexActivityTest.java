@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.home.OrderFragment;
 import app.home.OrderRefreshListener;
@@ -75,5 +76,17 @@ public class OrderIndexActivityTest {
         activity.findViewById(R.id.rl_tab_finish).performClick();
         AppHost.waitFor(() -> activity.fragments.get(2).requested);
         assertEquals(2, activity.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aRestoredListStillShowsMyOrders() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"order\": [{\"oid\": 6330, \"uid\": " + user.getUid() + ", \"type\": 0}]}}");
+        ActivityController<OrderIndexActivity> index = Robolectric.buildActivity(OrderIndexActivity.class).setup();
+        AppHost.waitFor(() -> index.get().fragments.get(0).orders.size() == 1);
+        index.recreate();
+        OrderFragment all = index.get().fragments.get(0);
+        AppHost.waitFor(() -> all.orders.size() == 1);
+        assertEquals(6330, all.orders.get(0).getOid());
     }
 }
