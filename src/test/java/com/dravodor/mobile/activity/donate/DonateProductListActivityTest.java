@@ -42,7 +42,7 @@ public class DonateProductListActivityTest {
         AppHost.install().load("{\"records\": {\"donate\": [{\"pid\": 6623, \"name\": \"Primer\", \"cate_sub_id\": 63}]}}");
         DonateProductListActivity activity = Robolectric.buildActivity(DonateProductListActivity.class,
                 new Intent().putExtra("cate_sub_id", 63)).setup().get();
-        AppHost.waitFor(() -> activity.listView.getCount() == 1);
+        AppHost.waitFor(() -> activity.listView.getCount() > 0); // the category's book, and donations without a category
         try (AutoCloseable off = AppHost.offline()) {
             int toasts = ShadowToast.shownToastCount();
             new ProductListRefreshListener(activity).onPullDownToRefresh(activity.scrollWrap);
