@@ -133,6 +133,18 @@ public class ForumPostInfoActivityTest {
     }
 
     @Test
+    public void aLikeThatCannotBeSentSaysSo() throws Exception {
+        ForumPostInfoActivity activity = open(true);
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.likeLayout.performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.posts.get(0).getIs_like());
+    }
+
+    @Test
     public void favouriteThenUnfavourite() throws Exception {
         ForumPostInfoActivity activity = open(true);
         menu(activity, R.id.collect_wrap);
