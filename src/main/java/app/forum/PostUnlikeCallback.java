@@ -5,7 +5,7 @@ import com.dravodor.mobile.activity.forum.ForumPostInfoActivity;
 import app.api.ResultCallback;
 
 /**
- * Posts success results to the UI thread; failures are ignored without any message.
+ * Posts success results and failure messages to the UI thread.
  */
 public class PostUnlikeCallback implements ResultCallback<String> {
     public final ForumPostInfoActivity activity;
@@ -17,5 +17,7 @@ public class PostUnlikeCallback implements ResultCallback<String> {
         activity.runOnUiThread(new PostUnlikeResultTask(this,json));
     }
     @Override
-    public void onFailure(String code, String message){}
+    public void onFailure(String code, String message){
+        activity.runOnUiThread(new PostUnlikeErrorTask(this,message));
+    }
 }

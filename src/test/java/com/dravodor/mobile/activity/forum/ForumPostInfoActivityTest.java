@@ -133,7 +133,7 @@ public class ForumPostInfoActivityTest {
     }
 
     @Test
-    public void aLikeThatCannotBeSentSaysSo() throws Exception {
+    public void aLikeOrUnlikeThatCannotBeSentSaysSo() throws Exception {
         ForumPostInfoActivity activity = open(true);
         int toasts = ShadowToast.shownToastCount();
         try (AutoCloseable offline = AppHost.offline()) {
@@ -142,6 +142,14 @@ public class ForumPostInfoActivityTest {
         }
         assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
         assertEquals(0, activity.posts.get(0).getIs_like());
+        activity.likeLayout.performClick();
+        AppHost.waitFor(() -> activity.posts.get(0).getIs_like() == 1);
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.likeLayout.performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.posts.get(0).getIs_like());
     }
 
     @Test
