@@ -18,6 +18,6 @@ public class PostDeleteCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String error, String info) {
-        // ignore
+        activity.runOnUiThread(new PostDeleteErrorTask(this, info));
     }
 }

@@ -178,6 +178,19 @@ public class ForumPostInfoActivityTest {
     }
 
     @Test
+    public void aDeleteThatCannotBeSentSaysSo() throws Exception {
+        ForumPostInfoActivity activity = open(false);
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            menu(activity, R.id.delete_wrap);
+            ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void otherUserReportsThePost() throws Exception {
         ForumPostInfoActivity activity = open(true);
         menu(activity, R.id.report_wrap);
