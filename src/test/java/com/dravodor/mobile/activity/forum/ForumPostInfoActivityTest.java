@@ -178,7 +178,7 @@ public class ForumPostInfoActivityTest {
     }
 
     @Test
-    public void aDeleteThatCannotBeSentSaysSo() throws Exception {
+    public void aPostOrReplyDeleteThatCannotBeSentSaysSo() throws Exception {
         ForumPostInfoActivity activity = open(false);
         int toasts = ShadowToast.shownToastCount();
         try (AutoCloseable offline = AppHost.offline()) {
@@ -188,6 +188,13 @@ public class ForumPostInfoActivityTest {
         }
         assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.replyAdapter.getView(0, null, activity.replyListView).findViewById(R.id.iv_more).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.delete_wrap).performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.replies.get(0).getIs_delete());
     }
 
     @Test
