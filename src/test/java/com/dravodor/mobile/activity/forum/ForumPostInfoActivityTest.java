@@ -208,6 +208,17 @@ public class ForumPostInfoActivityTest {
     }
 
     @Test
+    public void aReportThatCannotBeSentSaysSo() throws Exception {
+        ForumPostInfoActivity activity = open(true);
+        menu(activity, R.id.report_wrap);
+        try (AutoCloseable offline = AppHost.offline()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.guanggao_wrap).performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aPullThatCannotLoadEnds() throws Exception {
         ForumPostInfoActivity activity = open(false);
         PostInfoScrollListener pull = new PostInfoScrollListener(activity);
