@@ -18,6 +18,6 @@ public class ReplyDeleteCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String error, String info) {
-        // ignore
+        activity.runOnUiThread(new ReplyDeleteErrorTask(this, info));
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.forum.ReplyRefreshListener;
@@ -22,6 +23,14 @@ public class ForumReplyInfoActivityTest {
 
     private ForumReplyInfoActivity open(int rid) {
         return Robolectric.buildActivity(ForumReplyInfoActivity.class, new Intent().putExtra("rid", rid)).setup().get();
+    }
+
+    /** A floor (a reply to a new post of the author's); its rid. */
+    private int floor(UserInfo author) throws Exception {
+        String pid = AppHost.post("forumPost/create", author, "topic_id", "0", "pet_id", "0", "content", "x")
+                .getJSONObject("data").getJSONObject("post_info").getString("pid");
+        return AppHost.post("forumReply/create", author, "pid", pid, "content", "floor", "to_rid", "0", "rid_floor", "0")
+                .getJSONObject("data").getJSONObject("reply_info").getInt("rid");
     }
 
     @Test
@@ -54,6 +63,19 @@ public class ForumReplyInfoActivityTest {
         AppHost.signIn();
         ForumReplyInfoActivity activity = open(987654);
         AppHost.waitFor(() -> activity.isFinishing());
+    }
+
+    @Test
+    public void aDeleteThatCannotBeSentSaysSo() throws Exception {
+        ForumReplyInfoActivity activity = open(floor(AppHost.signIn()));
+        AppHost.waitFor(() -> activity.infoReplies.size() == 1);
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.infoAdapter.getView(0, null, activity.infoListView).findViewById(R.id.iv_more).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.delete_wrap).performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.infoReplies.get(0).getIs_delete());
     }
 
     @Test
