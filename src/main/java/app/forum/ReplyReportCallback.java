@@ -21,6 +21,6 @@ public class ReplyReportCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String error, String info) {
-        // ignore
+        activity.runOnUiThread(new ReplyReportErrorTask(this, info));
     }
 }

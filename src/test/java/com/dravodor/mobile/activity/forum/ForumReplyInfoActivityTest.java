@@ -79,6 +79,21 @@ public class ForumReplyInfoActivityTest {
     }
 
     @Test
+    public void aReportThatCannotBeSentSaysSo() throws Exception {
+        int rid = floor(AppHost.signIn());
+        AppHost.signIn();
+        ForumReplyInfoActivity activity = open(rid);
+        AppHost.waitFor(() -> activity.infoReplies.size() == 1);
+        activity.infoAdapter.getView(0, null, activity.infoListView).findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.report_wrap).performClick();
+        try (AutoCloseable offline = AppHost.offline()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.guanggao_wrap).performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aPullThatCannotLoadEnds() throws Exception {
         UserInfo author = AppHost.signIn();
         String pid = AppHost.post("forumPost/create", author, "topic_id", "0", "pet_id", "0", "content", "x")
