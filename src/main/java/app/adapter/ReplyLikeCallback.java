@@ -26,9 +26,10 @@ public class ReplyLikeCallback implements ResultCallback<String> {
   }
 
   /**
-   * Failures are ignored, so the like state stays unchanged.
+   * Failures show their message; the like state stays unchanged.
    */
   @Override
   public void onFailure(String statusCode, String error) {
+    ((Activity) ReplyListAdapter.getContext(owner)).runOnUiThread(new ReplyLikeErrorRunnable(this, error));
   }
 }

@@ -153,6 +153,17 @@ public class ForumPostInfoActivityTest {
     }
 
     @Test
+    public void aReplyLikeThatCannotBeSentSaysSo() throws Exception {
+        ForumPostInfoActivity activity = open(true);
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.replyAdapter.getView(0, null, activity.replyListView).findViewById(R.id.iv_like).performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.replies.get(0).getIs_like());
+    }
+
+    @Test
     public void favouriteThenUnfavourite() throws Exception {
         ForumPostInfoActivity activity = open(true);
         menu(activity, R.id.collect_wrap);
