@@ -5,8 +5,8 @@ import android.app.Activity;
 import app.api.ResultCallback;
 
 /**
- * Forwards a successful string result to the UI thread for the given list position; failures are
- * ignored.
+ * Forwards a successful string result to the UI thread for the given list position, and a failure
+ * message to be shown.
  */
 public class ReplyUnlikeCallback implements ResultCallback<String> {
 
@@ -24,5 +24,7 @@ public class ReplyUnlikeCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onFailure(String s, String s1) {}
+    public void onFailure(String s, String s1) {
+        ((Activity) ReplyListAdapter.getContext(this.owner)).runOnUiThread(new ReplyUnlikeErrorRunnable(this, s1));
+    }
 }

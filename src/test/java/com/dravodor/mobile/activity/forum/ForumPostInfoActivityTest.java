@@ -153,14 +153,23 @@ public class ForumPostInfoActivityTest {
     }
 
     @Test
-    public void aReplyLikeThatCannotBeSentSaysSo() throws Exception {
+    public void aReplyLikeOrUnlikeThatCannotBeSentSaysSo() throws Exception {
         ForumPostInfoActivity activity = open(true);
+        int toasts = ShadowToast.shownToastCount();
         try (AutoCloseable offline = AppHost.offline()) {
             activity.replyAdapter.getView(0, null, activity.replyListView).findViewById(R.id.iv_like).performClick();
-            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
         }
         assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
         assertEquals(0, activity.replies.get(0).getIs_like());
+        activity.replyAdapter.getView(0, null, activity.replyListView).findViewById(R.id.iv_like).performClick();
+        AppHost.waitFor(() -> activity.replies.get(0).getIs_like() == 1);
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.replyAdapter.getView(0, null, activity.replyListView).findViewById(R.id.iv_like).performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.replies.get(0).getIs_like());
     }
 
     @Test
