@@ -27,9 +27,10 @@ class LikeRequestCallback implements ResultCallback<String> {
     }
 
     /**
-     * Failures are ignored; the post stays unliked.
+     * Failures show their message; the post stays unliked.
      */
     @Override
     public void onFailure(String errorCode, String errorMsg) {
+        ((Activity) ForumPostAdapter.getContext(owner)).runOnUiThread(new LikeRequestErrorTask(this, errorMsg));
     }
 }

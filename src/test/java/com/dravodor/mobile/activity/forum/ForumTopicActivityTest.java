@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.dravodor.mobile.AppHost;
+import com.dravodor.mobile.R;
 import com.dravodor.mobile.bean.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForumTopicActivityTest {
@@ -30,5 +32,20 @@ public class ForumTopicActivityTest {
         assertEquals("Cats 41", activity.tvPageTitle.getText().toString());
         activity.listview.performItemClick(null, 0, 0);
         assertEquals(pid, shadowOf(activity).getNextStartedActivity().getIntExtra("pid", 0));
+    }
+
+    @Test
+    public void aLikeThatCannotBeSentSaysSo() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.post("forumPost/create", user, "topic_id", "0", "title", "Hello", "content", "text");
+        ForumTopicActivity activity = Robolectric.buildActivity(ForumTopicActivity.class,
+                new Intent().putExtra("topic_id", 0)).setup().get();
+        AppHost.waitFor(() -> activity.posts.size() > 0);
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.forumPostAdapter.getView(0, null, activity.listview).findViewById(R.id.ll_like).performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.posts.get(0).getIs_like());
     }
 }
