@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.api.ResultCallback;
 
 /**
- * Passes forumPost/unLike results on to the UI thread; failures are ignored.
+ * Passes forumPost/unLike results and failure messages on to the UI thread.
  */
 public class PostUnlikeCallback implements ResultCallback<String>{
     public final ForumPostAdapter owner;
@@ -23,5 +23,6 @@ public class PostUnlikeCallback implements ResultCallback<String>{
 
     @Override
     public void onFailure(String statusCode, String responseString){
+        ((Activity)ForumPostAdapter.getContext(owner)).runOnUiThread(new UnlikeRequestErrorTask(this, responseString));
     }
 }

@@ -35,17 +35,26 @@ public class ForumTopicActivityTest {
     }
 
     @Test
-    public void aLikeThatCannotBeSentSaysSo() throws Exception {
+    public void aLikeOrUnlikeThatCannotBeSentSaysSo() throws Exception {
         UserInfo user = AppHost.signIn();
         AppHost.post("forumPost/create", user, "topic_id", "0", "title", "Hello", "content", "text");
         ForumTopicActivity activity = Robolectric.buildActivity(ForumTopicActivity.class,
                 new Intent().putExtra("topic_id", 0)).setup().get();
         AppHost.waitFor(() -> activity.posts.size() > 0);
+        int toasts = ShadowToast.shownToastCount();
         try (AutoCloseable offline = AppHost.offline()) {
             activity.forumPostAdapter.getView(0, null, activity.listview).findViewById(R.id.ll_like).performClick();
-            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
         }
         assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
         assertEquals(0, activity.posts.get(0).getIs_like());
+        activity.forumPostAdapter.getView(0, null, activity.listview).findViewById(R.id.ll_like).performClick();
+        AppHost.waitFor(() -> activity.posts.get(0).getIs_like() == 1);
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.forumPostAdapter.getView(0, null, activity.listview).findViewById(R.id.ll_like).performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.posts.get(0).getIs_like());
     }
 }
