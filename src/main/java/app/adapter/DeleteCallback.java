@@ -22,9 +22,10 @@ public class DeleteCallback implements ResultCallback<String> {
     }
 
     /**
-     * Failures are ignored, with no message to the user.
+     * Failures show their message to the user; the note stays.
      */
     @Override
     public void onFailure(String errorCode, String errorInfo) {
+        ((Activity) NoteAdapter.getContext(owner)).runOnUiThread(new DeleteErrorRunnable(this, errorInfo));
     }
 }

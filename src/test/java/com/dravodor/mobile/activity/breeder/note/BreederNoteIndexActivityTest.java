@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
@@ -99,5 +100,24 @@ public class BreederNoteIndexActivityTest {
         AppHost.waitFor(() -> activity.notes.size() == 1);
         View row = activity.listView.getAdapter().getView(0, null, activity.listView);
         assertEquals("2021-06-01", ((TextView) row.findViewById(R.id.tv_note_date)).getText().toString());
+    }
+
+    @Test
+    public void aNoteDeleteThatCannotBeSentSaysSo() throws Exception {
+        UserInfo user = AppHost.signIn();
+        int bid = AppHost.post("breeder/batchUpdate", user, "status", "0").getJSONObject("data").getInt("bid");
+        AppHost.post("breeder/noteCreate", user, "node_type", "1", "node_id", bid + "", "type", "0", "content", "Eyes open",
+                "date_year", "2021", "date_month", "6", "date_day", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BreederNoteIndexActivity.class)
+                .putExtra("node_type", 1).putExtra("node_id", bid);
+        BreederNoteIndexActivity activity = Robolectric.buildActivity(BreederNoteIndexActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> activity.notes.size() == 1);
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.listView.getAdapter().getView(0, null, activity.listView).findViewById(R.id.rl_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.notes.size());
     }
 }
