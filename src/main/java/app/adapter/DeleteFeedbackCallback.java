@@ -29,11 +29,11 @@ public class DeleteFeedbackCallback implements ResultCallback<String> {
     }
 
     /**
-     * Failed deletes are silently dropped and the row is kept.
+     * Failed deletes show their message and the row is kept.
      */
     @Override
     public void onFailure(final String code, final String msg) {
-
+        ((Activity) NoteFeedbackAdapter.getContext(owner)).runOnUiThread(new PetbuyNoteDeleteErrorTask(this, msg));
     }
 
 }

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
 import app.home.HomeFragment;
@@ -57,5 +58,24 @@ public class BreederFeedbackIndexActivityTest {
         AppHost.waitFor(() -> activity.notes.isEmpty());
         assertEquals(0, AppHost.post("breeder/feedbackList", user).getJSONObject("data")
                 .getJSONArray("feedback_list").length());
+    }
+
+    @Test
+    public void aFeedbackDeleteThatCannotBeSentSaysSo() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.post("breeder/infoUpdate", user, "name", "Moon Cattery");
+        int pid = AppHost.post("breeder/petbuyUpdate", user, "pid", "0", "status", "2", "species_name", "Ragdoll")
+                .getJSONObject("data").getInt("pid");
+        AppHost.post("breeder/noteCreate", user, "node_type", "0", "node_id", pid + "", "type", "1", "content", "Healthy",
+                "date_year", "2021", "date_month", "6", "date_day", "1");
+        BreederFeedbackIndexActivity activity = Robolectric.buildActivity(BreederFeedbackIndexActivity.class).setup().get();
+        AppHost.waitFor(() -> activity.notes.size() == 1);
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.adapter.getView(0, null, activity.listView).findViewById(R.id.btn_delete).performClick();
+            ((ConfirmDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.notes.size());
     }
 }
