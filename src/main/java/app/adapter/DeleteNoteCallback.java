@@ -30,11 +30,11 @@ public class DeleteNoteCallback implements ResultCallback<String> {
     }
 
     /**
-     * Failures are ignored, so the note stays in the list and the user is not told.
+     * Failures show their message; the note stays in the list.
      */
     @Override
     public void onFailure(String code, String msg) {
-
+        ((Activity) NoteDetailAdapter.getContext(owner)).runOnUiThread(new NoteDeleteErrorTask(this, msg));
     }
 
 }

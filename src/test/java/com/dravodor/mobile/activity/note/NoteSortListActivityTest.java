@@ -51,6 +51,18 @@ public class NoteSortListActivityTest {
     }
 
     @Test
+    public void aDeleteThatCannotBeSentSaysSo() throws Exception {
+        NoteSortListActivity activity = open();
+        rowAction(activity, R.id.btn_delete);
+        try (AutoCloseable offline = AppHost.offline()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.notes.size());
+    }
+
+    @Test
     public void editingANoteOpensItsEditor() throws Exception {
         NoteSortListActivity activity = open();
         int nid = activity.notes.get(0).getNid();
