@@ -21,6 +21,7 @@ public class DeleteCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String code, String msg) {
-
+        Activity activity = fragment.getActivity();
+        if (activity != null) activity.runOnUiThread(new DeleteErrorRunnable(this, msg));
     }
 }

@@ -53,6 +53,24 @@ public class AccountBookFragmentTest {
     }
 
     @Test
+    public void aDeleteThatCannotBeSentSaysSo() throws Exception {
+        UserInfo user = AppHost.signIn();
+        AppHost.post("accountBook/create", user, "type", "2", "expense", "30", "date_year", "2026", "date_month", "1", "date_day", "5");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AccountBookFragment book = book(main);
+        AppHost.waitFor(() -> book.accounts.size() == 1);
+        book.accountListView.getOnItemLongClickListener().onItemLongClick(book.accountListView, null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        assertEquals(main.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, book.accounts.size());
+    }
+
+    @Test
     public void anEmptyBookShowsTheEmptyView() throws Exception {
         AppHost.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
