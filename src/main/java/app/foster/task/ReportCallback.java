@@ -21,9 +21,10 @@ public class ReportCallback implements ResultCallback<String> {
 	}
 
 	/**
-	 * Failures are not shown to the user.
+	 * Failures show their message to the user.
 	 */
 	@Override
 	public void onFailure(String code, String message) {
+		activity.runOnUiThread(new ReportErrorTask(this, message));
 	}
 }

@@ -14,9 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
+import app.ui.dialog.EditTextDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FosterInfoActivityTest {
@@ -37,6 +39,22 @@ public class FosterInfoActivityTest {
         Intent next = shadowOf(info).getNextStartedActivity();
         assertEquals(FosterCheckoutActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(8501, AppState.fosterInfo.getFid());
+    }
+
+    @Test
+    public void aReportThatCannotBeSentSaysSo() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load(FosterIndexActivityTest.FOSTER);
+        FosterInfoActivity info = open(8501);
+        info.findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.report_wrap).performClick();
+        EditTextDialog dialog = (EditTextDialog) ShadowDialog.getLatestDialog();
+        dialog.inputEdit.setText("Not a real home");
+        try (AutoCloseable offline = AppHost.offline()) {
+            dialog.okButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(info.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
