@@ -5,7 +5,7 @@ import com.dravodor.mobile.activity.service.foster.FosterApWebActivity;
 import app.api.ResultCallback;
 
 /**
- * Success is posted to the UI thread; a failure produces no toast and leaves the page open.
+ * Success is posted to the UI thread; a failure shows its message and leaves the page open.
  */
 public class WebAgreeCallback implements ResultCallback<String>
 {
@@ -20,7 +20,7 @@ public class WebAgreeCallback implements ResultCallback<String>
 	@Override
 	public void onFailure(String statusCode, String message)
 	{
-
+		activity.runOnUiThread(new WebAgreeFailureRunnable(this, message));
 	}
 
 	@Override

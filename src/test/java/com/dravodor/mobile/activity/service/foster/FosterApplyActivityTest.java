@@ -68,6 +68,22 @@ public class FosterApplyActivityTest {
     }
 
     @Test
+    public void anAgreementThatCannotBeSentSaysSo() throws Exception {
+        AppHost.signIn();
+        FosterApplyActivity hub = openHub();
+        hub.findViewById(R.id.rl_agreement).performClick();
+        FosterApWebActivity agreement = Robolectric.buildActivity(FosterApWebActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        int toasts = ShadowToast.shownToastCount();
+        try (AutoCloseable offline = AppHost.offline()) {
+            agreement.findViewById(R.id.btn_action).performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+        }
+        assertEquals(hub.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(agreement.isFinishing());
+    }
+
+    @Test
     public void stepsWaitForTheAgreement() throws Exception {
         AppHost.signIn();
         FosterApplyActivity hub = openHub();
