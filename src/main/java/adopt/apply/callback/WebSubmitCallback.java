@@ -5,7 +5,7 @@ import app.api.ResultCallback;
 import com.dravodor.mobile.activity.adopt.apply.AdoptWebActivity;
 
 /**
- * Sends the web submit success to the UI thread.
+ * Sends the web submit success or failure to the UI thread.
  */
 public class WebSubmitCallback implements ResultCallback<String> {
 
@@ -22,6 +22,8 @@ public class WebSubmitCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onFailure(final String statusCode, final String message) {}
+    public void onFailure(final String statusCode, final String message) {
+        activity.runOnUiThread(new WebSubmitFailureTask(this, message));
+    }
 
 }
