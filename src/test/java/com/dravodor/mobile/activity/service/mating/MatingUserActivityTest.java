@@ -97,6 +97,17 @@ public class MatingUserActivityTest {
     }
 
     @Test
+    public void aPauseThatCannotBeSentSaysSo() throws Exception {
+        MatingDetailActivity detail = openMyListing();
+        try (AutoCloseable offline = AppHost.offline()) {
+            detail.findViewById(R.id.btn_action_open).performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(detail.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("暂停接单", detail.openButton.getText().toString());
+    }
+
+    @Test
     public void aNewListingNeedsACat() throws Exception {
         MatingUserActivity mine = openMyListings();
         mine.findViewById(R.id.btn_create).performClick();
