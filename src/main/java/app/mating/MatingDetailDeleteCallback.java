@@ -5,7 +5,7 @@ import com.dravodor.mobile.activity.service.mating.MatingDetailActivity;
 import app.api.ResultCallback;
 
 /**
- * Success is parsed on the UI thread; a failed request is ignored with no feedback.
+ * Success is parsed on the UI thread; a failed request shows its message.
  */
 public class MatingDetailDeleteCallback implements ResultCallback<String> {
 
@@ -22,5 +22,6 @@ public class MatingDetailDeleteCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String errorCode, String errorMessage) {
+        activity.runOnUiThread(new MatingDetailDeleteErrorTask(this, errorMessage));
     }
 }

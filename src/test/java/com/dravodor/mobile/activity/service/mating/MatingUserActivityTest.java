@@ -1,6 +1,7 @@
 package com.dravodor.mobile.activity.service.mating;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -124,5 +125,17 @@ public class MatingUserActivityTest {
         AppHost.waitFor(() -> detail.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals(1001, AppHost.post("mating/info", user, "mid", "" + mid).getInt("return_code"));
+    }
+
+    @Test
+    public void aDeleteThatCannotBeSentSaysSo() throws Exception {
+        MatingDetailActivity detail = openMyListing();
+        detail.findViewById(R.id.btn_action_delete).performClick();
+        try (AutoCloseable offline = AppHost.offline()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.flat_dialog_ok_btn).performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(detail.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
     }
 }
