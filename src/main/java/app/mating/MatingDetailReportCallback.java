@@ -5,7 +5,7 @@ import com.dravodor.mobile.activity.service.mating.MatingDetailActivity;
 import app.api.ResultCallback;
 
 /**
- * Success is parsed on the UI thread; failures are ignored with no feedback.
+ * Success is parsed on the UI thread; a failure shows its message.
  */
 public class MatingDetailReportCallback implements ResultCallback<String> {
 
@@ -22,5 +22,6 @@ public class MatingDetailReportCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String errorCode, String errorMessage) {
+        activity.runOnUiThread(new MatingDetailReportErrorTask(this, errorMessage));
     }
 }

@@ -12,9 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.mating.MatingDetailRefreshListener;
+import app.ui.dialog.EditTextDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatingDetailActivityTest {
@@ -32,5 +34,24 @@ public class MatingDetailActivityTest {
             assertEquals(detail.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
             assertFalse(detail.scrollView.isRefreshing());
         }
+    }
+
+    @Test
+    public void aReportThatCannotBeSentSaysSo() throws Exception {
+        int mid = AppHost.post("mating/update", AppHost.signIn(), "name", "Leo", "price", "800", "city_code", "021",
+                "cover_image", "m/leo.jpg", "images", "m/1.jpg", "status", "0").getJSONObject("data").getInt("mid");
+        AppHost.signIn();
+        MatingDetailActivity detail = Robolectric.buildActivity(MatingDetailActivity.class,
+                new Intent().putExtra("mid", mid)).setup().get();
+        AppHost.waitFor(() -> detail.mating != null);
+        detail.findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.report_wrap).performClick();
+        EditTextDialog dialog = (EditTextDialog) ShadowDialog.getLatestDialog();
+        dialog.inputEdit.setText("Not a real cat");
+        try (AutoCloseable offline = AppHost.offline()) {
+            dialog.okButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(detail.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
     }
 }
