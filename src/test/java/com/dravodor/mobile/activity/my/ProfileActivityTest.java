@@ -106,6 +106,19 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void aBlockThatCannotBeSentSaysSo() throws Exception {
+        ProfileActivity activity = open(false);
+        activity.findViewById(R.id.iv_more).performClick();
+        clickInDialog(R.id.black_wrap);
+        try (AutoCloseable offline = AppHost.offline()) {
+            clickInDialog(R.id.flat_dialog_ok_btn);
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.blackState);
+    }
+
+    @Test
     public void reportsFromTheMoreMenu() throws Exception {
         ProfileActivity activity = open(false);
         activity.findViewById(R.id.iv_more).performClick();
