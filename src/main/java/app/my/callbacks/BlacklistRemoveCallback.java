@@ -5,7 +5,7 @@ import com.dravodor.mobile.activity.my.ProfileActivity;
 import app.api.ResultCallback;
 
 /**
- * Receives the blacklist-remove reply; failures are dropped without a toast.
+ * Receives the blacklist-remove reply; a failure shows its message in a toast.
  */
 public class BlacklistRemoveCallback implements ResultCallback<String> {
     public final ProfileActivity activity;
@@ -16,6 +16,7 @@ public class BlacklistRemoveCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String str, String str2) {
+        this.activity.runOnUiThread(new BlacklistRemoveErrorTask(this, str2));
     }
 
     @Override

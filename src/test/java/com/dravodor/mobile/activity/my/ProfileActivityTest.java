@@ -106,16 +106,28 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void aBlockThatCannotBeSentSaysSo() throws Exception {
+    public void aBlockOrUnblockThatCannotBeSentSaysSo() throws Exception {
         ProfileActivity activity = open(false);
         activity.findViewById(R.id.iv_more).performClick();
         clickInDialog(R.id.black_wrap);
+        int toasts = ShadowToast.shownToastCount();
         try (AutoCloseable offline = AppHost.offline()) {
             clickInDialog(R.id.flat_dialog_ok_btn);
-            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
         }
         assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
         assertEquals(0, activity.blackState);
+        activity.findViewById(R.id.iv_more).performClick();
+        clickInDialog(R.id.black_wrap);
+        clickInDialog(R.id.flat_dialog_ok_btn);
+        AppHost.waitFor(() -> activity.blackState == 1);
+        activity.findViewById(R.id.iv_more).performClick();
+        try (AutoCloseable offline = AppHost.offline()) {
+            clickInDialog(R.id.black_wrap);
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 3);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.blackState);
     }
 
     @Test
