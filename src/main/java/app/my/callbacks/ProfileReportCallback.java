@@ -6,7 +6,7 @@ import app.api.ResultCallback;
 
 /**
  * Receives the result of a report request from the profile and hands it to the UI thread;
- * failures are dropped without feedback.
+ * a failure's message is shown there too.
  */
 public class ProfileReportCallback implements ResultCallback<String> {
     public final ProfileActivity activity;
@@ -24,5 +24,6 @@ public class ProfileReportCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String str, String str2) {
+        this.activity.runOnUiThread(new ProfileReportErrorTask(this, str2));
     }
 }

@@ -141,6 +141,18 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void aReportThatCannotBeSentSaysSo() throws Exception {
+        ProfileActivity activity = open(false);
+        activity.findViewById(R.id.iv_more).performClick();
+        clickInDialog(R.id.report_wrap);
+        try (AutoCloseable offline = AppHost.offline()) {
+            clickInDialog(R.id.seqing_wrap);
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aFosterHostAndCatteryOwnerShowsTheirHomeAndCattery() throws Exception {
         other = AppHost.signIn();
         int fid = AppHost.post("foster/update", other, "name", "Cosy home", "city_code", "0998").getJSONObject("data").getInt("fid");
