@@ -5,7 +5,7 @@ import com.dravodor.mobile.activity.service.ngo.NgoDetailActivity;
 import app.api.ResultCallback;
 
 /**
- * Only a successful reply is handled; onFailure shows nothing to the user.
+ * Hands the reply, or the failure message, to the UI thread.
  */
 public class NgoReportCallback implements ResultCallback<String> {
 
@@ -22,7 +22,7 @@ public class NgoReportCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String code, String message) {
-        return;
+        this.activity.runOnUiThread(new NgoReportErrorNotice(this, message));
     }
 
 }

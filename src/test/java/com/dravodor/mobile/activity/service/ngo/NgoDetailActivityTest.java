@@ -41,6 +41,24 @@ public class NgoDetailActivityTest {
     }
 
     @Test
+    public void aReportThatCannotBeSentSaysSo() throws Exception {
+        AppHost.signIn();
+        AppHost.install().load("{\"records\": {\"ngo\": [{\"nid\": 6113, \"name\": \"Cat Aid\"}]}}");
+        NgoDetailActivity activity = Robolectric.buildActivity(NgoDetailActivity.class,
+                new Intent().putExtra("nid", 6113)).setup().get();
+        AppHost.waitFor(() -> activity.ngoInfo != null);
+        activity.findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.report_wrap).performClick();
+        EditTextDialog report = (EditTextDialog) ShadowDialog.getLatestDialog();
+        report.inputEdit.setText("Fake group");
+        try (AutoCloseable offline = AppHost.offline()) {
+            report.okButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aFailedPullSaysSoAndEnds() throws Exception {
         AppHost.signIn();
         AppHost.install().load("{\"records\": {\"ngo\": [{\"nid\": 6112, \"name\": \"Cat Aid\"}]}}");
