@@ -18,5 +18,6 @@ public class UpdateCheckCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String code, String message) {
+        activity.runOnUiThread(new UpdateCheckFailureTask(this, message));
     }
 }

@@ -160,6 +160,16 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void aVersionCheckThatCannotBeSentSaysSo() throws Exception {
+        SettingActivity activity = open();
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.versionRow.performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void mainForcesTheUpdateBelowTheLowestVersion() throws Exception {
         BackendServer server = AppHost.install();
         server.load("{\"data\": {\"setting/heartBeat\": " + String.format(UPDATE, 999) + "}}");
