@@ -18,6 +18,6 @@ public class BindCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String code, String message) {
-        activity.runOnUiThread(new BindFailureTask(this));
+        activity.runOnUiThread(new BindFailureTask(this, message));
     }
 }

@@ -92,6 +92,17 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void aWechatBindThatCannotBeSentSaysSo() throws Exception {
+        SettingActivity activity = open();
+        try (AutoCloseable offline = AppHost.offline()) {
+            activity.authListener.onComplete(SHARE_MEDIA.WEIXIN, 2, Collections.singletonMap("uid", "wx" + AppHost.newPhone()));
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.bindState);
+    }
+
+    @Test
     public void cancelledWechatAuthLeavesTheAccountUnbound() throws Exception {
         SettingActivity activity = open();
         assertEquals("未绑定", activity.bindStatusView.getText().toString());
