@@ -18,6 +18,6 @@ public class UnbindCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String code, String message) {
-        activity.runOnUiThread(new UnbindFailureTask(this));
+        activity.runOnUiThread(new UnbindFailureTask(this, message));
     }
 }

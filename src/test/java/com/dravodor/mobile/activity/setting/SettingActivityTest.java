@@ -92,14 +92,25 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void aWechatBindThatCannotBeSentSaysSo() throws Exception {
+    public void aWechatBindOrUnbindThatCannotBeSentSaysSo() throws Exception {
         SettingActivity activity = open();
+        String wx = "wx" + AppHost.newPhone();
+        int toasts = ShadowToast.shownToastCount();
         try (AutoCloseable offline = AppHost.offline()) {
-            activity.authListener.onComplete(SHARE_MEDIA.WEIXIN, 2, Collections.singletonMap("uid", "wx" + AppHost.newPhone()));
-            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            activity.authListener.onComplete(SHARE_MEDIA.WEIXIN, 2, Collections.singletonMap("uid", wx));
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
         }
         assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
         assertEquals(0, activity.bindState);
+        activity.authListener.onComplete(SHARE_MEDIA.WEIXIN, 2, Collections.singletonMap("uid", wx));
+        AppHost.waitFor(() -> activity.bindState == 1);
+        activity.wxBindRow.performClick();
+        try (AutoCloseable offline = AppHost.offline()) {
+            confirm().confirmButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.shownToastCount() == toasts + 3); // after the bind's own
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.bindState);
     }
 
     @Test
