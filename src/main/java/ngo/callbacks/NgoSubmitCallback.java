@@ -23,7 +23,7 @@ public class NgoSubmitCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String code, String message) {
-        this.activity.runOnUiThread(new NgoSubmitFinishTask(this));
+        this.activity.runOnUiThread(new NgoSubmitFinishTask(this, message));
     }
 
 }

@@ -62,4 +62,18 @@ public class NgoIndexActivityTest {
         AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("提交成功！我们会尽快核实并收录~", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aSuggestionThatCannotBeSentSaysSo() throws Exception {
+        AppHost.signIn();
+        NgoIndexActivity activity = open("61003");
+        activity.findViewById(R.id.btn_publish).performClick();
+        EditTextDialog dialog = (EditTextDialog) ShadowDialog.getLatestDialog();
+        dialog.inputEdit.setText("Paws club, Town, weibo @paws");
+        try (AutoCloseable offline = AppHost.offline()) {
+            dialog.okButton.performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+    }
 }
