@@ -17,7 +17,7 @@ public class OrderPeriodCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String errorCode, String message) {
-        activity.runOnUiThread(new OrderPeriodFinishTask(this));
+        activity.runOnUiThread(new OrderPeriodFinishTask(this, message));
     }
 
     @Override

@@ -139,6 +139,20 @@ public class OrderDetailActivityTest {
     }
 
     @Test
+    public void aPeriodicIntervalThatCannotBeSentSaysSo() throws Exception {
+        user = AppHost.signIn();
+        OrderDetailActivity activity = open(periodOrder(6703), 6703);
+        activity.btnPeriodDay.performClick();
+        confirm();
+        try (AutoCloseable offline = AppHost.offline()) {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("30天", activity.tvPeriodDay.getText().toString());
+    }
+
+    @Test
     public void thePeriodicAddressIsChangedToAChosenOne() throws Exception {
         user = AppHost.signIn();
         int aid = AppHost.post("location/addressUpdate", user, "contact_name", "Bob", "contact_tel", "138",
