@@ -16,8 +16,8 @@ public class OrderPeriodAddressCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String error, String message) {
-        // Failure only stops loading; the message is dropped.
-        activity.runOnUiThread(new OrderPeriodAddressFinishTask(this));
+        // Failure stops loading and shows the message.
+        activity.runOnUiThread(new OrderPeriodAddressFinishTask(this, message));
     }
 
     @Override

@@ -168,6 +168,23 @@ public class OrderDetailActivityTest {
         assertEquals("City 2 Lane", stored(6702).getJSONObject("order_period").getString("address"));
     }
 
+    @Test
+    public void aPeriodicAddressThatCannotBeSentSaysSo() throws Exception {
+        user = AppHost.signIn();
+        int aid = AppHost.post("location/addressUpdate", user, "contact_name", "Bob", "contact_tel", "138",
+                "district_name", "City", "address_detail", "2 Lane").getJSONObject("data").getInt("aid");
+        OrderDetailActivity activity = open(periodOrder(6704), 6704);
+        activity.btnPeriodAddress.performClick();
+        confirm();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        try (AutoCloseable offline = AppHost.offline()) {
+            shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("aid", aid));
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("1 Road\nAnn 139", activity.tvPeriodAddress.getText().toString());
+    }
+
     /** A subscription whose first delivery is on its way (its parcel 9 on the order's express list). */
     static OrderDetailActivity openWithADeliveryOnItsWay(int oid) throws Exception {
         return open(mallOrder(oid, 3, 1, 0, ", \"order_period\": {\"period_day\": 30, \"period_num\": 2,"
