@@ -16,8 +16,8 @@ public class OrderExpressCallback implements ResultCallback<String> {
 
     @Override
     public void onFailure(String error, String message) {
-        // On failure, only the finishing task runs; no message is shown.
-        activity.runOnUiThread(new OrderExpressFinishTask(this));
+        // On failure, the finishing task closes the loading and shows the message.
+        activity.runOnUiThread(new OrderExpressFinishTask(this, message));
     }
 
     @Override

@@ -212,6 +212,18 @@ public class OrderDetailActivityTest {
     }
 
     @Test
+    public void aTrackingThatCannotBeLoadedSaysSo() throws Exception {
+        user = AppHost.signIn();
+        OrderDetailActivity activity = openWithADeliveryOnItsWay(6504);
+        try (AutoCloseable offline = AppHost.offline()) {
+            deliveryRow(activity, 0).findViewById(R.id.at_express).performClick();
+            AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void aReceivedDeliveryIsDone() throws Exception {
         user = AppHost.signIn();
         OrderDetailActivity activity = openWithADeliveryOnItsWay(6603);
